@@ -1,0 +1,43 @@
+package com.belvetec.ang.ui.shortcut;
+
+import unnamed.ButtonKit;
+import unnamed.ChainedBlock;
+import unnamed.EffectBlock;
+import unnamed.LambdaDispatcher2;
+import unnamed.LocalizedActivity;
+import unnamed.Markers;
+import unnamed.RestartScope;
+import unnamed.UiComposer;
+import unnamed.UnitValue;
+
+/**
+ * Shows no UI of its own. Composition only launches the remembered toggle block as an effect.
+ */
+public final class ScSwitchActivity extends LocalizedActivity {
+
+    @Override
+    public final void renderContent(int changedFlags, UiComposer composer) {
+        composer.startRestartGroup(1858824736);
+        int dirty = (composer.changed(this) ? 4 : 2) | changedFlags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // Value 4 in the low bits means this activity instance changed since the last composition.
+            boolean selfChanged = (dirty & 0xe) == 4;
+            Object toggleBlock = composer.rememberedValue();
+            // Rebuilt when the activity instance changes, so the effect block never holds an old
+            // activity.
+            if (selfChanged || toggleBlock == Markers.EMPTY_MARKER) {
+                toggleBlock = new ChainedBlock(this, null, (byte) 16);
+                composer.updateRememberedValue(toggleBlock);
+            }
+            // Keyed on the constant UnitValue, so the effect starts once and is not relaunched on
+            // recomposition.
+            ButtonKit.launchedEffect((EffectBlock) toggleBlock, composer, UnitValue.INSTANCE);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.restartBlock = new LambdaDispatcher2(this, changedFlags, (byte) 7);
+        }
+    }
+}

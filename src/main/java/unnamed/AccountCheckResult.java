@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum AccountCheckResult {
+  Ok,
+  Invalid,
+  RateLimited,
+  Guest,
+  Unavailable,
+  Failed,
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.tencent.mmkv.MMKV;
+import com.belvetec.ang.dto.AppInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
+    public final byte variant;
+    public final Context appContext;
+
+    public AppSettingsLambda(Context context, el0 continuation, byte variant) {
+        this.variant = variant;
+        this.appContext = context;
+        super(2, continuation);
+    }
+
+    @Override // unnamed.di1
+    public final Object i(Object scope, Object completion) {
+        k25 unit = k25.a;
+        el0 continuation = (el0) completion;
+        switch (this.variant) {
+            case 0:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 1:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 2:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 3:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 4:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 5:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 6:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 7:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 8:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 9:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 10:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 11:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 12:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            case 13:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+            default:
+                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+        }
+    }
+
+    @Override // unnamed.SuspendLambdaBase
+    public final el0 create(el0 continuation, Object scope) {
+        switch (this.variant) {
+            case 0:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 0);
+            case 1:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 1);
+            case 2:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 2);
+            case 3:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 3);
+            case 4:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 4);
+            case 5:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 5);
+            case 6:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 6);
+            case 7:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 7);
+            case 8:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 8);
+            case 9:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 9);
+            case 10:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 10);
+            case 11:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 11);
+            case 12:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 12);
+            case 13:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 13);
+            default:
+                return new AppSettingsLambda(this.appContext, continuation, (byte) 14);
+        }
+    }
+
+    @Override // unnamed.SuspendLambdaBase
+    public final Object invokeSuspend(Object result) {
+        boolean flag = false;
+        switch (this.variant) {
+            case 0: {
+                va1.H(result);
+                PackageManager packageManager = this.appContext.getPackageManager();
+                List<PackageInfo> installedPackages = packageManager.getInstalledPackages(4096);
+                ArrayList arrayList = new ArrayList();
+                for (PackageInfo packageInfo : installedPackages) {
+                    ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+                    if (applicationInfo == null) {
+                        continue;
+                    }
+                    String label = applicationInfo.loadLabel(packageManager).toString();
+                    boolean isSystemApp = (applicationInfo.flags & 1) > 0;
+                    arrayList.add(new AppInfo(label, Objects.requireNonNull(packageInfo.packageName), isSystemApp, 0));
+                }
+                return arrayList;
+            }
+            case 1:
+                va1.H(result);
+                return PreferenceStore.u(this.appContext, "proxy_package_name");
+            case 2:
+                va1.H(result);
+                if (Settings.Global.getFloat(this.appContext.getContentResolver(), "animator_duration_scale", 1.0f) > 0.0f) {
+                    flag = true;
+                }
+                return Boolean.valueOf(flag);
+            case 3:
+                va1.H(result);
+                return SubscriptionManager.getSubscriptionUrl(this.appContext);
+            case 4: {
+                va1.H(result);
+                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                synchronized (mmkv) {
+                    mmkv.lock();
+                    try {
+                        long counter = mmkv.d();
+                        if (mmkv.h(counter + 1L)) {
+                            mmkv.n("pending_sub_url");
+                            flag = !mmkv.b("pending_sub_url");
+                        } else {
+                            throw new IllegalStateException("Check failed.".toString());
+                        }
+                    } finally {
+                        mmkv.unlock();
+                    }
+                }
+                return Boolean.valueOf(flag);
+            }
+            case 5:
+                va1.H(result);
+                return SubscriptionManager.getTrialHandover(this.appContext);
+            case 6: {
+                va1.H(result);
+                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                synchronized (mmkv) {
+                    mmkv.lock();
+                    try {
+                        long current = mmkv.d();
+                        Long boxLong = Long.valueOf(current + 1L);
+                        if (mmkv.h(boxLong.longValue())) {
+                            return boxLong;
+                        }
+                        throw new IllegalStateException("Check failed.".toString());
+                    } finally {
+                        mmkv.unlock();
+                    }
+                }
+            }
+            case 7:
+                va1.H(result);
+                return SubscriptionManager.getPendingSubscriptionId(this.appContext);
+            case 8: {
+                va1.H(result);
+                Context context = this.appContext;
+                return MmkvHolder.f(context, new TrialCodeTask(context, (byte) 3));
+            }
+            case 9: {
+                va1.H(result);
+                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                synchronized (mmkv) {
+                    mmkv.lock();
+                    try {
+                        KeyValueStore mmkvWithId = new KeyValueStore(mmkv);
+                        mmkvWithId.a();
+                        mmkvWithId.d("pending_sub_url");
+                        flag = mmkvWithId.d("trial_handover_v1");
+                    } finally {
+                        mmkv.unlock();
+                    }
+                }
+                return Boolean.valueOf(flag);
+            }
+            case 10:
+                va1.H(result);
+                return SubscriptionManager.getTrialCode(this.appContext);
+            case 11: {
+                va1.H(result);
+                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                synchronized (mmkv) {
+                    mmkv.lock();
+                    try {
+                        return Long.valueOf(mmkv.d());
+                    } finally {
+                        mmkv.unlock();
+                    }
+                }
+            }
+            case 12:
+                va1.H(result);
+                return SubscriptionManager.getTrialCode(this.appContext);
+            case 13: {
+                va1.H(result);
+                long installedVersionCode = UpdateInstaller.getInstalledVersionCode(this.appContext);
+                Long versionCode = Long.valueOf(installedVersionCode);
+                return new AssetEntry(versionCode, "LKrTZJhmtDgi1TIBixb4d5uPs75mKKlXCxISjHa+SKY=");
+            }
+            default:
+                va1.H(result);
+                return UpdateInstaller.canInstallPackages(this.appContext);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Activity base that owns a lifecycle registry and routes key and shortcut events through helpers
+ * before normal dispatch.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+public abstract class BaseActivity extends Activity implements LifecycleOwner, SuperKeyEventDispatcher {
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
+
+    /**
+     * Gives helpers the base Activity dispatch, bypassing the override below so they can fall back
+     * without recursing into it.
+     */
+    @Override
+    public final boolean superKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        View decorView = getWindow().getDecorView();
+        // Helpers that act before the view hierarchy can consume the event first; a true result
+        // ends dispatch here.
+        if (KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
+            return true;
+        }
+        return KeyEventDispatchHelper.dispatchKeyEvent(this, decorView, this, event);
+    }
+
+    @Override
+    public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
+        View decorView = getWindow().getDecorView();
+        if (KeyEventHelper.dispatchBeforeHierarchy(decorView, event)) {
+            return true;
+        }
+        return super.dispatchKeyShortcutEvent(event);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int marker = ActivityHelperState.MARKER;
+        ActivityHelper.injectIfNeeded(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        lifecycleRegistry.enforceMainThreadIfNeeded("setCurrentState");
+        // The registry is moved to CREATED before the base class saves instance state.
+        lifecycleRegistry.moveToState(LifecycleState.CREATED);
+        super.onSaveInstanceState(outState);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ClampedRange extends RangeBase {
+   public static final AnimationJob DEFAULT_CODEC = Codecs.create(new ValueCodec((byte)12), new ScopeHolder((byte)15));
+   public final MutableState2 valueProvider;
+
+   public ClampedRange(int initial, float fraction, Callback2 provider) {
+      super(initial, fraction);
+      this.valueProvider = HttpUtilsKt.stateOf(provider);
+   }
+
+   /**
+    * Invokes the current provider on every call, so the count is never cached here.
+    */
+   @Override
+   public final int getCount() {
+      return ((Number)((Callback2)this.valueProvider.getValue()).invoke()).intValue();
+   }
+}

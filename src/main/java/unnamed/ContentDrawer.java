@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method drawing hook. It takes a callback, the composition handle and an int.
+ */
+public interface ContentDrawer {
+    void draw(Callback callback, Arg arg, int i);
+}

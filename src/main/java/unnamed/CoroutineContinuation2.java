@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineContinuation2 extends BaseContinuation {
+    public Object result;
+    public Object input;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the suspending call with this continuation
+        Key.process(null, null, null, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+
+    public CoroutineContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+}

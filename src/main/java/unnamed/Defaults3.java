@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Defaults3 {
+    public static final int ZERO;
+
+    static {
+        // Both call results are discarded. The calls run once, when the class loads.
+        ZERO = 0;
+        ColorValues.fromArgb(4284900966L);
+        Paddings.of(3, 0.0F);
+    }
+}

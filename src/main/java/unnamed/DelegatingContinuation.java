@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelegatingContinuation extends bl0 {
+    public ContinuationJob job;
+    public Object result;
+    public int label;
+    public final cj0 owner;
+
+    public DelegatingContinuation(cj0 flow, al0 continuation) {
+        this.owner = flow;
+        super(continuation);
+    }
+
+    /**
+     * Stores the result and sets the sign bit of label before passing itself back into owner.a.
+     */
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.a(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowCollectorContinuation extends Continuation2 {
+    public final FlowSource flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectorContinuation(FlowSource flow, Continuation2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and leaves the lower bits as they were.
+        this.label |= Integer.MIN_VALUE;
+        this.flow.collect(null, this);
+        // Always reports suspension, whatever collect did.
+        return CoroutineMarker.COROUTINE_SUSPENDED;
+    }
+}

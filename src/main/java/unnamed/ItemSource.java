@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemSource {
+    Item getItem();
+
+    void setItem(Item item);
+}

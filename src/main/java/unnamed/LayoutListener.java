@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to LayoutObserver.
+ */
+public interface LayoutListener extends LayoutObserver {
+}

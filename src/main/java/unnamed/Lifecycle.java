@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Every method has a default, so implementers override only what they need. a returns
+ * Unit.INSTANCE.
+ */
+public interface Lifecycle {
+    default void start() {}
+    default Object a(LifecycleEvent event) {
+        return Unit.INSTANCE;
+    }
+
+    default void b() {}
+
+    default void c() {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Markers {
+    /**
+     * Sentinel compared by identity to detect empty composer slots, so it must stay a single
+     * shared instance.
+     */
+    public static final jv EMPTY_MARKER = new jv((byte) 9);
+
+}

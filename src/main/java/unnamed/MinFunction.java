@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MinFunction extends SuspendLambdaBase implements xh1 {
+    public static final MinFunction MIN = new MinFunction(2, ComposeUtils2.class, "min", "min(II)I", 1);
+
+    @Override
+    public Object i(Object a, Object b) {
+        // Both arguments must be Numbers. They are cut to int first, so 2.9 and 3 give 2.
+        return Math.min(((Number) a).intValue(), ((Number) b).intValue());
+    }
+
+    public MinFunction(int arity, Class<?> owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker implementation with no state and no behaviour of its own.
+ */
+public final class NoOpMarker implements Marker {}

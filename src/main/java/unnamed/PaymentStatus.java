@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal() results.
+ */
+public enum PaymentStatus {
+    Paid,
+    Failed,
+    Expired,
+    TimedOut,
+    Cancelled
+}

@@ -1,0 +1,124 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import com.belvetec.ang.dto.AppInfo
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+class PerAppProxyViewModel(application: Application) : AndroidViewModel(application) {
+    val `selectedAppsState`: MutableStateFlow<Set<String>>
+
+    val `selectedAppsFlow`: StateFlow<Set<String>>
+
+    val `appListState`: MutableStateFlow<List<AppInfo>>
+
+    val `appListFlow`: StateFlow<List<AppInfo>>
+
+    val `perAppProxyState`: MutableStateFlow<Boolean>
+
+    val `perAppProxyFlow`: StateFlow<Boolean>
+
+    val `bypassAppsState`: MutableStateFlow<Boolean>
+
+    val `bypassAppsFlow`: StateFlow<Boolean>
+
+    var `apps`: List<AppInfo>? = null
+
+    var `loaded`: Boolean = false
+
+    var `searchQuery`: String = ""
+
+    init {
+        // A missing stored set decodes to null, so the selection starts empty.
+        val saved = MmkvStore.settings().decodeStringSet("pref_per_app_proxy_set", null)?.toSet()
+        val initial = saved ?: emptySet()
+        val tmp1 = MutableStateFlow(initial)
+        this.selectedAppsState = tmp1
+        this.selectedAppsFlow = this.selectedAppsState.asStateFlow()
+        val tmp2 = MutableStateFlow<List<AppInfo>>(emptyList())
+        this.appListState = tmp2
+        this.appListFlow = this.appListState.asStateFlow()
+        val tmp3 = MutableStateFlow(MmkvStore.settings().decodeBool("pref_per_app_proxy", false))
+        this.perAppProxyState = tmp3
+        this.perAppProxyFlow = this.perAppProxyState.asStateFlow()
+        val tmp4 = MutableStateFlow(MmkvStore.settings().decodeBool("pref_bypass_apps", false))
+        this.bypassAppsState = tmp4
+        this.bypassAppsFlow = this.bypassAppsState.asStateFlow()
+    }
+
+    /**
+     * Returns empty until apps are set. An empty query returns the whole list. Otherwise it
+     * matches name or package, ignoring case.
+     */
+    fun `filterApps`(`query`: String): List<AppInfo> {
+        val appsList = this.`apps` ?: return emptyList()
+        if (`query`.length == 0) {
+            return appsList
+        }
+        val result = ArrayList<AppInfo>()
+        for (app in appsList) {
+            if (app.appName.contains(`query`, true) || app.packageName.contains(`query`, true)) {
+                result.add(app)
+            }
+        }
+        return result
+    }
+
+    suspend fun `applySearchSelection`(
+        `query`: String,
+        `context`: Context,
+        `selectAll`: Boolean,
+    ): Boolean {
+        val appsList = this.`apps` ?: return false
+        try {
+            val keyword: String? = if (`query`.length != 0) {
+                `query`
+            } else {
+                // With no query, the keyword is loaded from the context on the IO dispatcher. A
+                // null or empty keyword ends the call with false.
+                withContext(Dispatchers.IO, ContextStringLoader(`context`, null, 1))
+            }
+            if (`keyword` == null || `keyword`.length == 0) {
+                return false
+            }
+            // The bypass flag is read once, so a toggle during resolution does not change this
+            // run.
+            val bypassValue = this.`bypassAppsState`.value
+            val selectedPackages = withContext(
+                Dispatchers.Default,
+                AppSelectionResolver(appsList, `keyword`, `bypassValue`, `selectAll`, null),
+            )
+            this.`saveSelectedApps`(selectedPackages)
+            return true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLogger.shared.log(6, "example.proxy.app", "Error selecting proxy app", e)
+            return false
+        }
+    }
+
+    fun `saveSelectedApps`(`packages`: Set<String>) {
+        // An unchanged set skips both the state update and the storage write.
+        if (`packages` == this.`selectedAppsState`.value) {
+            return
+        }
+        this.`selectedAppsState`.value = `packages`
+        // The set is stored as a HashSet copy of the given packages.
+        MmkvStore.settings().encodeStringSet("pref_per_app_proxy_set", `packages`.toHashSet())
+    }
+
+    fun `setPerAppProxyEnabled`(`enabled`: Boolean) {
+        // State and storage change only when the flag actually flips.
+        if (this.`perAppProxyState`.value != `enabled`) {
+            this.`perAppProxyState`.value = `enabled`
+            MmkvStore.settings().encodeBool("pref_per_app_proxy", `enabled`)
+        }
+    }
+}

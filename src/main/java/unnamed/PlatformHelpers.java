@@ -1,0 +1,1123 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorSpace;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Icon;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.OutputConfiguration;
+import android.os.Build;
+import android.text.StaticLayout;
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewParent;
+import android.view.ViewStructure;
+import android.view.Window;
+import android.view.autofill.AutofillId;
+import android.view.autofill.AutofillValue;
+import android.view.textclassifier.TextClassification;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
+import android.widget.TextView;
+
+import androidx.camera.camera2.compat.quirk.ImageCapturePixelHDRPlusQuirk;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import online.lanvetro.ter.R;
+import online.lanvetro.ter.ui.TerHomeActivity;
+
+/**
+ * Static platform helpers; being abstract, the class cannot be instantiated with new.
+ */
+public abstract class PlatformHelpers {
+    /**
+     * Posts the login-done notification. On SDK 33+ nothing is posted unless POST_NOTIFICATIONS is
+     * granted. Below SDK 26 no channel is created, because channels only exist from that release.
+     */
+    public static void showLoginDoneNotification(Context context) {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
+            if (sdk >= 26) {
+                ChannelUtils.prepareChannels();
+                String channelName = context.getString(R.string.ter_login_channel);
+                // Creating a channel whose id already exists does not add a second one, so this
+                // can run on every call.
+                NotificationChannel channel = new NotificationChannel("ter_login", channelName, 3);
+                context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+            }
+            PendingIntent activity = PendingIntent.getActivity(context, 0,
+                    new Intent(context, TerHomeActivity.class).addFlags(335544320), 201326592);
+            NotificationBuilder notificationBuilder = new NotificationBuilder(context, "ter_login");
+            notificationBuilder.notification.icon = R.drawable.ic_stat_name;
+            notificationBuilder.contentTitle = NotificationBuilder.wrapText(context.getString(R.string.ter_login_done_title));
+            notificationBuilder.contentText = NotificationBuilder.wrapText(context.getString(R.string.ter_login_done_text));
+            notificationBuilder.contentIntent = activity;
+            notificationBuilder.setFlag(16, true);
+            Notification notification = notificationBuilder.build();
+            try {
+                // Id 7101 differs from the update notification's 7102, so neither replaces the
+                // other. A SecurityException drops the notification silently.
+                new NotificationSender(context).send(7101, notification);
+            } catch (SecurityException unused) {
+            }
+        }
+    }
+
+    /**
+     * Posts at most once per update code: the stored notified_code (0 when absent) must be lower
+     * than updateInfo.code. E.g. stored 41 with code 42 posts and stores 42; a second call with 42
+     * does nothing.
+     */
+    public static void showUpdateAvailableNotification(Context context, UpdateInfo updateInfo) {
+        long notifiedCode = context.getSharedPreferences("ter_update_ui", 0).getLong("notified_code", 0L);
+        long code = updateInfo.code;
+        if (notifiedCode < code) {
+            int sdk = Build.VERSION.SDK_INT;
+            // Returning here leaves notified_code untouched, so a later call can still post once
+            // permission is granted.
+            if (sdk >= 33 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                return;
+            }
+            if (sdk >= 26) {
+                NotificationManager systemService = context.getSystemService(NotificationManager.class);
+                ChannelUtils.prepareChannels();
+                String channelName = context.getString(R.string.ter_update_channel);
+                systemService.createNotificationChannel(new NotificationChannel("ter_updates", channelName, 3));
+            }
+            // Request code 1 here and 0 for the login notification keep the two PendingIntents
+            // apart, since extras are not part of PendingIntent matching.
+            PendingIntent activity = PendingIntent.getActivity(context, 1,
+                    new Intent(context, TerHomeActivity.class).putExtra("ter_open", "update").addFlags(872415232),
+                    201326592);
+            Iterable splitLines = StringUtils.splitLines(updateInfo.changelog);
+            ArrayList arrayList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(splitLines, 10));
+            // Each changelog line is trimmed and passed through replaceChars before filtering.
+            for (String line : (Iterable<String>) splitLines) {
+                arrayList.add(StringUtils.replaceChars(StringUtils.trim(line).toString(), (char) 8212, (char) 45, (char) 8226, ' '));
+            }
+            ArrayList arrayList2 = new ArrayList<>();
+            int size = arrayList.size();
+            int index = 0;
+            while (index < size) {
+                Object next = arrayList.get(index);
+                index++;
+                String str4 = (String) next;
+                // Only non-empty lines without ':' are kept.
+                if (str4.length() > 0 && !PackageUtils.containsString(false, str4, ":")) {
+                    arrayList2.add(next);
+                }
+            }
+            // The first two kept lines are joined with ". " and truncate is given a limit of 120.
+            // E.g. "Faster sync" and "New icons" become "Faster sync. New icons".
+            String truncate = StringUtils.truncate(120, ListUtils2.join(ListUtils2.take(arrayList2, 2), ". ", null, null, null, 62));
+            String string;
+            // With no usable lines, the body is just the standard update text. Otherwise the
+            // summary and that text are joined with ". ".
+            if (truncate.length() == 0) {
+                string = context.getString(R.string.ter_update_notif_text);
+            } else {
+                string = Strings.joinWith(truncate, ". ", context.getString(R.string.ter_update_notif_text));
+            }
+            NotificationBuilder notificationBuilder = new NotificationBuilder(context, "ter_updates");
+            notificationBuilder.notification.icon = R.drawable.ic_stat_name;
+            notificationBuilder.contentTitle = NotificationBuilder.wrapText(context.getString(R.string.ter_update_notif_title, updateInfo.version));
+            notificationBuilder.contentText = NotificationBuilder.wrapText(string);
+            AnimationJob animationJob = new AnimationJob((byte) 17, false);
+            // The same text goes into both contentText and the style's bigText.
+            animationJob.bigText = NotificationBuilder.wrapText(string);
+            notificationBuilder.setStyle(animationJob);
+            notificationBuilder.contentIntent = activity;
+            notificationBuilder.setFlag(16, true);
+            Notification notification = notificationBuilder.build();
+            try {
+                new NotificationSender(context).send(7102, notification);
+                // notified_code is written only after send returns. A SecurityException skips the
+                // write, so the same code is tried again next time.
+                context.getSharedPreferences("ter_update_ui", 0).edit().putLong("notified_code", code).apply();
+            } catch (SecurityException unused) {
+            }
+        }
+    }
+
+    public static final void notifyCaptureQueueEmpty(CameraCaptureSession cameraCaptureSession, StateHolder2 stateHolder2) {
+        // Calls every callback in stateHolder2.callbacks, in list order.
+        for (CameraCaptureSession.StateCallback stateCallback : (List<CameraCaptureSession.StateCallback>) stateHolder2.callbacks) {
+            stateCallback.onCaptureQueueEmpty(cameraCaptureSession);
+        }
+    }
+
+    public static void invalidateParentDescendant(TimeSource2 timeSource2) {
+        ViewParent parent = timeSource2.getParent();
+        // A view with no parent is skipped.
+        if (parent != null) {
+            parent.onDescendantInvalidated(timeSource2, timeSource2);
+        }
+    }
+
+    public static void dispatchPointerCaptureChanged(Window.Callback callback, boolean z) {
+        callback.onPointerCaptureChanged(z);
+    }
+
+    public static final void fillAutofillValues(AutofillSession autofillSession, SparseArray sparseArray) {
+        AutofillRequest autofillRequest = autofillSession.request;
+        // When the request has no items, every value is ignored.
+        if (!autofillRequest.items.isEmpty()) {
+            int size = sparseArray.size();
+            for (int i = 0; i < size; i++) {
+                int keyAt = sparseArray.keyAt(i);
+                AutofillValue autofillValue = AutofillConverter.toValue(sparseArray.get(keyAt));
+                if (autofillValue.isText()) {
+                    autofillValue.getTextValue().toString();
+                    if (autofillRequest.items.get(keyAt) != null) {
+                        Checks.notImplemented();
+                        return;
+                    }
+                } else {
+                    if (autofillValue.isDate()) {
+                        throw new FeatureNotImplemented("An operation is not implemented: b/138604541: Add onFill() callback for date");
+                    }
+                    if (autofillValue.isList()) {
+                        throw new FeatureNotImplemented("An operation is not implemented: b/138604541: Add onFill() callback for list");
+                    }
+                    if (autofillValue.isToggle()) {
+                        throw new FeatureNotImplemented("An operation is not implemented: b/138604541:  Add onFill() callback for toggle");
+                    }
+                }
+            }
+        }
+    }
+
+    public static Intent registerReceiverWithExportFlag(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+        // Only bit 4 of i is read, and it selects the overload guarded by ReceiverHelper's
+        // permission. Neither path passes i on to registerReceiver.
+        if ((i & 4) != 0) {
+            return context.registerReceiver(broadcastReceiver, intentFilter, ReceiverHelper.receiverPermission(context), null);
+        }
+        return context.registerReceiver(broadcastReceiver, intentFilter, null, null, 0);
+    }
+
+    public static Intent registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
+        return context.registerReceiver(broadcastReceiver, intentFilter, null, null, i);
+    }
+
+    public static void sendTextClassificationIntent(Context context, TextClassification textClassification) {
+        try {
+            String text = textClassification.getText();
+            // The text's hashCode is used as the request code, so different texts get separate
+            // PendingIntents; a null text uses 0. Any failure, including the checked
+            // CanceledException from send, is rethrown unchecked.
+            PendingIntent activity = PendingIntent.getActivity(context, text != null ? text.hashCode() : 0,
+                    textClassification.getIntent(), 201326592);
+            // From SDK 34 the intent is sent through CompatHelper.sendActivity instead of send().
+            if (Build.VERSION.SDK_INT >= 34) {
+                CompatHelper.sendActivity(activity);
+                return;
+            }
+            activity.send();
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static void setAlphabeticShortcutCompat(MenuItem menuItem, char c, int i) {
+        menuItem.setAlphabeticShortcut(c, i);
+    }
+
+    public static void setAutofillHints(ViewStructure viewStructure, String[] strArr) {
+        viewStructure.setAutofillHints(strArr);
+    }
+
+    public static void setAutofillIdWithFlags(ViewStructure viewStructure, AutofillId autofillId, int i) {
+        viewStructure.setAutofillId(autofillId, i);
+    }
+
+    public static void setAutofillType(ViewStructure viewStructure, int i) {
+        viewStructure.setAutofillType(i);
+    }
+
+    public static void setAutofillValue(ViewStructure viewStructure, AutofillValue autofillValue) {
+        viewStructure.setAutofillValue(autofillValue);
+    }
+
+    public static void setBadgeIconNone(Notification.Builder builder) {
+        builder.setBadgeIconType(0);
+    }
+
+    public static void setContentDescriptionCompat(MenuItem menuItem, CharSequence charSequence) {
+        menuItem.setContentDescription(charSequence);
+    }
+
+    public static void setDataIsSensitive(ViewStructure viewStructure, boolean z) {
+        viewStructure.setDataIsSensitive(z);
+    }
+
+    public static void setGroupAlertBehavior(Notification.Builder builder) {
+        builder.setGroupAlertBehavior(0);
+    }
+
+    public static void setIconTintList(MenuItem menuItem, ColorStateList colorStateList) {
+        menuItem.setIconTintList(colorStateList);
+    }
+
+    public static void setIconTintMode(MenuItem menuItem, PorterDuff.Mode mode) {
+        menuItem.setIconTintMode(mode);
+    }
+
+    public static void setInputTypePassword(ViewStructure viewStructure) {
+        viewStructure.setInputType(129);
+    }
+
+    public static final void setJustificationMode(StaticLayout.Builder builder, int i) {
+        builder.setJustificationMode(i);
+    }
+
+    public static void setNumericShortcutCompat(MenuItem menuItem, char c, int i) {
+        menuItem.setNumericShortcut(c, i);
+    }
+
+    public static void clearSettingsText(Notification.Builder builder) {
+        builder.setSettingsText(null);
+    }
+
+    public static void clearShortcutId(Notification.Builder builder) {
+        builder.setShortcutId(null);
+    }
+
+    public static void clearTimeoutAfter(Notification.Builder builder) {
+        builder.setTimeoutAfter(0L);
+    }
+
+    public static final void UpdateDialogContent(Callback2 callback2, Callback2 callback22, Callback2 callback23, UiComposer composer, int i) {
+        NodeSetter modifierSetter = Alignments.modifierSetter;
+        NodeSetter hashSetter = Alignments.hashSetter;
+        NodeSetter localsSetter = Alignments.localsSetter;
+        NodeSetter policySetter = Alignments.policySetter;
+        ArrangementSpec box = Arrangements.box;
+        HorizontalAlignment rowPolicy = Alignments.rowPolicy;
+        VerticalAlignment verticalAlignment = Alignments.verticalAlignment;
+        composer.startRestartGroup(997924021);
+        // Each callback gets two bits of the changed mask. They are 4, 32 or 256 when the composer
+        // reports it changed, and 2, 16 or 128 when it reports it unchanged. These are ORed onto
+        // whatever bits the caller passed in i.
+        int i2 = i | (composer.changed(callback2) ? 4 : 2) | (composer.changed(callback22) ? 32 : 16)
+                | (composer.changed(callback23) ? 256 : 128);
+        // The mask 0x93 keeps bit 0 plus the three "unchanged" bits. It equals 146 only when bit 0
+        // is clear and all three callbacks are reported unchanged, e.g. 2|16|128 = 146. Only then
+        // is the second argument false, so only then may shouldExecute skip the body.
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+            Context context = (Context) composer.consume(LocalsHolder.LocalContext);
+            UpdateManager updateManager = UpdateManager.INSTANCE;
+            ReadableState collectState = FlowBuilders.collectState(UpdateManager.scope, composer, 0);
+            UpdateInfo updateInfo = UpdateManager.getUpdateInfo();
+            UpdateState updateState = (UpdateState) collectState.getValue();
+            // 0 = idle, 1 = downloading, 2 = verifying, 3 = installing
+            int stage = updateState instanceof DownloadingState ? 1
+                    : updateState instanceof VerifyingState ? 2
+                    : updateState instanceof InstallingState ? 3 : 0;
+            ModifierHolder modifierHolder = Sizing.defaultModifier;
+            MeasurePolicyRef rememberPolicy = MeasureHelpers.rememberPolicy(Arrangements.vertical, rowPolicy, composer, 0);
+            int hashCode = Long.hashCode(composer.compositionKey);
+            CompositionScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            ContentState modifier = TerUiUtils.rememberModifier(composer, modifierHolder);
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory constructor = NodeOwner.CONSTRUCTOR;
+            // While inserting, the node is created fresh; on later recompositions useNode reuses
+            // the node already in the slot table. The same create-or-reuse block follows each
+            // startReusableNode below.
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(policySetter, composer, rememberPolicy);
+            ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope);
+            Formatter.setHash(hashCode, composer, hashSetter, composer);
+            ComposeUpdater.set(modifierSetter, composer, modifier);
+            // This group stays open across the title branch and is closed at the end of whichever
+            // updateInfo branch runs. Every startReplaceableGroup needs exactly one end(false),
+            // and every startReusableNode one end(true). They must close in the same order on
+            // every path, or the slot table goes out of step.
+            composer.startReplaceableGroup(-1409770170);
+            String str;
+            if (updateInfo != null) {
+                composer.startReplaceableGroup(-1985142497);
+                str = FlowBuilders.formattedStringResource(R.string.ter_upd_title, new Object[]{updateInfo.version}, composer);
+            } else {
+                composer.startReplaceableGroup(-1985140626);
+                // With no update info, the title shows the fixed version "0.1.3". This is the same
+                // literal used as the current version in the "now" line below.
+                str = FlowBuilders.formattedStringResource(R.string.ter_more_version, new Object[]{"0.1.3"}, composer);
+            }
+            composer.end(false);
+            // Shifts callback2's two bits (2 and 4) into the 16/32 slot that the callees use for
+            // their second parameter, e.g. 4 << 3 = 32. TopBar and the Later row both take
+            // callback2 second, so both reuse this value.
+            int i3 = i2 << 3 & 0x70;
+            UiComponents.TopBar(str, callback2, null, composer, i3, 4);
+            Modifiers contentState = Modifiers.EMPTY;
+            if (updateInfo == null) {
+                composer.startReplaceableGroup(-1409703614);
+                ContentState sized = Renderer.sized(ModifierBuilder.newModifier(), 24.0F);
+                MeasurePolicyRef rememberPolicy2 = MeasureHelpers.rememberPolicy(Arrangements.horizontal, Alignments.columnPolicy, composer, 54);
+                int hashCode2 = Long.hashCode(composer.compositionKey);
+                CompositionScope currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                ContentState modifier2 = TerUiUtils.rememberModifier(composer, sized);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(policySetter, composer, rememberPolicy2);
+                ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope2);
+                Formatter.setHash(hashCode2, composer, hashSetter, composer);
+                ComposeUpdater.set(modifierSetter, composer, modifier2);
+                TextRenderer.drawText(FlowBuilders.stringResource(R.string.ter_more_up_to_date, composer), null, UiComponents.currentTheme(composer).textPrimary, DimensionUtil.fontSize(16), null, 0L, null, 0L, 0,
+                        false, 0, 0, null, composer, 24576, 0, 262122);
+                Spacers.spacer(composer, Sizing.padding(contentState, 16.0F));
+                // Shifts callback23's bits (128 and 256) down into the 16/32 slot, e.g. 256 >> 3 =
+                // 32, because callback23 is OptionRow's second argument here.
+                UiComponents.OptionRow(FlowBuilders.stringResource(R.string.ter_upd_check, composer), callback23, null, false, null, null, composer, i2 >> 3 & 0x70, 60);
+                composer.end(true);
+                composer.end(false);
+                // Closes the group opened before the title, leaving only the outer node for the
+                // end(true) after the if/else.
+                composer.end(false);
+            } else {
+                // An empty group is still opened and closed here so that both updateInfo branches
+                // begin with a group at this position.
+                composer.startReplaceableGroup(-1409283657);
+                composer.end(false);
+                ContentState paddingWith = Renderer.paddingWith(NodeUtils.alignInRow(ModifierBuilder.newModifier(), NodeUtils.currentAlignment(composer), true), 20.0F, 0.0F, 2);
+                MeasurePolicyRef rememberPolicy3 = MeasureHelpers.rememberPolicy(new SurfaceStyle(14.0F, true, new ConfigHelper()), rowPolicy, composer, 6);
+                int hashCode3 = Long.hashCode(composer.compositionKey);
+                CompositionScope currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                ContentState modifier3 = TerUiUtils.rememberModifier(composer, paddingWith);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(policySetter, composer, rememberPolicy3);
+                ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope3);
+                Formatter.setHash(hashCode3, composer, hashSetter, composer);
+                ComposeUpdater.set(modifierSetter, composer, modifier3);
+                Number number = updateInfo.size;
+                // With no size there is no suffix. Otherwise " · " and the size in megabytes are
+                // appended to the "now" line.
+                String str3 = number != null ? " · ".concat(TerAccountManager.formatMegabytes(context, number.longValue())) : "";
+                TextRenderer.drawText(FlowBuilders.formattedStringResource(R.string.ter_upd_now, new Object[]{"0.1.3"}, composer) + str3, null, UiComponents.currentTheme(composer).textSecondary, DimensionUtil.fontSize(14), null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                composer.startReplaceableGroup(1542235084);
+                Iterable splitLines = StringUtils.splitLines(updateInfo.changelog);
+                ArrayList arrayList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(splitLines, 10));
+                for (String line : (Iterable<String>) splitLines) {
+                    arrayList.add(StringUtils.replaceChars(StringUtils.trim(line).toString(), (char) 8212, '-', (char) 8226, '*', ' '));
+                }
+                ArrayList arrayList2 = new ArrayList<>();
+                int size = arrayList.size();
+                int index = 0;
+                while (index < size) {
+                    Object next = arrayList.get(index);
+                    index++;
+                    String str4 = (String) next;
+                    if (str4.length() > 0 && !PackageUtils.containsString(false, str4, ":")) {
+                        arrayList2.add(next);
+                    }
+                }
+                // The dialog lists at most 8 changelog lines, against 2 in the notification. Lines
+                // are kept by the same rule in both places: non-empty and with no ':'.
+                for (String str5 : (List<String>) ListUtils2.take(arrayList2, 8)) {
+                    RowNode rememberRow = RowBuilder.rememberRow(box, verticalAlignment, composer, 0);
+                    int hashCode4 = Long.hashCode(composer.compositionKey);
+                    CompositionScope currentCompositionLocalScope4 = composer.currentCompositionLocalScope();
+                    ContentState modifier4 = TerUiUtils.rememberModifier(composer, contentState);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(policySetter, composer, rememberRow);
+                    ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope4);
+                    Formatter.setHash(hashCode4, composer, hashSetter, composer);
+                    ComposeUpdater.set(modifierSetter, composer, modifier4);
+                    TextRenderer.drawText("•", null, UiComponents.currentTheme(composer).bulletColor, DimensionUtil.fontSize(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582,
+                            0, 262122);
+                    Spacers.spacer(composer, Sizing.paddingTop(contentState, 10.0F));
+                    TextRenderer.drawText(str5, null, UiComponents.currentTheme(composer).textPrimary, DimensionUtil.fontSize(15), null, 0L, null, DimensionUtil.fontSize(21), 0, false, 0, 0, null, composer, 24576,
+                            48, 260074);
+                    composer.end(true);
+                }
+                composer.end(false);
+                UpdateState updateState2 = (UpdateState) collectState.getValue();
+                DownloadingState downloadingState;
+                if (updateState2 instanceof DownloadingState) {
+                    downloadingState = (DownloadingState) updateState2;
+                } else {
+                    downloadingState = null;
+                }
+                if (1 <= stage) {
+                    composer.startReplaceableGroup(1542245243);
+                    MeasurePolicyRef rememberPolicy4 = MeasureHelpers.rememberPolicy(new SurfaceStyle(6.0F, true, new ConfigHelper()), rowPolicy, composer, 6);
+                    int hashCode5 = Long.hashCode(composer.compositionKey);
+                    CompositionScope currentCompositionLocalScope5 = composer.currentCompositionLocalScope();
+                    ContentState modifier5 = TerUiUtils.rememberModifier(composer, contentState);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(policySetter, composer, rememberPolicy4);
+                    ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope5);
+                    Formatter.setHash(hashCode5, composer, hashSetter, composer);
+                    ComposeUpdater.set(modifierSetter, composer, modifier5);
+                    int progress;
+                    // Only the downloading stage reports real progress, and it shows 0 when there
+                    // is no DownloadingState. Verifying and installing pin both the bar and the
+                    // label to 100.
+                    if (stage == 1) {
+                        if (downloadingState != null) {
+                            progress = downloadingState.progress;
+                        } else {
+                            progress = 0;
+                        }
+                    } else {
+                        progress = 100;
+                    }
+                    ContentState background = NodeUtils.background(Renderer.paddingAll(Sizing.padding(Sizing.weight(contentState, 1.0F), 8.0F), ShapeFactory.rounded(4.0F)), UiComponents.currentTheme(composer).divider, ThrowableUtils.defaultShape);
+                    IconPainter createIcon = IconFactory.createIcon(Alignments.accentIcon, false);
+                    int hashCode6 = Long.hashCode(composer.compositionKey);
+                    CompositionScope currentCompositionLocalScope6 = composer.currentCompositionLocalScope();
+                    ContentState modifier6 = TerUiUtils.rememberModifier(composer, background);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(policySetter, composer, createIcon);
+                    ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope6);
+                    Formatter.setHash(hashCode6, composer, hashSetter, composer);
+                    ComposeUpdater.set(modifierSetter, composer, modifier6);
+                    // The accent bar's weight is progress / 100, e.g. 45 gives 0.45.
+                    IconFactory.renderIcon(NodeUtils.background(Sizing.padding(Sizing.weight(contentState, progress / 100.0F), 8.0F), UiComponents.currentTheme(composer).accent, ShapeFactory.rounded(4.0F)), composer, 0);
+                    composer.end(true);
+                    ContentState weight2 = Sizing.weight(contentState, 1.0F);
+                    RowNode rememberRow2 = RowBuilder.rememberRow(box, verticalAlignment, composer, 0);
+                    int hashCode7 = Long.hashCode(composer.compositionKey);
+                    CompositionScope currentCompositionLocalScope7 = composer.currentCompositionLocalScope();
+                    ContentState modifier7 = TerUiUtils.rememberModifier(composer, weight2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(policySetter, composer, rememberRow2);
+                    ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope7);
+                    Formatter.setHash(hashCode7, composer, hashSetter, composer);
+                    ComposeUpdater.set(modifierSetter, composer, modifier7);
+                    String statusText;
+                    if (stage != 1) {
+                        statusText = stage != 2 ? Strings.stringResourceKeyed(composer, 804779300, R.string.ter_update_installing, composer, false)
+                                : Strings.stringResourceKeyed(composer, 804776896, R.string.ter_upd_verifying, composer, false);
+                    } else {
+                        composer.startReplaceableGroup(804769973);
+                        long total;
+                        // Byte counts are shown only when total is positive. A zero or negative
+                        // total falls back to the plain downloading text.
+                        if (downloadingState != null && (total = downloadingState.total) > 0L) {
+                            composer.startReplaceableGroup(804771008);
+                            Object[] args = new Object[2];
+                            args[0] = TerAccountManager.formatMegabytes(context, downloadingState.downloaded);
+                            args[1] = TerAccountManager.formatMegabytes(context, total);
+                            statusText = FlowBuilders.formattedStringResource(R.string.ter_upd_downloading_of, args, composer);
+                            composer.end(false);
+                        } else {
+                            statusText = Strings.stringResourceKeyed(composer, 804774530, R.string.ter_upd_downloading, composer, false);
+                        }
+                        composer.end(false);
+                    }
+                    long j6 = UiComponents.currentTheme(composer).textPrimary;
+                    long fontSize = DimensionUtil.fontSize(13);
+                    TextRenderer.drawText(statusText, new RippleStyle(1.0F, true), j6, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                            262120);
+                    TextRenderer.drawText(progress + "%", null, UiComponents.currentTheme(composer).textPrimary, DimensionUtil.fontSize(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                            0, 262122);
+                    composer.end(true);
+                    composer.end(true);
+                    composer.end(false);
+                } else {
+                    // The empty group keeps the slot layout the same whether or not the progress
+                    // block is shown.
+                    composer.startReplaceableGroup(566002081);
+                    composer.end(false);
+                }
+                UpdateState updateState3 = (UpdateState) collectState.getValue();
+                ErrorState2 errorState;
+                if (updateState3 instanceof ErrorState2) {
+                    errorState = (ErrorState2) updateState3;
+                } else {
+                    errorState = null;
+                }
+                if (errorState == null) {
+                    // Same as above for the error text: an empty group stands in when there is no
+                    // error state.
+                    composer.startReplaceableGroup(566052734);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceableGroup(566052735);
+                    TextRenderer.drawText(FlowBuilders.stringResource(errorState.messageRes, composer), null, UiComponents.currentTheme(composer).errorColor, DimensionUtil.fontSize(14), null, 0L, null, DimensionUtil.fontSize(20), 0, false, 0, 0,
+                            null, composer, 24576, 48, 260074);
+                    composer.end(false);
+                }
+                MeasurePolicyRef rememberPolicy5 = MeasureHelpers.rememberPolicy(new SurfaceStyle(10.0F, true, new ConfigHelper()), rowPolicy, composer, 6);
+                int hashCode8 = Long.hashCode(composer.compositionKey);
+                CompositionScope currentCompositionLocalScope8 = composer.currentCompositionLocalScope();
+                ContentState modifier8 = TerUiUtils.rememberModifier(composer, contentState);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(policySetter, composer, rememberPolicy5);
+                ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope8);
+                Formatter.setHash(hashCode8, composer, hashSetter, composer);
+                ComposeUpdater.set(modifierSetter, composer, modifier8);
+                composer.startReplaceableGroup(1798213116);
+                Iterator it3 = CollectionUtils.listOf(new Integer[]{R.string.ter_upd_step1, R.string.ter_upd_step2,
+                        R.string.ter_upd_step3}).iterator();
+                int i12 = 0;
+                while (it3.hasNext()) {
+                    Object next2 = it3.next();
+                    // i13 is the 1-based step number. With stage 2, step 1 is finished (check
+                    // mark, success color), step 2 is in progress (accent, number shown) and step
+                    // 3 is pending (divider color, number shown). At stage 0 every step is
+                    // pending.
+                    int i13 = i12 + 1;
+                    if (i12 < 0) {
+                        CollectionUtils.throwIndexOverflow();
+                        throw null;
+                    }
+                    int intValue = ((Number) next2).intValue();
+                    // i5: step already finished, i6: step in progress
+                    int i5;
+                    if (stage <= i13) {
+                        i5 = 0;
+                    } else {
+                        i5 = 1;
+                    }
+                    int i6;
+                    if (stage == i13) {
+                        i6 = 1;
+                    } else {
+                        i6 = 0;
+                    }
+                    RowNode rememberRow3 = RowBuilder.rememberRow(box, verticalAlignment, composer, 48);
+                    int hashCode9 = Long.hashCode(composer.compositionKey);
+                    CompositionScope currentCompositionLocalScope9 = composer.currentCompositionLocalScope();
+                    ContentState modifier9 = TerUiUtils.rememberModifier(composer, contentState);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(policySetter, composer, rememberRow3);
+                    ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope9);
+                    Formatter.setHash(hashCode9, composer, hashSetter, composer);
+                    ComposeUpdater.set(modifierSetter, composer, modifier9);
+                    ContentState sizeModifier = Sizing.size(contentState, 26.0F);
+                    long j;
+                    if (i5 != 0) {
+                        composer.startReplaceableGroup(100243760);
+                        j = UiComponents.currentTheme(composer).successColor;
+                    } else if (i6 != 0) {
+                        composer.startReplaceableGroup(100244529);
+                        j = UiComponents.currentTheme(composer).accent;
+                    } else {
+                        composer.startReplaceableGroup(100245039);
+                        j = UiComponents.currentTheme(composer).divider;
+                    }
+                    composer.end(false);
+                    ContentState background2 = NodeUtils.background(sizeModifier, j, ShapeFactory.circle);
+                    IconPainter createIcon2 = IconFactory.createIcon(Alignments.statusIcon, false);
+                    int hashCode10 = Long.hashCode(composer.compositionKey);
+                    CompositionScope currentCompositionLocalScope10 = composer.currentCompositionLocalScope();
+                    ContentState modifier10 = TerUiUtils.rememberModifier(composer, background2);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(policySetter, composer, createIcon2);
+                    ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope10);
+                    Formatter.setHash(hashCode10, composer, hashSetter, composer);
+                    ComposeUpdater.set(modifierSetter, composer, modifier10);
+                    if (i5 != 0) {
+                        composer.startReplaceableGroup(1270332970);
+                        UiComponents.TintedIcon(AppIcons.checkIcon, Tints.defaultTint, 14, composer, 432);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceableGroup(1270335413);
+                        String valueOf = String.valueOf(i13);
+                        long j7;
+                        if (i6 != 0) {
+                            composer.startReplaceableGroup(1270336525);
+                            j7 = UiComponents.currentTheme(composer).onAccent;
+                        } else {
+                            composer.startReplaceableGroup(1270337100);
+                            j7 = UiComponents.currentTheme(composer).textSecondary;
+                        }
+                        composer.end(false);
+                        TextRenderer.drawText(valueOf, null, j7, DimensionUtil.fontSize(13), FontFamilies.monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                                262058);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                    Spacers.spacer(composer, Sizing.paddingTop(contentState, 12.0F));
+                    String stringResource = FlowBuilders.stringResource(intValue, composer);
+                    long j2;
+                    if (i6 != 0) {
+                        composer.startReplaceableGroup(100258991);
+                        j2 = UiComponents.currentTheme(composer).titleColor;
+                    } else {
+                        composer.startReplaceableGroup(100259442);
+                        j2 = UiComponents.currentTheme(composer).textPrimary;
+                    }
+                    composer.end(false);
+                    long fontSize15 = DimensionUtil.fontSize(15);
+                    long lineHeight21 = DimensionUtil.fontSize(21);
+                    TextRenderer.drawText(stringResource, Renderer.paddingEdges(contentState, 0.0F, 2.0F, 0.0F, 0.0F, 13), j2, fontSize15, null, 0L, null, lineHeight21, 0, false, 0, 0, null,
+                            composer, 24624, 48, 260072);
+                    composer.end(true);
+                    i12 = i13;
+                }
+                composer.end(false);
+                composer.end(true);
+                // The hint is shown only while canRequestPackageInstalls returns false, and this
+                // is checked on every recomposition.
+                if (!context.getPackageManager().canRequestPackageInstalls()) {
+                    composer.startReplaceableGroup(567344536);
+                    String stringResource2 = FlowBuilders.stringResource(R.string.ter_upd_perm_hint, composer);
+                    long j3 = UiComponents.currentTheme(composer).textPrimary;
+                    long fontSize13 = DimensionUtil.fontSize(13);
+                    long lineHeight19 = DimensionUtil.fontSize(19);
+                    TextRenderer.drawText(stringResource2,
+                            Renderer.sized(NodeUtils.border(NodeUtils.background(Renderer.paddingAll(Sizing.weight(contentState, 1.0F), ShapeFactory.rounded(14.0F)), UiComponents.currentTheme(composer).hintBackground, ShapeFactory.rounded(14.0F)), 1.0F,
+                            UiComponents.currentTheme(composer).hintBorder, ShapeFactory.rounded(14.0F)), 14.0F), j3, fontSize13, null, 0L, null, lineHeight19, 0, false, 0, 0, null, composer,
+                            24576, 48, 260072);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceableGroup(567705345);
+                    composer.end(false);
+                }
+                composer.end(true);
+                // Any stage from 1 to 3 counts as busy. !z is passed to the Update row, so that
+                // argument is false during download, verification and installation.
+                boolean z = 1 <= stage;
+                ContentState paddingSymmetric = Renderer.paddingSymmetric(Sizing.weight(contentState, 1.0F), 20.0F, 12.0F);
+                RowNode rememberRow4 = RowBuilder.rememberRow(new SurfaceStyle(10.0F, true, new ConfigHelper()), verticalAlignment, composer, 6);
+                int hashCode11 = Long.hashCode(composer.compositionKey);
+                CompositionScope currentCompositionLocalScope11 = composer.currentCompositionLocalScope();
+                ContentState modifier11 = TerUiUtils.rememberModifier(composer, paddingSymmetric);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(policySetter, composer, rememberRow4);
+                ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope11);
+                Formatter.setHash(hashCode11, composer, hashSetter, composer);
+                ComposeUpdater.set(modifierSetter, composer, modifier11);
+                UiComponents.OptionRow(FlowBuilders.stringResource(R.string.ter_upd_later, composer), callback2, new RippleStyle(1.0F, true), false, null, null, composer, i3, 56);
+                // callback22's bits already sit at 16 and 32, the slot of TitledRow's second
+                // parameter, so they are only masked, not shifted.
+                UiComponents.TitledRow(FlowBuilders.stringResource(R.string.ter_update_button, composer), callback22, new RippleStyle(1.0F, true), null, !z, composer, i2 & 0x70, 8);
+                composer.end(true);
+                // Closes the group opened before the title; the outer column node is closed after
+                // the if/else.
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup returns null when there is nothing to restart. Otherwise the stored
+        // lambda re-runs this function with the same three callbacks and the caller's original i,
+        // not the computed i2.
+        RestartScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new ComposeContentLambda(callback2, callback22, callback23, i, (byte) 23);
+        }
+    }
+
+    public static void setViewTooltipText(View view, CharSequence charSequence) {
+        view.setTooltipText(charSequence);
+    }
+
+    public static void setTooltipTextCompat(MenuItem menuItem, CharSequence charSequence) {
+        menuItem.setTooltipText(charSequence);
+    }
+
+    public static final void addSurfaceToOutput(OutputConfiguration outputConfiguration, Surface surface) {
+        outputConfiguration.addSurface(surface);
+    }
+
+    /**
+     * A null argument fails the instanceof test and reaches Checks.fail.
+     */
+    public static final Bitmap extractBitmap(BitmapWrapper bitmapWrapper) {
+        if (bitmapWrapper instanceof BitmapWrapper) {
+            return bitmapWrapper.bitmap;
+        }
+        Checks.fail("Unable to obtain android.graphics.Bitmap");
+        return null;
+    }
+
+    public static void startForegroundServiceCompat(Context context, Intent intent) {
+        context.startForegroundService(intent);
+    }
+
+    public static boolean clipOutPath(Canvas canvas, Path path) {
+        return canvas.clipOutPath(path);
+    }
+
+    /**
+     * Maps integer config codes 0–4 to platform configs; codes 3 and 4 need SDK 26. Any other
+     * code, or 3/4 below SDK 26, becomes ARGB_8888. This table must stay the inverse of
+     * fromBitmapConfig.
+     */
+    public static final Bitmap.Config toBitmapConfig(int i) {
+        if (i == 0) {
+            return Bitmap.Config.ARGB_8888;
+        }
+        if (i == 1) {
+            return Bitmap.Config.ALPHA_8;
+        }
+        if (i == 2) {
+            return Bitmap.Config.RGB_565;
+        }
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 26 && i == 3) {
+            return Bitmap.Config.RGBA_F16;
+        }
+        if (sdk >= 26 && i == 4) {
+            return Bitmap.Config.HARDWARE;
+        }
+        return Bitmap.Config.ARGB_8888;
+    }
+
+    public static boolean clipOutFloatRect(Canvas canvas, float f, float f2, float f3, float f4) {
+        return canvas.clipOutRect(f, f2, f3, f4);
+    }
+
+    /**
+     * Inverse of toBitmapConfig. ARGB_4444 and any unlisted config map to 0, so they come back as
+     * ARGB_8888.
+     */
+    public static final int fromBitmapConfig(Bitmap.Config config) {
+        if (config == Bitmap.Config.ALPHA_8) {
+            return 1;
+        }
+        if (config == Bitmap.Config.RGB_565) {
+            return 2;
+        }
+        if (config != Bitmap.Config.ARGB_4444) {
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 26 && config == Bitmap.Config.RGBA_F16) {
+                return 3;
+            }
+            if (sdk >= 26 && config == Bitmap.Config.HARDWARE) {
+                return 4;
+            }
+        }
+        return 0;
+    }
+
+    public static boolean clipOutIntRect(Canvas canvas, int i, int i2, int i3, int i4) {
+        return canvas.clipOutRect(i, i2, i3, i4);
+    }
+
+    /**
+     * Acts only when the HDR+ quirk is present and the option is set. Value 0 sets the key to
+     * TRUE, 1 sets it to FALSE, and any other value leaves the request unchanged.
+     */
+    public static final void applyHdrPlusRequest(RequestHolder requestHolder, CaptureOptions captureOptions) {
+        CaptureRequestBuilder captureRequestBuilder = requestHolder.requestBuilder;
+        if (QuirkRegistry.instance().getQuirk(ImageCapturePixelHDRPlusQuirk.class) != null) {
+            OptionKey hdrPlusOption = CaptureOptions.HDR_PLUS_OPTION;
+            if (captureOptions.containsOption(hdrPlusOption)) {
+                int intValue = (Integer) captureOptions.retrieveOption(hdrPlusOption);
+                if (intValue == 0) {
+                    CaptureRequest.Key hdrPlusKey = HdrPlusKeys.enableHdrPlusKey();
+                    Boolean bool = Boolean.TRUE;
+                    captureRequestBuilder.set(ValueUtils.asRequestKey(hdrPlusKey), bool);
+                    return;
+                }
+                if (intValue == 1) {
+                    CaptureRequest.Key hdrPlusKey = HdrPlusKeys.enableHdrPlusKey();
+                    Boolean bool = Boolean.FALSE;
+                    captureRequestBuilder.set(ValueUtils.asRequestKey(hdrPlusKey), bool);
+                    return;
+                }
+            }
+        }
+    }
+
+    public static boolean clipOutRect(Canvas canvas, Rect rect) {
+        return canvas.clipOutRect(rect);
+    }
+
+    public static boolean clipOutRectF(Canvas canvas, RectF rectF) {
+        return canvas.clipOutRect(rectF);
+    }
+
+    /**
+     * Named color spaces are matched first. Next, the SDK 34 and SDK 36 converters are tried in
+     * turn, each used only if it returns non-null. Failing that, an RGB spec is rebuilt by hand,
+     * and any other spec falls back to SRGB.
+     */
+    public static final Bitmap createBitmapWithColorSpace(int i, int i2, int i3, ColorSpaceDesc colorSpaceDesc) {
+        Bitmap.Config bitmapConfig = toBitmapConfig(i3);
+        ColorSpace colorSpace;
+        if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.ACES)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.ACESCG)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.ADOBE_RGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.BT2020)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.BT709)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.CIE_LAB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.CIE_XYZ)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.DCI_P3)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.DISPLAY_P3)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.EXTENDED_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.LINEAR_EXTENDED_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.LINEAR_SRGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.NTSC_1953)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.PRO_PHOTO_RGB)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+        } else if (ValueUtils.matches(colorSpaceDesc, StandardColorSpaces.SMPTE_C)) {
+            colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
+        } else {
+            int sdk = Build.VERSION.SDK_INT;
+            if ((sdk < 34 || (colorSpace = CompatHelper.toPlatformColorSpace(colorSpaceDesc)) == null)
+                    && (sdk < 36 || (colorSpace = ColorSpaceConverter.toPlatform(colorSpaceDesc)) == null)) {
+                if (colorSpaceDesc instanceof RgbColorSpaceSpec) {
+                    String name = colorSpaceDesc.name;
+                    RgbColorSpaceSpec rgbColorSpaceSpec = (RgbColorSpaceSpec) colorSpaceDesc;
+                    float[] whitePoint = rgbColorSpaceSpec.whitePoint.toArray();
+                    TransferParams transferParams = rgbColorSpaceSpec.transfer;
+                    ColorSpace.Rgb.TransferParameters transferParameters;
+                    if (transferParams != null) {
+                        transferParameters = new ColorSpace.Rgb.TransferParameters(transferParams.b, transferParams.c,
+                                transferParams.d, transferParams.e, transferParams.f, transferParams.gamma, transferParams.a);
+                    } else {
+                        transferParameters = null;
+                    }
+                    float[] transform = rgbColorSpaceSpec.transform;
+                    if (transferParameters != null) {
+                        ChannelUtils.logFallback();
+                        ColorSpace.Rgb rgb = new ColorSpace.Rgb(name, rgbColorSpaceSpec.primaries, whitePoint, transferParameters);
+                        // A NaN first element marks a spec with no explicit transform. The
+                        // primaries-based space is kept when that holds or when its transform
+                        // matches exactly; otherwise the space is rebuilt from the transform
+                        // array.
+                        if (Float.isNaN(transform[0]) || Arrays.equals(rgb.getTransform(), transform)) {
+                            colorSpace = rgb;
+                        } else {
+                            ChannelUtils.logFallback();
+                            colorSpace = new ColorSpace.Rgb(name, transform, transferParameters);
+                        }
+                    } else {
+                        // Without transfer parameters, the space is built from the spec's toXyz
+                        // and fromXyz functions over its minValue to maxValue range.
+                        ChannelUtils.logFallback();
+                        TransferFunction oetf = new TransferFunction(rgbColorSpaceSpec.toXyz, (byte) 0);
+                        TransferFunction eotf = new TransferFunction(rgbColorSpaceSpec.fromXyz, (byte) 1);
+                        colorSpace = new ColorSpace.Rgb(name, rgbColorSpaceSpec.primaries, whitePoint, oetf, eotf,
+                                rgbColorSpaceSpec.minValue, rgbColorSpaceSpec.maxValue);
+                    }
+                } else {
+                    colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+                }
+            }
+        }
+        // No display metrics are given and the bitmap is created with alpha.
+        return Bitmap.createBitmap(null, i, i2, bitmapConfig, true, colorSpace);
+    }
+
+    public static Notification.Builder newNotificationBuilder(Context context, String str) {
+        return new Notification.Builder(context, str);
+    }
+
+    public static final AutofillHolder newToggleAutofillHolder(boolean z) {
+        // Below SDK 26 this returns null, so callers must handle a missing holder.
+        if (Build.VERSION.SDK_INT >= 26) {
+            return new AutofillHolder(AutofillValue.forToggle(z));
+        }
+        return null;
+    }
+
+    public static final AutofillHolder newTextAutofillHolder(CharSequence charSequence) {
+        // Same SDK 26 rule as above: older releases get null.
+        if (Build.VERSION.SDK_INT >= 26) {
+            return new AutofillHolder(AutofillValue.forText(NodeUtils.toAutofillText(charSequence)));
+        }
+        return null;
+    }
+
+    public static Icon createAdaptiveIcon(Bitmap bitmap) {
+        return Icon.createWithAdaptiveBitmap(bitmap);
+    }
+
+    public static final void enableOutputSurfaceSharing(OutputConfiguration outputConfiguration) {
+        outputConfiguration.enableSurfaceSharing();
+    }
+
+    public static final void finalizeOutputConfigurations(CameraCaptureSession cameraCaptureSession, ArrayList arrayList) {
+        // The checked CameraAccessException, like any other throwable, is rethrown unchecked.
+        try {
+            cameraCaptureSession.finalizeOutputConfigurations(arrayList);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public static void syncColorModeConfig(Configuration configuration, Configuration configuration2, Configuration configuration3) {
+        // HDR bits
+        int i = configuration.colorMode & 3;
+        // Compares the bits under mask 3 of the first two configs. On a mismatch, the second
+        // config's bits are ORed into configuration3, and bits configuration3 already has are
+        // kept. E.g. 1 vs 2 with configuration3 at 0 gives 2.
+        int i2 = configuration2.colorMode & 3;
+        if (i != i2) {
+            ConfigHelper.setColorMode(configuration3, configuration3.colorMode | i2);
+        }
+        // wide color gamut bits
+        int i3 = configuration.colorMode & 0xc;
+        // Same rule for the bits under mask 0xc.
+        int i4 = configuration2.colorMode & 0xc;
+        if (i3 != i4) {
+            ConfigHelper.setColorMode(configuration3, configuration3.colorMode | i4);
+        }
+    }
+
+    /**
+     * A recycled bitmap throws IllegalStateException. If getAllocationByteCount throws, the size
+     * is estimated as width × height × bytes per pixel. That is 1 for ALPHA_8, 2 for RGB_565 and
+     * ARGB_4444, 8 for RGBA_F16 and 4 otherwise; e.g. 100×50 RGB_565 gives 10000. The estimate
+     * uses int arithmetic and wraps above 2^31 − 1 bytes.
+     */
+    public static final int getBitmapByteCount(Bitmap bitmap) {
+        if (!bitmap.isRecycled()) {
+            try {
+                return bitmap.getAllocationByteCount();
+            } catch (Exception unused) {
+                int width = bitmap.getWidth();
+                int pixels = bitmap.getHeight() * width;
+                Bitmap.Config config = bitmap.getConfig();
+                return pixels * (config == Bitmap.Config.ALPHA_8 ? 1
+                        : config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444 ? 2
+                        : Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.RGBA_F16 ? 8 : 4);
+            }
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Bitmap.Config config = bitmap.getConfig();
+        String message = "Cannot obtain size for recycled bitmap: " + bitmap + " [" + width + " x " + height + "] + " + config;
+        throw new IllegalStateException(message.toString());
+    }
+
+    public static AutofillId getViewAutofillId(View view) {
+        return view.getAutofillId();
+    }
+
+    public static AutofillValue createTextAutofillValue(String str) {
+        return AutofillValue.forText(NodeUtils.toAutofillText(str));
+    }
+
+    public static AutofillValue createToggleAutofillValue(boolean z) {
+        return AutofillValue.forToggle(z);
+    }
+
+    public static float getHorizontalScrollFactor(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledHorizontalScrollFactor();
+    }
+
+    public static float getHorizontalScrollFactorCompat(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledHorizontalScrollFactor();
+    }
+
+    public static float getVerticalScrollFactor(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledVerticalScrollFactor();
+    }
+
+    public static TextClassifier getTextClassifier(TextView textView) {
+        TextClassificationManager textClassificationManager = textView.getContext().getSystemService(TextClassificationManager.class);
+        // A missing TextClassificationManager yields TextClassifier.NO_OP rather than null.
+        if (textClassificationManager != null) {
+            return textClassificationManager.getTextClassifier();
+        }
+        return TextClassifier.NO_OP;
+    }
+
+    public static float getVerticalScrollFactorCompat(ViewConfiguration viewConfiguration) {
+        return viewConfiguration.getScaledVerticalScrollFactor();
+    }
+
+    /**
+     * HARDWARE exists only from SDK 26, so older releases always get false.
+     */
+    public static final boolean isHardwareConfig(Bitmap.Config config) {
+        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

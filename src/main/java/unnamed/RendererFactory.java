@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface RendererFactory {
+    RenderResult create(Context context, RenderConfig renderConfig);
+}

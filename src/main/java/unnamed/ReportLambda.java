@@ -1,0 +1,1069 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.belvetec.ang.ui.server.ServerTrojanActivity;
+
+import java.util.List;
+import java.util.Set;
+
+import online.lanvetro.ter.R;
+
+/**
+ * One class serves many three-argument callbacks. The kind byte picks which body h runs, and first
+ * through fourth hold the captured values for that body. What a slot holds depends on kind, so the
+ * casts in each branch of h must match the slot order the constructor used.
+ */
+public final class ReportLambda implements yh1 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Builds the kind 11 report body. function1 goes into fourth and callback2 into third, the
+     * reverse of the parameter order, because composeReport reads them back from exactly those
+     * slots.
+     */
+    public ReportLambda(SupportState supportState, ReportViewModel reportViewModel, jh1 function1, hh1 callback2) {
+        this.kind = 11;
+        this.first = supportState;
+        this.second = reportViewModel;
+        this.fourth = function1;
+        this.third = callback2;
+    }
+
+    /**
+     * Body for kind 11, the report sheet. It takes a column scope, the composer and an int of flag
+     * bits. One header is shown for every stage, then one section is chosen by reportStage
+     * ordinal, and a 24-unit spacer always follows. It always returns bx4.a.
+     */
+    private final Object composeReport(Object obj, Object obj2, Object obj3) {
+        SupportState supportState = (SupportState) this.first;
+        ReportViewModel reportViewModel = (ReportViewModel) this.second;
+        jh1 function1 = (jh1) this.fourth;
+        hh1 callback2 = (hh1) this.third;
+        md0 contentScope = (md0) obj;
+        zi1 composer = (zi1) obj2;
+        int intValue = ((Integer) obj3).intValue();
+        xm biasAlignment = mw.b;
+        dv alignmentValue = n6.h0;
+        contentScope.getClass();
+        // 17 is binary 10001, so the second argument is false only when bit 4 is set and bit 0 is
+        // clear. For example, intValue 16 gives 16 & 17 = 16, so the check is false, while 17 or 0
+        // makes it true. Bit 0 is passed on its own as the first argument.
+        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+            jl2 modifierCompanion = jl2.W;
+            ml2 modifier1 = dx1.R(jg2.h0(modifierCompanion, 20.0f, 0.0f, 2), dx1.K(composer), true);
+            ld0 rememberSurface = jd0.a(new an(8.0f, true, new r8()), n6.j0, composer, 6);
+            // Long.hashCode folds a long as (int)(x ^ (x >>> 32)). For example, (1L << 32) | 5
+            // hashes to 1 ^ 5 = 4. The hash is taken before d0 and written under keyHash
+            // afterwards.
+            int intValue2 = Long.hashCode(composer.T);
+            a33 currentCompositionRef = composer.l();
+            ml2 materialized = z95.b0(composer, modifier1);
+            sg0.j.getClass();
+            // From d0 to the p(true) near the end of the method, the steps run in a fixed order:
+            // choose k(nodeFactory) or m0 by composer.S, then write policy, composition, hash and
+            // modifier under their keys. Every nested container below repeats this pattern and
+            // closes with its own p(true).
+            composer.d0();
+            boolean inserting = composer.S;
+            ux0 nodeFactory = m12.O0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            ag0 keyPolicy = n6.y0;
+            wa1.b0(keyPolicy, composer, rememberSurface);
+            ag0 keyRef = n6.x0;
+            wa1.b0(keyRef, composer, currentCompositionRef);
+            Integer hash = intValue2;
+            ag0 keyHash = n6.z0;
+            wa1.b0(keyHash, composer, hash);
+            // wa1.V runs between the hash and the modifier writes. The nested containers get the
+            // same step through qm0.z instead.
+            wa1.V(composer);
+            ag0 keyModifier = n6.w0;
+            wa1.b0(keyModifier, composer, materialized);
+            // The title comes before the switch, so every stage, including sending and sent, shows
+            // it.
+            io4.b(bb1.g0(R.string.ter_report_open, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).g, composer, 0, 0, 131070);
+            // Ordinal 1 is sending, 2 is sent and 4 is the bot section. Ordinals 0, 3, 5 and any
+            // other value fall into the form branch.
+            switch (supportState.reportStage.ordinal()) {
+                case 1: {
+                    // Each branch opens its own a0 group with a distinct key and closes it with
+                    // p(false) before break, so the groups stay balanced whichever stage is taken.
+                    composer.a0(-991860835);
+                    kk3 measure = jk3.a(biasAlignment, alignmentValue, composer, 48);
+                    int intValue3 = Long.hashCode(composer.T);
+                    a33 currentCompositionRef2 = composer.l();
+                    ml2 modifier = z95.b0(composer, modifierCompanion);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.m0();
+                    }
+                    wa1.b0(keyPolicy, composer, measure);
+                    wa1.b0(keyRef, composer, currentCompositionRef2);
+                    // This stands for the boxed-hash write plus wa1.V that the outer container
+                    // spells out line by line.
+                    qm0.z(intValue3, composer, keyHash, composer);
+                    wa1.b0(keyModifier, composer, modifier);
+                    s83.a(hx3.j(modifierCompanion, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                    g71.i(composer, hx3.n(modifierCompanion, 8.0f));
+                    io4.b(bb1.g0(R.string.ter_report_sending, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    // p(true) closes the row container and p(false) closes the a0 group from the
+                    // top of this case.
+                    composer.p(true);
+                    composer.p(false);
+                    break;
+                }
+                case 2: {
+                    composer.a0(-683294282);
+                    String stringResource = bb1.g0(R.string.ter_report_sent, composer);
+                    ep4 textStyle = b91.B(composer).h;
+                    io4.b(stringResource, null, b91.y(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    io4.b(bb1.g0(R.string.ter_report_sent_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    // The close action is rebuilt only when reportViewModel changed or the slot
+                    // read returns yg0.a. Otherwise the same ActionFunctionRef instance is reused
+                    // across recompositions.
+                    boolean changed = composer.h(reportViewModel);
+                    Object rememberedValue = composer.O();
+                    if (changed || rememberedValue == yg0.a) {
+                        ActionFunctionRef closeRef = new ActionFunctionRef(0, reportViewModel, ReportViewModel.class, "closeReport", "closeReport()V", 0, (byte) 27);
+                        composer.j0(closeRef);
+                        rememberedValue = closeRef;
+                    }
+                    v75.b((hh1) (ii1) rememberedValue, null, false, null, null, null, null, null, jg2.j, composer, 805306368, 510);
+                    composer.p(false);
+                    break;
+                }
+                case 3:
+                case 5:
+                default: {
+                    composer.a0(-681932514);
+                    // The form branch also serves offline. The offline heading and text are added
+                    // above the form only for MessageState.Offline. Other stages open and close an
+                    // empty group with a different key, so both paths make the same number of
+                    // group calls.
+                    if (supportState.reportStage == MessageState.Offline) {
+                        composer.a0(-681927926);
+                        String stringResource2 = bb1.g0(R.string.ter_report_offline, composer);
+                        ep4 textStyle2 = b91.B(composer).h;
+                        io4.b(stringResource2, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
+                        io4.b(bb1.g0(R.string.ter_report_offline_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-681675183);
+                        composer.p(false);
+                    }
+                    io4.b(bb1.g0(R.string.ter_report_what, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
+                    // The report options are built inside a keyed composable lambda over
+                    // supportState and reportViewModel. Each item gets 8 units of spacing.
+                    b91.b(null, new an(8.0f, true, new r8()), null, null, 0, 0, yh2.Q(1419754667, new ReportOptionsContent(supportState, reportViewModel), composer), composer, 1572912);
+                    String reportText = supportState.reportText;
+                    // setReportText is remembered against reportViewModel only, so text edits do
+                    // not rebuild the callback.
+                    boolean changed2 = composer.h(reportViewModel);
+                    Object rememberedValue2 = composer.O();
+                    if (changed2 || rememberedValue2 == yg0.a) {
+                        ShareLinkImporter setTextRef = new ShareLinkImporter(1, reportViewModel, ReportViewModel.class, "setReportText", "setReportText(Ljava/lang/String;)V", 0, (byte) 21);
+                        composer.j0(setTextRef);
+                        rememberedValue2 = setTextRef;
+                    }
+                    ii1 onTextChange = (ii1) rememberedValue2;
+                    ml2 textFieldModifier = hx3.d(modifierCompanion, 1.0f);
+                    // The text field takes reportText from supportState and reports edits through
+                    // setReportText. The 8 and 3 near the end are passed through as they stand.
+                    q91.g(reportText, (jh1) onTextChange, textFieldModifier, false, false, null, null, jg2.m, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 12583296, 905969664, 7602040);
+                    ml2 modifier2 = hx3.d(modifierCompanion, 1.0f);
+                    gi3 keyboardAction = new gi3(1);
+                    // Keyed on both reportViewModel and supportState. A new state snapshot
+                    // therefore rebuilds the toggle action that FlowBlock captures.
+                    boolean changedInstance = composer.h(reportViewModel) | composer.h(supportState);
+                    Object rememberedValue3 = composer.O();
+                    if (changedInstance || rememberedValue3 == yg0.a) {
+                        rememberedValue3 = new FlowBlock(reportViewModel, supportState, (byte) 8);
+                        composer.j0(rememberedValue3);
+                    }
+                    // The whole attach row gets a toggle modifier, so tapping anywhere in the row
+                    // runs the remembered FlowBlock, not only the check control.
+                    ml2 toggleModifier = qn.n(modifier2, false, null, keyboardAction, (hh1) rememberedValue3, 11);
+                    kk3 measure2 = jk3.a(biasAlignment, alignmentValue, composer, 48);
+                    int intValue4 = Long.hashCode(composer.T);
+                    a33 currentCompositionRef3 = composer.l();
+                    ml2 materialized2 = z95.b0(composer, toggleModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.m0();
+                    }
+                    wa1.b0(keyPolicy, composer, measure2);
+                    wa1.b0(keyRef, composer, currentCompositionRef3);
+                    qm0.z(intValue4, composer, keyHash, composer);
+                    wa1.b0(keyModifier, composer, materialized2);
+                    // The check control reflects supportState.reportAttach. Its change callback is
+                    // remembered against reportViewModel only.
+                    boolean z = supportState.reportAttach;
+                    boolean changedInstance2 = composer.h(reportViewModel);
+                    Object rememberedValue4 = composer.O();
+                    if (changedInstance2 || rememberedValue4 == yg0.a) {
+                        rememberedValue4 = new ReportCallbackImpl(reportViewModel, (byte) 23);
+                        composer.j0(rememberedValue4);
+                    }
+                    dx1.b(z, (jh1) rememberedValue4, null, false, null, composer, 0, 60);
+                    io4.b(bb1.g0(R.string.ter_report_attach, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    // Closes the attach row opened at d0 above. The hint and preview below are
+                    // laid out outside that row.
+                    composer.p(true);
+                    bb1.l(bb1.g0(R.string.ter_report_attach_hint, composer), null, false, composer, 0, 6);
+                    io4.b(bb1.g0(R.string.ter_report_preview, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).i, composer, 0, 0, 131070);
+                    bb1.l(bb1.g0(R.string.ter_report_preview_hint, composer), null, false, composer, 0, 6);
+                    dj3 shape = ej3.b(12.0f);
+                    long previewColor = b91.y(composer).r;
+                    v64.a(hx3.d(modifierCompanion, 1.0f), shape, previewColor, 0L, 0.0f, 0.0f, yh2.Q(1048368181, new ReportSectionLambda(reportViewModel, supportState, (byte) 1), composer), composer, 12582918, 120);
+                    // An error line is drawn only when reportError is non-null. The two group keys
+                    // differ by one, so each path is tracked separately.
+                    String str = supportState.reportError;
+                    if (str == null) {
+                        composer.a0(-680119945);
+                    } else {
+                        composer.a0(-680119944);
+                        io4.b(str, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    }
+                    composer.p(false);
+                    boolean changed3 = composer.h(reportViewModel);
+                    Object rememberedValue5 = composer.O();
+                    if (changed3 || rememberedValue5 == yg0.a) {
+                        ActionFunctionRef sendRef = new ActionFunctionRef(0, reportViewModel, ReportViewModel.class, "sendReport", "sendReport()V", 0, (byte) 28);
+                        composer.j0(sendRef);
+                        rememberedValue5 = sendRef;
+                    }
+                    ii1 onSend = (ii1) rememberedValue5;
+                    // The send button's enabled flag is read from reportViewModel.state at this
+                    // moment, not from the supportState captured by this lambda. It is true when
+                    // reportChip is set, or when h34.u0 returns false for reportText.
+                    SupportState supportState2 = (SupportState) reportViewModel.state.getValue();
+                    boolean z2 = supportState2.reportChip != null || !h34.u0(supportState2.reportText);
+                    ml2 buttonModifier = hx3.e(hx3.d(modifierCompanion, 1.0f), 52.0f);
+                    // The send action is remembered against reportViewModel. Its enabled flag z2
+                    // is recomputed on every pass.
+                    v75.b((hh1) onSend, buttonModifier, z2, null, null, null, null, null, jg2.n, composer, 805306416, 504);
+                    boolean changed4 = composer.h(reportViewModel);
+                    Object rememberedValue6 = composer.O();
+                    if (changed4 || rememberedValue6 == yg0.a) {
+                        ActionFunctionRef closeRef = new ActionFunctionRef(0, reportViewModel, ReportViewModel.class, "closeReport", "closeReport()V", 0, (byte) 29);
+                        composer.j0(closeRef);
+                        rememberedValue6 = closeRef;
+                    }
+                    // Close appears below send in the form branch, using its own remembered
+                    // closeRef separate from the one in the sent branch.
+                    v75.o((hh1) (ii1) rememberedValue6, null, false, null, null, null, jg2.o, composer, 805306368, 510);
+                    composer.p(false);
+                    break;
+                }
+                case 4: {
+                    composer.a0(-682662595);
+                    io4.b(bb1.g0(R.string.ter_report_bot, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
+                    io4.b(bb1.g0(R.string.ter_report_bot_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    // The bot section content is a keyed composable lambda. The byte 0 picks its
+                    // variant, and the preview above uses 1.
+                    ab1.c(null, yh2.Q(1076866062, new ReportSectionLambda(reportViewModel, supportState, (byte) 0), composer), composer, 48);
+                    kk3 measure3 = jk3.a(new an(8.0f, true, new r8()), n6.g0, composer, 6);
+                    int intValue5 = Long.hashCode(composer.T);
+                    a33 currentCompositionRef4 = composer.l();
+                    ml2 materialized3 = z95.b0(composer, modifierCompanion);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.m0();
+                    }
+                    wa1.b0(keyPolicy, composer, measure3);
+                    wa1.b0(keyRef, composer, currentCompositionRef4);
+                    qm0.z(intValue5, composer, keyHash, composer);
+                    wa1.b0(keyModifier, composer, materialized3);
+                    // ReportBotTask captures function1, reportViewModel and supportState, so a
+                    // change to any of the three rebuilds it.
+                    boolean changedInstance3 = composer.f(function1) | composer.h(reportViewModel) | composer.h(supportState);
+                    Object rememberedValue7 = composer.O();
+                    if (changedInstance3 || rememberedValue7 == yg0.a) {
+                        rememberedValue7 = new ReportBotTask(function1, reportViewModel, supportState, (byte) 19);
+                        composer.j0(rememberedValue7);
+                    }
+                    v75.k((hh1) rememberedValue7, null, false, null, null, null, null, composer, 805306368);
+                    // callback2 is passed straight through without being remembered, so every new
+                    // instance reaches the button.
+                    v75.b(callback2, null, false, null, null, null, null, null, jg2.l, composer, 805306368, 510);
+                    composer.p(true);
+                    composer.p(false);
+                    break;
+                }
+            }
+            // Added after every stage, so the sheet always ends with 24 units of space before the
+            // outer container closes.
+            g71.i(composer, hx3.e(modifierCompanion, 24.0f));
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return bx4.a;
+    }
+
+    /**
+     * Runs the body chosen by kind. The arguments are a scope or modifier, the composer and an int
+     * of flag bits. Every kind returns bx4.a except kind 12, which returns a modifier, and kind 9,
+     * which returns null for a tab ordinal above 3.
+     */
+    @Override
+    public final Object h(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                p52 padding = (p52) this.first;
+                List list = (List) this.second;
+                Set set = (Set) this.third;
+                jh1 function1 = (jh1) this.fourth;
+                ry2 boxScope = (ry2) obj;
+                zi1 composer = (zi1) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                boxScope.getClass();
+                // When bits 1 and 2 (mask 6) are both clear, one of them is filled in from
+                // composer.f(boxScope): 4 when it returns true, 2 when it returns false. For
+                // example, 0 becomes 2 or 4, while 18 already has bit 1 set and is left unchanged.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(boxScope) ? 4 : 2;
+                }
+                // 19 is binary 10011, so the check is false only for bits 1 and 4 set with bit 0
+                // clear. For example, 18 & 19 = 18 gives false, and 2 & 19 = 2 gives true.
+                if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+                    ml2 listModifier = oa1.U(jg2.e0(hx3.c, boxScope), padding);
+                    vy2 listState = jg2.h(composer);
+                    // ItemsCallback is rebuilt whenever the list, the set or function1 changes.
+                    boolean changed = composer.h(list) | composer.h(set) | composer.f(function1);
+                    Object rememberedValue = composer.O();
+                    if (changed || rememberedValue == yg0.a) {
+                        rememberedValue = new ItemsCallback(list, set, function1, (byte) 0);
+                        composer.j0(rememberedValue);
+                    }
+                    g71.e(0, 504, null, null, null, null, (jh1) rememberedValue, composer, padding, listModifier, listState, false);
+                } else {
+                    composer.U();
+                }
+                return bx4.a;
+            }
+            case 1: {
+                q42 prefetchState = (q42) this.first;
+                ml2 modifier = (ml2) this.second;
+                e42 itemProvider = (e42) this.third;
+                jo2 mutableState = (jo2) this.fourth;
+                cl3 saveableStateHolder = (cl3) obj;
+                zi1 composer2 = (zi1) obj2;
+                ((Integer) obj3).getClass();
+                // Both values are created once and only when the slot read returns yg0.a. Neither
+                // is keyed, so later saveableStateHolder or mutableState instances are not picked
+                // up.
+                Object rememberedValue2 = composer2.O();
+                if (rememberedValue2 == yg0.a) {
+                    rememberedValue2 = new c42(saveableStateHolder, new StateAction(mutableState, (byte) 25));
+                    composer2.j0(rememberedValue2);
+                }
+                c42 itemContentFactory = (c42) rememberedValue2;
+                Object rememberedValue3 = composer2.O();
+                if (rememberedValue3 == yg0.a) {
+                    rememberedValue3 = new r44(new uu0(itemContentFactory));
+                    composer2.j0(rememberedValue3);
+                }
+                r44 subcomposeLayoutState = (r44) rememberedValue3;
+                // All prefetch scheduling is skipped when prefetchState is null. The else branch
+                // still opens and closes a group so both paths stay balanced.
+                if (prefetchState != null) {
+                    composer2.a0(1743490539);
+                    composer2.a0(887527095);
+                    String str = Build.FINGERPRINT;
+                    f73 prefetchScheduler;
+                    // Under Robolectric, a remembered g73 is used instead of a scheduler attached
+                    // to the View.
+                    if (str != null && str.equals("robolectric")) {
+                        composer2.a0(1345548711);
+                        Object rememberedValue5 = composer2.O();
+                        if (rememberedValue5 == yg0.a) {
+                            rememberedValue5 = new g73();
+                            composer2.j0(rememberedValue5);
+                        }
+                        prefetchScheduler = (g73) rememberedValue5;
+                        composer2.p(false);
+                    } else {
+                        composer2.a0(1345729441);
+                        // The scheduler is stored on the View under
+                        // R.id.compose_prefetch_scheduler. All callers on the same View therefore
+                        // share one instance, and a new ce is created only when the tag is missing
+                        // or is not an f73.
+                        View view = (View) composer2.j(la.f);
+                        boolean changedView = composer2.f(view);
+                        Object rememberedValue4 = composer2.O();
+                        if (changedView || rememberedValue4 == yg0.a) {
+                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
+                            f73 existingScheduler;
+                            if (tag instanceof f73) {
+                                existingScheduler = (f73) tag;
+                            } else {
+                                existingScheduler = null;
+                            }
+                            if (existingScheduler == null) {
+                                ce viewScheduler = new ce(view);
+                                view.setTag(R.id.compose_prefetch_scheduler, viewScheduler);
+                                rememberedValue4 = viewScheduler;
+                            } else {
+                                rememberedValue4 = existingScheduler;
+                            }
+                            composer2.j0(rememberedValue4);
+                        }
+                        prefetchScheduler = (f73) rememberedValue4;
+                        composer2.p(false);
+                    }
+                    composer2.p(false);
+                    // The keys array holds the same four values the change check below compares,
+                    // so the effect and its remembered block follow the same inputs.
+                    Object[] keys = {prefetchState, itemContentFactory, subcomposeLayoutState, prefetchScheduler};
+                    boolean changed2 = composer2.f(prefetchState) | composer2.h(itemContentFactory) | composer2.h(subcomposeLayoutState) | composer2.h(prefetchScheduler);
+                    Object rememberedValue6 = composer2.O();
+                    if (changed2 || rememberedValue6 == yg0.a) {
+                        SwitchContinuation effect = new SwitchContinuation(prefetchState, itemContentFactory, subcomposeLayoutState, prefetchScheduler, (byte) 5);
+                        composer2.j0(effect);
+                        rememberedValue6 = effect;
+                    }
+                    v75.e(keys, (jh1) rememberedValue6, composer2);
+                    composer2.p(false);
+                } else {
+                    composer2.a0(1744076749);
+                    composer2.p(false);
+                }
+                // The value of r42.a is read and not used.
+                int unused = r42.a;
+                if (prefetchState != null) {
+                    // The modifier is replaced only when prefetchState is non-null and P returns
+                    // non-null. Otherwise the passed modifier is used unchanged.
+                    ml2 traversable = modifier.P(new mt4(prefetchState));
+                    if (traversable != null) {
+                        modifier = traversable;
+                    }
+                }
+                boolean changed3 = composer2.f(itemContentFactory) | composer2.f(itemProvider);
+                Object rememberedValue7 = composer2.O();
+                if (changed3 || rememberedValue7 == yg0.a) {
+                    rememberedValue7 = new ListItemLambda(itemContentFactory, itemProvider, (byte) 18);
+                    composer2.j0(rememberedValue7);
+                }
+                dx1.f(subcomposeLayoutState, modifier, (xh1) rememberedValue7, composer2, 8);
+                return bx4.a;
+            }
+            case 2: {
+                jo2 mutableState2 = (jo2) this.third;
+                p52 padding2 = (p52) this.first;
+                List list2 = (List) this.second;
+                jo2 mutableState3 = (jo2) this.fourth;
+                ry2 boxScope2 = (ry2) obj;
+                zi1 composer3 = (zi1) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                boxScope2.getClass();
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= composer3.f(boxScope2) ? 4 : 2;
+                }
+                // Same flag rule as kind 0: the check is false only when bits 1 and 4 are set and
+                // bit 0 is clear.
+                if (composer3.R(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    y81 fillMaxSize = hx3.c;
+                    ml2 columnModifier = jg2.e0(fillMaxSize, boxScope2);
+                    ld0 measure4 = jd0.a(mw.d, n6.j0, composer3, 0);
+                    int intValue6 = Long.hashCode(composer3.T);
+                    a33 currentCompositionRef5 = composer3.l();
+                    ml2 materialized = z95.b0(composer3, columnModifier);
+                    sg0.j.getClass();
+                    composer3.d0();
+                    if (composer3.S) {
+                        composer3.k(m12.O0);
+                    } else {
+                        composer3.m0();
+                    }
+                    wa1.b0(n6.y0, composer3, measure4);
+                    wa1.b0(n6.x0, composer3, currentCompositionRef5);
+                    Integer hash = intValue6;
+                    wa1.b0(n6.z0, composer3, hash);
+                    wa1.V(composer3);
+                    wa1.b0(n6.w0, composer3, materialized);
+                    String stringResource = bb1.g0(R.string.tasker_start_service, composer3);
+                    // The switch shows the current mutableState2 value. ToggleCallback is rebuilt
+                    // only when mutableState2 itself changes.
+                    boolean booleanValue = (Boolean) mutableState2.getValue();
+                    boolean changedInstance2 = composer3.f(mutableState2);
+                    Object rememberedValue8 = composer3.O();
+                    if (changedInstance2 || rememberedValue8 == yg0.a) {
+                        rememberedValue8 = new ToggleCallback(mutableState2, (byte) 5);
+                        composer3.j0(rememberedValue8);
+                    }
+                    bb1.k(stringResource, null, booleanValue, (jh1) rememberedValue8, null, false, composer3, 0, 101);
+                    ml2 listModifier = oa1.U(fillMaxSize, padding2);
+                    vy2 listState = jg2.h(composer3);
+                    // ListCallback is rebuilt on a change of list2 or mutableState3. mutableState2
+                    // is not part of the key.
+                    boolean changed4 = composer3.h(list2) | composer3.f(mutableState3);
+                    Object rememberedValue9 = composer3.O();
+                    if (changed4 || rememberedValue9 == yg0.a) {
+                        rememberedValue9 = new ListCallback(list2, mutableState3, (byte) 29);
+                        composer3.j0(rememberedValue9);
+                    }
+                    g71.e(0, 504, null, null, null, null, (jh1) rememberedValue9, composer3, padding2, listModifier, listState, false);
+                    composer3.p(true);
+                } else {
+                    composer3.U();
+                }
+                return bx4.a;
+            }
+            case 3: {
+                jo2 mutableState4 = (jo2) this.first;
+                jo2 mutableState5 = (jo2) this.second;
+                // Declared as h14 but cast to jo2, so each of these slots must hold a jo2 for the
+                // cast to pass.
+                h14 mutableState6 = (jo2) this.third;
+                h14 mutableState7 = (jo2) this.fourth;
+                ry2 boxScope3 = (ry2) obj;
+                zi1 composer4 = (zi1) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                boxScope3.getClass();
+                if ((intValue7 & 6) == 0) {
+                    intValue7 |= composer4.f(boxScope3) ? 4 : 2;
+                }
+                if (composer4.R(intValue7 & 1, (intValue7 & 19) != 18)) {
+                    ml2 offset = jg2.h0(dx1.R(yh2.Y(jg2.C(jg2.e0(hx3.c, boxScope3), boxScope3), yh2.r), dx1.K(composer4), true), 0.0f, 8.0f, 1);
+                    ld0 measure = jd0.a(mw.d, n6.j0, composer4, 0);
+                    int intValue8 = Long.hashCode(composer4.T);
+                    a33 currentCompositionRef6 = composer4.l();
+                    ml2 materialized = z95.b0(composer4, offset);
+                    sg0.j.getClass();
+                    composer4.d0();
+                    if (composer4.S) {
+                        composer4.k(m12.O0);
+                    } else {
+                        composer4.m0();
+                    }
+                    wa1.b0(n6.y0, composer4, measure);
+                    wa1.b0(n6.x0, composer4, currentCompositionRef6);
+                    Integer hash = intValue8;
+                    wa1.b0(n6.z0, composer4, hash);
+                    wa1.V(composer4);
+                    wa1.b0(n6.w0, composer4, materialized);
+                    String stringResource3 = bb1.g0(R.string.sub_setting_remarks, composer4);
+                    String str2 = (String) mutableState4.getValue();
+                    boolean changed5 = composer4.f(mutableState4);
+                    Object rememberedValue10 = composer4.O();
+                    if (changed5 || rememberedValue10 == yg0.a) {
+                        rememberedValue10 = new ToggleCallback(mutableState4, (byte) 10);
+                        composer4.j0(rememberedValue10);
+                    }
+                    // The ninth argument comes from mutableState6 for the remarks field and from
+                    // mutableState7 for the URL field.
+                    kb1.d(stringResource3, str2, (jh1) rememberedValue10, null, false, 0, null, 0, (Boolean) mutableState6.getValue(), null, composer4, 0, 760);
+                    String stringResource4 = bb1.g0(R.string.title_url, composer4);
+                    String str3 = (String) mutableState5.getValue();
+                    boolean changedInstance3 = composer4.f(mutableState5);
+                    Object rememberedValue11 = composer4.O();
+                    if (changedInstance3 || rememberedValue11 == yg0.a) {
+                        rememberedValue11 = new ToggleCallback(mutableState5, (byte) 11);
+                        composer4.j0(rememberedValue11);
+                    }
+                    kb1.d(stringResource4, str3, (jh1) rememberedValue11, null, false, 0, null, 0, (Boolean) mutableState7.getValue(), null, composer4, 0, 760);
+                    jg2.i(null, composer4, 0);
+                    composer4.p(true);
+                } else {
+                    composer4.U();
+                }
+                return bx4.a;
+            }
+            case 4: {
+                jo2 mutableState8 = (jo2) this.first;
+                jo2 mutableState9 = (jo2) this.second;
+                hh1 callback2 = (hh1) this.third;
+                hh1 callback22 = (hh1) this.fourth;
+                lk3 rowScope = (lk3) obj;
+                zi1 composer5 = (zi1) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                rowScope.getClass();
+                if (composer5.R(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    // The extra action before the box is shown only while mutableState8 is false.
+                    if (!(Boolean) mutableState8.getValue()) {
+                        composer5.a0(1865794589);
+                        boolean changed6 = composer5.f(mutableState8);
+                        Object rememberedValue12 = composer5.O();
+                        if (changed6 || rememberedValue12 == yg0.a) {
+                            rememberedValue12 = new StateAction(mutableState8, (byte) 4);
+                            composer5.j0(rememberedValue12);
+                        }
+                        xo0.f((hh1) rememberedValue12, null, false, null, null, ig2.h, composer5, 1572864, 62);
+                        composer5.p(false);
+                    } else {
+                        composer5.a0(1866129017);
+                        composer5.p(false);
+                    }
+                    gi2 measure = ww.c(n6.X, false);
+                    int intValue10 = Long.hashCode(composer5.T);
+                    a33 currentCompositionRef7 = composer5.l();
+                    ml2 materialized = z95.b0(composer5, jl2.W);
+                    sg0.j.getClass();
+                    composer5.d0();
+                    if (composer5.S) {
+                        composer5.k(m12.O0);
+                    } else {
+                        composer5.m0();
+                    }
+                    wa1.b0(n6.y0, composer5, measure);
+                    wa1.b0(n6.x0, composer5, currentCompositionRef7);
+                    Integer hash = intValue10;
+                    wa1.b0(n6.z0, composer5, hash);
+                    wa1.V(composer5);
+                    wa1.b0(n6.w0, composer5, materialized);
+                    // Created with no key check, only when the slot read returns yg0.a. A later
+                    // mutableState9 instance is therefore not picked up by either StateAction.
+                    Object rememberedValue13 = composer5.O();
+                    if (rememberedValue13 == yg0.a) {
+                        rememberedValue13 = new StateAction(mutableState9, (byte) 5);
+                        composer5.j0(rememberedValue13);
+                    }
+                    xo0.f((hh1) rememberedValue13, null, false, null, null, ig2.i, composer5, 1572870, 62);
+                    boolean booleanValue2 = (Boolean) mutableState9.getValue();
+                    Object rememberedValue14 = composer5.O();
+                    if (rememberedValue14 == yg0.a) {
+                        rememberedValue14 = new StateAction(mutableState9, (byte) 6);
+                        composer5.j0(rememberedValue14);
+                    }
+                    // The expanded flag is read from mutableState9. The menu content captures both
+                    // callbacks and mutableState9.
+                    uc.a(booleanValue2, (hh1) rememberedValue14, null, 0L, null, null, null, ((ad0) composer5.j(cd0.a)).p, 0.0f, yh2.Q(-2011677708, new ScreenContent(callback2, callback22, mutableState9, (byte) 3), composer5), composer5, 48, 1916);
+                    composer5.p(true);
+                } else {
+                    composer5.U();
+                }
+                return bx4.a;
+            }
+            case 5: {
+                xh1 function2 = (xh1) this.first;
+                tk0 labelEditor = (tk0) this.second;
+                yh1 content = (yh1) this.third;
+                hh1 callback23 = (hh1) this.fourth;
+                sk0 menuScope = (sk0) obj;
+                zi1 composer6 = (zi1) obj2;
+                int intValue11 = ((Integer) obj3).intValue();
+                if ((intValue11 & 6) == 0) {
+                    intValue11 |= composer6.f(menuScope) ? 4 : 2;
+                }
+                if (composer6.R(intValue11 & 1, (intValue11 & 19) != 18)) {
+                    // The label comes from calling function2 with the composer.
+                    String str4 = (String) function2.i(composer6, 0);
+                    // A label for which h34.u0 returns true is passed to ku1.c with the message
+                    // before the label is used.
+                    if (h34.u0(str4)) {
+                        ku1.c("Label must not be blank");
+                    }
+                    labelEditor.getClass();
+                    // Moves bits 1 to 3 of the flags to bits 10 to 12. For example, 4 << 9 =
+                    // 0x800, which lies inside the 0x1c00 mask.
+                    w4.k.b(str4, Boolean.TRUE, menuScope, content, callback23, composer6, intValue11 << 9 & 0x1c00);
+                } else {
+                    composer6.U();
+                }
+                return bx4.a;
+            }
+            case 6: {
+                Iterable iterable = (List) this.second;
+                jh1 function12 = (jh1) this.fourth;
+                jo2 mutableState10 = (jo2) this.first;
+                fd1 focusHandle = (fd1) this.third;
+                md0 columnScope = (md0) obj;
+                zi1 composer7 = (zi1) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                if (composer7.R(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    // One menu item per string. Each item's select task is keyed on that string,
+                    // so items do not share a remembered CoroutineTask.
+                    for (String str5 : (Iterable<String>) iterable) {
+                        of0 composableLambda = yh2.Q(365391433, new TextLambda(str5, (byte) 6), composer7);
+                        boolean changedInstance4 = composer7.f(function12) | composer7.f(str5) | composer7.f(mutableState10) | composer7.h(focusHandle);
+                        Object rememberedValue15 = composer7.O();
+                        if (changedInstance4 || rememberedValue15 == yg0.a) {
+                            CoroutineTask selectTask = new CoroutineTask(function12, str5, focusHandle, mutableState10, (byte) 4);
+                            composer7.j0(selectTask);
+                            rememberedValue15 = selectTask;
+                        }
+                        uc.b(composableLambda, (hh1) rememberedValue15, null, false, null, null, composer7, 6);
+                    }
+                } else {
+                    composer7.U();
+                }
+                return bx4.a;
+            }
+            case 7: {
+                ConnectionHolder connectionHolder = (ConnectionHolder) this.first;
+                hh1 callback24 = (hh1) this.second;
+                cn0 coroutineScope = (cn0) this.third;
+                jo2 mutableState11 = (jo2) this.fourth;
+                lk3 rowScope2 = (lk3) obj;
+                zi1 composer8 = (zi1) obj2;
+                int intValue13 = ((Integer) obj3).intValue();
+                rowScope2.getClass();
+                if (composer8.R(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    if (!(Boolean) mutableState11.getValue()) {
+                        composer8.a0(871453459);
+                        // Built once with no key, so only the first mutableState11 is captured.
+                        // The action is shown only while mutableState11 is false.
+                        Object rememberedValue16 = composer8.O();
+                        if (rememberedValue16 == yg0.a) {
+                            rememberedValue16 = new StateAction(mutableState11, (byte) 27);
+                            composer8.j0(rememberedValue16);
+                        }
+                        xo0.f((hh1) rememberedValue16, null, false, null, null, v75.k, composer8, 1572870, 62);
+                        composer8.p(false);
+                    } else {
+                        composer8.a0(871787887);
+                        composer8.p(false);
+                    }
+                    // The remaining three actions are always shown, each remembered against the
+                    // values it captures.
+                    boolean changedInstance6 = composer8.h(connectionHolder);
+                    Object rememberedValue17 = composer8.O();
+                    if (changedInstance6 || rememberedValue17 == yg0.a) {
+                        rememberedValue17 = new ReportAction(connectionHolder, (byte) 0);
+                        composer8.j0(rememberedValue17);
+                    }
+                    xo0.f((hh1) rememberedValue17, null, false, null, null, v75.l, composer8, 1572864, 62);
+                    boolean changedInstance7 = composer8.f(callback24);
+                    Object rememberedValue18 = composer8.O();
+                    if (changedInstance7 || rememberedValue18 == yg0.a) {
+                        rememberedValue18 = new DelegatingAction(callback24, (byte) 1);
+                        composer8.j0(rememberedValue18);
+                    }
+                    xo0.f((hh1) rememberedValue18, null, false, null, null, v75.m, composer8, 1572864, 62);
+                    boolean changed9 = composer8.h(coroutineScope) | composer8.h(connectionHolder);
+                    Object rememberedValue19 = composer8.O();
+                    if (changed9 || rememberedValue19 == yg0.a) {
+                        rememberedValue19 = new CoroutineTask2(coroutineScope, connectionHolder, (byte) 6);
+                        composer8.j0(rememberedValue19);
+                    }
+                    xo0.f((hh1) rememberedValue19, null, false, null, null, v75.n, composer8, 1572864, 62);
+                } else {
+                    composer8.U();
+                }
+                return bx4.a;
+            }
+            case 8: {
+                ServerTrojanActivity serverTrojanActivity = (ServerTrojanActivity) this.first;
+                ProfileConfig profileConfig = (ProfileConfig) this.second;
+                FieldOptions fieldOptions = (FieldOptions) this.third;
+                cn0 coroutineScope2 = (cn0) this.fourth;
+                md0 contentScope = (md0) obj;
+                zi1 composer9 = (zi1) obj2;
+                int intValue14 = ((Integer) obj3).intValue();
+                // ServerTrojanActivity.DEFAULT_VALUE is read into i and not used.
+                int i = ServerTrojanActivity.DEFAULT_VALUE;
+                contentScope.getClass();
+                if (composer9.R(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    // The sections render in this fixed order: basic, id, transport, security. The
+                    // int flags differ per call and are passed through as they stand.
+                    serverTrojanActivity.renderBasicSection(profileConfig, composer9, 64);
+                    serverTrojanActivity.renderIdField(profileConfig, composer9, 64);
+                    serverTrojanActivity.renderTransportSection(profileConfig, fieldOptions, composer9, 512);
+                    // ServerFormCallback is rebuilt when profileConfig or the activity changes,
+                    // then handed to the security section.
+                    boolean changed10 = composer9.h(profileConfig) | composer9.h(serverTrojanActivity);
+                    Object rememberedValue20 = composer9.O();
+                    if (changed10 || rememberedValue20 == yg0.a) {
+                        rememberedValue20 = new ServerFormCallback(profileConfig, serverTrojanActivity);
+                        composer9.j0(rememberedValue20);
+                    }
+                    serverTrojanActivity.renderSecuritySection(profileConfig, fieldOptions, coroutineScope2, (hh1) rememberedValue20, composer9, 32768);
+                } else {
+                    composer9.U();
+                }
+                return bx4.a;
+            }
+            case 9: {
+                UpdateInfo updateInfo = (UpdateInfo) this.first;
+                HomeState homeState = (HomeState) this.second;
+                TabState tabState = (TabState) this.third;
+                ScreenState screenState = (ScreenState) this.fourth;
+                lk3 rowScope3 = (lk3) obj;
+                zi1 composer10 = (zi1) obj2;
+                int intValue15 = ((Integer) obj3).intValue();
+                rowScope3.getClass();
+                if ((intValue15 & 6) == 0) {
+                    intValue15 |= composer10.f(rowScope3) ? 4 : 2;
+                }
+                if (composer10.R(intValue15 & 1, (intValue15 & 19) != 18)) {
+                    // One item per AccountTab entry. Ordinals 0 to 3 map to home, servers, account
+                    // and more.
+                    for (AccountTab accountTab : (Iterable<AccountTab>) AccountTab.ENTRIES) {
+                        int ordinal = accountTab.ordinal();
+                        a03 pair;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        // A tab ordinal above 3 calls oj0.c() and then returns
+                                        // null for the whole call.
+                                        oj0.c();
+                                        return null;
+                                    }
+                                    cs1 moreIcon = we4.d;
+                                    Integer label = R.string.ter_tab_more;
+                                    pair = new a03(moreIcon, label);
+                                } else {
+                                    cs1 accountIcon = we4.c;
+                                    Integer label = R.string.ter_tab_account;
+                                    pair = new a03(accountIcon, label);
+                                }
+                            } else {
+                                cs1 serversIcon = we4.b;
+                                Integer label = R.string.ter_tab_servers;
+                                pair = new a03(serversIcon, label);
+                            }
+                        } else {
+                            cs1 homeIcon = we4.a;
+                            Integer label = R.string.ter_tab_home;
+                            pair = new a03(homeIcon, label);
+                        }
+                        cs1 icon = (cs1) pair.W;
+                        int intValue16 = ((Number) pair.X).intValue();
+                        // && binds tighter than ||. The badge shows on More when updateInfo is
+                        // non-null, and on Account when homeState.supportUnread is true.
+                        boolean z3 = accountTab == AccountTab.More && updateInfo != null || accountTab == AccountTab.Account && homeState.supportUnread;
+                        boolean z4 = tabState.selected == accountTab;
+                        long selectedIcon = vc4.l(composer10).n;
+                        long selectedText = vc4.l(composer10).n;
+                        long indicator = vc4.l(composer10).q;
+                        long unselectedIcon = vc4.l(composer10).i;
+                        long unselectedText = vc4.l(composer10).i;
+                        long disabled = vc0.g;
+                        // The default item colours are built once per colour scheme and cached in
+                        // colorScheme.f0. Later items read the cached value.
+                        ad0 colorScheme = (ad0) composer10.j(cd0.a);
+                        fp2 defaults = colorScheme.f0;
+                        if (defaults == null) {
+                            bd0 iconToken;
+                            bd0 textToken;
+                            defaults = new fp2(cd0.d(colorScheme, vv4.l), cd0.d(colorScheme, vv4.o), cd0.d(colorScheme, vv4.m), cd0.d(colorScheme, iconToken = vv4.p),
+                                    cd0.d(colorScheme, textToken = vv4.q), vc0.b(0.38F, cd0.d(colorScheme, iconToken)), vc0.b(0.38F, cd0.d(colorScheme, textToken)));
+                            colorScheme.f0 = defaults;
+                        }
+                        // 16L marks an unspecified color, which falls back to the default
+                        if (selectedIcon == 16L) {
+                            selectedIcon = defaults.a;
+                        }
+                        // Each colour falls back independently, so only the unspecified ones take
+                        // the scheme default.
+                        long l = selectedText != 16L ? selectedText : defaults.b;
+                        long l1 = indicator != 16L ? indicator : defaults.c;
+                        long l2 = unselectedIcon != 16L ? unselectedIcon : defaults.d;
+                        long l3 = unselectedText != 16L ? unselectedText : defaults.e;
+                        // Disabled icon and text share the same value, so both fall back only when
+                        // disabled is itself unspecified.
+                        long l4 = disabled != 16L ? disabled : defaults.f;
+                        long l5 = disabled != 16L ? disabled : defaults.g;
+                        fp2 itemColors = new fp2(selectedIcon, l, l1, l2, l3, l4, l5);
+                        ml2 modifier3 = hx3.g(jl2.W, 56.0F, 0.0F, 2);
+                        // The click action is keyed on the ordinal as an int, together with
+                        // screenState.
+                        boolean changed11 = composer10.h(screenState) | composer10.d(accountTab.ordinal());
+                        Object rememberedValue21 = composer10.O();
+                        if (changed11 || rememberedValue21 == yg0.a) {
+                            rememberedValue21 = new FlowBlock(screenState, accountTab, (byte) 4);
+                            composer10.j0(rememberedValue21);
+                        }
+                        // The low flag bits 1 to 3 (mask 0xe) are carried over from the row flags,
+                        // and the constant bits are added on top.
+                        op2.b(rowScope3, z4, (hh1) rememberedValue21, yh2.Q(-1352609243, new SwitchLabel(z3, icon, (byte) 6), composer10), modifier3, false,
+                                yh2.Q(-951848510, new CountLabel(intValue16), composer10), false, itemColors, composer10, intValue15 & 0xe | 0x186c00);
+                    }
+                } else {
+                    composer10.U();
+                }
+                return bx4.a;
+            }
+            case 10: {
+                UpdateInfo updateInfo2 = (UpdateInfo) this.first;
+                hh1 callback25 = (hh1) this.second;
+                String str6 = (String) this.third;
+                hh1 callback26 = (hh1) this.fourth;
+                md0 contentScope2 = (md0) obj;
+                zi1 composer11 = (zi1) obj2;
+                int intValue17 = ((Integer) obj3).intValue();
+                contentScope2.getClass();
+                if (composer11.R(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    // The version shown is the fixed string "0.1.3". latestVersion is shown only
+                    // when updateInfo2 is non-null.
+                    String versionText = bb1.h0(R.string.ter_more_version, new Object[]{"0.1.3"}, composer11);
+                    String statusText;
+                    // The two status texts use different group keys, so switching between update
+                    // and up-to-date is tracked as a different group.
+                    if (updateInfo2 != null) {
+                        composer11.a0(1954849106);
+                        statusText = bb1.h0(R.string.ter_more_new_version, new Object[]{updateInfo2.latestVersion}, composer11);
+                        composer11.p(false);
+                    } else {
+                        statusText = f81.m(composer11, 1954851233, R.string.ter_more_up_to_date, composer11, false);
+                    }
+                    // Only the version row passes true as the fourth argument and has a badge
+                    // built from updateInfo2.
+                    vc4.f(versionText, statusText, callback25, true, 0L, yh2.Q(-2105082840, new UpdateBadgeContent(updateInfo2, (byte) 13), composer11), composer11, 199680, 80);
+                    vc4.f(bb1.g0(R.string.ter_more_theme, composer11), str6, callback26, false, 0L, null, composer11, 0, 120);
+                } else {
+                    composer11.U();
+                }
+                return bx4.a;
+            }
+            case 11:
+                return composeReport(obj, obj2, obj3);
+            case 12: {
+                rz3 textOptions = (rz3) this.first;
+                d62 layoutResult = (d62) this.second;
+                vn4 textState = (vn4) this.third;
+                long selection = textState.b;
+                st2 stateStore = (st2) this.fourth;
+                ml2 contentState2 = (ml2) obj;
+                zi1 composer12 = (zi1) obj2;
+                ((Integer) obj3).getClass();
+                // This kind returns a modifier, not bx4.a. When the conditions below fail, jl2.W
+                // is returned unchanged.
+                ml2 result = jl2.W;
+                composer12.a0(-84507373);
+                boolean booleanValue3 = (Boolean) composer12.j(mh0.y);
+                // progressState is rebuilt only when the read flag changes.
+                boolean changed12 = composer12.g(booleanValue3);
+                Object rememberedValue22 = composer12.O();
+                if (changed12 || rememberedValue22 == yg0.a) {
+                    rememberedValue22 = new vn0(booleanValue3);
+                    composer12.j0(rememberedValue22);
+                }
+                vn0 progressState = (vn0) rememberedValue22;
+                // Uses the same 16L check as the colour fallback below. Text options without a set
+                // colour disable the modifier.
+                int hasColor = textOptions.a == 16L ? 0 : 1;
+                // The extra modifier is applied only when all four hold: the mh0.u value's a()
+                // returns true, layoutResult.b() is true, wo4.d(selection) is true, and a colour
+                // is set.
+                if (((w52) (a55) composer12.j(mh0.u)).a() && layoutResult.b() && wo4.d(selection) && hasColor != 0) {
+                    composer12.a0(-707487962);
+                    ei annotatedText = textState.a;
+                    wo4 range = new wo4(selection);
+                    boolean changed13 = composer12.h(progressState);
+                    Object rememberedValue23 = composer12.O();
+                    if (changed13 || rememberedValue23 == yg0.a) {
+                        rememberedValue23 = new StateCoroutine(progressState, null, (byte) 7);
+                        composer12.j0(rememberedValue23);
+                    }
+                    v75.h(annotatedText, range, (xh1) rememberedValue23, composer12);
+                    // The modifier lambda is rebuilt when any of its five captured values changes.
+                    boolean changed14 = composer12.h(progressState) | composer12.h(stateStore) | composer12.f(textState) | composer12.h(layoutResult) | composer12.f(textOptions);
+                    Object rememberedValue24 = composer12.O();
+                    if (changed14 || rememberedValue24 == yg0.a) {
+                        ReportModifierLambda modifierLambda = new ReportModifierLambda(progressState, stateStore, textState, layoutResult, textOptions, (byte) 6);
+                        composer12.j0(modifierLambda);
+                        rememberedValue24 = modifierLambda;
+                    }
+                    result = s75.q(contentState2, (jh1) rememberedValue24);
+                    composer12.p(false);
+                } else {
+                    composer12.a0(-705473241);
+                    composer12.p(false);
+                }
+                // Closes the a0 group opened before the branch, so both paths end with the same
+                // group depth.
+                composer12.p(false);
+                return result;
+            }
+            default: {
+                hh1 callback27 = (hh1) this.first;
+                hh1 callback28 = (hh1) this.second;
+                hh1 callback29 = (hh1) this.third;
+                jo2 mutableState12 = (jo2) this.fourth;
+                md0 contentScope3 = (md0) obj;
+                zi1 composer13 = (zi1) obj2;
+                int intValue18 = ((Integer) obj3).intValue();
+                contentScope3.getClass();
+                if (composer13.R(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    // ClickHandler is created once with no key.
+                    Object rememberedValue25 = composer13.O();
+                    if (rememberedValue25 == yg0.a) {
+                        rememberedValue25 = new ClickHandler((byte) 3);
+                        composer13.j0(rememberedValue25);
+                    }
+                    jh1 function13 = (jh1) rememberedValue25;
+                    // The three callbacks are compared, but mutableState12 is not. A new
+                    // mutableState12 alone does not rebuild SwitchContinuation.
+                    boolean changed15 = composer13.f(callback27) | composer13.f(callback28) | composer13.f(callback29);
+                    Object rememberedValue26 = composer13.O();
+                    if (changed15 || rememberedValue26 == yg0.a) {
+                        rememberedValue26 = new SwitchContinuation(callback27, callback28, callback29, mutableState12, (byte) 13);
+                        composer13.j0(rememberedValue26);
+                    }
+                    jh1 function14 = (jh1) rememberedValue26;
+                    fb1.a(m5.Y, function13, function14, composer13, 48);
+                } else {
+                    composer13.U();
+                }
+                return bx4.a;
+            }
+        }
+    }
+
+    /**
+     * Builds kind 6. The list goes into second and mutableState into first, matching the casts in
+     * case 6.
+     */
+    public ReportLambda(List list, jh1 function1, jo2 mutableState, fd1 focusHandle) {
+        this.kind = 6;
+        this.second = list;
+        this.fourth = function1;
+        this.first = mutableState;
+        this.third = focusHandle;
+    }
+
+    /**
+     * Builds kind 2. mutableState is stored in third and padding in first, matching the casts in
+     * case 2.
+     */
+    public ReportLambda(jo2 mutableState, p52 padding, List list, jo2 mutableState2) {
+        this.kind = 2;
+        this.third = mutableState;
+        this.first = padding;
+        this.second = list;
+        this.fourth = mutableState2;
+    }
+
+    /**
+     * Builds kind 5 with its arguments in slot order.
+     */
+    public ReportLambda(xh1 function2, tk0 labelEditor, yh1 content, hh1 callback2) {
+        this.kind = 5;
+        this.first = function2;
+        this.second = labelEditor;
+        this.third = content;
+        this.fourth = callback2;
+    }
+
+    /**
+     * Used by every kind without a typed constructor. The byte chooses the branch in h, and any
+     * value not listed there runs the default body.
+     */
+    public ReportLambda(Object obj, Object obj2, Object obj3, Object obj4, byte b) {
+        this.kind = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResetFlagContinuation extends SuspendStep implements TriFunction {
+    public final SyncTracker state;
+
+    public ResetFlagContinuation(SyncTracker syncTracker, al0 continuation) {
+        super(3, continuation);
+        this.state = syncTracker;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object flow, Object error, Object continuation) {
+        // Each call builds a fresh step and runs it at once. flow and error are ignored.
+        return new ResetFlagContinuation(this.state, (al0) continuation).invokeSuspend(bx4.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // done is set only after checkResult returns without throwing.
+        ResultUtils.checkResult(result);
+        this.state.done = true;
+        return bx4.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be closed. Implementations decide what close releases.
+ */
+public interface ResourceHandle {
+    void close();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class TextComposable implements Function2 {
+    public final String text;
+    public final ContentState modifier;
+    public final TextStyle textStyle;
+    public final byte options;
+    public final boolean enabled;
+    public final int maxLines;
+    public final boolean weight;
+    public final int flags;
+    public final short $changed;
+
+    /**
+     * options keeps only its low 8 bits (300 becomes 44) and changed keeps its low 16. A nonzero
+     * weight is stored as true and passed back as 1.
+     */
+    public TextComposable(String text, ContentState modifier, TextStyle textStyle, int options, boolean enabled, int maxLines, int weight, int flags, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.options = (byte) options;
+        this.enabled = enabled;
+        this.maxLines = maxLines;
+        this.weight = weight != 0;
+        this.flags = flags;
+        this.$changed = (short) changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Replays the render call with the captured arguments. Bit 0 is set on flags before
+        // updateChangedFlags.
+        int updatedFlags = PermissionUtils.updateChangedFlags(this.flags | 1);
+        CollectionUtils.render(this.text, this.modifier, this.textStyle, this.options, this.enabled, this.maxLines, this.weight ? 1 : 0, composer, updatedFlags, this.$changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,284 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Base64
+import androidx.annotation.StringRes
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.math.BigInteger
+import java.security.MessageDigest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import online.lanvetro.ter.R
+
+/**
+ * Проверка и установка обновлений APK по манифесту, подписанному Ed25519.
+ */
+object UpdateManager {
+
+    private val _state = MutableStateFlow<UpdateState>(IdleState)
+    val state = _state.asStateFlow()
+
+    private val lock = Mutex()
+
+    /** Время последней проверки; сбрасывается в 0, если запрос манифеста не удался. */
+    @Volatile
+    var lastCheck: Long = 0L
+        private set
+
+    /**
+     * Сведения об обновлении из текущего состояния, если они в нём есть.
+     */
+    fun getUpdateInfo(): UpdateInfo? = when (val s = state.value) {
+        is ReadyState -> s.info
+        is PendingInstall -> s.info
+        is DownloadingState -> s.info
+        is VerifyingState -> s.info
+        is InstallingState -> s.info
+        is ErrorState2 -> s.info
+        IdleState -> null
+    }
+
+    suspend fun checkUpdate(context: Context, checkedAt: Long) {
+        // A new check must not overwrite the state while an APK is being downloaded, verified or
+        // installed.
+        when (state.value) {
+            is DownloadingState, is VerifyingState, is InstallingState -> return
+            else -> Unit
+        }
+        // A check already in progress makes this call return at once instead of queuing a second
+        // manifest request.
+        if (!lock.tryLock()) return
+        try {
+            // Recorded before the request; a failed request resets it to 0.
+            lastCheck = checkedAt
+            fetchUpdate(context)
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    /**
+     * Загружает манифест, проверяет его подпись и поля. Если версия новее установленной,
+     * переводит состояние в [ReadyState] с размером APK; если актуальна — сбрасывает готовое,
+     * ожидающее и ошибочное состояние. Ошибка проверки состояние не меняет.
+     */
+    private suspend fun fetchUpdate(context: Context) {
+        val response = UpdateService.fetchApi("https://updates.example/app/latest-android.json", 12000L)
+        if (!response.isSuccess) {
+            lastCheck = 0L
+            return
+        }
+
+        val body = response.body
+        // Only the last six decimal digits are compared, e.g. 2001000123 becomes 123; the
+        // manifest's version_code and the APK check use the same reduction.
+        val currentVersionCode = context.packageManager
+            .getPackageInfo(context.packageName, 0).longVersionCode % 1000000L
+
+        val result = run {
+            // Кривой манифест — то же «нет апдейта», что сбой сети, а не причина показывать ошибку.
+            val json = try {
+                if (body == null) return@run CheckFailed("empty")
+                (JsonParser.parseString(body) as? JsonObject)?.asJsonObject
+            } catch (e: Exception) {
+                null
+            } ?: return@run CheckFailed("json")
+            val version = json.stringField("version")
+            val notes = json.stringField("notes_ru")
+            val downloadUrl = json.stringField("url_apk")
+            val sha256 = json.stringField("sha256_apk")
+            val versionCodeText = json.stringField("version_code")
+            val versionCode = versionCodeText.toLongOrNull()
+                ?: return@run CheckFailed("version_code")
+            val pubKey = runCatching { Base64.decode("UY3t29AZHAZ1eI4EjbZvD0x7P2a5gx6XNcO+uje7sj4=", Base64.DEFAULT) }.getOrNull()
+                ?: return@run CheckFailed("key")
+            val signature = runCatching { Base64.decode(json.stringField("signature"), Base64.DEFAULT) }.getOrNull()
+                ?: return@run CheckFailed("signature")
+            // These bytes must match the signed text exactly, with the same header, field order
+            // and raw version_code text, so any change here invalidates existing signatures.
+            val signedCanonical = buildString {
+                append("TER-ANDROID-UPDATE-1\n")
+                appendField("version", version)
+                appendField("version_code", versionCodeText)
+                appendField("notes_ru", notes)
+                appendField("url_apk", downloadUrl)
+                appendField("sha256_apk", sha256)
+            }.toByteArray(Charsets.UTF_8)
+
+            // Проверка Ed25519: [S]B == R + [k]A, где k = SHA-512(R || A || M) mod L.
+            val signatureValid = run verify@{
+                if (pubKey.size != 32 || signature.size != 64) return@verify false
+                val publicPoint = Ed25519.decodePoint(pubKey) ?: return@verify false
+                val rBytes = signature.copyOfRange(0, 32)
+                val rPoint = Ed25519.decodePoint(rBytes) ?: return@verify false
+                // S is little-endian in the signature; reversing gives BigInteger's big-endian
+                // order, and signum 1 keeps it non-negative.
+                val s = BigInteger(1, signature.copyOfRange(32, 64).reversedArray())
+                // Rejecting S at or above L allows only one valid S for each signature.
+                if (s >= Ed25519.L) return@verify false
+                val digest = MessageDigest.getInstance("SHA-512")
+                // The hash input order is R, then the public key, then the message.
+                for (part in arrayOf(rBytes, pubKey, signedCanonical)) {
+                    digest.update(part)
+                }
+                // The 64-byte digest is also read little-endian before reduction mod L.
+                val k = BigInteger(1, digest.digest().reversedArray()).mod(Ed25519.L)
+                val left = Ed25519.scalarMultiply(s, Ed25519.BASE)
+                val right = Ed25519.pointAdd(rPoint, Ed25519.scalarMultiply(k, publicPoint))
+                // Точки сравниваются в проективных координатах: X1·Z2 ≡ X2·Z1 и Y1·Z2 ≡ Y2·Z1 (mod P).
+                (left.first * right.third - right.first * left.third).mod(Ed25519.P).signum() == 0 &&
+                    (left.second * right.third - right.second * left.third).mod(Ed25519.P).signum() == 0
+            }
+            // Fields are validated only after the signature passes, so every check below runs on
+            // signed data.
+            if (!signatureValid) return@run CheckFailed("signature")
+            if (version.isBlank() || versionCode <= 0L) return@run CheckFailed("version")
+            if (!downloadUrl.isValidUrl()) return@run CheckFailed("url")
+            // Only lowercase hex is accepted here.
+            if (!"^[0-9a-f]{64}$".toRegex().matches(sha256)) return@run CheckFailed("sha256")
+            // An equal code counts as up to date.
+            if (versionCode <= currentVersionCode) UpToDate else UpdateAvailable(
+                UpdateInfo(version, versionCode, notes, downloadUrl, sha256, sizeBytes = null)
+            )
+        }
+
+        when (result) {
+            is UpdateAvailable -> {
+                val current = state.value
+                // Та же версия уже готова к установке — повторно размер не запрашиваем.
+                if (current is ReadyState && current.info.versionCode == result.info.versionCode) return
+                // null, если сервер не сообщил размер.
+                val sizeBytes = withContext(Dispatchers.IO) {
+                    getContentLength(result.info.url)
+                }
+                val info = result.info
+                _state.value = ReadyState(info.copy(sizeBytes = sizeBytes))
+            }
+            UpToDate -> {
+                val current = state.value
+                // An up-to-date answer clears offers and errors but leaves Idle as it is.
+                if (current is ReadyState || current is ErrorState2 || current is PendingInstall) _state.value = IdleState
+            }
+            is CheckFailed -> Unit
+        }
+    }
+
+    /**
+     * Скачивает, проверяет и устанавливает обновление.
+     *
+     * @return Intent на экран разрешения установки из неизвестных источников, если разрешения
+     *         ещё нет (состояние становится [PendingInstall]); иначе null.
+     */
+    suspend fun install(context: Context): Intent? {
+        val info = when (val current = state.value) {
+            is ReadyState -> current.info
+            is PendingInstall -> current.info
+            is ErrorState2 -> current.info ?: return null
+            else -> return null
+        }
+
+        // Permission is checked before downloading; the caller must launch the returned Intent,
+        // and install can resume from PendingInstall.
+        if (!context.packageManager.canRequestPackageInstalls()) {
+            _state.value = PendingInstall(info)
+            return Intent(
+                Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
+                Uri.parse("package:${context.packageName}")
+            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+
+        // Fixed path: each attempt overwrites the previous file, and fail deletes it.
+        val dest = File(context.cacheDir, "update/TER-update.apk")
+        try {
+            _state.value = DownloadingState(info, 0, 0L, 0L)
+            val sha256 = withContext(Dispatchers.IO) {
+                downloadApk(info, dest)
+            }
+            // Null means the download itself failed; otherwise this is the file's SHA-256 hex.
+            if (sha256 == null) {
+                fail(info, R.string.ter_update_err_download, dest)
+                return null
+            }
+            _state.value = VerifyingState(info)
+
+            // Хеш скачанного файла должен совпасть с хешем из подписанного манифеста.
+            if (sha256.lowercase() != info.sha256.lowercase()) {
+                fail(info, R.string.ter_update_err_hash, dest)
+                return null
+            }
+
+            // A matching hash is not enough: this rejects an APK from another package, version or
+            // signer.
+            if (!verifySignature(context, dest, info)) {
+                fail(info, R.string.ter_update_err_cert, dest)
+                return null
+            }
+
+            _state.value = InstallingState(info)
+            withContext(Dispatchers.IO) {
+                installApk(context, dest)
+            }
+        } catch (e: Exception) {
+            fail(info, R.string.ter_update_err_install, dest)
+            return null
+        }
+        // Null is returned after installApk as well; the outcome is reported only through state.
+        return null
+    }
+
+    /**
+     * Проверяет, что APK — этот же пакет с ожидаемым versionCode и подписан единственным
+     * сертификатом с известным отпечатком SHA-256.
+     */
+    private fun verifySignature(context: Context, file: File, info: UpdateInfo): Boolean {
+        val pm = context.packageManager
+        val packageInfo = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> pm.getPackageArchiveInfo(
+                file.absolutePath, PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES.toLong())
+            )
+            else -> @Suppress("DEPRECATION") pm.getPackageArchiveInfo(file.absolutePath, PackageManager.GET_SIGNING_CERTIFICATES)
+        }
+        if (packageInfo == null) return false
+        if (packageInfo.packageName != context.packageName) return false
+        // Same six-digit reduction as in fetchUpdate, so the APK must carry the code the manifest
+        // signed.
+        if (packageInfo.longVersionCode % 1000000L != info.versionCode) return false
+
+        val signingInfo = packageInfo.signingInfo ?: return false
+        if (signingInfo.hasMultipleSigners()) return false
+        val signers = signingInfo.apkContentsSigners
+        // Допускается ровно один подписант.
+        if (signers == null || signers.size != 1) return false
+
+        // Each of the 32 digest bytes becomes two lowercase hex digits, giving 64 characters.
+        val fingerprintHex = MessageDigest.getInstance("SHA-256")
+            .digest(signers[0].toByteArray())
+            .joinToString("") { "%02x".format(it) }
+        // Colons are stripped so a colon-separated fingerprint still compares equal.
+        return fingerprintHex.replace(":", "").lowercase() ==
+            "379a1a9a709446f01df4824258ce5a1d7d9d89f6851dec66dd9d22464b653258".replace(":", "").lowercase()
+    }
+
+    private fun fail(info: UpdateInfo?, @StringRes messageRes: Int, file: File) {
+        // A failed delete is ignored so the error state is always set.
+        try {
+            file.delete()
+        } catch (e: Throwable) {
+        }
+        _state.value = ErrorState2(info, messageRes)
+    }
+
+    private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+}
