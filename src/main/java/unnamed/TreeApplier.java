@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+
 public interface TreeApplier {
     /**
      * Applies t to the current node with the given value.
