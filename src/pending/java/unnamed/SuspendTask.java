@@ -106,7 +106,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                 // The declared length must match the file, because the session is told how many
                 // bytes to expect.
                 try (OutputStream output = session.openWrite("ter.apk", 0L, apk.length())) {
-                    Helpers.copyStream(input, output);
+                    StreamUtils.copyStream(input, output);
                     // Flushes the written bytes to storage before commit; without it, commit could
                     // act on an incomplete file.
                     session.fsync(output);

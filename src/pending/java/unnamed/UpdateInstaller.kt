@@ -341,7 +341,7 @@ internal object UpdateInstaller {
                     0L,
                     file.length(),
                 ).use { output ->
-                    TerComposables.copyStream(input, output)
+                    StreamUtils.copyStream(input, output)
                     // Flushes the written bytes to the session before the commit.
                     session.fsync(output)
                 }

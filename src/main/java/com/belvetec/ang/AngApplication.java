@@ -2,9 +2,14 @@ package com.belvetec.ang;
 
 import android.app.Application;
 
+import com.tencent.mmkv.MMKV;
+
+import unnamed.AppSettings;
+
 /**
  * The application class that the manifest names. Callers read the running instance through the
- * static {@code application}.
+ * static {@code application}. On start it opens the MMKV stores and seeds the default settings,
+ * rulesets and migrations of {@link AppSettings}.
  */
 public class AngApplication extends Application {
     public static AngApplication application;
@@ -13,5 +18,7 @@ public class AngApplication extends Application {
     public void onCreate() {
         super.onCreate();
         application = this;
+        MMKV.initialize(this);
+        AppSettings.initDefaults(this);
     }
 }

@@ -48,7 +48,7 @@ public final class AppSettings {
         AngApplication application = AngApplication.application;
         // A missing application object ends in an exception rather than a null config.
         if (application == null) {
-            ex1.E("application");
+            Equality.throwUninitialized("application");
             throw null;
         }
         return TunnelManager.createConfig(application);
@@ -291,7 +291,7 @@ public final class AppSettings {
         ArrayList<RulesetItem> existing = MmkvStore.getRoutingRulesets();
         if (existing != null) {
             for (RulesetItem rs : existing) {
-                if (ex1.l(rs.getLocked(), Boolean.TRUE)) {
+                if (Equality.areEqual(rs.getLocked(), Boolean.TRUE)) {
                     merged.add(rs);
                 }
             }
@@ -509,7 +509,7 @@ public final class AppSettings {
 
         AngApplication application = AngApplication.application;
         if (application == null) {
-            ex1.E("application");
+            Equality.throwUninitialized("application");
             throw null;
         }
 
@@ -546,7 +546,7 @@ public final class AppSettings {
         }
 
         for (ProfileItem profile : profiles) {
-            if (ex1.l(profile.getRemarks(), remarks)) {
+            if (Equality.areEqual(profile.getRemarks(), remarks)) {
                 return profile;
             }
         }

@@ -6,7 +6,7 @@ package com.belvetec.ang.enums;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EnumEntriesFactory;
 import unnamed.EnumEntryList;
 import unnamed.Equality;

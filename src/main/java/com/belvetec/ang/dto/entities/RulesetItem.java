@@ -1,0 +1,31 @@
+package com.belvetec.ang.dto.entities;
+
+import java.util.List;
+
+/**
+ * One routing rule: the domains, IPs or ports it matches and the outbound it sends them to. A
+ * locked ruleset survives a reset of the rulesets.
+ */
+public final class RulesetItem {
+    private String remarks;
+    private List<String> domain;
+    private List<String> ip;
+    private String port;
+    private String network;
+    private String protocol;
+    private String outboundTag = "";
+    private boolean enabled = true;
+    private Boolean locked;
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public String getOutboundTag() {
+        return outboundTag;
+    }
+
+    public Boolean getLocked() {
+        return locked;
+    }
+}

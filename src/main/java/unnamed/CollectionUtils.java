@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Collection helpers. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return Collections.singletonList(element);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Null-safe equality and the lateinit check of compiled Kotlin code. Other names callers used:
+ * ex1.l / ex1.E, Checks.areEqual, Alignment.areEqual.
+ */
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Always throws: the named lateinit property was read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        throw new IllegalStateException("lateinit property " + propertyName + " has not been initialized");
+    }
+}

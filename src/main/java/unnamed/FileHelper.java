@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
+
+/** File, asset and address helpers. */
+public final class FileHelper {
+    private static final Pattern IPV4 = Pattern.compile("^(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)(\\.(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)){3}$");
+
+    private FileHelper() {
+    }
+
+    /** The port in text if it is a number from 1 to 65535, else the default. */
+    public static Integer parsePortOrDefault(int defaultPort, String text) {
+        if (text != null) {
+            try {
+                int port = Integer.parseInt(text.trim());
+                if (port > 0 && port <= 65535) {
+                    return port;
+                }
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return defaultPort;
+    }
+
+    public static boolean isDohUrl(String value) {
+        return value.startsWith("https://") && value.length() > "https://".length();
+    }
+
+    public static boolean isIpAddress(String value) {
+        if (IPV4.matcher(value).matches()) {
+            return true;
+        }
+        // An IPv6 literal is parsed without any name lookup because it holds a colon.
+        if (!value.contains(":") || !value.matches("^[0-9a-fA-F:.]+$")) {
+            return false;
+        }
+        try {
+            InetAddress.getByName(value);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static String getFilesDirPath(Context context) {
+        return context.getFilesDir().getAbsolutePath();
+    }
+
+    /** The text of the ruleset file shipped in the app's assets, or null when it can't be read. */
+    public static String loadRulesetText(Context context, String fileName) {
+        try (InputStream input = context.getAssets().open(fileName)) {
+            return new String(input.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

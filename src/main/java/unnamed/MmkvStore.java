@@ -1,0 +1,143 @@
+package unnamed;
+
+import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.dto.entities.RulesetItem;
+import com.belvetec.ang.dto.entities.SubscriptionItem;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The app's stores over MMKV: settings, server profiles, subscriptions and routing rulesets.
+ * SETTING holds the preferences and the rulesets; PROFILE_FULL_CONFIG a profile's JSON under its
+ * guid; SUB a subscription's JSON under its id; MAIN the order of the subscriptions, each
+ * subscription's ranked profile list and the legacy server list.
+ */
+public final class MmkvStore {
+    private static final String KEY_SUBSCRIPTION_IDS = "SUBSCRIPTION_IDS";
+    private static final String KEY_SUB_SERVERS = "SUB_SERVERS_";
+    private static final String KEY_ROUTING_RULESETS = "ROUTING_RULESETS";
+    private static final String DEFAULT_SUBSCRIPTION = "__default_subscription__";
+
+    private MmkvStore() {
+    }
+
+    /** The settings store, where every pref_* key lives. */
+    public static MMKV getMainMmkv() {
+        return MMKV.mmkvWithID("SETTING");
+    }
+
+    /** The MAIN store, which also holds the legacy global server list ANG_CONFIGS. */
+    public static MMKV getLegacyMmkv() {
+        return MMKV.mmkvWithID("MAIN");
+    }
+
+    private static MMKV profiles() {
+        return MMKV.mmkvWithID("PROFILE_FULL_CONFIG");
+    }
+
+    private static MMKV subscriptions() {
+        return MMKV.mmkvWithID("SUB");
+    }
+
+    private static ArrayList<String> decodeIds(MMKV store, String key) {
+        String json = store.decodeString(key);
+        String[] ids = json == null ? null : JsonUtils.fromJson(json, String[].class);
+        return ids == null ? new ArrayList<>() : ListUtils.toArrayList(ids);
+    }
+
+    // ===== Profiles =====
+
+    public static ProfileItem decodeProfile(String guid) {
+        String json = guid == null || guid.isEmpty() ? null : profiles().decodeString(guid);
+        return json == null ? null : JsonUtils.fromJson(json, ProfileItem.class);
+    }
+
+    /**
+     * Stores the profile under guid, or under a new guid when guid is blank; a new profile is
+     * appended to its subscription's list. Returns the guid.
+     */
+    public static String saveProfile(ProfileItem profile, String guid) {
+        boolean isNew = guid == null || guid.isEmpty() || profiles().decodeString(guid) == null;
+        String key = guid == null || guid.isEmpty() ? UUID.randomUUID().toString().replace("-", "") : guid;
+        profiles().encode(key, JsonUtils.toJson(profile));
+        if (isNew) {
+            String subId = profile.getSubscriptionId().isEmpty() ? DEFAULT_SUBSCRIPTION : profile.getSubscriptionId();
+            ArrayList<String> ranked = decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId);
+            if (!ranked.contains(key)) {
+                ranked.add(key);
+                saveSubscriptionProfiles(subId, ranked);
+            }
+        }
+        return key;
+    }
+
+    /** Every stored profile guid, in the order the profiles were first stored. */
+    public static ArrayList<String> getProfileIds() {
+        String[] keys = profiles().allKeys();
+        return keys == null ? new ArrayList<>() : ListUtils.toArrayList(keys);
+    }
+
+    // ===== Subscriptions =====
+
+    public static SubscriptionItem findSubscription(String subId) {
+        String json = subId == null || subId.isEmpty() ? null : subscriptions().decodeString(subId);
+        return json == null ? null : JsonUtils.fromJson(json, SubscriptionItem.class);
+    }
+
+    /** Stores the subscription; a new id is appended to the subscription order. */
+    public static void saveSubscription(String subId, SubscriptionItem subscription) {
+        subscriptions().encode(subId, JsonUtils.toJson(subscription));
+        ArrayList<String> ids = getSubscriptions();
+        if (!ids.contains(subId)) {
+            ids.add(subId);
+            saveSubscriptions(ids);
+        }
+    }
+
+    /** The subscription ids in their shown order. */
+    public static ArrayList<String> getSubscriptions() {
+        return decodeIds(getLegacyMmkv(), KEY_SUBSCRIPTION_IDS);
+    }
+
+    public static void saveSubscriptions(List<String> subIds) {
+        getLegacyMmkv().encode(KEY_SUBSCRIPTION_IDS, JsonUtils.toJson(subIds));
+    }
+
+    /** Stores the ranked profile list of one subscription. */
+    public static void saveSubscriptionProfiles(String subId, List<String> guids) {
+        getLegacyMmkv().encode(KEY_SUB_SERVERS + subId, JsonUtils.toJson(guids));
+    }
+
+    /** Removes the subscription with its place in the order, its profile list and its profiles. */
+    public static void deleteSubscription(String subId) {
+        for (String guid : decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId)) {
+            profiles().removeValueForKey(guid);
+        }
+        getLegacyMmkv().removeValueForKey(KEY_SUB_SERVERS + subId);
+        subscriptions().removeValueForKey(subId);
+        ArrayList<String> ids = getSubscriptions();
+        if (ids.remove(subId)) {
+            saveSubscriptions(ids);
+        }
+    }
+
+    // ===== Routing rulesets =====
+
+    public static ArrayList<RulesetItem> getRoutingRulesets() {
+        String json = getMainMmkv().decodeString(KEY_ROUTING_RULESETS);
+        RulesetItem[] rulesets = json == null ? null : JsonUtils.fromJson(json, RulesetItem[].class);
+        return rulesets == null ? null : ListUtils.toArrayList(rulesets);
+    }
+
+    /** Stores the rulesets; null removes them. */
+    public static void saveRoutingRulesets(List<RulesetItem> rulesets) {
+        if (rulesets == null) {
+            getMainMmkv().removeValueForKey(KEY_ROUTING_RULESETS);
+        } else {
+            getMainMmkv().encode(KEY_ROUTING_RULESETS, JsonUtils.toJson(rulesets));
+        }
+    }
+}

@@ -1,0 +1,104 @@
+/*
+ * Stand-in for MMKV (com.tencent.mmkv), the key-value store the app keeps its settings, profiles
+ * and subscriptions in. The real library is a native AAR that no registry here serves. This one
+ * keeps each store (by id) in a map and writes it to a file under <filesDir>/mmkv on every change,
+ * so values survive a new start of the app. Only the members the app calls are here.
+ */
+package com.tencent.mmkv;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class MMKV {
+    private static File rootDir;
+    private static final Map<String, MMKV> instances = new HashMap<>();
+
+    private final File file;
+    private final LinkedHashMap<String, Object> values;
+
+    /** Opens the store directory; stores are read from their files again after this call. */
+    public static synchronized String initialize(Context context) {
+        rootDir = new File(context.getFilesDir(), "mmkv");
+        rootDir.mkdirs();
+        instances.clear();
+        return rootDir.getAbsolutePath();
+    }
+
+    public static synchronized MMKV mmkvWithID(String mmapID) {
+        if (rootDir == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        MMKV kv = instances.get(mmapID);
+        if (kv == null) {
+            kv = new MMKV(new File(rootDir, mmapID));
+            instances.put(mmapID, kv);
+        }
+        return kv;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MMKV(File file) {
+        this.file = file;
+        LinkedHashMap<String, Object> loaded = new LinkedHashMap<>();
+        if (file.exists()) {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+                loaded = (LinkedHashMap<String, Object>) in.readObject();
+            } catch (Exception e) {
+                loaded = new LinkedHashMap<>();
+            }
+        }
+        this.values = loaded;
+    }
+
+    private synchronized boolean put(String key, Object value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(values);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private synchronized Object get(String key) {
+        return values.get(key);
+    }
+
+    public boolean encode(String key, String value) {
+        return put(key, value);
+    }
+
+    public boolean encode(String key, boolean value) {
+        return put(key, value);
+    }
+
+    public String decodeString(String key) {
+        Object value = get(key);
+        return value instanceof String ? (String) value : null;
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        Object value = get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public synchronized String[] allKeys() {
+        return values.isEmpty() ? null : values.keySet().toArray(new String[0]);
+    }
+
+    public void removeValueForKey(String key) {
+        put(key, null);
+    }
+}
