@@ -12,6 +12,20 @@ public final class Equality {
         return first == null ? second == null : first.equals(second);
     }
 
+    /** Compares two values where null sorts first. */
+    public static <T extends Comparable<? super T>> int compareValues(T first, T second) {
+        if (first == second) {
+            return 0;
+        }
+        if (first == null) {
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        return first.compareTo(second);
+    }
+
     /** Always throws: the named lateinit property was read before it was set. */
     public static void throwUninitialized(String propertyName) {
         throw new IllegalStateException("lateinit property " + propertyName + " has not been initialized");

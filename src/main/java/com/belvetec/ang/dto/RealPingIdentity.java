@@ -7,15 +7,16 @@ import java.security.MessageDigest;
 import java.util.Comparator;
 import java.util.Map;
 
-import unnamed.Charsets;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import kotlin.text.Charsets;
+
 import unnamed.CollectionUtils2;
-import unnamed.Delays;
 import unnamed.Equality;
 import unnamed.HashUtils;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonEncoder;
-import unnamed.JsonObject;
 
 public final class RealPingIdentity {
 
@@ -24,7 +25,7 @@ public final class RealPingIdentity {
     private RealPingIdentity() {
     }
 
-    private static final JsonEncoder gson = new JsonEncoder();
+    private static final Gson gson = new Gson();
 
     public final String profile(ProfileItem profile) {
         profile.getClass();
@@ -49,11 +50,11 @@ public final class RealPingIdentity {
         runtimeConfig.getClass();
         testUrl.getClass();
         try {
-            JsonObject parsed = Delays.parse(runtimeConfig).getAsJsonObject();
+            JsonObject parsed = JsonParser.parseString(runtimeConfig).getAsJsonObject();
             JsonElement outbounds = parsed.get("outbounds");
             // the identity is computed without the inbounds section
-            parsed.members.remove("inbounds");
-            if (outbounds != null && outbounds instanceof JsonArray && !outbounds.getAsJsonArray().elements.isEmpty()) {
+            parsed.remove("inbounds");
+            if (outbounds != null && outbounds instanceof JsonArray && !outbounds.getAsJsonArray().isEmpty()) {
                 return digest(
                         "ter-real-ping-policy-v1\u0000"
                                 + target(testUrl)
@@ -119,7 +120,7 @@ public final class RealPingIdentity {
         if (element instanceof JsonObject) {
             return CollectionUtils2.joinToString(
                     CollectionUtils2.sortedWith(
-                            element.getAsJsonObject().members.entrySet(),
+                            element.getAsJsonObject().entrySet(),
                             new Comparator() {
                                 @Override
                                 public int compare(Object t1, Object t2) {

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/** Iterable helpers of compiled Kotlin code. */
+public final class CollectionUtils2 {
+    private CollectionUtils2() {
+    }
+
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        ArrayList<T> sorted = new ArrayList<>();
+        for (T item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
+
+    /**
+     * Joins the transformed items between prefix and postfix. defaults is the compiled
+     * default-argument mask of the call site; a null separator means ", ".
+     */
+    public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int defaults) {
+        StringBuilder builder = new StringBuilder(prefix);
+        int count = 0;
+        for (T item : items) {
+            if (count++ > 0) {
+                builder.append(separator == null ? ", " : separator);
+            }
+            builder.append(transform.invoke(item));
+        }
+        return builder.append(postfix).toString();
+    }
+}
