@@ -57,7 +57,7 @@ public final class AppSettings {
     // ===== Connection Mode =====
 
     public static boolean isVpnMode() {
-        String mode = MmkvStore.getMainMmkv().decodeString("pref_mode");
+        String mode = MmkvStore.settings().decodeString("pref_mode");
         // An unset mode counts as VPN, so before initDefaults has run the app behaves as VPN mode.
         return mode == null || mode.equals("VPN");
     }
@@ -72,8 +72,8 @@ public final class AppSettings {
         // With nothing stored, the tunnel flag reads true and root mode reads false, so VPN mode
         // alone turns the tunnel on.
         return isVpnMode() &&
-               MmkvStore.getMainMmkv().decodeBool("pref_use_hev_tunnel_v2", true) &&
-               !MmkvStore.getMainMmkv().decodeBool("pref_root_mode_enabled", false);
+               MmkvStore.settings().decodeBool("pref_use_hev_tunnel_v2", true) &&
+               !MmkvStore.settings().decodeBool("pref_root_mode_enabled", false);
     }
 
     // SOCKS settings - with dynamic port support and credentials
@@ -86,13 +86,13 @@ public final class AppSettings {
      * store two different generated values.
      */
     public synchronized void ensureSocksCredentials() {
-        String username = MmkvStore.getMainMmkv().decodeString("pref_socks_username");
+        String username = MmkvStore.settings().decodeString("pref_socks_username");
         username = username != null ? StringUtils.trim(username).toString() : null;
         if (username == null) {
             username = "";
         }
 
-        String password = MmkvStore.getMainMmkv().decodeString("pref_socks_password");
+        String password = MmkvStore.settings().decodeString("pref_socks_password");
         password = password != null ? StringUtils.trim(password).toString() : null;
         if (password == null) {
             password = "";
@@ -108,13 +108,13 @@ public final class AppSettings {
         if (username.length() == 0) {
             // The username is "ter" plus 8 random characters, 11 characters in all.
             String generated = "ter" + randomAlphanumeric(rng, 8);
-            MmkvStore.getMainMmkv().encode("pref_socks_username", generated);
+            MmkvStore.settings().encode("pref_socks_username", generated);
         }
 
         if (password.length() == 0) {
             // 24 characters from a 62-symbol alphabet is about 24 × 5.95 ≈ 143 bits of randomness.
             String generated = randomAlphanumeric(rng, 24);
-            MmkvStore.getMainMmkv().encode("pref_socks_password", generated);
+            MmkvStore.settings().encode("pref_socks_password", generated);
         }
     }
 
@@ -142,7 +142,7 @@ public final class AppSettings {
             return hevConfig.socksPort;
         }
 
-        boolean isDynamic = MmkvStore.getMainMmkv().decodeBool("pref_dynamic_socks_port", false);
+        boolean isDynamic = MmkvStore.settings().decodeBool("pref_dynamic_socks_port", false);
 
         Integer port;
         if (isDynamic) {
@@ -151,7 +151,7 @@ public final class AppSettings {
             // flag is turned off between the two reads, and 10808 is then used.
             port = cached != null ? cached : fetchDynamicSocksPort();
         } else {
-            String portStr = MmkvStore.getMainMmkv().decodeString("pref_socks_port");
+            String portStr = MmkvStore.settings().decodeString("pref_socks_port");
             port = FileHelper.parsePortOrDefault(Integer.parseInt("10808"), portStr);
         }
 
@@ -184,7 +184,7 @@ public final class AppSettings {
 
         // Read again from the store because ensureSocksCredentials writes the value but does not
         // return it.
-        String socksUsername = MmkvStore.getMainMmkv().decodeString("pref_socks_username");
+        String socksUsername = MmkvStore.settings().decodeString("pref_socks_username");
         socksUsername = socksUsername != null ? StringUtils.trim(socksUsername).toString() : null;
         if (socksUsername != null) {
             if (socksUsername.length() > 0) {
@@ -209,7 +209,7 @@ public final class AppSettings {
         // Ensure credentials exist
         ensureSocksCredentials();
 
-        String socksPassword = MmkvStore.getMainMmkv().decodeString("pref_socks_password");
+        String socksPassword = MmkvStore.settings().decodeString("pref_socks_password");
         socksPassword = socksPassword != null ? StringUtils.trim(socksPassword).toString() : null;
         if (socksPassword != null) {
             if (socksPassword.length() > 0) {
@@ -226,7 +226,7 @@ public final class AppSettings {
      */
     public Integer fetchDynamicSocksPort() {
         synchronized (this) {
-            boolean isDynamic = MmkvStore.getMainMmkv().decodeBool("pref_dynamic_socks_port", false);
+            boolean isDynamic = MmkvStore.settings().decodeBool("pref_dynamic_socks_port", false);
             if (!isDynamic) return null;
 
             cachedSocksPort = PortAllocator.INSTANCE.allocatePort();
@@ -237,7 +237,7 @@ public final class AppSettings {
     // Network / safety
 
     public static List<String> getRemoteDnsServers() {
-        String raw = MmkvStore.getMainMmkv().decodeString("pref_remote_dns");
+        String raw = MmkvStore.settings().decodeString("pref_remote_dns");
         // An unset pref uses the Cloudflare DoH URL. Entries are separated by commas.
         List<String> dnsList = StringUtils.split(raw == null ? "https://cloudflare-dns.com/dns-query" : raw, new String[]{","}, 6);
 
@@ -343,7 +343,7 @@ public final class AppSettings {
         }
 
         // One-time migration of the server list into per-subscription lists.
-        if (!MmkvStore.getMainMmkv().decodeBool("server_list_to_subscriptions_migrated", false)) {
+        if (!MmkvStore.settings().decodeBool("server_list_to_subscriptions_migrated", false)) {
             // The default subscription is created once and moved from the end of the list to the
             // front. The list is saved only when moveItem reports a move.
             if (MmkvStore.findSubscription("__default_subscription__") == null) {
@@ -361,11 +361,11 @@ public final class AppSettings {
             // A missing or blank legacy list still sets the flag, so the migration is not tried
             // again.
             if (rawLegacyRanked == null || StringUtils.isBlank(rawLegacyRanked)) {
-                MmkvStore.getMainMmkv().encode("server_list_to_subscriptions_migrated", true);
+                MmkvStore.settings().encode("server_list_to_subscriptions_migrated", true);
             } else {
                 String[] legacyRanked = JsonUtils.fromJson(rawLegacyRanked, String[].class);
                 if (legacyRanked == null) {
-                    MmkvStore.getMainMmkv().encode("server_list_to_subscriptions_migrated", true);
+                    MmkvStore.settings().encode("server_list_to_subscriptions_migrated", true);
                 } else{
                     LinkedHashMap<String, List<String>> grouped = new LinkedHashMap<>();
                     // Profiles that cannot be decoded are skipped. LinkedHashMap keeps the legacy
@@ -397,7 +397,7 @@ public final class AppSettings {
 
                     // The flag is set only after every list is saved. If an exception stops the
                     // work earlier, the whole migration runs again on the next start.
-                    MmkvStore.getMainMmkv().encode("server_list_to_subscriptions_migrated", true);
+                    MmkvStore.settings().encode("server_list_to_subscriptions_migrated", true);
                 }
             }
         }
@@ -405,7 +405,7 @@ public final class AppSettings {
         // One-time canonicalization for Hysteria2 certificate pinning:
         // if legacy `pinSHA256` was used as a cert pin,
         // migrate it into `pinnedCA256`.
-        if (!MmkvStore.getMainMmkv().decodeBool("hysteria2_pin_sha256_migrated", false)) {
+        if (!MmkvStore.settings().decodeBool("hysteria2_pin_sha256_migrated", false)) {
             ArrayList<String> allIds = MmkvStore.getProfileIds();
             for (String guid : allIds) {
                 ProfileItem config = MmkvStore.decodeProfile(guid);
@@ -433,16 +433,16 @@ public final class AppSettings {
                 MmkvStore.saveProfile(config, guid);
             }
             // The flag is set after one pass, however many profiles were changed.
-            MmkvStore.getMainMmkv().encode("hysteria2_pin_sha256_migrated", true);
+            MmkvStore.settings().encode("hysteria2_pin_sha256_migrated", true);
         }
 
         // One-time defaults: enable speed test badges by default.
-        String speedDefaultsVersion = MmkvStore.getMainMmkv().decodeString("ter_defaults_v1");
+        String speedDefaultsVersion = MmkvStore.settings().decodeString("ter_defaults_v1");
         // A version marker string. Any non-empty value skips this block, so a later user choice
         // for pref_speed_enabled is not overwritten.
         if (speedDefaultsVersion == null || speedDefaultsVersion.length() == 0) {
-            MmkvStore.getMainMmkv().encode("pref_speed_enabled", true);
-            MmkvStore.getMainMmkv().encode("ter_defaults_v1", "1");
+            MmkvStore.settings().encode("pref_speed_enabled", true);
+            MmkvStore.settings().encode("ter_defaults_v1", "1");
         }
     }
 
@@ -450,9 +450,9 @@ public final class AppSettings {
      * An empty string counts as unset and is replaced. Any other stored value is kept.
      */
     public static void putDefaultPref(String key, String defaultValue) {
-        String existing = MmkvStore.getMainMmkv().decodeString(key);
+        String existing = MmkvStore.settings().decodeString(key);
         if (existing == null || existing.length() == 0) {
-            MmkvStore.getMainMmkv().encode(key, defaultValue);
+            MmkvStore.settings().encode(key, defaultValue);
         }
     }
 

@@ -13,7 +13,10 @@ import java.util.UUID;
  * The app's stores over MMKV: settings, server profiles, subscriptions and routing rulesets.
  * SETTING holds the preferences and the rulesets; PROFILE_FULL_CONFIG a profile's JSON under its
  * guid; SUB a subscription's JSON under its id; MAIN the order of the subscriptions, each
- * subscription's ranked profile list and the legacy server list.
+ * subscription's ranked profile list and the legacy server list. Other names callers used for
+ * this class: PreferenceStore, AppPreferences, SettingsManager, Settings, ServerStore,
+ * SubscriptionRepository; for settings(): getMainMmkv, settingsStorage, storage, getInstance, get,
+ * prefs, getPreferences; for ready: initialized, loaded.
  */
 public final class MmkvStore {
     private static final String KEY_SUBSCRIPTION_IDS = "SUBSCRIPTION_IDS";
@@ -21,11 +24,14 @@ public final class MmkvStore {
     private static final String KEY_ROUTING_RULESETS = "ROUTING_RULESETS";
     private static final String DEFAULT_SUBSCRIPTION = "__default_subscription__";
 
+    /** True once the application has opened the stores. */
+    public static volatile boolean ready;
+
     private MmkvStore() {
     }
 
     /** The settings store, where every pref_* key lives. */
-    public static MMKV getMainMmkv() {
+    public static MMKV settings() {
         return MMKV.mmkvWithID("SETTING");
     }
 
@@ -127,7 +133,7 @@ public final class MmkvStore {
     // ===== Routing rulesets =====
 
     public static ArrayList<RulesetItem> getRoutingRulesets() {
-        String json = getMainMmkv().decodeString(KEY_ROUTING_RULESETS);
+        String json = settings().decodeString(KEY_ROUTING_RULESETS);
         RulesetItem[] rulesets = json == null ? null : JsonUtils.fromJson(json, RulesetItem[].class);
         return rulesets == null ? null : ListUtils.toArrayList(rulesets);
     }
@@ -135,9 +141,9 @@ public final class MmkvStore {
     /** Stores the rulesets; null removes them. */
     public static void saveRoutingRulesets(List<RulesetItem> rulesets) {
         if (rulesets == null) {
-            getMainMmkv().removeValueForKey(KEY_ROUTING_RULESETS);
+            settings().removeValueForKey(KEY_ROUTING_RULESETS);
         } else {
-            getMainMmkv().encode(KEY_ROUTING_RULESETS, JsonUtils.toJson(rulesets));
+            settings().encode(KEY_ROUTING_RULESETS, JsonUtils.toJson(rulesets));
         }
     }
 }

@@ -28,9 +28,9 @@ public class DataLayerTest {
 
     @Test
     public void startSeedsDefaultsRulesetsAndDefaultSubscription() {
-        assertEquals("VPN", MmkvStore.getMainMmkv().decodeString("pref_mode"));
-        assertEquals("10808", MmkvStore.getMainMmkv().decodeString("pref_socks_port"));
-        assertTrue(MmkvStore.getMainMmkv().decodeBool("pref_speed_enabled", false));
+        assertEquals("VPN", MmkvStore.settings().decodeString("pref_mode"));
+        assertEquals("10808", MmkvStore.settings().decodeString("pref_socks_port"));
+        assertTrue(MmkvStore.settings().decodeBool("pref_speed_enabled", false));
         assertEquals(4, MmkvStore.getRoutingRulesets().size());
         assertEquals(Collections.singletonList(DEFAULT_SUB), MmkvStore.getSubscriptions());
         assertEquals("Default", MmkvStore.findSubscription(DEFAULT_SUB).getRemarks());
@@ -39,11 +39,11 @@ public class DataLayerTest {
     @Test
     public void settingsSurviveANewStartAndDefaultsDoNotOverwriteThem() {
         AngApplication app = (AngApplication) RuntimeEnvironment.getApplication();
-        MmkvStore.getMainMmkv().encode("pref_mode", "Proxy only");
-        MmkvStore.getMainMmkv().encode("pref_speed_enabled", false);
+        MmkvStore.settings().encode("pref_mode", "Proxy only");
+        MmkvStore.settings().encode("pref_speed_enabled", false);
         app.onCreate();
-        assertEquals("Proxy only", MmkvStore.getMainMmkv().decodeString("pref_mode"));
-        assertFalse(MmkvStore.getMainMmkv().decodeBool("pref_speed_enabled", true));
+        assertEquals("Proxy only", MmkvStore.settings().decodeString("pref_mode"));
+        assertFalse(MmkvStore.settings().decodeBool("pref_speed_enabled", true));
     }
 
     @Test
@@ -73,8 +73,8 @@ public class DataLayerTest {
         String guid = MmkvStore.saveProfile(hysteria, "");
         String vmess = MmkvStore.saveProfile(profile(EConfigType.VMESS, "", "Vm"), "");
         MmkvStore.getLegacyMmkv().encode("ANG_CONFIGS", JsonUtils.toJson(Arrays.asList(vmess, guid, "gone")));
-        MmkvStore.getMainMmkv().encode("server_list_to_subscriptions_migrated", false);
-        MmkvStore.getMainMmkv().encode("hysteria2_pin_sha256_migrated", false);
+        MmkvStore.settings().encode("server_list_to_subscriptions_migrated", false);
+        MmkvStore.settings().encode("hysteria2_pin_sha256_migrated", false);
 
         AppSettings.initDefaults(RuntimeEnvironment.getApplication());
 
@@ -83,6 +83,6 @@ public class DataLayerTest {
         assertNull(migrated.getPinSHA256());
         assertEquals(JsonUtils.toJson(Arrays.asList(vmess, guid)),
                 MmkvStore.getLegacyMmkv().decodeString("SUB_SERVERS_" + DEFAULT_SUB));
-        assertTrue(MmkvStore.getMainMmkv().decodeBool("server_list_to_subscriptions_migrated", false));
+        assertTrue(MmkvStore.settings().decodeBool("server_list_to_subscriptions_migrated", false));
     }
 }

@@ -84,6 +84,12 @@ public class MMKV {
         return put(key, value);
     }
 
+    /** As SharedPreferences.Editor: stores the value at once. */
+    public MMKV putString(String key, String value) {
+        put(key, value);
+        return this;
+    }
+
     public String decodeString(String key) {
         Object value = get(key);
         return value instanceof String ? (String) value : null;

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.AppSettings;
+import unnamed.MmkvStore;
 
 /**
  * The application class that the manifest names. Callers read the running instance through the
@@ -19,6 +20,7 @@ public class AngApplication extends Application {
         super.onCreate();
         application = this;
         MMKV.initialize(this);
+        MmkvStore.ready = true;
         AppSettings.initDefaults(this);
     }
 }
