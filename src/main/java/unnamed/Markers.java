@@ -5,6 +5,6 @@ public final class Markers {
      * Sentinel compared by identity to detect empty composer slots, so it must stay a single
      * shared instance.
      */
-    public static final jv EMPTY_MARKER = new jv((byte) 9);
+    public static final EmptyValue EMPTY_MARKER = new EmptyValue();
 
 }

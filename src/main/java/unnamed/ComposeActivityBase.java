@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Base of the compose activities: the lifecycle owner whose content is the composable Content.
+ * Other names its callers use: ComposeActivity, BaseComposeActivity.
+ */
+public abstract class ComposeActivityBase extends BaseActivity {
+
+    /** The screen of this activity, run by the composer of its compose host view. */
+    public abstract void Content(int changed, UiComposer composer);
+
+    @Override
+    public LifecycleRegistry getLifecycle() {
+        return lifecycleRegistry;
+    }
+}

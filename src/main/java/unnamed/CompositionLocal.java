@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A value that a composition provides to every function in it; consume reads it, falling back to
+ * the parent composition and then to the default.
+ */
+public final class CompositionLocal {
+    public final Object defaultValue;
+
+    public CompositionLocal(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Keeps the lifecycle state of its owner, moved by the owner's lifecycle events.
+ */
+public final class LifecycleRegistry {
+    private final LifecycleOwner owner;
+    private final boolean enforceMainThread;
+    private LifecycleState state = LifecycleState.INITIALIZED;
+
+    public LifecycleRegistry(LifecycleOwner owner, boolean enforceMainThread) {
+        this.owner = owner;
+        this.enforceMainThread = enforceMainThread;
+    }
+
+    public LifecycleState getCurrentState() {
+        return state;
+    }
+
+    public void handleLifecycleEvent(LifecycleEvent event) {
+        enforceMainThreadIfNeeded("handleLifecycleEvent");
+        moveToState(event.targetState);
+    }
+
+    public void moveToState(LifecycleState next) {
+        if (state == LifecycleState.INITIALIZED && next == LifecycleState.DESTROYED) {
+            throw new IllegalStateException("no event down from INITIALIZED in " + owner);
+        }
+        if (state != LifecycleState.DESTROYED) {
+            state = next;
+        }
+    }
+
+    public void enforceMainThreadIfNeeded(String methodName) {
+        if (enforceMainThread && Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method " + methodName + " must be called on the main thread");
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import online.lanvetro.ter.R;
+
+/**
+ * The plain stand-in for the UI toolkit under the compose runtime: each element is a node group
+ * of the composer holding an ordinary Android view (a column or row is a LinearLayout, a text a
+ * TextView, a clickable text a clickable TextView, an icon an ImageView with its placeholder
+ * drawable). No measuring, drawing or animation of its own.
+ */
+public final class PlainViews {
+    private static final int COLUMN = 1;
+    private static final int ROW = 2;
+    private static final int TEXT = 3;
+    private static final int ICON = 4;
+
+    private PlainViews() {
+    }
+
+    public static void column(Function2 content, UiComposer composer) {
+        composer.startNode(COLUMN, context -> linear((Context) context, LinearLayout.VERTICAL));
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+
+    public static void row(Function2 content, UiComposer composer) {
+        composer.startNode(ROW, context -> linear((Context) context, LinearLayout.HORIZONTAL));
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+
+    public static void text(String text, UiComposer composer) {
+        clickableText(text, null, composer);
+    }
+
+    /** A text that runs onClick when clicked (a button or list item); plain text when null. */
+    public static void clickableText(String text, Action0 onClick, UiComposer composer) {
+        TextView view = (TextView) composer.startNode(TEXT, context -> new TextView((Context) context));
+        view.setText(text);
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        clicks(view, onClick);
+        composer.endGroup(true);
+    }
+
+    public static void icon(int drawableId, String description, Action0 onClick, UiComposer composer) {
+        ImageView view = (ImageView) composer.startNode(ICON, context -> new ImageView((Context) context));
+        view.setImageResource(drawableId);
+        view.setContentDescription(description);
+        clicks(view, onClick);
+        composer.endGroup(true);
+    }
+
+    /** A row with a back icon and the title. */
+    public static void topBar(String title, Action0 onBack, UiComposer composer) {
+        Context context = (Context) composer.consume(Locals.CONTEXT);
+        row((c, changed) -> {
+            icon(R.drawable.ic_arrow_back_24dp, context.getString(R.string.acc_back), onBack, (UiComposer) c);
+            text(title, (UiComposer) c);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    private static LinearLayout linear(Context context, int orientation) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(orientation);
+        return layout;
+    }
+
+    private static void clicks(View view, Action0 onClick) {
+        if (onClick != null) {
+            view.setOnClickListener(v -> onClick.invoke());
+        } else {
+            view.setOnClickListener(null);
+            view.setClickable(false);
+        }
+    }
+}
