@@ -4,7 +4,7 @@ import unnamed.Action0;
 import unnamed.ActivityLambdas;
 import unnamed.ComposableRestart;
 import unnamed.LocalizedActivity;
-import unnamed.RememberMarkers;
+import unnamed.Markers;
 import unnamed.RestartScope;
 import unnamed.TranslatorsScreen;
 import unnamed.UiComposer;
@@ -29,7 +29,7 @@ public final class TranslatorsActivity extends LocalizedActivity {
             // 4 in these bits means the activity instance changed, so the remembered lambda is rebuilt
             int backStale = (dirty & 0xe) != 4 ? 0 : changedFlag;
             Object backValue = composer.rememberedValue();
-            if (backStale != 0 || backValue == RememberMarkers.empty) {
+            if (backStale != 0 || backValue == Markers.EMPTY_MARKER) {
                 backValue = new ActivityLambdas(this, (byte) 25);
                 composer.updateRememberedValue(backValue);
             }

@@ -6,7 +6,7 @@ import unnamed.Action0;
 import unnamed.ActivityContentRestart;
 import unnamed.EmptyValue;
 import unnamed.LocalizedActivity;
-import unnamed.RememberMarkers;
+import unnamed.Markers;
 import unnamed.RestartScope;
 import unnamed.UiComposer;
 
@@ -35,7 +35,7 @@ public final class AboutActivity extends LocalizedActivity {
             // Each rememberedValue call reads the next slot, so these blocks must keep their
             // order.
             Object backValue = composer.rememberedValue();
-            EmptyValue empty = RememberMarkers.empty;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (backStale != 0 || backValue == empty) {
                 backValue = new AboutActions(this, (byte) 0);
                 composer.updateRememberedValue(backValue);

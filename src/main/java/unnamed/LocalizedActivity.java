@@ -11,6 +11,9 @@ import com.belvetec.ang.enums.Language;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import online.lanvetro.ter.R;
 
 /**
@@ -58,10 +61,10 @@ public abstract class LocalizedActivity extends ComposeActivityBase {
             String currentLanguage = MmkvStore.settings().getStringOrNull("pref_language");
             // Written and announced only when the code differs, so repeated creates fire no change
             // notification.
-            if (!Alignment.areEqual(currentLanguage, language.getCode())) {
+            if (!Intrinsics.areEqual(currentLanguage, language.getCode())) {
                 String newCode = language.getCode();
                 MmkvStore.settings().putString("pref_language", newCode);
-                PrefChangeTracker.notifyChanged("pref_language");
+                PrefChangeTracker.onPreferenceChanged("pref_language");
             }
         }
 
@@ -149,15 +152,15 @@ public abstract class LocalizedActivity extends ComposeActivityBase {
             composeView.setContent(main);
             View decorView = getWindow().getDecorView();
             // Owner tags are set only when absent, so owners already on the decor view are kept.
-            if (AppUiUtils.findLifecycleOwner(decorView) == null) {
+            if (ViewTreeOwners.findLifecycleOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
 
-            if (HttpUtilsKt.findViewModelStoreOwner(decorView) == null) {
+            if (ViewTreeOwners.findViewModelStoreOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
-            if (FlowBuilders.findSavedStateRegistryOwner(decorView) == null) {
+            if (ViewTreeOwners.findSavedStateRegistryOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
@@ -170,7 +173,7 @@ public abstract class LocalizedActivity extends ComposeActivityBase {
      * Restart group that launches the remembered effect and re-registers itself to rerun with the
      * same flags.
      */
-    public void renderContent(int resId, ComposeRecorder composer) {
+    public void renderContent(int resId, UiComposer composer) {
         composer.startRestartGroup(-1052159448);
         // Value 4 marks this activity as changed, 2 as unchanged; e.g. unchanged with resId 1
         // gives 2 | 1 = 3.
@@ -182,11 +185,11 @@ public abstract class LocalizedActivity extends ComposeActivityBase {
             boolean invalid = (changedFlags & 14) == 4;
             Object effect = composer.rememberedValue();
             if (invalid || effect == Markers.EMPTY_MARKER) {
-                effect = new SuspendTaskRunner(this, null, (byte) 13);
+                effect = new ActivityEffects(this, null, (byte) 13);
                 composer.updateRememberedValue(effect);
             }
 
-            ButtonKit.launchEffect((BinaryFunction) effect, composer, UnitResult.INSTANCE);
+            Effects.launchedEffect((Function2) effect, composer, Unit.INSTANCE);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,17 +5,19 @@
  */
 package com.belvetec.ang.dto;
 
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CoreLogger;
-import unnamed.EmptyLists;
-import unnamed.JsonEncoder;
-import unnamed.TextUtilsKt;
-import unnamed.TypeToken;
+import kotlin.text.StringsKt;
 
 public final class TranslatorsParser {
 
@@ -24,12 +26,12 @@ public final class TranslatorsParser {
     private TranslatorsParser() {
     }
 
-    private static final JsonEncoder gson = new JsonEncoder();
+    private static final Gson gson = new Gson();
 
     public final List<TranslatorsCredit> parse(String rawJson) {
         rawJson.getClass();
-        if (TextUtilsKt.isBlank(rawJson)) {
-            return EmptyLists.INSTANCE;
+        if (StringsKt.isBlank(rawJson)) {
+            return Collections.EMPTY_LIST;
         }
         try {
             List<TranslatorsCredit> parsed =
@@ -41,13 +43,13 @@ public final class TranslatorsParser {
 
             // A null decode result is handled as an empty list rather than failing in the loop
             // below.
-            List<? extends Object> src = parsed == null ? EmptyLists.INSTANCE : parsed;
+            List<? extends Object> src = parsed == null ? Collections.EMPTY_LIST : parsed;
             List<TranslatorsCredit> dst = new ArrayList<>();
             for (Object it : src) {
                 TranslatorsCredit credit = (TranslatorsCredit) it;
                 // Both filters run before deduplication, so an invalid first entry for a language
                 // does not hide a later valid one.
-                if (TextUtilsKt.isBlank(credit.getLanguage())) continue;
+                if (StringsKt.isBlank(credit.getLanguage())) continue;
                 if (!credit.getContributors().isEmpty()) {
                     dst.add(credit);
                 }
@@ -66,9 +68,9 @@ public final class TranslatorsParser {
             }
             return result;
         } catch (Exception viaException) {
-            CoreLogger.INSTANCE.log(
-                    6, "example.client", "Failed to parse translators.json", viaException);
-            return EmptyLists.INSTANCE;
+            Log.e(
+                    "example.client", "Failed to parse translators.json", viaException);
+            return Collections.EMPTY_LIST;
         }
     }
 }

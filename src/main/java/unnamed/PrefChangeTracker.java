@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.collections.SetsKt;
+
 public abstract class PrefChangeTracker {
 
     public static final AtomicBoolean refreshNeeded;
@@ -15,7 +17,7 @@ public abstract class PrefChangeTracker {
     static {
         restartNeeded = new AtomicBoolean(false);
         refreshNeeded = new AtomicBoolean(false);
-        ignoredPrefs = ListUtils.setOf(new String[]{"pref_confirm_remove", "pref_double_column_display", "pref_group_all_display", "pref_language", "pref_ui_mode_night", "pref_dynamic_color", "pref_is_booted"});
+        ignoredPrefs = SetsKt.setOf(new String[]{"pref_confirm_remove", "pref_double_column_display", "pref_group_all_display", "pref_language", "pref_ui_mode_night", "pref_dynamic_color", "pref_is_booted"});
     }
 
     public static void requestRefresh() {

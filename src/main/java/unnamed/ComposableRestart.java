@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.belvetec.ang.ui.TranslatorsActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A merged restart lambda class: runs a composable again with the changed bits it first had,
+ * forced; kind picks the body. Kind 7 is TranslatorsActivity.Content.
+ * Other kinds throw: their bodies belong to callers not in the build yet.
+ */
+public final class ComposableRestart implements Function2 {
+    public final Object target;
+    public final int changed;
+    public final byte kind;
+
+    public ComposableRestart(Object target, int changed, byte kind) {
+        this.target = target;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object force) {
+        switch (kind) {
+            case 7:
+                ((TranslatorsActivity) target).Content(changed | 1, (UiComposer) composer);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("no lambda body for kind " + kind);
+        }
+    }
+}
