@@ -6,7 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 
 /**
- * Feeds an activity's lifecycle callbacks into its LifecycleRegistry.
+ * Feeds an activity's lifecycle callbacks into its LifecycleRegistry: from API 29 through the
+ * activity's own callbacks, after each step up and before each step down; below that through the
+ * application's callbacks.
  */
 public final class ActivityHelper implements Application.ActivityLifecycleCallbacks {
     private final Activity activity;
@@ -15,6 +17,7 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
         this.activity = activity;
     }
 
+    /** Called from the activity's onCreate, so creation is already under way. */
     public static void injectIfNeeded(Activity activity) {
         if (!(activity instanceof LifecycleOwner)) {
             return;
@@ -24,6 +27,7 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
             activity.registerActivityLifecycleCallbacks(helper);
         } else {
             activity.getApplication().registerActivityLifecycleCallbacks(helper);
+            helper.dispatch(activity, LifecycleEvent.ON_CREATE);
         }
     }
 
@@ -34,28 +38,65 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
     }
 
     @Override
-    public void onActivityCreated(Activity source, Bundle savedInstanceState) {
+    public void onActivityPostCreated(Activity source, Bundle savedInstanceState) {
         dispatch(source, LifecycleEvent.ON_CREATE);
     }
 
     @Override
-    public void onActivityStarted(Activity source) {
+    public void onActivityPostStarted(Activity source) {
         dispatch(source, LifecycleEvent.ON_START);
     }
 
     @Override
-    public void onActivityResumed(Activity source) {
+    public void onActivityPostResumed(Activity source) {
         dispatch(source, LifecycleEvent.ON_RESUME);
     }
 
     @Override
-    public void onActivityPaused(Activity source) {
+    public void onActivityPrePaused(Activity source) {
         dispatch(source, LifecycleEvent.ON_PAUSE);
     }
 
     @Override
-    public void onActivityStopped(Activity source) {
+    public void onActivityPreStopped(Activity source) {
         dispatch(source, LifecycleEvent.ON_STOP);
+    }
+
+    @Override
+    public void onActivityPreDestroyed(Activity source) {
+        dispatch(source, LifecycleEvent.ON_DESTROY);
+    }
+
+    @Override
+    public void onActivityCreated(Activity source, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity source) {
+        if (Build.VERSION.SDK_INT < 29) {
+            dispatch(source, LifecycleEvent.ON_START);
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity source) {
+        if (Build.VERSION.SDK_INT < 29) {
+            dispatch(source, LifecycleEvent.ON_RESUME);
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity source) {
+        if (Build.VERSION.SDK_INT < 29) {
+            dispatch(source, LifecycleEvent.ON_PAUSE);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity source) {
+        if (Build.VERSION.SDK_INT < 29) {
+            dispatch(source, LifecycleEvent.ON_STOP);
+        }
     }
 
     @Override
@@ -64,8 +105,8 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
 
     @Override
     public void onActivityDestroyed(Activity source) {
-        dispatch(source, LifecycleEvent.ON_DESTROY);
         if (source == activity && Build.VERSION.SDK_INT < 29) {
+            dispatch(source, LifecycleEvent.ON_DESTROY);
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
     }

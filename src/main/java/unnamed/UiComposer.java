@@ -353,7 +353,7 @@ public class UiComposer {
         }
         scope.invalid = true;
         invalid.add(scope);
-        if (!scheduled && current != this) {
+        if (!scheduled) {
             scheduled = true;
             handler.post(this::recompose);
         }

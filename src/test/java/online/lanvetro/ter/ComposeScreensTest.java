@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActionHandler;
+import unnamed.ComposeActivityBase;
 import unnamed.ComposeHostView;
+import unnamed.LifecycleState;
 import unnamed.MutableState;
 import unnamed.PlainViews;
 import unnamed.StateFactory;
@@ -40,6 +42,7 @@ public class ComposeScreensTest {
     @Test
     public void aboutOpensShowsItsTextsOpensTranslatorsAndGoesBack() {
         Activity about = open(AboutActivity.class);
+        assertEquals(LifecycleState.RESUMED, ((ComposeActivityBase) about).getLifecycle().getCurrentState());
         List<View> views = views(about.getWindow().getDecorView());
         List<String> texts = texts(views);
         assertTrue(texts.toString(), texts.containsAll(List.of("About", "About tagline", "Version 0.1.3", "About gpl", "Source code", "Translators")));
