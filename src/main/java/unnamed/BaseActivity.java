@@ -9,8 +9,44 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-public abstract class BaseActivity extends Activity implements LifecycleOwner, SuperKeyEventDispatcher {
+public abstract class BaseActivity extends Activity implements LifecycleOwner, SuperKeyEventDispatcher, HostActivity {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
+    private ObjectStore viewModelStore;
+
+    /** The view models of this activity; they survive a configuration change and are cleared on finish. */
+    @Override
+    public ObjectStore viewModelStore() {
+        if (viewModelStore == null) {
+            Object retained = getLastNonConfigurationInstance();
+            viewModelStore = retained instanceof ObjectStore ? (ObjectStore) retained : new ObjectStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public ViewModelCreator defaultFactory() {
+        return new ApplicationViewModelFactory(getApplication());
+    }
+
+    @Override
+    public ExtrasMap defaultExtras() {
+        ExtrasMap extras = new ExtrasMap();
+        extras.values.put(ExtrasMap.APPLICATION_KEY, getApplication());
+        return extras;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
 
     /**
      * Gives helpers the base Activity dispatch, bypassing the override below so they can fall back
@@ -44,6 +80,8 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, S
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // The retained store is only handed over during creation, so it is taken now.
+        viewModelStore();
         int marker = ActivityHelperState.MARKER;
         ActivityHelper.injectIfNeeded(this);
     }

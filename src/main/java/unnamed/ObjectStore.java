@@ -4,8 +4,14 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
+
 /**
- * Class holds {@link ClearableModel} instances, which should be cleared when they are no longer needed.
+ * Class holds {@link ViewModel} instances, which should be cleared when they are no longer needed.
  */
  public final class ObjectStore {
 
@@ -16,9 +22,9 @@ import java.util.Map;
         LinkedHashMap store= this.store;
         // The copy is taken before clearing, so each model is cleared after the map is already
         // empty. A model that touches the store during clear cannot disturb this loop.
-        Map values= CollectionUtils.copyOf(store);
+        Map values= MapsKt.toMap(store);
         store.clear();
-        for (ClearableModel model : (Collection<ClearableModel>) values.values()) {
+        for (ViewModel model : (Collection<ViewModel>) values.values()) {
             model.clear();
         }
     }
@@ -26,17 +32,17 @@ import java.util.Map;
     @Override
     public final String toString() {
         StringBuilder builder= new StringBuilder();
-        String name= Reflect.classOf(ObjectStore.class).simpleName();
+        String name= Reflection.getOrCreateKotlinClass(ObjectStore.class).getSimpleName();
         if (name == null) {
             // Used as the name when the class reports no simple name.
             name= "ViewModelStore";
         }
         int hash= this.hashCode();
-        Closer.checkRadix(16);
+        CharsKt.checkRadix(16);
         // The hash is shown in base 16; for example, 255 becomes "ff".
         String hex= Integer.toString(hash, 16);
         hex.getClass();
-        return builder.append(name).append("@").append(hex).append("(keys=").append(ListUtils2.toSet((Iterable) this.store.keySet())).append(")").toString();
+        return builder.append(name).append("@").append(hex).append("(keys=").append(CollectionsKt.toSet((Iterable) this.store.keySet())).append(")").toString();
     }
     
 }
