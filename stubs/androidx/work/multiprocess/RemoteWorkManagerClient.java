@@ -3,9 +3,13 @@
  * through WorkManagerCompat. No scheduler runs here: it records each unique work by name as
  * WorkManager would, so that its callers can add, replace and cancel it. Member names are the ones
  * the callers use: d(dispatcher) runs a request and returns its future, k maps a finished request
- * to no value, and the field d is the executor that the mapping runs on.
+ * to no value, and the field d is the executor that the mapping runs on. enqueue is
+ * enqueueUniquePeriodicWork; getUniqueWork reads the request recorded under a name.
  */
 package androidx.work.multiprocess;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +22,7 @@ public class RemoteWorkManagerClient {
 
     public final Executor d = Runnable::run;
 
-    private final Map<String, Object> uniqueWork = new LinkedHashMap<>();
+    private final Map<String, PeriodicWorkRequest> uniqueWork = new LinkedHashMap<>();
 
     public CompletableFuture<Object> d(RemoteDispatcher dispatcher) {
         CompletableFuture<Object> future = new CompletableFuture<>();
@@ -29,6 +33,18 @@ public class RemoteWorkManagerClient {
             future.completeExceptionally(e);
         }
         return future;
+    }
+
+    /** KEEP leaves work already recorded under name; REPLACE and UPDATE put request in its place. */
+    public synchronized void enqueue(String name, ExistingPeriodicWorkPolicy policy, PeriodicWorkRequest request) {
+        if (policy == ExistingPeriodicWorkPolicy.KEEP && uniqueWork.containsKey(name)) {
+            return;
+        }
+        uniqueWork.put(name, request);
+    }
+
+    public synchronized PeriodicWorkRequest getUniqueWork(String name) {
+        return uniqueWork.get(name);
     }
 
     public synchronized void cancelUniqueWork(String name) {

@@ -5,12 +5,22 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import com.belvetec.ang.ui.main.MainActivity;
 
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
 
 import online.lanvetro.ter.update.TerUpdateWorker;
 
@@ -24,18 +34,15 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeCore;
 import unnamed.ComposeUtils2;
 import unnamed.Composer;
-import unnamed.Constraints;
 import unnamed.ContractLauncher;
 import unnamed.CoroutineScopeFactory;
 import unnamed.CrashLogViewModel;
 import unnamed.DiagnosticsViewModel;
-import unnamed.ExistingPeriodicWorkPolicy;
 import unnamed.FlowBuilders;
 import unnamed.Function1;
 import unnamed.HomeActivityTask;
 import unnamed.HomeTab;
 import unnamed.HttpUtilsKt;
-import unnamed.ListUtils2;
 import unnamed.MainDispatcher;
 import unnamed.Marker;
 import unnamed.Markers;
@@ -44,11 +51,8 @@ import unnamed.MutableState2;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
 import unnamed.NavigationViewModel;
-import unnamed.NetworkRequirements;
-import unnamed.NetworkType;
 import unnamed.NullaryMethodReference;
 import unnamed.PerAppProxyViewModel;
-import unnamed.PeriodicWorkRequestBuilder;
 import unnamed.PermissionUtils;
 import unnamed.Presenter;
 import unnamed.PrefsHolder;
@@ -69,9 +73,6 @@ import unnamed.UnaryMethodReference;
 import unnamed.VariantTask;
 import unnamed.VpnViewModel;
 import unnamed.WorkManagerCompat;
-import unnamed.WorkRequest;
-import unnamed.WorkRequestBuilder;
-import unnamed.WorkSpecInternal;
 
 /**
  * Home screen. It schedules the update check, routes intent extras into navigation state, and
@@ -161,13 +162,13 @@ public final class TerHomeActivity extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // periodic update check every 12 hours, only on a connected network
-    final WorkRequestBuilder workRequestBuilder = new PeriodicWorkRequestBuilder(TerUpdateWorker.class, 12L, TimeUnit.HOURS);
+    final WorkRequest.Builder workRequestBuilder = new PeriodicWorkRequest.Builder(TerUpdateWorker.class, 12L, TimeUnit.HOURS);
     final LinkedHashSet emptyTriggers = new LinkedHashSet<>();
-    final NetworkRequirements networkRequirements = new NetworkRequirements(null);
-    final Set triggers = ListUtils2.toSet(emptyTriggers);
+    final NetworkRequestCompat networkRequirements = new NetworkRequestCompat(null);
+    final Set triggers = CollectionsKt.toSet(emptyTriggers);
     final Constraints constraints = new Constraints(networkRequirements, NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
-    ((WorkSpecInternal) workRequestBuilder.workSpec).constraints = constraints;
-    WorkRequest workRequest = (WorkRequest) workRequestBuilder.build();
+    ((WorkSpec) workRequestBuilder.workSpec).constraints = constraints;
+    PeriodicWorkRequest workRequest = (PeriodicWorkRequest) workRequestBuilder.build();
     // Enqueued by unique name with KEEP on every onCreate, so an existing schedule stays in place
     // instead of restarting.
     WorkManagerCompat.getInstance(this).enqueue(
