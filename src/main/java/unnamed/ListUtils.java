@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Array-to-list helpers. */
+/** Array-to-list helpers and byte-array copies. */
 public final class ListUtils {
     private ListUtils() {
     }
@@ -19,5 +19,18 @@ public final class ListUtils {
             }
         }
         return false;
+    }
+
+    public static byte[] copyOfRange(byte[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    /** A reversed copy of array. */
+    public static byte[] reversed(byte[] array) {
+        byte[] result = new byte[array.length];
+        for (int i = 0; i < array.length; i++) {
+            result[i] = array[array.length - 1 - i];
+        }
+        return result;
     }
 }

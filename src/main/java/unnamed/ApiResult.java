@@ -42,19 +42,19 @@ public final class ApiResult {
             return false;
         }
         ApiResult other = (ApiResult)object;
-        if (!Alignment.areEqual(this.status, other.status)) {
+        if (!Equality.areEqual(this.status, other.status)) {
             return false;
         }
-        if (!Alignment.areEqual(this.body, other.body)) {
+        if (!Equality.areEqual(this.body, other.body)) {
             return false;
         }
-        if (!Alignment.areEqual(this.retryAfterMs, other.retryAfterMs)) {
+        if (!Equality.areEqual(this.retryAfterMs, other.retryAfterMs)) {
             return false;
         }
-        if (!Alignment.areEqual(this.userInfo, other.userInfo)) {
+        if (!Equality.areEqual(this.userInfo, other.userInfo)) {
             return false;
         }
-        if (!Alignment.areEqual(this.trialReason, other.trialReason)) return false;
+        if (!Equality.areEqual(this.trialReason, other.trialReason)) return false;
         return true;
     }
 

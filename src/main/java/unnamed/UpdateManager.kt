@@ -10,7 +10,10 @@ import android.util.Base64
 import androidx.annotation.StringRes
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import android.app.PendingIntent
+import android.content.pm.PackageInstaller
 import java.io.File
+import java.io.FileOutputStream
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +23,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import online.lanvetro.ter.R
+import online.lanvetro.ter.update.TerInstallReceiver
 
 /**
  * Проверка и установка обновлений APK по манифесту, подписанному Ed25519.
@@ -75,7 +81,7 @@ object UpdateManager {
      * ожидающее и ошибочное состояние. Ошибка проверки состояние не меняет.
      */
     private suspend fun fetchUpdate(context: Context) {
-        val response = UpdateService.fetchApi("https://updates.example/app/latest-android.json", 12000L)
+        val response = ApiService.request("https://updates.example/app/latest-android.json", 12000L)
         if (!response.isSuccess) {
             lastCheck = 0L
             return
@@ -120,26 +126,26 @@ object UpdateManager {
             // Проверка Ed25519: [S]B == R + [k]A, где k = SHA-512(R || A || M) mod L.
             val signatureValid = run verify@{
                 if (pubKey.size != 32 || signature.size != 64) return@verify false
-                val publicPoint = Ed25519.decodePoint(pubKey) ?: return@verify false
+                val publicPoint = CurveMath.decodePoint(pubKey) ?: return@verify false
                 val rBytes = signature.copyOfRange(0, 32)
-                val rPoint = Ed25519.decodePoint(rBytes) ?: return@verify false
+                val rPoint = CurveMath.decodePoint(rBytes) ?: return@verify false
                 // S is little-endian in the signature; reversing gives BigInteger's big-endian
                 // order, and signum 1 keeps it non-negative.
                 val s = BigInteger(1, signature.copyOfRange(32, 64).reversedArray())
                 // Rejecting S at or above L allows only one valid S for each signature.
-                if (s >= Ed25519.L) return@verify false
+                if (s >= CurveMath.GROUP_ORDER) return@verify false
                 val digest = MessageDigest.getInstance("SHA-512")
                 // The hash input order is R, then the public key, then the message.
                 for (part in arrayOf(rBytes, pubKey, signedCanonical)) {
                     digest.update(part)
                 }
                 // The 64-byte digest is also read little-endian before reduction mod L.
-                val k = BigInteger(1, digest.digest().reversedArray()).mod(Ed25519.L)
-                val left = Ed25519.scalarMultiply(s, Ed25519.BASE)
-                val right = Ed25519.pointAdd(rPoint, Ed25519.scalarMultiply(k, publicPoint))
+                val k = BigInteger(1, digest.digest().reversedArray()).mod(CurveMath.GROUP_ORDER)
+                val left = CurveMath.scalarMultiply(s, CurveMath.BASE_POINT)
+                val right = CurveMath.add2(rPoint, CurveMath.scalarMultiply(k, publicPoint))
                 // Точки сравниваются в проективных координатах: X1·Z2 ≡ X2·Z1 и Y1·Z2 ≡ Y2·Z1 (mod P).
-                (left.first * right.third - right.first * left.third).mod(Ed25519.P).signum() == 0 &&
-                    (left.second * right.third - right.second * left.third).mod(Ed25519.P).signum() == 0
+                (left.primary * right.tertiary - right.primary * left.tertiary).mod(CurveMath.FIELD_PRIME).signum() == 0 &&
+                    (left.secondary * right.tertiary - right.secondary * left.tertiary).mod(CurveMath.FIELD_PRIME).signum() == 0
             }
             // Fields are validated only after the signature passes, so every check below runs on
             // signed data.
@@ -281,4 +287,88 @@ object UpdateManager {
     }
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+
+    private val httpClient by lazy { OkHttpClient() }
+
+    /**
+     * Размер APK из Content-Length ответа на HEAD: от 1 байта до 200 МиБ, иначе null.
+     */
+    private fun getContentLength(url: String): Long? {
+        if (!url.isValidUrl()) return null
+        val request = Request.Builder().url(url).head().header("User-Agent", "TER-Android/0.1").build()
+        return try {
+            httpClient.newCall(request).execute().use { response ->
+                if (response.code != 200) null
+                else response.header("Content-Length")?.toLongOrNull()?.takeIf { it in 1L..209715200L }
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Скачивает APK в [dest] и возвращает его SHA-256 (hex) или null, если загрузка отклонена.
+     * Прогресс публикуется как [DownloadingState], когда длина известна.
+     */
+    private fun downloadApk(info: UpdateInfo, dest: File): String? {
+        if (!info.url.isValidUrl()) return null
+        dest.parentFile?.mkdirs()
+        val request = Request.Builder().url(info.url).header("User-Agent", "TER-Android/0.1").build()
+        httpClient.newCall(request).execute().use { response ->
+            if (response.code != 200) return null
+            val body = response.body ?: return null
+            // -1 when the server sends no length; the limit is checked again on the running total.
+            val contentLength = body.contentLength()
+            if (contentLength > 209715200L) return null
+            val digest = MessageDigest.getInstance("SHA-256")
+            body.byteStream().use { input ->
+                FileOutputStream(dest).use { output ->
+                    val buffer = ByteArray(65536)
+                    var total = 0L
+                    var lastPercent = -1
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        total += read
+                        if (total > 209715200L) return null
+                        digest.update(buffer, 0, read)
+                        output.write(buffer, 0, read)
+                        val percent = if (contentLength > 0L) (100L * total / contentLength).toInt() else -1
+                        if (percent >= 0 && percent != lastPercent) {
+                            _state.value = DownloadingState(info, percent, total, contentLength)
+                            lastPercent = percent
+                        }
+                    }
+                }
+            }
+            return digest.digest().joinToString("") { "%02x".format(it) }
+        }
+    }
+
+    /**
+     * Передаёт файл системному установщику как полную установку этого же пакета; итог приходит в
+     * [TerInstallReceiver].
+     */
+    private fun installApk(context: Context, file: File) {
+        val installer = context.packageManager.packageInstaller
+        val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
+        params.setAppPackageName(context.packageName)
+        val sessionId = installer.createSession(params)
+        installer.openSession(sessionId).use { session ->
+            file.inputStream().use { input ->
+                session.openWrite("ter.apk", 0L, file.length()).use { output ->
+                    StreamUtils.copyStream(input, output)
+                    session.fsync(output)
+                }
+            }
+            // The installer adds its status extras to the intent, so it must be mutable.
+            session.commit(
+                PendingIntent.getBroadcast(
+                    context, sessionId,
+                    Intent(context, TerInstallReceiver::class.java).setPackage(context.packageName),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                ).intentSender
+            )
+        }
+    }
 }

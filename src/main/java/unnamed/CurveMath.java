@@ -3,6 +3,12 @@ package unnamed;
 import java.math.BigInteger;
 import java.util.Objects;
 
+/**
+ * Ed25519 arithmetic: the curve constants, point decoding, addition and scalar multiplication in
+ * extended coordinates. Other names callers used: Ed25519 (L for GROUP_ORDER, P for FIELD_PRIME,
+ * BASE for BASE_POINT, pointAdd for add2) and EdwardsCurve (order, prime, basePoint, multiply,
+ * addPoints).
+ */
 public abstract class CurveMath {
     /**
      * Ed25519 field prime 2^255 - 19. Every coordinate is reduced modulo it.
@@ -31,9 +37,9 @@ public abstract class CurveMath {
             BigInteger.TWO.modPow(
                     FIELD_PRIME.subtract(BigInteger.ONE).shiftRight(2), FIELD_PRIME);
 
-    public static final MultiRoleHolder BASE_POINT = computeBasePoint();
+    public static final EdwardsPoint BASE_POINT = computeBasePoint();
 
-    private static MultiRoleHolder computeBasePoint() {
+    private static EdwardsPoint computeBasePoint() {
         // y = 4/5 mod p
         BigInteger y = BigInteger.valueOf(4)
                 .multiply(invert(BigInteger.valueOf(5)))
@@ -44,7 +50,7 @@ public abstract class CurveMath {
         BigInteger z = BigInteger.ONE;
         // With z = 1, t = x*y/z reduces to x*y.
         BigInteger t = x.multiply(y).mod(FIELD_PRIME);
-        return new MultiRoleHolder(x, y, z, t, (byte) 13);
+        return new EdwardsPoint(x, y, z, t);
     }
 
     // Returns the x coordinate for y with the given parity, or null if y is not on the curve
@@ -75,7 +81,7 @@ public abstract class CurveMath {
     }
 
     // Decodes a 32-byte little-endian point encoding; the top bit holds the sign of x
-    public static MultiRoleHolder decodePoint(byte[] data) {
+    public static EdwardsPoint decodePoint(byte[] data) {
         // Only the first 32 bytes are read. Bit 255 carries the sign of x and is cleared before
         // the value is used as y.
         byte[] reversed = ListUtils.reversed(ListUtils.copyOfRange(data, 0, 32));
@@ -85,7 +91,7 @@ public abstract class CurveMath {
         BigInteger x = recoverX(y, sign);
         if (x == null) return null;
         BigInteger t = x.multiply(y).mod(FIELD_PRIME);
-        return new MultiRoleHolder(x, y, BigInteger.ONE, t, (byte) 13);
+        return new EdwardsPoint(x, y, BigInteger.ONE, t);
     }
 
     public static BigInteger invert(BigInteger value) {
@@ -94,14 +100,13 @@ public abstract class CurveMath {
     }
 
     // Double-and-add, starting from the neutral point (0, 1, 1, 0)
-    public static MultiRoleHolder scalarMultiply(BigInteger scalar, MultiRoleHolder point) {
-        MultiRoleHolder result = new MultiRoleHolder(
+    public static EdwardsPoint scalarMultiply(BigInteger scalar, EdwardsPoint point) {
+        EdwardsPoint result = new EdwardsPoint(
                 Objects.requireNonNull(BigInteger.ZERO),
                 Objects.requireNonNull(BigInteger.ONE),
                 BigInteger.ONE,
-                Objects.requireNonNull(BigInteger.ZERO),
-                (byte) 13);
-        MultiRoleHolder current = point;
+                Objects.requireNonNull(BigInteger.ZERO));
+        EdwardsPoint current = point;
         BigInteger s = scalar;
         // Bits are consumed least significant first, and a zero scalar returns the neutral point.
         // A negative scalar never shifts to zero, because -1 >> 1 stays -1.
@@ -117,7 +122,7 @@ public abstract class CurveMath {
     }
 
     // Point addition in extended twisted Edwards coordinates
-    public static MultiRoleHolder add2(MultiRoleHolder p, MultiRoleHolder q) {
+    public static EdwardsPoint add2(EdwardsPoint p, EdwardsPoint q) {
         BigInteger p2q = FIELD_PRIME;
         // primary, secondary, tertiary and quaternary hold X, Y, Z and T. Differences may go
         // negative, but the final mod always returns a value in [0, p).
@@ -137,6 +142,6 @@ public abstract class CurveMath {
         BigInteger newY = maybeS.multiply(maybeT).mod(p2q);
         BigInteger newZ = maybeR.multiply(maybeS).mod(p2q);
         BigInteger newT = maybeQ.multiply(maybeT).mod(p2q);
-        return new MultiRoleHolder(newX, newY, newZ, newT, (byte) 13);
+        return new EdwardsPoint(newX, newY, newZ, newT);
     }
 }
