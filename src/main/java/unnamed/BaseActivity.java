@@ -35,6 +35,28 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, S
         return extras;
     }
 
+    public final ActivityRegistry activityRegistry = new ActivityRegistry(this);
+    private int nextLauncherKey;
+
+    /** Registers a result contract with the callback that gets its results. */
+    public final ContractLauncher registerForResult(ResultCallback callback, ResultContract contract) {
+        return activityRegistry.register("activity_rq#" + nextLauncherKey++, contract, callback);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!activityRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!activityRegistry.dispatchPermissionResult(requestCode, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public Object onRetainNonConfigurationInstance() {
         return viewModelStore;

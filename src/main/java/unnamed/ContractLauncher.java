@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class ContractLauncher extends vv4 {
+public final class ContractLauncher extends ResultLauncher {
     public final byte kind;
-    public final w4 contract;
+    public final ResultContract contract;
     public final String key;
-    public final ve0 registry;
+    public final ActivityRegistry registry;
 
-    public ContractLauncher(ve0 registry, String key, w4 contract, byte kind) {
+    public ContractLauncher(ActivityRegistry registry, String key, ResultContract contract, byte kind) {
         super();
         this.kind = kind;
         this.registry = registry;
@@ -21,11 +21,11 @@ public final class ContractLauncher extends vv4 {
      * Both kinds launch the same way: look up the key's request code and start the contract with
      * input.
      */
-    public final void S(Object input) {
+    public final void launch(Object input) {
         switch (kind) {
             case 0: {
-                LinkedHashMap keyToRequestCode = registry.b;
-                ArrayList launchedKeys = registry.d;
+                LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
+                ArrayList launchedKeys = registry.launchedKeys;
                 Object requestCode = keyToRequestCode.get(key);
                 if (requestCode != null) {
                     int code = ((Number) requestCode).intValue();
@@ -33,33 +33,33 @@ public final class ContractLauncher extends vv4 {
                     // starting throws, so a failed launch leaves no stale entry.
                     launchedKeys.add(key);
                     try {
-                        registry.b(code, contract, input);
+                        registry.onLaunch(code, contract, input);
                     } catch (Exception e) {
                         launchedKeys.remove(key);
                         throw e;
                     }
                 } else {
                     // An unregistered key starts nothing and adds nothing to the launched list.
-                    to1.l("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
+                    Errors.illegalState("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
                             " and input ", input,
                             ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
                 return;
             }
             default: {
-                ArrayList launchedKeys = registry.d;
-                Object requestCode = registry.b.get(key);
+                ArrayList launchedKeys = registry.launchedKeys;
+                Object requestCode = registry.keyToRequestCode.get(key);
                 if (requestCode != null) {
                     int code = ((Number) requestCode).intValue();
                     launchedKeys.add(key);
                     try {
-                        registry.b(code, contract, input);
+                        registry.onLaunch(code, contract, input);
                     } catch (Exception e) {
                         launchedKeys.remove(key);
                         throw e;
                     }
                 } else {
-                    to1.l("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
+                    Errors.illegalState("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
                             " and input ", input,
                             ". You must ensure the ActivityResultLauncher is registered before calling launch().");
                 }
@@ -71,13 +71,13 @@ public final class ContractLauncher extends vv4 {
     /**
      * Unregisters the key from the registry; the kind makes no difference here.
      */
-    public void T() {
+    public void unregister() {
         switch (kind) {
             case 0:
-                this.registry.e(this.key);
+                this.registry.unregister(this.key);
                 return;
             default:
-                this.registry.e(this.key);
+                this.registry.unregister(this.key);
                 return;
         }
     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Throws the errors of compiled Kotlin checks with their messages. Other names: to1. */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** Always throws IllegalStateException with the parts joined into one message. */
+    public static void illegalState(Object... parts) {
+        StringBuilder message = new StringBuilder();
+        for (Object part : parts) {
+            message.append(part);
+        }
+        throw new IllegalStateException(message.toString());
+    }
+}

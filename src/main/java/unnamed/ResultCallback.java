@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the result of a launched activity-result contract. */
+public interface ResultCallback {
+    void accept(Object result);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * An activity-result contract; the byte picks it. 2 asks for one runtime permission (a permission
+ * name in, a Boolean out); 3 starts an activity for its result (an Intent in, a LaunchResult out).
+ * Other names callers used: ThrowableUtils, w4.
+ */
+public final class ResultContract {
+    public final byte kind;
+
+    public ResultContract(byte kind) {
+        this.kind = kind;
+    }
+
+    public void launch(Activity activity, int requestCode, Object input) {
+        switch (kind) {
+            case 2:
+                activity.requestPermissions(new String[]{(String) input}, requestCode);
+                return;
+            case 3:
+                activity.startActivityForResult((Intent) input, requestCode);
+                return;
+            default:
+                throw new IllegalStateException("Unknown contract " + kind);
+        }
+    }
+
+    /** The result of an activity started by contract 3. */
+    public Object parseResult(int resultCode, Intent data) {
+        return new LaunchResult(resultCode, data);
+    }
+
+    /** The answer to the permission asked by contract 2: true when it was granted. */
+    public Object parsePermissionResult(int[] grantResults) {
+        return grantResults.length > 0 && grantResults[0] == 0;
+    }
+}
