@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Looper;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Keeps the lifecycle state of its owner, moved by the owner's lifecycle events.
  */
@@ -9,6 +14,7 @@ public final class LifecycleRegistry {
     private final LifecycleOwner owner;
     private final boolean enforceMainThread;
     private LifecycleState state = LifecycleState.INITIALIZED;
+    private CoroutineScope coroutineScope;
 
     public LifecycleRegistry(LifecycleOwner owner, boolean enforceMainThread) {
         this.owner = owner;
@@ -30,6 +36,9 @@ public final class LifecycleRegistry {
         }
         if (state != LifecycleState.DESTROYED) {
             state = next;
+            if (next == LifecycleState.DESTROYED && coroutineScope != null) {
+                CoroutineScopeKt.cancel(coroutineScope, null);
+            }
         }
     }
 
@@ -37,5 +46,16 @@ public final class LifecycleRegistry {
         if (enforceMainThread && Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method " + methodName + " must be called on the main thread");
         }
+    }
+
+    /** A main-thread coroutine scope of this lifecycle, cancelled when it reaches DESTROYED. */
+    public CoroutineScope getCoroutineScope() {
+        if (coroutineScope == null) {
+            coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
+            if (state == LifecycleState.DESTROYED) {
+                CoroutineScopeKt.cancel(coroutineScope, null);
+            }
+        }
+        return coroutineScope;
     }
 }

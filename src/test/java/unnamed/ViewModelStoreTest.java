@@ -33,7 +33,7 @@ public class ViewModelStoreTest {
     }
 
     @Test
-    public void viewModelSurvivesRecreationAndIsClearedOnFinish() {
+    public void viewModelSurvivesRecreationAndItAndTheLifecycleScopeEndOnFinish() {
         ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
         SampleViewModel first = (SampleViewModel) viewModel(controller.get());
         assertSame(first.application, controller.get().getApplication());
@@ -43,8 +43,10 @@ public class ViewModelStoreTest {
         assertSame(first, viewModel(controller.get()));
 
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(first);
+        kotlinx.coroutines.CoroutineScope lifecycleScope = ComposeCore.lifecycleScope(controller.get());
         controller.pause().stop().destroy();
         assertTrue(JobKt.getJob(scope.getCoroutineContext()).isCancelled());
+        assertTrue(JobKt.getJob(lifecycleScope.getCoroutineContext()).isCancelled());
         ActivityController<AboutActivity> next = Robolectric.buildActivity(AboutActivity.class).setup();
         assertNotSame(first, viewModel(next.get()));
     }

@@ -87,6 +87,22 @@ public class ComposeScreensTest {
         assertEquals("two", text.getText().toString());
     }
 
+    @Test
+    public void collectedFlowRerunsWhatReadItOnEachNewValue() {
+        kotlinx.coroutines.flow.MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow("first");
+        ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
+        host.setContent(new ActionHandler(8, true, (Function2) (composer, changed) -> {
+            MutableState state = unnamed.StateCollector.collectAsState(flow, (UiComposer) composer, 0);
+            PlainViews.text((String) state.getValue(), (UiComposer) composer);
+            return Unit.INSTANCE;
+        }));
+        host.createComposition();
+        shadowOf(Looper.getMainLooper()).idle();
+        flow.setValue("second");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("second", ((TextView) host.getChildAt(0)).getText().toString());
+    }
+
     private static Activity open(Class<? extends Activity> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Coroutine scopes of lifecycle owners. */
+public final class ComposeCore {
+    private ComposeCore() {
+    }
+
+    /** The owner's lifecycle scope: runs on the main thread, cancelled when the owner is destroyed. */
+    public static CoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return owner.getLifecycle().getCoroutineScope();
+    }
+}
