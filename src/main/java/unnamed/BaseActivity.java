@@ -35,6 +35,32 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, S
         return extras;
     }
 
+    /** A back press handler; true when it handled the press. */
+    public interface BackCallback {
+        boolean handleBack();
+    }
+
+    private final java.util.ArrayList<BackCallback> backCallbacks = new java.util.ArrayList<>();
+
+    public final void addBackCallback(BackCallback callback) {
+        backCallbacks.add(callback);
+    }
+
+    public final void removeBackCallback(BackCallback callback) {
+        backCallbacks.remove(callback);
+    }
+
+    /** The newest enabled back callback handles the press; with none the activity goes back as usual. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            if (backCallbacks.get(i).handleBack()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
     public final ActivityRegistry activityRegistry = new ActivityRegistry(this);
     private int nextLauncherKey;
 
