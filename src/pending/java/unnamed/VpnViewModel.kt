@@ -1,11 +1,24 @@
 /*
  * Holds the state of a VPN client screen and drives sign-in, server import, latency testing and
- * connection on/off. The UI reads `stateFlow`, and every method changes the single ProfileUiState
- * through `state.update` with `copy`. Service broadcasts reach `receiver` and then `handleEvent`.
+ * connection on/off. The UI reads `uiStateFlow`, and every method changes the single HomeState
+ * through `uiState.update` with `copy`. Service broadcasts reach `receiver` and then `handleEvent`.
  * That method completes the deferreds that `pingProfileWithRetry`, the ping batch and pending
  * choices wait on. `currentTestId` and `pingBatchId` filter out events from superseded runs.
  * Before launching work, the Job fields are checked with `isActive`, so each kind of job runs once
- * at a time. `cancelJobs` resets the generation lock, the tester and any pending test together.
+ * at a time. `cancelJobs` resets the generation lock, the tester and any pending test together. *
+ * Other names of this class: ProxyViewModel (a second version, joined here), HomeViewModel,
+ * TerViewModel. Members under the other version's names: uiState/_uiState = uiState (HomeState;
+ * ProfileUiState is HomeState), events/_events = events, messageClient = database (MessageClient,
+ * the test-service client), pingResults = delayByGuid, serverList = profiles, trialJob = startJob,
+ * hasTrialCode = autoStarted, watcherJob = pingJob, connectionTimerJob = timerJob,
+ * initialCheckDone = startedOnce, stateReceiver = receiver, isResumed = appInForeground,
+ * onResume = onAppResumed, initialize = runStartup, checkOperatorNotice = loadSupportInfo,
+ * runServerTests = runRealPing, importLink = importAndConnect, reloadSubscriptions = refreshServers,
+ * startServerTests = the non-suspending refresh, updateServerList = updateProfilesState,
+ * refreshAccount = applyServiceStatus, refreshTer = refreshTerAccount, dismissError = stopConnection,
+ * activateTrialCode = startConnect, startConnectWatcher = scheduleRealPing, logout = setLoginChoice,
+ * selectServer = selectProfile, onConnectClick = toggleService, markConnected = setConnected,
+ * markDisconnected = setDisconnected, getUiPrefs = prefs, getString = getResString.
  */
 package unnamed
 
@@ -41,12 +54,12 @@ import kotlinx.coroutines.withTimeoutOrNull
  * `state` is written from many coroutines. `update` retries its lambda until the compare-and-set
  * succeeds, so each lambda must rebuild its result from `it` rather than from a copy read earlier.
  */
-class VpnViewModel(app: Application) : BaseViewModel(app) {
+class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     val context: Application = app
-    val database = AppPreferences(context as AngApplication)
-    val state = MutableStateFlow(ProfileUiState())
+    val database = MessageClient(context as AngApplication)
+    val uiState = MutableStateFlow(HomeState(1))
 
-    val stateFlow = state.asStateFlow()
+    val uiStateFlow = uiState.asStateFlow()
     /**
      * The buffer of eight lets `tryEmit` succeed while collectors lag. Once eight items are
      * waiting, `emit` suspends and `tryEmit` returns false.
@@ -101,11 +114,11 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
     var currentTestResult: CompletableDeferred<ConnectionTestResult?>? = null
 
     /**
-     * Volatile, so a write on the main thread is visible to `importAndConnect` running after IO
-     * dispatches.
+     * Written by onAppResumed and read from the importAndConnect coroutine, so the latest value must be
+     * visible across threads.
      */
     @Volatile
-    var isResumed = false
+    var appInForeground = false
     val receiver = ViewModelReceiver(this, 4)
 
     /**
@@ -130,11 +143,11 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
         // A missing saved choice becomes "". Elsewhere "" means automatic selection:
         // `buildLatencyMap` passes `choice == ""` to the tester, and `updateProfilesState`
         // resolves "" to the best profile.
-        state.update { it.copy(choice = prefs().getString("choice", "") ?: "") }
+        uiState.update { it.copy(choice = prefs().getString("choice", "") ?: "") }
 
         viewModelScope.launch(block = MainJob(this, null, 2))
 
-        state.update {
+        uiState.update {
             val autoConnect = prefs().getBoolean("auto_connect", false)
             val rules = AppSettings.rules()
             var ruDirectEnabled = false
@@ -151,7 +164,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
                 // false, and no matching rules also gives false.
                 ruDirectEnabled = ru.isNotEmpty() && ru.all { rule -> rule.enabled }
             }
-            it.copy(autoConnect = autoConnect, ruRules = ruDirectEnabled)
+            it.copy(autoConnect = autoConnect, ruDirect = ruDirectEnabled)
         }
     }
 
@@ -173,7 +186,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             prefs.edit().putString("last_op_fetched", latestVersion).apply()
 
             val latest = latestVersion
-            state.update {
+            uiState.update {
                 val lastSeen = prefs.getString("last_op_seen", null)
                 // There is nothing new when no version is known, and everything is new when
                 // nothing was seen yet. Otherwise the values are compared numerically when both
@@ -189,19 +202,33 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
                     val seenNumber = lastSeen.toLongOrNull()
                     (if (latestNumber != null && seenNumber != null) latestNumber.compareTo(seenNumber) else latest.compareTo(lastSeen)) > 0
                 }
-                it.copy(supportNew = hasNew)
+                it.copy(supportUnread = hasNew)
             }
         }
     }
 
-    /**
-     * Refreshes only when the Home screen is showing. Other screens just record that the ViewModel
-     * is resumed.
-     */
-    fun onResume() {
-        isResumed = true
-        if (state.value.screen == Screen.Home) {
-            viewModelScope.launch(block = RefreshJob(this, null, 1))
+    fun loadTrialCode() {
+        val code = ZHelper.read(app, "trial_code") ?: return
+        startConnect(code)
+    }
+
+    fun onAppResumed() {
+        appInForeground = true
+        if (uiState.value.screen == LoginStage.Home) {
+            val subId = MmkvStore.settings().decodeString("ter_sub_id", "")
+            // With the subscription id gone, pings, servers and the whole UI state are reset.
+            if (subId.isNullOrEmpty()) {
+                delayByGuid.clear()
+                profiles = emptyList()
+                uiState.value = HomeState(0)
+                return
+            }
+        }
+        if (uiState.value.screen == LoginStage.Home) {
+            viewModelScope.launch {
+                refreshServers()
+                runRealPing()
+            }
         }
     }
 
@@ -217,7 +244,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
         return caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
     }
 
-    suspend fun reloadSubscriptions() {
+    suspend fun refreshServers() {
         withContext(Dispatchers.IO, IoJob(this, null, 11))
         // Rebuilds the list on the caller's context after the IO step, so the UI reflects the
         // current `profiles`.
@@ -261,7 +288,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
                 bestLabel = ProfileStore.splitName(group.name).second
             }
         }
-        state.update {
+        uiState.update {
             var choice = it.choice
             // Drops a saved choice whose group no longer exists. For example, choice "X" with no
             // entry named "X" falls back to automatic "".
@@ -270,7 +297,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             }
             // `autoPing` is 0 when nothing resolves or the resolved guid has no recorded delay.
             val bestPing = if (best != null) delays[best] ?: 0L else 0L
-            it.copy(choice = choice, profileList = selections, autoLabel = bestLabel, autoPing = bestPing)
+            it.copy(choice = choice, locations = selections, autoNow = bestLabel, autoDelayMs = bestPing)
         }
     }
 
@@ -314,14 +341,14 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
      * or SyncFailed stop the retries early.
      */
     suspend fun importAndConnect(code: String, interactive: Boolean, retry: Boolean = true, ticket: TrialTicket? = null): Boolean {
-        state.update {
-            it.copy(loginMessage = null, importing = true, progressText = getResString(R.string.ter_importing))
+        uiState.update {
+            it.copy(loginMessage = null, importing = true, importText = getResString(R.string.ter_importing))
         }
         var result = withContext(Dispatchers.IO, FirstImportJob(this, code, interactive, ticket, null))
         if (interactive && retry) {
             for (pause in longArrayOf(10000L, 30000L, 60000L)) {
                 if (result is SyncSuccess || result is SyncFailed) break
-                state.update { it.copy(progressText = getResString(R.string.ter_preparing_servers)) }
+                uiState.update { it.copy(importText = getResString(R.string.ter_preparing_servers)) }
                 delay(pause)
                 result = withContext(Dispatchers.IO, ImportJob(this, code, ticket, null, 12))
             }
@@ -329,21 +356,18 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
         if (result is SyncSuccess) {
             BackgroundSync.schedule(context)
             // Opens the app only for an interactive import while the screen has not been resumed.
-            if (interactive && !isResumed) {
+            if (interactive && !appInForeground) {
                 AppLauncher.open(context)
             }
             delayByGuid.clear()
-            reloadSubscriptions()
+            refreshServers()
             applyServiceStatus()
-            state.update {
+            uiState.update {
                 it.copy(
-                    screen = Screen.Home,
+                    screen = LoginStage.Home,
                     choice = "",
                     importing = false,
-                    progressText = null,
-                    importIssueWithServers = false,
-                    importFailedWithServers = false,
-                    importIssue = false
+                    importText = null
                 )
             }
             // Removing the saved choice matches the `choice = ""` just set, so automatic selection
@@ -372,17 +396,14 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             BackgroundSync.schedule(context)
         }
         val message = getResString(messageId)
-        state.update {
+        uiState.update {
             it.copy(
-                screen = if (hasServers) Screen.Home else Screen.LoginChoice,
+                screen = if (hasServers) LoginStage.Home else LoginStage.LoginChoice,
                 loginMessage = if (hasServers) it.loginMessage else message,
                 importing = false,
-                progressText = null,
-                bindMessage = if (hasServers) message else it.bindMessage,
-                bindIsError = true,
-                importIssueWithServers = hasServers && interactive && !failed,
-                importFailedWithServers = hasServers && interactive && failed,
-                importIssue = interactive && !failed
+                importText = null,
+                notice = if (hasServers) message else it.notice,
+                noticeIsError = true
             )
         }
         return false
@@ -418,12 +439,12 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             if (importAndConnect(code, true, false)) return
             val hasServers = withContext(Dispatchers.IO, IoJob(this, null, 17)) as Boolean
             if (!hasServers) {
-                state.update { it.copy(screen = Screen.LoginChoice) }
+                uiState.update { it.copy(screen = LoginStage.LoginChoice) }
                 return
             }
-            state.update { it.copy(screen = Screen.Home) }
+            uiState.update { it.copy(screen = LoginStage.Home) }
             BackgroundSync.schedule(context)
-            reloadSubscriptions()
+            refreshServers()
             applyServiceStatus()
             return
         }
@@ -432,12 +453,12 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             // With no servers and no code, a trial is attempted. A true result means that flow
             // already set the screen.
             if (awaitServiceStart()) return
-            state.update { it.copy(screen = Screen.LoginChoice) }
+            uiState.update { it.copy(screen = LoginStage.LoginChoice) }
             return
         }
-        state.update { it.copy(screen = Screen.Home) }
+        uiState.update { it.copy(screen = LoginStage.Home) }
         BackgroundSync.schedule(context)
-        reloadSubscriptions()
+        refreshServers()
         applyServiceStatus()
 
         // Servers are synced again when missing or older than three hours
@@ -445,7 +466,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
         if (profiles.isEmpty() || expired) {
             val res = ServerSettingsTask.run(context)
             if (res is SyncSuccess) {
-                reloadSubscriptions()
+                refreshServers()
             }
             applyServiceStatus()
         }
@@ -455,12 +476,12 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             startedOnce = true
             // Auto-connect fires at most once per ViewModel, and only when the service is off and
             // servers exist.
-            if (state.value.autoConnect && state.value.status == ConnectionMode.Off && profiles.isNotEmpty()) {
+            if (uiState.value.autoConnect && uiState.value.conn == VpnMode.Off && profiles.isNotEmpty()) {
                 scheduleRealPing()
             }
         }
         // When off with servers, latencies are measured for display only.
-        if (profiles.isEmpty() || state.value.status != ConnectionMode.Off) return
+        if (profiles.isEmpty() || uiState.value.conn != VpnMode.Off) return
         runRealPing()
     }
 
@@ -482,8 +503,8 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
      * Ignored while a latency test is running or a refresh is still active. `cancelJobs` first
      * stops ping work and drops a Connecting state.
      */
-    fun refreshServers() {
-        if (!state.value.isTesting) {
+    fun startServerTests() {
+        if (!uiState.value.testing) {
             val job = refreshJob
             if (job == null || !job.isActive) {
                 cancelJobs()
@@ -497,7 +518,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
      * sign-in.
      */
     fun startStatusUpdate() {
-        if (!state.value.importing && !state.value.loginInProgress) {
+        if (!uiState.value.importing && !uiState.value.loginStarting) {
             statusJob?.cancel()
             statusJob = viewModelScope.launch(block = RefreshJob(this, null, 3))
         }
@@ -521,7 +542,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun setLoginChoice() {
-        state.update { it.copy(screen = Screen.LoginChoice, loginMessage = null) }
+        uiState.update { it.copy(screen = LoginStage.LoginChoice, loginMessage = null) }
     }
 
     /**
@@ -530,18 +551,18 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
      */
     fun handleConnectionError(error: TrialFailure) {
         if (error is TrialLimited) {
-            state.update { it.copy(trialDetail = error.detail) }
+            uiState.update { it.copy(trialRefusal = error.detail) }
         } else if (error != TrialOffline && error != TrialTimeout) {
-            state.update { it.copy(loginMessage = getResString(R.string.ter_trial_error)) }
+            uiState.update { it.copy(loginMessage = getResString(R.string.ter_trial_error)) }
         } else {
-            state.update { it.copy(loginMessage = getResString(R.string.ter_no_connection)) }
+            uiState.update { it.copy(loginMessage = getResString(R.string.ter_no_connection)) }
         }
     }
 
     fun setError(message: String) {
         Logger.log(message)
         timerJob?.cancel()
-        state.update { it.copy(status = ConnectionMode.Error, connectionInfo = null, error = message) }
+        uiState.update { it.copy(conn = VpnMode.Error, detail = null, error = message) }
     }
 
     /**
@@ -551,11 +572,11 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
      */
     fun selectProfile(guid: String) {
         val job = startJob
-        if ((job == null || !job.isActive) && !state.value.importing) {
+        if ((job == null || !job.isActive) && !uiState.value.importing) {
             cancelJobs()
             prefs().edit().putString("choice", guid).apply()
-            state.update { it.copy(choice = guid, pickerOpen = false) }
-            if (state.value.status == ConnectionMode.On) {
+            uiState.update { it.copy(choice = guid, showPicker = false) }
+            if (uiState.value.conn == VpnMode.On) {
                 val resolved = ProfileStore.resolveGuid(guid, profiles, delayByGuid)
                 if (resolved != null) {
                     AppSettings.setSelected(resolved)
@@ -580,21 +601,21 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             prefs().edit().putLong("connected_at", now).apply()
             now
         }
-        state.update {
-            it.copy(status = ConnectionMode.On, connectedAt = connectedTime, connectionInfo = null, error = null)
+        uiState.update {
+            it.copy(conn = VpnMode.On, connectedAtMs = connectedTime, detail = null, error = null)
         }
     }
 
     fun setDisconnected() {
         timerJob?.cancel()
         prefs().edit().remove("connected_at").apply()
-        state.update {
+        uiState.update {
             it.copy(
-                status = ConnectionMode.Off,
-                connectedAt = 0L,
-                connectionInfo = null,
-                trafficUp = 0L,
-                trafficDown = 0L
+                conn = VpnMode.Off,
+                connectedAtMs = 0L,
+                detail = null,
+                speedUp = 0L,
+                speedDown = 0L
             )
         }
     }
@@ -604,13 +625,13 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
      * and the status and choice are rechecked, because either may change while suspended.
      */
     suspend fun verifyActiveProfile(choice: String, locked: Boolean): Boolean {
-        if (state.value.status != ConnectionMode.Connecting || state.value.importing) return false
+        if (uiState.value.conn != VpnMode.Connecting || uiState.value.importing) return false
         val group = loadActiveGroup() ?: return false
-        val groupChoice = state.value.choice
+        val groupChoice = uiState.value.choice
         val target = withContext(Dispatchers.IO, ProbeJob(group, this, groupChoice, null, 6)) as ProbeTarget?
             ?: return false
         if (loadActiveGroup() != group) return false
-        if (state.value.status == ConnectionMode.Connecting && !state.value.importing && state.value.choice == groupChoice) {
+        if (uiState.value.conn == VpnMode.Connecting && !uiState.value.importing && uiState.value.choice == groupChoice) {
             val measurement = realPingTester.results(group, groupChoice == "")[target.guid]
             // The tester's measurement for the probed guid must carry the same profile key as the
             // target. A missing measurement fails too.
@@ -635,16 +656,16 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
     }
 
     suspend fun applyServiceStatus() {
-        val status = withContext(Dispatchers.IO, IoJob(this, null, 9)) as AccountStatus
-        state.update {
+        val status = withContext(Dispatchers.IO, IoJob(this, null, 9)) as AccountSummary
+        uiState.update {
             it.copy(
-                account = status.account,
-                bindPending = status.bindPending,
-                expiresAt = status.expiresAt,
-                deviceCount = status.deviceCount,
-                trafficLeft = status.trafficLeft,
-                notice = status.notice,
-                kind = status.kind
+                chip = status.status,
+                hasTrial = status.hasCandidate,
+                trialUntilMs = status.balance,
+                expireMs = status.expiresAtMillis,
+                cheapestPlanRub = status.minPriceRub,
+                leak = status.extras,
+                subKind = status.pause
             )
         }
     }
@@ -656,16 +677,16 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
     fun toggleService() {
         val job = startJob
         if (job == null || !job.isActive) {
-            if (!state.value.importing) {
-                when (state.value.status) {
-                    ConnectionMode.Connecting -> {
+            if (!uiState.value.importing) {
+                when (uiState.value.conn) {
+                    VpnMode.Connecting -> {
                     }
-                    ConnectionMode.On -> {
+                    VpnMode.On -> {
                         cancelJobs()
                         CoreLogger.stop(context)
                     }
                     else -> {
-                        if (state.value.isTesting) {
+                        if (uiState.value.testing) {
                             // Completing with false releases whatever is waiting on the running
                             // test before a new ping is scheduled.
                             pendingTestResult?.complete(false)
@@ -684,11 +705,11 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
     fun stopConnection() {
         startJob?.cancel()
         viewModelScope.launch(Dispatchers.IO, block = MainJob(this, null, 4))
-        state.update {
+        uiState.update {
             it.copy(
-                screen = if (autoStarted) Screen.Home else Screen.LoginChoice,
+                screen = if (autoStarted) LoginStage.Home else LoginStage.LoginChoice,
                 loginMessage = null,
-                loginInProgress = false
+                loginStarting = false
             )
         }
     }
@@ -702,7 +723,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
         realPingTester.cancel()
         pendingTestResult?.complete(false)
         pingJob?.cancel()
-        if (state.value.status == ConnectionMode.Connecting) {
+        if (uiState.value.conn == VpnMode.Connecting) {
             setDisconnected()
         }
     }
@@ -714,12 +735,12 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
     fun startConnect(code: String?) {
         val job = startJob
         if (code != null) {
-            if ((job == null || !job.isActive) && !state.value.importing && !state.value.connecting) {
+            if ((job == null || !job.isActive) && !uiState.value.importing && !uiState.value.trialBusy) {
                 autoStarted = true
                 startJob = viewModelScope.launch(block = CodeLoginJob(this, code, null))
                 return
             }
-        } else if ((job == null || !job.isActive) && !state.value.connecting && !state.value.importing) {
+        } else if ((job == null || !job.isActive) && !uiState.value.trialBusy && !uiState.value.importing) {
             autoStarted = false
             startJob = viewModelScope.launch(block = TrialLoginJob(this, code, null, 12))
         }
@@ -727,20 +748,20 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
 
     fun showMessage(messageId: Int, home: Boolean) {
         if (home) {
-            state.update {
+            uiState.update {
                 it.copy(
-                    screen = Screen.Home,
-                    loginInProgress = false,
-                    bindMessage = getResString(messageId),
-                    bindIsError = true
+                    screen = LoginStage.Home,
+                    loginStarting = false,
+                    notice = getResString(messageId),
+                    noticeIsError = true
                 )
             }
         } else {
-            state.update {
+            uiState.update {
                 it.copy(
-                    screen = Screen.LoginChoice,
+                    screen = LoginStage.LoginChoice,
                     loginMessage = getResString(messageId),
-                    loginInProgress = false
+                    loginStarting = false
                 )
             }
         }
@@ -752,7 +773,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
      * return false, so the caller shows LoginChoice. A missing `validUntil` becomes 0.
      */
     suspend fun awaitServiceStart(): Boolean {
-        state.update { it.copy(connecting = true) }
+        uiState.update { it.copy(trialBusy = true) }
         try {
             return when (val result = requestTrial(true)) {
                 is TrialGranted -> {
@@ -766,19 +787,19 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
                 }
                 is TrialRejected -> {
                     handleConnectionError(result.reason)
-                    state.update { it.copy(screen = Screen.LoginChoice) }
+                    uiState.update { it.copy(screen = LoginStage.LoginChoice) }
                     true
                 }
                 TrialError -> {
-                    state.update {
-                        it.copy(screen = Screen.LoginChoice, loginMessage = getResString(R.string.ter_trial_error))
+                    uiState.update {
+                        it.copy(screen = LoginStage.LoginChoice, loginMessage = getResString(R.string.ter_trial_error))
                     }
                     true
                 }
                 TrialCancelled, TrialUnavailable -> false
             }
         } finally {
-            state.update { it.copy(connecting = false) }
+            uiState.update { it.copy(trialBusy = false) }
         }
     }
 
@@ -798,31 +819,31 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
         // `attached` takes precedence over any code. Unknown non-null codes count as Error, and a
         // null code without attachment changes nothing.
         val status = when {
-            result.attached -> BindStatus.Attached
-            code == "code_unavailable" -> BindStatus.CodeUnavailable
-            code == "cooldown" -> BindStatus.Cooldown
-            code != null -> BindStatus.Error
-            else -> BindStatus.None
+            result.attached -> TestStatus.Attached
+            code == "code_unavailable" -> TestStatus.CodeUnavailable
+            code == "cooldown" -> TestStatus.Cooldown
+            code != null -> TestStatus.Error
+            else -> TestStatus.None
         }
         when (status) {
-            BindStatus.None -> {
+            TestStatus.None -> {
             }
-            BindStatus.Attached -> {
+            TestStatus.Attached -> {
                 if (refresh) {
                     withContext(Dispatchers.IO, IoJob(this, null, 4))
                 }
-                state.update {
-                    it.copy(bindPending = false, bindMessage = getResString(R.string.ter_bind_ok), bindIsError = false)
+                uiState.update {
+                    it.copy(bindPending = false, notice = getResString(R.string.ter_bind_ok), noticeIsError = false)
                 }
             }
-            BindStatus.CodeUnavailable -> state.update {
-                it.copy(bindMessage = getResString(R.string.ter_bind_unavailable), bindIsError = true)
+            TestStatus.CodeUnavailable -> uiState.update {
+                it.copy(notice = getResString(R.string.ter_bind_unavailable), noticeIsError = true)
             }
-            BindStatus.Cooldown -> state.update {
-                it.copy(bindMessage = getResString(R.string.ter_bind_cooldown), bindIsError = true)
+            TestStatus.Cooldown -> uiState.update {
+                it.copy(notice = getResString(R.string.ter_bind_cooldown), noticeIsError = true)
             }
-            BindStatus.Error -> state.update {
-                it.copy(bindMessage = getResString(R.string.ter_bind_error), bindIsError = true)
+            TestStatus.Error -> uiState.update {
+                it.copy(notice = getResString(R.string.ter_bind_error), noticeIsError = true)
             }
         }
         // The extra IO step runs only for `code_unavailable` with `refresh` set. Every outcome
@@ -838,7 +859,7 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
             ServiceRunning -> {
                 // While Connecting, running and stopped notices are ignored, so the start flow
                 // keeps control of the status.
-                if (state.value.status != ConnectionMode.Connecting) {
+                if (uiState.value.conn != VpnMode.Connecting) {
                     setConnected()
                 }
             }
@@ -848,11 +869,11 @@ class VpnViewModel(app: Application) : BaseViewModel(app) {
                 val job = startJob
                 // The connected job starts only when no start job is active and no import is
                 // running.
-                if (job != null && job.isActive || state.value.importing) return
+                if (job != null && job.isActive || uiState.value.importing) return
                 startJob = viewModelScope.launch(block = ConnectedJob(this, null, 2))
             }
             ServiceStopped -> {
-                if (state.value.status != ConnectionMode.Connecting) {
+                if (uiState.value.conn != VpnMode.Connecting) {
                     setDisconnected()
                 }
             }
