@@ -119,7 +119,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
      */
     @Volatile
     var appInForeground = false
-    val receiver = ViewModelReceiver(this, 4)
+    val receiver = ActionReceiver(this, 4)
 
     /**
      * `unregisterReceiver` throws if the receiver is not registered, so that failure is swallowed.
