@@ -78,37 +78,37 @@ import unnamed.WorkManagerCompat;
  * Home screen. It schedules the update check, routes intent extras into navigation state, and
  * renders TerHomeScreen.
  */
-public final class TerHomeActivity extends BaseActivity {
-  public final MutableState2 advancedMode;
+public final class TerHomeActivity extends LocalizedActivity {
+  public final MutableState advancedMode;
   public final ContractLauncher notificationLauncher;
   /**
    * Holds a NavigationViewModel, which getSupportViewModel reads.
    */
-  public final ChannelJob supportViewModel$delegate;
+  public final ViewModelDelegate supportViewModel$delegate;
   public final ContractLauncher vpnPrepareLauncher;
-  public final ChannelJob homeViewModel$delegate;
-  public final ChannelJob trialViewModel$delegate;
-  public final ChannelJob profileViewModel$delegate;
-  public final ChannelJob configViewModel$delegate;
-  public final ChannelJob updateViewModel$delegate;
-  public final ChannelJob connectionViewModel$delegate;
-  public final ChannelJob dashboardViewModel$delegate;
+  public final ViewModelDelegate homeViewModel$delegate;
+  public final ViewModelDelegate trialViewModel$delegate;
+  public final ViewModelDelegate profileViewModel$delegate;
+  public final ViewModelDelegate configViewModel$delegate;
+  public final ViewModelDelegate updateViewModel$delegate;
+  public final ViewModelDelegate connectionViewModel$delegate;
+  public final ViewModelDelegate dashboardViewModel$delegate;
 
   public TerHomeActivity() {
     // Each delegate resolves the view model of the named class through getValue. Callers cast the
     // result to that class.
-    homeViewModel$delegate = new ChannelJob(ClassReference.of(VpnViewModel.class), new HomeActivityTask(this, (byte) 16), new HomeActivityTask(this, (byte) 10), new HomeActivityTask(this, (byte) 17));
-    trialViewModel$delegate = new ChannelJob(ClassReference.of(SubscriptionViewModel.class), new HomeActivityTask(this, (byte) 19), new HomeActivityTask(this, (byte) 18), new HomeActivityTask(this, (byte) 20));
-    profileViewModel$delegate = new ChannelJob(ClassReference.of(ReportViewModel.class), new HomeActivityTask(this, (byte) 22), new HomeActivityTask(this, (byte) 21), new HomeActivityTask(this, (byte) 23));
-    configViewModel$delegate = new ChannelJob(ClassReference.of(BillingPlanViewModel.class), new HomeActivityTask(this, (byte) 1), new HomeActivityTask(this, (byte) 0), new HomeActivityTask(this, (byte) 2));
-    updateViewModel$delegate = new ChannelJob(ClassReference.of(PerAppProxyViewModel.class), new HomeActivityTask(this, (byte) 4), new HomeActivityTask(this, (byte) 3), new HomeActivityTask(this, (byte) 5));
-    connectionViewModel$delegate = new ChannelJob(ClassReference.of(DiagnosticsViewModel.class), new HomeActivityTask(this, (byte) 7), new HomeActivityTask(this, (byte) 6), new HomeActivityTask(this, (byte) 8));
-    supportViewModel$delegate = new ChannelJob(ClassReference.of(NavigationViewModel.class), new HomeActivityTask(this, (byte) 11), new HomeActivityTask(this, (byte) 9), new HomeActivityTask(this, (byte) 12));
-    dashboardViewModel$delegate = new ChannelJob(ClassReference.of(CrashLogViewModel.class), new HomeActivityTask(this, (byte) 14), new HomeActivityTask(this, (byte) 13), new HomeActivityTask(this, (byte) 15));
-    advancedMode = HttpUtilsKt.stateOf(false);
+    homeViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(VpnViewModel.class), new HomeActivityTask(this, (byte) 10), new HomeActivityTask(this, (byte) 16), new HomeActivityTask(this, (byte) 17));
+    trialViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), new HomeActivityTask(this, (byte) 18), new HomeActivityTask(this, (byte) 19), new HomeActivityTask(this, (byte) 20));
+    profileViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ReportViewModel.class), new HomeActivityTask(this, (byte) 21), new HomeActivityTask(this, (byte) 22), new HomeActivityTask(this, (byte) 23));
+    configViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(BillingPlanViewModel.class), new HomeActivityTask(this, (byte) 0), new HomeActivityTask(this, (byte) 1), new HomeActivityTask(this, (byte) 2));
+    updateViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(PerAppProxyViewModel.class), new HomeActivityTask(this, (byte) 3), new HomeActivityTask(this, (byte) 4), new HomeActivityTask(this, (byte) 5));
+    connectionViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(DiagnosticsViewModel.class), new HomeActivityTask(this, (byte) 6), new HomeActivityTask(this, (byte) 7), new HomeActivityTask(this, (byte) 8));
+    supportViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), new HomeActivityTask(this, (byte) 9), new HomeActivityTask(this, (byte) 11), new HomeActivityTask(this, (byte) 12));
+    dashboardViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(CrashLogViewModel.class), new HomeActivityTask(this, (byte) 13), new HomeActivityTask(this, (byte) 14), new HomeActivityTask(this, (byte) 15));
+    advancedMode = StateFactory.mutableStateOf(false);
     // Both launchers are registered during construction, before any lifecycle callback runs.
-    notificationLauncher = registerForResult(new TerHomeResultCallback(this, (byte) 0), new ThrowableUtils((byte) 3));
-    vpnPrepareLauncher = registerForResult(new TerHomeResultCallback(this, (byte) 1), new ThrowableUtils((byte) 2));
+    notificationLauncher = registerForResult(new TerHomeResultCallback(this, (byte) 1), new ResultContract((byte) 2));
+    vpnPrepareLauncher = registerForResult(new TerHomeResultCallback(this, (byte) 0), new ResultContract((byte) 3));
   }
 
   public static final int DEFAULT_FLAG = 0;
@@ -126,7 +126,7 @@ public final class TerHomeActivity extends BaseActivity {
     if (dest != null) {
       switch (dest) {
         case "support": {
-          StateFlow navigation = getSupportViewModel().state;
+          MutableStateFlow navigation = getSupportViewModel().state;
           Object current;
           List backStack;
           HomeTab tab;
@@ -134,19 +134,19 @@ public final class TerHomeActivity extends BaseActivity {
           // previous back stack is dropped rather than appended to.
           do {
             current = navigation.getValue();
-            backStack = CollectionUtils.listOf(NavigationTarget.Support);
+            backStack = CollectionsKt.listOf(NavigationTarget.Support);
             tab = HomeTab.Account;
           } while (!navigation.compareAndSet(current, new NavigationState(tab, backStack)));
           break;
         }
         case "update": {
-          StateFlow navigation = getSupportViewModel().state;
+          MutableStateFlow navigation = getSupportViewModel().state;
           Object current;
           List backStack;
           HomeTab tab;
           do {
             current = navigation.getValue();
-            backStack = CollectionUtils.listOf(NavigationTarget.Update);
+            backStack = CollectionsKt.listOf(NavigationTarget.Update);
             tab = HomeTab.More;
           } while (!navigation.compareAndSet(current, new NavigationState(tab, backStack)));
           break;
@@ -192,8 +192,7 @@ public final class TerHomeActivity extends BaseActivity {
     }
     final Intent intent = getIntent();
     handleIntent(intent);
-    ComposeUtils2.launch(ComposeCore.lifecycleScope(this), null, null, new TerHomeSuspendLambda(this, null, (byte) 1),
-            3
+    BuildersKt.launch(ComposeCore.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TerHomeSuspendLambda(this, null, (byte) 1)
     );
   }
 
@@ -225,11 +224,10 @@ public final class TerHomeActivity extends BaseActivity {
     final VpnViewModel homeViewModel = getHomeViewModel();
     homeViewModel.onAppResumed();
     VpnViewModel homeViewModel2 = getHomeViewModel();
-    ComposeUtils2.launch(CoroutineScopeFactory.create(homeViewModel2), MainDispatcher.MAIN, null, new SetupTaskLambda(homeViewModel2, null,
-                    (byte) 5),
-            2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupTaskLambda(homeViewModel2, null,
+                    (byte) 5));
     final SubscriptionViewModel trialVm = (SubscriptionViewModel) this.trialViewModel$delegate.getValue();
-    StateFlow stateFlow = trialVm.state;
+    MutableStateFlow stateFlow = trialVm.state;
     Object currentState;
     SubscriptionState newState;
     // Copy-and-swap so concurrent writers don't lose updates. Only the permission result is
@@ -243,34 +241,33 @@ public final class TerHomeActivity extends BaseActivity {
               12582911
       );
     } while (!stateFlow.compareAndSet(currentState, newState));
-    ComposeUtils2.launch(ComposeCore.lifecycleScope(this), null, null, new TerHomeSuspendLambda(this, null, (byte) 2),
-            3
+    BuildersKt.launch(ComposeCore.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TerHomeSuspendLambda(this, null, (byte) 2)
     );
   }
 
   @Override
-  public final void Content(int $changed, Composer $composer) {
+  public final void Content(int $changed, UiComposer $composer) {
     $composer.startRestartGroup(-3645014);
     // Marks the activity as changed (4) or unchanged (2). The body is skipped only when nothing
     // changed and recomposition is not forced.
     int $dirty = $changed | ($composer.changed(this) ? 4 : 2);
     if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-      final MutableState uiState = FlowBuilders.collectAsState(
+      final MutableState uiState = StateCollector.collectAsState(
               getHomeViewModel().uiStateFlow, $composer, 0
       );
-      final MutableState supportState = FlowBuilders.collectAsState(getSupportViewModel().stateFlow,
+      final MutableState supportState = StateCollector.collectAsState(getSupportViewModel().stateFlow,
               $composer, 0
       );
       // Rebuilt when either collected state or the activity changes. The callbacks below depend
       // only on the activity, so they stay stable across recompositions.
       boolean variantTaskStale = $composer.changedValue(uiState) | $composer.changed(this) | $composer.changedValue(supportState);
       Object variantTask = $composer.rememberedValue();
-      Marker empty = Markers.EMPTY;
+      EmptyValue empty = Markers.EMPTY_MARKER;
       if (variantTaskStale || variantTask == empty) {
         variantTask = new VariantTask(this, uiState, supportState, (byte) 18);
         $composer.updateRememberedValue(variantTask);
       }
-      Presenter.show(false, (Callback2) variantTask, $composer, 0, 1);
+      BackHandlers.backHandler(false, (Callback2) variantTask, $composer, 0, 1);
 
       boolean callbackVariant1Stale = $composer.changed(this);
       Object callbackVariant1 = $composer.rememberedValue();
@@ -362,10 +359,10 @@ public final class TerHomeActivity extends BaseActivity {
     } else {
       $composer.skipToGroupEnd();
     }
-    RecomposeScope scopeUpdate = $composer.endRestartGroup();
+    RestartScope scopeUpdate = $composer.endRestartGroup();
     if (scopeUpdate != null) {
       // Reruns Content with the same $changed when this scope is invalidated.
-      scopeUpdate.block = new ComposableBlock(this, $changed, (byte) 2);
+      scopeUpdate.updateBlock = new ActivityContentRestart(this, $changed, (byte) 2);
     }
   }
 
