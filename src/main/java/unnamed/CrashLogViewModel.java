@@ -5,17 +5,26 @@ import android.content.Context;
 
 import java.io.File;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * The state starts with a fresh PromptEvent, and the constructor launches a coroutine against this
  * view model.
  */
 public final class CrashLogViewModel extends ApplicationViewModel {
     public final Application application;
-    public final StateFlow crashState;
-    public final CoroutineScope2 stateFlow;
+    public final MutableStateFlow crashState;
+    public final StateFlow stateFlow;
 
     public final void deleteCrashLog() {
-        LogTag tag = CrashReportFormatter.sensitivePattern;
         Context context = this.application;
         // A failure to delete is swallowed. The state below is reset whether or not the file is
         // gone.
@@ -26,8 +35,8 @@ public final class CrashLogViewModel extends ApplicationViewModel {
             // Ignored
         }
         PromptEvent event = new PromptEvent();
-        StateFlow flow = this.crashState;
-        flow.setValue(null, event);
+        MutableStateFlow flow = this.crashState;
+        flow.setValue(event);
     }
 
     public CrashLogViewModel(Application application) {
@@ -35,12 +44,12 @@ public final class CrashLogViewModel extends ApplicationViewModel {
 
         this.application = application;
         
-        StateFlow flow = StateFactory.create(new PromptEvent());
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new PromptEvent());
         this.crashState = flow;
-        this.stateFlow = AppCompatUtil.wrapValue(flow);
+        this.stateFlow = FlowKt.asStateFlow(flow);
         
-        CoroutineScope scope = CoroutineScopes.viewModelScope(this);
-        StateCoroutine coroutine = new StateCoroutine(this, null, (byte) 2);
-        BuildersKt.launch(scope, null, null, coroutine, 3);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        CrashLogLoader coroutine = new CrashLogLoader(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 }
