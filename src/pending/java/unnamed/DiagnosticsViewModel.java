@@ -4,11 +4,21 @@ import android.app.Application;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import online.lanvetro.ter.R;
 
 public final class DiagnosticsViewModel extends ApplicationViewModel {
-    public final MutableStateHolder state = StateFactory.create(new DiagState(7, null));
-    public final ReadOnlyStateHolder stateFlow = AppCompatUtil.wrapValue(this.state);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new DiagState(7, null));
+    public final StateFlow stateFlow = FlowKt.asStateFlow(this.state);
 
     public DiagnosticsViewModel(Application application) {
         super(application);
@@ -16,7 +26,7 @@ public final class DiagnosticsViewModel extends ApplicationViewModel {
 
     public final void runDiagnostics(VpnViewModel hostViewModel) {
         hostViewModel.getClass();
-        MutableStateHolder state = this.state;
+        MutableStateFlow state = this.state;
         // A call while a run is in progress is ignored, so a second worker is not started over the
         // same steps.
         if (((DiagState) state.getValue()).running) {
@@ -25,12 +35,12 @@ public final class DiagnosticsViewModel extends ApplicationViewModel {
 
         // The order of the steps fixes the indices that updateItemStatus compares with itemId,
         // from 0 for the network step to 3 for the tunnel step.
-        state.update(null, new DiagState(2, NodeUtils.listOf(new DiagStep[]{new DiagStep(R.string.ter_diag_net), new DiagStep(R.string.ter_diag_server), new DiagStep(R.string.ter_diag_countries), new DiagStep(R.string.ter_diag_tunnel)})));
-        CoroutineLaunchers.launch(NodeBackend.viewModelScope(this), null, null, new DiagnosticsWorker(this, application, hostViewModel, null), 3);
+        state.setValue(new DiagState(2, CollectionsKt.listOf(new DiagStep[]{new DiagStep(R.string.ter_diag_net), new DiagStep(R.string.ter_diag_server), new DiagStep(R.string.ter_diag_countries), new DiagStep(R.string.ter_diag_tunnel)})));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiagnosticsWorker(this, application, hostViewModel));
     }
 
     public final void updateItemStatus(int itemId, TaskStatus status, String info) {
-        MutableStateHolder state;
+        MutableStateFlow state;
         Object value;
         DiagState diagState;
         ArrayList newList;
@@ -41,12 +51,12 @@ public final class DiagnosticsViewModel extends ApplicationViewModel {
             value = state.getValue();
             diagState = (DiagState) value;
             Iterable iterable = diagState.steps;
-            newList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+            newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object item : iterable) {
                 int currentIndex = index + 1;
                 if (index < 0) {
-                    NodeUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DiagStep step = (DiagStep) item;

@@ -101,7 +101,7 @@ class DiagnosticsWorker private constructor(
             app.getString(if (tunnelOk) R.string.ter_diag_tunnel_on else R.string.ter_diag_tunnel_off)
         )
 
-        vm.state.update { it.copy(running = false) }
+        vm.state.update { DiagState.copy(it as DiagState, null, 3) }
     }
 
     private suspend fun importServers(he: VpnViewModel, list: ArrayList<String>, text: String?) {

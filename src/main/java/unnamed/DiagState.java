@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable snapshot of a diagnostic run: its steps and the done and running flags.
  */
@@ -12,13 +14,13 @@ public final class DiagState {
     public final boolean running;
 
     /**
-     * Bit 1 of $default swaps steps for ControlFlags.W and bit 4 clears running; done is always
-     * false and bit 2 is ignored. Example: $default = 5 gives steps = ControlFlags.W, done =
+     * Bit 1 of $default swaps steps for an empty list and bit 4 clears running; done is always
+     * false and bit 2 is ignored. Example: $default = 5 gives steps = an empty list, done =
      * false, running = false.
      */
     public DiagState(int $default, List steps) {
         this(
-                ($default & 1) != 0 ? ControlFlags.W : steps,
+                ($default & 1) != 0 ? CollectionsKt.emptyList() : steps,
                 false,
                 ($default & 4) == 0);
     }
@@ -43,13 +45,13 @@ public final class DiagState {
 
     /**
      * Never complete before done is set. Null or empty steps count as complete; otherwise every
-     * element must be a StepItem with status Ok.
+     * element must be a DiagStep with status Ok.
      */
     public final boolean isComplete() {
         if (!this.done) return false;
-        List<StepItem> steps = this.steps;
+        List<DiagStep> steps = this.steps;
         if (steps != null && !steps.isEmpty()) {
-            for (StepItem st : steps) {
+            for (DiagStep st : steps) {
                 if (st.status != TaskStatus.Ok) return false;
             }
         }
@@ -61,7 +63,7 @@ public final class DiagState {
         if (this == o) return true;
         if (!(o instanceof DiagState)) return false;
         DiagState d = (DiagState) o;
-        if (!ex1.l(steps, d.steps)) return false;
+        if (!Equality.areEqual(steps, d.steps)) return false;
         if (done != d.done) return false;
         return running == d.running;
     }
@@ -69,7 +71,7 @@ public final class DiagState {
     @Override
     public final int hashCode() {
         // Calls steps.hashCode() directly, so steps must be non-null here, unlike in isComplete.
-        int h = f81.d(steps.hashCode() * 31, 31, done);
+        int h = (steps.hashCode() * 31 + Boolean.hashCode(done)) * 31;
         return Boolean.hashCode(running) + h;
     }
 
