@@ -6,7 +6,7 @@ import kotlin.Unit;
  * kind 0 pushes NavigationTarget.Update and any other kind navigates back. states.navigation must
  * be a NavigationViewModel, or the cast throws.
  */
-public final class ServiceActionCallback implements Action0 {
+public final class ServiceActionCallback implements Callback2 {
     public final byte kind;
     public final ToggleStates owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dispatches one navigation callback chosen by kind. Every branch acts on the owner's navigation
  * model and returns Unit. Several kinds share one action, so changing a kind value at a call site
@@ -46,7 +48,7 @@ public final class NavigationAction implements Callback2 {
             // then selects connect chip 2 on the report model, in that order.
             case 4:
                 ((NavigationViewModel) toggleStates.navigation).updateStatus(navigationTarget6);
-                ReportViewModel.selectConnectChip((ReportViewModel) toggleStates.report, 2);
+                ReportViewModel.openReportWithDefaults((ReportViewModel) toggleStates.report, 2);
                 return unit;
             case 5:
                 ((NavigationViewModel) toggleStates.navigation).navigateTo(AccountTab.Servers);
