@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 pushes NavigationTarget.Update and any other kind navigates back. states.navigation must
  * be a NavigationViewModel, or the cast throws.
