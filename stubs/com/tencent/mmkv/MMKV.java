@@ -14,8 +14,10 @@ import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class MMKV {
     private static File rootDir;
@@ -106,5 +108,16 @@ public class MMKV {
 
     public void removeValueForKey(String key) {
         put(key, null);
+    }
+
+    /** Stores a copy of the set. */
+    public boolean encode(String key, Set<String> value) {
+        return put(key, value == null ? null : new HashSet<>(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
+        Object value = get(key);
+        return value instanceof Set ? new HashSet<>((Set<String>) value) : defaultValue;
     }
 }

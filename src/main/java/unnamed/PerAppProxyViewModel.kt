@@ -2,13 +2,18 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import com.belvetec.ang.dto.AppInfo
+import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PerAppProxyViewModel(application: Application) : AndroidViewModel(application) {
@@ -99,7 +104,7 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.shared.log(6, "example.proxy.app", "Error selecting proxy app", e)
+            AppLogger.INSTANCE.log(6, "example.proxy.app", "Error selecting proxy app", e)
             return false
         }
     }
@@ -111,14 +116,50 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
         }
         this.`selectedAppsState`.value = `packages`
         // The set is stored as a HashSet copy of the given packages.
-        MmkvStore.settings().encodeStringSet("pref_per_app_proxy_set", `packages`.toHashSet())
+        MmkvStore.settings().encode("pref_per_app_proxy_set", `packages`.toHashSet())
     }
 
     fun `setPerAppProxyEnabled`(`enabled`: Boolean) {
         // State and storage change only when the flag actually flips.
         if (this.`perAppProxyState`.value != `enabled`) {
             this.`perAppProxyState`.value = `enabled`
-            MmkvStore.settings().encodeBool("pref_per_app_proxy", `enabled`)
+            MmkvStore.settings().encode("pref_per_app_proxy", `enabled`)
         }
+    }
+
+    val context: Context = application
+
+    /** The simple mode's bypass list. Other name callers used: appState. */
+    val state: MutableStateFlow<ProxyConfigState> = MutableStateFlow(ProxyConfigState())
+
+    init {
+        viewModelScope.launch {
+            val list = withContext(Dispatchers.IO) { bypassApps() }
+            // The stored set is read after the list is loaded; a missing set is empty.
+            val saved = MmkvStore.settings().decodeStringSet("pref_per_app_proxy_set", null)
+            state.update { it.copy(apps = saved?.toSet() ?: emptySet(), list = list) }
+        }
+    }
+
+    /**
+     * The installed presets first, in preset order, then the launcher apps sorted by name. An app
+     * is listed once (by package, the last label wins); this app and the preset packages are left
+     * out of the launcher apps.
+     */
+    fun bypassApps(): List<AppEntry> {
+        val packageManager = context.packageManager
+        val launcherApps = LinkedHashMap<String, String>()
+        for (info in packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0,
+        )) {
+            launcherApps[info.activityInfo.packageName] = info.loadLabel(packageManager).toString()
+        }
+        val presets = PerAppProxyDefaults.listInstalledApps(context).map { AppEntry(true, it.pkg, it.title) }
+        val presetPackages = presets.map { it.packageName }.toSet()
+        val installed = launcherApps
+            .filter { it.key != context.packageName && it.key !in presetPackages }
+            .map { AppEntry(false, it.key, it.value) }
+            .sortedBy { it.name.lowercase(Locale.ROOT) }
+        return presets + installed
     }
 }

@@ -27,6 +27,6 @@ public final class Preset {
 
     @Override
     public final String toString() {
-        return Formatter.join("Preset(pkg=", this.pkg, ", title=", this.title, ")");
+        return "Preset(pkg=" + this.pkg + ", title=" + this.title + ")";
     }
 }
