@@ -146,4 +146,12 @@ public final class MmkvStore {
             settings().encode(KEY_ROUTING_RULESETS, JsonUtils.toJson(rulesets));
         }
     }
+
+    // ===== Selected server =====
+
+    /** The guid of the selected server, or null when none is selected. */
+    public static String getSelectServer() {
+        String guid = getLegacyMmkv().decodeString("SELECTED_SERVER");
+        return guid == null || guid.isEmpty() ? null : guid;
+    }
 }

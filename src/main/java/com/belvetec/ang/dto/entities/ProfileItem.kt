@@ -13,4 +13,7 @@ data class ProfileItem(
     var serverPort: String? = null,
     var pinnedCA256: String? = null,
     var pinSHA256: String? = null,
-)
+) {
+    var network: String? = null
+    var security: String? = null
+}

@@ -9,11 +9,14 @@ import com.belvetec.ang.dto.entities.ProfileItem
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import online.lanvetro.ter.R
 
 /** ViewModel экрана поддержки: статус бота, сообщения и диалог отчёта. */
@@ -30,14 +33,14 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
         )
     )
     val uiState: StateFlow<SupportState> = state.asStateFlow()
-    var sendJob: JobHandle? = null
+    var sendJob: Job? = null
     var chipIndex = 0
 
     init {
         // A subscription counts only when a stored ter_sub_id exists and the saved sub_url passes
         // isTerUrl. A missing sub_url gives false.
-        val hasSubscription = MmkvStore.getDefaultStore().getString("ter_sub_id", "").isNullOrEmpty().not() &&
-                (ComposeCore.readSetting(app, "sub_url")?.let { TerAccountManager.isTerUrl(it) } == true)
+        val hasSubscription = MmkvStore.settings().decodeString("ter_sub_id").isNullOrEmpty().not() &&
+                (SecureStore.read(app, "sub_url")?.let { TerAccountManager.isTerUrl(it) } == true)
         state.update { it.copy(hasSubscription = hasSubscription) }
         // Восстановить несохранённый черновик отчёта.
         val d = app.getSharedPreferences("ter_report_draft", Context.MODE_PRIVATE)
@@ -105,22 +108,22 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
      *  сообщения, чтобы получить только новое. */
     suspend fun refreshStatus(withMessages: Boolean) {
         val fresh = TerAccountManager.fetchMessages(
-            app, if (withMessages) null else JsonUtil.toJson(state.value.messages))
+            app, if (withMessages) null else JsonUtils.toJson(state.value.messages))
         when (fresh.status) {
             // Unknown leaves presence, offline and messages untouched. TransientFailure below only
             // sets offline.
             PresenceStatus.Unknown -> Unit                        // оставить прежний
-            PresenceStatus.TransientFailure -> state.update { it.copy(offline = true) }
+            PresenceStatus.Offline -> state.update { it.copy(offline = true) }
             else -> {
-                state.update { it.copy(presence = fresh.status, offline = false, messages = JsonUtil.mergeMessages(it.messages, fresh.messages)) }  // офлайн снят
+                state.update { it.copy(presence = fresh.status, offline = false, messages = ReportUtils.mergeMessages(it.messages, fresh.messages)) }  // офлайн снят
                 // The snapshot is persisted only on Available. last_op_seen holds just the
                 // issueFlagged subset.
                 if (fresh.status == PresenceStatus.Available) {
                     val allForSeen = state.value.messages
                     app.getSharedPreferences("ter_support", Context.MODE_PRIVATE).edit()
-                        .putString("last_known", JsonUtil.toJson(allForSeen))
+                        .putString("last_known", JsonUtils.toJson(allForSeen))
                         // Отдельно запоминаем только помеченные сообщения.
-                        .putString("last_op_seen", JsonUtil.toJson(allForSeen.filter { m -> m.issueFlagged }))
+                        .putString("last_op_seen", JsonUtils.toJson(allForSeen.filter { m -> m.issueFlagged }))
                         .apply()
                 }
             }
@@ -129,9 +132,8 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun buildReport(s: SupportState): String {
         val diag = if (s.reportAttach) {
-            val p = MmkvStore
 
-            val item: ProfileItem? = p.getSelectServer()?.let { p.decodeServerConfig(it) }
+            val item: ProfileItem? = MmkvStore.getSelectServer()?.let { MmkvStore.decodeProfile(it) }
             val server = item?.remarks?.let { RemarksFormat.display(RemarksFormat.parse(it)).name } ?: "—"
             val ui = app.getSharedPreferences("ter_ui", Context.MODE_PRIVATE)
             val tunUi = ui.getLong("connected_at", 0L) > 0
@@ -142,7 +144,7 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
                 it.isNotEmpty() && System.currentTimeMillis() - CheckCache.updated < 30 * 60 * 1000
             }
             val current = state.value
-            val selectedItem: ProfileItem? = MmkvStore.getSelectServer()?.let { MmkvStore.decodeServerConfig(it) }
+            val selectedItem: ProfileItem? = MmkvStore.getSelectServer()?.let { MmkvStore.decodeProfile(it) }
             val proto = if (selectedItem != null) {
                 listOfNotNull(
                     selectedItem.configType.name.lowercase(Locale.ROOT),
@@ -238,6 +240,46 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun setReportAttach(attach: Boolean) {
         state.update { it.copy(reportAttach = attach) }
+    }
+
+    fun setReportText(text: String) {
+        state.update { it.copy(reportText = text) }
+    }
+
+    /**
+     * Sends the report to support; with the attachment on, the core diagnostics are collected
+     * first. Sent clears the draft and reloads the chat; too long and rate limited go back to
+     * Editing with a notice; Guest and Unavailable go to the bot; other failures to Offline.
+     */
+    fun sendReport() {
+        if (state.value.reportStatus == ReportStatus.Sending) return
+        state.update { it.copy(reportStatus = ReportStatus.Sending, reportNotice = null) }
+        sendJob = viewModelScope.launch {
+            if (state.value.reportAttach) {
+                val (core, log) = withContext(Dispatchers.IO) { CoreDiagnostics.collect() }
+                state.update { it.copy(coreStatus = core, reportLog = log) }
+            }
+            val outcome = TerAccountManager.sendToSupport(app, buildReport(state.value))
+            when (outcome.status) {
+                SupportStatus.Ok -> {
+                    app.getSharedPreferences("ter_report_draft", Context.MODE_PRIVATE).edit().clear().apply()
+                    state.update { it.copy(reportStatus = ReportStatus.Sent) }
+                    refreshStatus(false)
+                }
+                SupportStatus.Invalid -> state.update {
+                    it.copy(reportStatus = ReportStatus.Editing, reportNotice = string(R.string.ter_report_too_long))
+                }
+                SupportStatus.RateLimited -> {
+                    // Without a server hint the wait is 30 s, rounded up to whole seconds.
+                    val seconds = Math.ceil((outcome.retryAfterMs ?: 30000L) / 1000.0).toInt()
+                    state.update {
+                        it.copy(reportStatus = ReportStatus.Editing, reportNotice = app.getString(R.string.ter_chat_rate_limited, seconds))
+                    }
+                }
+                SupportStatus.Guest, SupportStatus.Unavailable -> state.update { it.copy(reportStatus = ReportStatus.Bot) }
+                else -> state.update { it.copy(reportStatus = ReportStatus.Offline) }
+            }
+        }
     }
 
     companion object {
