@@ -20,57 +20,58 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import online.lanvetro.ter.update.TerUpdateWorker;
 
-import unnamed.BaseActivity;
+import unnamed.AccountState;
+import unnamed.AccountTab;
+import unnamed.ActivityContentRestart;
+import unnamed.BackHandlers;
 import unnamed.BillingPlanViewModel;
 import unnamed.Callback2;
-import unnamed.ChannelJob;
-import unnamed.ClassReference;
-import unnamed.CollectionUtils;
-import unnamed.ComposableBlock;
 import unnamed.ComposeCore;
-import unnamed.ComposeUtils2;
-import unnamed.Composer;
 import unnamed.ContractLauncher;
-import unnamed.CoroutineScopeFactory;
 import unnamed.CrashLogViewModel;
 import unnamed.DiagnosticsViewModel;
-import unnamed.FlowBuilders;
-import unnamed.Function1;
+import unnamed.EmptyValue;
 import unnamed.HomeActivityTask;
-import unnamed.HomeTab;
-import unnamed.HttpUtilsKt;
-import unnamed.MainDispatcher;
-import unnamed.Marker;
+import unnamed.LocalizedActivity;
 import unnamed.Markers;
 import unnamed.MutableState;
-import unnamed.MutableState2;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
 import unnamed.NavigationViewModel;
 import unnamed.NullaryMethodReference;
 import unnamed.PerAppProxyViewModel;
 import unnamed.PermissionUtils;
-import unnamed.Presenter;
 import unnamed.PrefsHolder;
-import unnamed.RecomposeScope;
 import unnamed.ReportViewModel;
+import unnamed.RestartScope;
+import unnamed.ResultContract;
 import unnamed.SetupTaskLambda;
-import unnamed.StateFlow;
-import unnamed.SubscriptionState;
+import unnamed.StateCollector;
+import unnamed.StateFactory;
 import unnamed.SubscriptionViewModel;
 import unnamed.TerHomeCallback;
 import unnamed.TerHomeHandler;
 import unnamed.TerHomeResultCallback;
 import unnamed.TerHomeScreen;
 import unnamed.TerHomeSuspendLambda;
-import unnamed.ThrowableUtils;
 import unnamed.ToggleStates;
+import unnamed.UiComposer;
 import unnamed.UnaryMethodReference;
 import unnamed.VariantTask;
+import unnamed.ViewModelDelegate;
 import unnamed.VpnViewModel;
 import unnamed.WorkManagerCompat;
 
@@ -129,13 +130,13 @@ public final class TerHomeActivity extends LocalizedActivity {
           MutableStateFlow navigation = getSupportViewModel().state;
           Object current;
           List backStack;
-          HomeTab tab;
+          AccountTab tab;
           // Retries until compareAndSet succeeds. The whole NavigationState is replaced, so the
           // previous back stack is dropped rather than appended to.
           do {
             current = navigation.getValue();
             backStack = CollectionsKt.listOf(NavigationTarget.Support);
-            tab = HomeTab.Account;
+            tab = AccountTab.Account;
           } while (!navigation.compareAndSet(current, new NavigationState(tab, backStack)));
           break;
         }
@@ -143,11 +144,11 @@ public final class TerHomeActivity extends LocalizedActivity {
           MutableStateFlow navigation = getSupportViewModel().state;
           Object current;
           List backStack;
-          HomeTab tab;
+          AccountTab tab;
           do {
             current = navigation.getValue();
             backStack = CollectionsKt.listOf(NavigationTarget.Update);
-            tab = HomeTab.More;
+            tab = AccountTab.More;
           } while (!navigation.compareAndSet(current, new NavigationState(tab, backStack)));
           break;
         }
@@ -229,13 +230,13 @@ public final class TerHomeActivity extends LocalizedActivity {
     final SubscriptionViewModel trialVm = (SubscriptionViewModel) this.trialViewModel$delegate.getValue();
     MutableStateFlow stateFlow = trialVm.state;
     Object currentState;
-    SubscriptionState newState;
+    AccountState newState;
     // Copy-and-swap so concurrent writers don't lose updates. Only the permission result is
     // refreshed from the current state.
     do {
       currentState = stateFlow.getValue();
-      newState = SubscriptionState.copy(
-              (SubscriptionState) currentState, false, false, null, null, null, null, null,
+      newState = AccountState.copy(
+              (AccountState) currentState, false, false, null, null, null, null, null,
               null, null, null, false, null, null, null, false, null, false, null, false, null,
               PermissionUtils.checkPermission(trialVm.application), null,
               12582911
@@ -260,7 +261,7 @@ public final class TerHomeActivity extends LocalizedActivity {
       );
       // Rebuilt when either collected state or the activity changes. The callbacks below depend
       // only on the activity, so they stay stable across recompositions.
-      boolean variantTaskStale = $composer.changedValue(uiState) | $composer.changed(this) | $composer.changedValue(supportState);
+      boolean variantTaskStale = $composer.changed(uiState) | $composer.changed(this) | $composer.changed(supportState);
       Object variantTask = $composer.rememberedValue();
       EmptyValue empty = Markers.EMPTY_MARKER;
       if (variantTaskStale || variantTask == empty) {
