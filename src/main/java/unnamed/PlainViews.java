@@ -83,4 +83,29 @@ public final class PlainViews {
             view.setClickable(false);
         }
     }
+    private static final int NAVIGATION_ITEM = 5;
+    private static final int BADGE = 6;
+
+    /**
+     * A navigation bar item (raw op2.b): a clickable column of its icon and label content, marked
+     * selected when selected. The row scope, modifier, colours and label flag are ignored.
+     */
+    public static void navigationItem(Object rowScope, boolean selected, Action0 onClick, Function2 icon, Object modifier, boolean enabled, Function2 label, boolean alwaysShowLabel, Object colors, UiComposer composer, int changed) {
+        LinearLayout view = (LinearLayout) composer.startNode(NAVIGATION_ITEM, context -> linear((Context) context, LinearLayout.VERTICAL));
+        view.setSelected(selected);
+        view.setEnabled(enabled);
+        clicks(view, enabled ? onClick : null);
+        icon.invoke(composer, 0);
+        if (label != null) {
+            label.invoke(composer, 0);
+        }
+        composer.endGroup(true);
+    }
+
+    /** A badge dot: an ImageView with its placeholder drawable. */
+    public static void badge(UiComposer composer) {
+        ImageView view = (ImageView) composer.startNode(BADGE, context -> new ImageView((Context) context));
+        view.setImageResource(R.drawable.ter_badge);
+        composer.endGroup(true);
+    }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 
-public final class NavigationViewModel extends StateHolder2 {
-    public final StateFlow state;
-    public final CoroutineScope2 stateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class NavigationViewModel extends ViewModel {
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     /**
      * Pops the back stack first. With an empty stack off Home, it resets to NavigationState(2). It
@@ -15,15 +23,15 @@ public final class NavigationViewModel extends StateHolder2 {
         NavigationState state = (NavigationState) currentObj;
         
         if (!state.stack.isEmpty()) {
-            List newStack = ListUtils2.removeLast(state.stack);
+            List newStack = CollectionsKt.dropLast(state.stack, 1);
             NavigationState newState = NavigationState.copy(state, newStack);
-            this.state.setValue(null, newState);
+            this.state.setValue(newState);
             return true;
         }
         
         if (state.screen != AccountTab.Home) {
             NavigationState newState = new NavigationState(2);
-            this.state.setValue(null, newState);
+            this.state.setValue(newState);
             return true;
         }
         return false;
@@ -38,11 +46,11 @@ public final class NavigationViewModel extends StateHolder2 {
             // Pushes only when target differs from the current one, so repeated calls do not stack
             // duplicates.
             if (state.getTarget() != target) {
-                List newStack = ListUtils2.append(newState.stack, target);
+                List newStack = CollectionsKt.plus((Collection) newState.stack, target);
                 newState = NavigationState.copy(newState, newStack);
             }
             
-            StateFlow flow = this.state;
+            MutableStateFlow flow = this.state;
             if (flow.compareAndSet(currentObj, newState)) {
                 return;
             }
@@ -55,9 +63,9 @@ public final class NavigationViewModel extends StateHolder2 {
             NavigationState state = (NavigationState) currentObj;
             // Replaces the whole state and drops the back stack. The loop retries until the swap
             // succeeds.
-            NavigationState newState = new NavigationState(screen, ControlFlags.DEFAULT);
+            NavigationState newState = new NavigationState(screen, CollectionsKt.emptyList());
             
-            StateFlow flow = this.state;
+            MutableStateFlow flow = this.state;
             if (flow.compareAndSet(currentObj, newState)) {
                 return;
             }
@@ -65,7 +73,7 @@ public final class NavigationViewModel extends StateHolder2 {
     }
 
     public NavigationViewModel() {
-        this.state = StateFactory.create(new NavigationState(3));
-        this.stateFlow = AppCompatUtil.wrapValue(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new NavigationState(3));
+        this.stateFlow = FlowKt.asStateFlow(this.state);
     }
 }
