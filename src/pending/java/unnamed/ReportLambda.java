@@ -8,6 +8,10 @@ import com.belvetec.ang.ui.server.ServerTrojanActivity;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import online.lanvetro.ter.R;
 
 /**
@@ -15,7 +19,7 @@ import online.lanvetro.ter.R;
  * through fourth hold the captured values for that body. What a slot holds depends on kind, so the
  * casts in each branch of h must match the slot order the constructor used.
  */
-public final class ReportLambda implements yh1 {
+public final class ReportLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -323,7 +327,7 @@ public final class ReportLambda implements yh1 {
      * which returns null for a tab ordinal above 3.
      */
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 p52 padding = (p52) this.first;
@@ -794,104 +798,104 @@ public final class ReportLambda implements yh1 {
             case 9: {
                 UpdateInfo updateInfo = (UpdateInfo) this.first;
                 HomeState homeState = (HomeState) this.second;
-                TabState tabState = (TabState) this.third;
-                ScreenState screenState = (ScreenState) this.fourth;
-                lk3 rowScope3 = (lk3) obj;
-                zi1 composer10 = (zi1) obj2;
+                NavigationState tabState = (NavigationState) this.third;
+                ToggleStates screenState = (ToggleStates) this.fourth;
+                Object rowScope3 = obj;
+                UiComposer composer10 = (UiComposer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 rowScope3.getClass();
                 if ((intValue15 & 6) == 0) {
-                    intValue15 |= composer10.f(rowScope3) ? 4 : 2;
+                    intValue15 |= composer10.changedInstance(rowScope3) ? 4 : 2;
                 }
-                if (composer10.R(intValue15 & 1, (intValue15 & 19) != 18)) {
+                if (composer10.shouldExecute(intValue15 & 1, (intValue15 & 19) != 18)) {
                     // One item per AccountTab entry. Ordinals 0 to 3 map to home, servers, account
                     // and more.
                     for (AccountTab accountTab : (Iterable<AccountTab>) AccountTab.ENTRIES) {
                         int ordinal = accountTab.ordinal();
-                        a03 pair;
+                        Pair pair;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         // A tab ordinal above 3 calls oj0.c() and then returns
                                         // null for the whole call.
-                                        oj0.c();
+                                        UnreachableBranch.noWhenBranchMatched();
                                         return null;
                                     }
-                                    cs1 moreIcon = we4.d;
+                                    Integer moreIcon = R.drawable.ter_tab_more;
                                     Integer label = R.string.ter_tab_more;
-                                    pair = new a03(moreIcon, label);
+                                    pair = new Pair(moreIcon, label);
                                 } else {
-                                    cs1 accountIcon = we4.c;
+                                    Integer accountIcon = R.drawable.ter_tab_account;
                                     Integer label = R.string.ter_tab_account;
-                                    pair = new a03(accountIcon, label);
+                                    pair = new Pair(accountIcon, label);
                                 }
                             } else {
-                                cs1 serversIcon = we4.b;
+                                Integer serversIcon = R.drawable.ter_tab_servers;
                                 Integer label = R.string.ter_tab_servers;
-                                pair = new a03(serversIcon, label);
+                                pair = new Pair(serversIcon, label);
                             }
                         } else {
-                            cs1 homeIcon = we4.a;
+                            Integer homeIcon = R.drawable.ter_tab_home;
                             Integer label = R.string.ter_tab_home;
-                            pair = new a03(homeIcon, label);
+                            pair = new Pair(homeIcon, label);
                         }
-                        cs1 icon = (cs1) pair.W;
-                        int intValue16 = ((Number) pair.X).intValue();
+                        Integer icon = (Integer) pair.getFirst();
+                        int intValue16 = ((Number) pair.getSecond()).intValue();
                         // && binds tighter than ||. The badge shows on More when updateInfo is
                         // non-null, and on Account when homeState.supportUnread is true.
                         boolean z3 = accountTab == AccountTab.More && updateInfo != null || accountTab == AccountTab.Account && homeState.supportUnread;
-                        boolean z4 = tabState.selected == accountTab;
-                        long selectedIcon = vc4.l(composer10).n;
-                        long selectedText = vc4.l(composer10).n;
-                        long indicator = vc4.l(composer10).q;
-                        long unselectedIcon = vc4.l(composer10).i;
-                        long unselectedText = vc4.l(composer10).i;
-                        long disabled = vc0.g;
+                        boolean z4 = tabState.screen == accountTab;
+                        long selectedIcon = PlainColors.of(composer10).selectedContent;
+                        long selectedText = PlainColors.of(composer10).selectedContent;
+                        long indicator = PlainColors.of(composer10).indicator;
+                        long unselectedIcon = PlainColors.of(composer10).unselectedContent;
+                        long unselectedText = PlainColors.of(composer10).unselectedContent;
+                        long disabled = PlainColors.UNSPECIFIED;
                         // The default item colours are built once per colour scheme and cached in
                         // colorScheme.f0. Later items read the cached value.
-                        ad0 colorScheme = (ad0) composer10.j(cd0.a);
-                        fp2 defaults = colorScheme.f0;
+                        PlainColors colorScheme = (PlainColors) composer10.consume(PlainColors.LOCAL);
+                        NavigationItemColors defaults = colorScheme.navigationItemDefaults;
                         if (defaults == null) {
-                            bd0 iconToken;
-                            bd0 textToken;
-                            defaults = new fp2(cd0.d(colorScheme, vv4.l), cd0.d(colorScheme, vv4.o), cd0.d(colorScheme, vv4.m), cd0.d(colorScheme, iconToken = vv4.p),
-                                    cd0.d(colorScheme, textToken = vv4.q), vc0.b(0.38F, cd0.d(colorScheme, iconToken)), vc0.b(0.38F, cd0.d(colorScheme, textToken)));
-                            colorScheme.f0 = defaults;
+                            int iconToken;
+                            int textToken;
+                            defaults = new NavigationItemColors(PlainColors.fromToken(colorScheme, PlainColors.TOKEN_ACTIVE_ICON), PlainColors.fromToken(colorScheme, PlainColors.TOKEN_ACTIVE_LABEL), PlainColors.fromToken(colorScheme, PlainColors.TOKEN_ACTIVE_INDICATOR), PlainColors.fromToken(colorScheme, iconToken = PlainColors.TOKEN_INACTIVE_ICON),
+                                    PlainColors.fromToken(colorScheme, textToken = PlainColors.TOKEN_INACTIVE_LABEL), PlainColors.withAlpha(0.38F, PlainColors.fromToken(colorScheme, iconToken)), PlainColors.withAlpha(0.38F, PlainColors.fromToken(colorScheme, textToken)));
+                            colorScheme.navigationItemDefaults = defaults;
                         }
                         // 16L marks an unspecified color, which falls back to the default
                         if (selectedIcon == 16L) {
-                            selectedIcon = defaults.a;
+                            selectedIcon = defaults.selectedIcon;
                         }
                         // Each colour falls back independently, so only the unspecified ones take
                         // the scheme default.
-                        long l = selectedText != 16L ? selectedText : defaults.b;
-                        long l1 = indicator != 16L ? indicator : defaults.c;
-                        long l2 = unselectedIcon != 16L ? unselectedIcon : defaults.d;
-                        long l3 = unselectedText != 16L ? unselectedText : defaults.e;
+                        long l = selectedText != 16L ? selectedText : defaults.selectedText;
+                        long l1 = indicator != 16L ? indicator : defaults.indicator;
+                        long l2 = unselectedIcon != 16L ? unselectedIcon : defaults.unselectedIcon;
+                        long l3 = unselectedText != 16L ? unselectedText : defaults.unselectedText;
                         // Disabled icon and text share the same value, so both fall back only when
                         // disabled is itself unspecified.
-                        long l4 = disabled != 16L ? disabled : defaults.f;
-                        long l5 = disabled != 16L ? disabled : defaults.g;
-                        fp2 itemColors = new fp2(selectedIcon, l, l1, l2, l3, l4, l5);
-                        ml2 modifier3 = hx3.g(jl2.W, 56.0F, 0.0F, 2);
+                        long l4 = disabled != 16L ? disabled : defaults.disabledIcon;
+                        long l5 = disabled != 16L ? disabled : defaults.disabledText;
+                        NavigationItemColors itemColors = new NavigationItemColors(selectedIcon, l, l1, l2, l3, l4, l5);
+                        Object modifier3 = Modifiers.heightIn(Modifiers.NONE, 56.0F, 0.0F, 2);
                         // The click action is keyed on the ordinal as an int, together with
                         // screenState.
-                        boolean changed11 = composer10.h(screenState) | composer10.d(accountTab.ordinal());
-                        Object rememberedValue21 = composer10.O();
-                        if (changed11 || rememberedValue21 == yg0.a) {
+                        boolean changed11 = composer10.changed(screenState) | composer10.changed(accountTab.ordinal());
+                        Object rememberedValue21 = composer10.rememberedValue();
+                        if (changed11 || rememberedValue21 == Markers.EMPTY_MARKER) {
                             rememberedValue21 = new FlowBlock(screenState, accountTab, (byte) 4);
-                            composer10.j0(rememberedValue21);
+                            composer10.updateRememberedValue(rememberedValue21);
                         }
                         // The low flag bits 1 to 3 (mask 0xe) are carried over from the row flags,
                         // and the constant bits are added on top.
-                        op2.b(rowScope3, z4, (hh1) rememberedValue21, yh2.Q(-1352609243, new SwitchLabel(z3, icon, (byte) 6), composer10), modifier3, false,
-                                yh2.Q(-951848510, new CountLabel(intValue16), composer10), false, itemColors, composer10, intValue15 & 0xe | 0x186c00);
+                        PlainViews.navigationItem(rowScope3, z4, (Action0) rememberedValue21, ComposeUtils2.rememberLambda(-1352609243, new SwitchLabel(z3, icon, (byte) 6), composer10), modifier3, false,
+                                ComposeUtils2.rememberLambda(-951848510, new CountLabel(intValue16), composer10), false, itemColors, composer10, intValue15 & 0xe | 0x186c00);
                     }
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 UpdateInfo updateInfo2 = (UpdateInfo) this.first;
