@@ -88,13 +88,12 @@ public final class PlainViews {
 
     /**
      * A navigation bar item (raw op2.b): a clickable column of its icon and label content, marked
-     * selected when selected. The row scope, modifier, colours and label flag are ignored.
+     * selected when selected. The row scope, modifier, the two flags and colours are ignored.
      */
-    public static void navigationItem(Object rowScope, boolean selected, Action0 onClick, Function2 icon, Object modifier, boolean enabled, Function2 label, boolean alwaysShowLabel, Object colors, UiComposer composer, int changed) {
+    public static void navigationItem(Object rowScope, boolean selected, Action0 onClick, Function2 icon, Object modifier, boolean flag, Function2 label, boolean labelFlag, Object colors, UiComposer composer, int changed) {
         LinearLayout view = (LinearLayout) composer.startNode(NAVIGATION_ITEM, context -> linear((Context) context, LinearLayout.VERTICAL));
         view.setSelected(selected);
-        view.setEnabled(enabled);
-        clicks(view, enabled ? onClick : null);
+        clicks(view, onClick);
         icon.invoke(composer, 0);
         if (label != null) {
             label.invoke(composer, 0);
