@@ -83,4 +83,28 @@ public final class PlainViews {
             view.setClickable(false);
         }
     }
+    private static final int NAVIGATION_ITEM = 5;
+    private static final int BADGE = 6;
+
+    /**
+     * A navigation bar item (raw op2.b): a clickable column of its icon and label content, marked
+     * selected when selected. The row scope, modifier, the two flags and colours are ignored.
+     */
+    public static void navigationItem(Object rowScope, boolean selected, Action0 onClick, Function2 icon, Object modifier, boolean flag, Function2 label, boolean labelFlag, Object colors, UiComposer composer, int changed) {
+        LinearLayout view = (LinearLayout) composer.startNode(NAVIGATION_ITEM, context -> linear((Context) context, LinearLayout.VERTICAL));
+        view.setSelected(selected);
+        clicks(view, onClick);
+        icon.invoke(composer, 0);
+        if (label != null) {
+            label.invoke(composer, 0);
+        }
+        composer.endGroup(true);
+    }
+
+    /** A badge dot: an ImageView with its placeholder drawable. */
+    public static void badge(UiComposer composer) {
+        ImageView view = (ImageView) composer.startNode(BADGE, context -> new ImageView((Context) context));
+        view.setImageResource(R.drawable.ter_badge);
+        composer.endGroup(true);
+    }
 }
