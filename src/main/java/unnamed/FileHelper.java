@@ -72,4 +72,10 @@ public final class FileHelper {
             // No browser on the device.
         }
     }
+
+    /** Puts text on the clipboard. */
+    public static void copyText(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
+    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.widget.Toast;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import online.lanvetro.ter.R;
 import online.lanvetro.ter.ui.TerHomeActivity;
 
@@ -34,13 +38,11 @@ public final class TerHomeCallback implements Function1 {
             case 1:
                 String url = (String) arg;
                 int flag1 = TerHomeActivity.DEFAULT_FLAG;
-                LogTag tag1 = FileHelper.TAG;
-                FileHelper.openLink(activity, url);
+                FileHelper.openUrl(activity, url);
                 return unit;
             case 2:
                 String text = (String) arg;
                 int flag2 = TerHomeActivity.DEFAULT_FLAG;
-                LogTag tag2 = FileHelper.TAG;
                 FileHelper.copyText(activity, text);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, R.string.ter_copied, 0).show();
@@ -53,7 +55,7 @@ public final class TerHomeCallback implements Function1 {
                 if (domain == null || StringUtils.isBlank(domain)) {
                     return unit;
                 }
-                StateFlow flow = viewModel.uiState;
+                MutableStateFlow flow = viewModel.uiState;
                 Object current;
                 String cleanDomain;
                 HomeState newState;
@@ -64,7 +66,7 @@ public final class TerHomeCallback implements Function1 {
                     HomeState state = (HomeState) current;
                     cleanDomain = StringUtils.trim(domain).toString();
                     
-                    newState = HomeState.copy(
+                    newState = HomeState.copy$default(
                         state, 
                         null, null, 0L, null, null, null, null, null, false, null, 
                         0L, 0L, null, 0L, false, false, null, false, null, false, 

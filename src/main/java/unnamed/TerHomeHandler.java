@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.VpnService;
+
+import com.belvetec.ang.ui.main.MainActivity;
+
+import kotlin.Unit;
+
+import online.lanvetro.ter.ui.TerHomeActivity;
+
+/**
+ * The home activity's handlers without arguments; the byte picks the body.
+ * 0 continues into the advanced mode: the flag is stored and MainActivity opened.
+ * 1 starts the VPN: the system is asked for the VPN permission first when it has not given it.
+ * Other kinds throw: their bodies belong to screens not in the build yet.
+ */
+public final class TerHomeHandler implements Callback2 {
+    public final TerHomeActivity activity;
+    public final byte kind;
+
+    public TerHomeHandler(TerHomeActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                activity.getSharedPreferences("ter_mode", TerHomeActivity.DEFAULT_FLAG).edit().putBoolean("advanced", true).apply();
+                activity.advancedMode.setValue(false);
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                return Unit.INSTANCE;
+            case 1: {
+                Intent prepare = VpnService.prepare(activity);
+                if (prepare != null) {
+                    activity.vpnPrepareLauncher.launch(prepare);
+                } else {
+                    activity.vpnPrepareLauncher.registry.dispatchResult(-1, -1, null);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("no lambda body for kind " + kind);
+        }
+    }
+}
