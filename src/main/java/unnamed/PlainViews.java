@@ -83,4 +83,12 @@ public final class PlainViews {
             view.setClickable(false);
         }
     }
+
+    private static final int SPACER = 5;
+
+    /** Empty space or an empty box: a plain view. */
+    public static void spacer(UiComposer composer) {
+        composer.startNode(SPACER, context -> new View((Context) context));
+        composer.endGroup(true);
+    }
 }

@@ -406,4 +406,58 @@ public class UiComposer {
             remembered.remove(0).onRemembered();
         }
     }
+
+    // ---- inline layout nodes: the node calls that compiled Layout functions make
+
+    private static final int REUSABLE_NODE_KEY = 125;
+
+    /** Opens a node group; on its first pass createNode gives it its view. Closed by endGroup(true). */
+    public final void startReusableNode() {
+        enter(REUSABLE_NODE_KEY);
+    }
+
+    /** True while the innermost group is new in this pass. */
+    public final boolean inserting() {
+        return top().inserting;
+    }
+
+    /** Makes the view of the open node group (factory takes the Context). */
+    public final void createNode(Function1 factory) {
+        top().group.node = (View) factory.invoke(root.getContext());
+    }
+
+    /** The open node group goes on with the view it made on its first pass. */
+    public final void useNode() {
+    }
+
+    /** The view of the innermost open group (null outside a node group). */
+    public final View currentNode() {
+        return top().group.node;
+    }
+
+    /** A hash of the keys of the open groups, from the root in. */
+    public final long compoundKeyHash() {
+        long hash = 0;
+        for (Frame frame : frames) {
+            hash = Long.rotateLeft(hash, 3) ^ frame.group.key;
+        }
+        return hash;
+    }
+
+    /** The composition locals this composition provides, as a map. */
+    public final ValueMap currentLocals() {
+        return new ValueMap(locals);
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
 }

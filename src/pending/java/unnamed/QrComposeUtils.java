@@ -10,6 +10,11 @@ import android.view.ViewParent;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitSource;
+import com.google.zxing.common.CharacterSetECI;
+
 import java.lang.reflect.Array;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -22,6 +27,13 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+
 import online.lanvetro.ter.R;
 
 public abstract class QrComposeUtils {
@@ -29,9 +41,9 @@ public abstract class QrComposeUtils {
     public static final AlphaSpec FAST_SPRING_SPEC = new AlphaSpec((byte) 3);
     public static final AlphaSpec DEFAULT_SPRING_SPEC = new AlphaSpec((byte) 2);
     public static final Placeholder DEFAULT_ANIMATION_SCOPE = new Placeholder();
-    public static final TerAccountManager SIZE_MEDIUM_TOKEN = new TerAccountManager((byte) 23);
-    public static final TerAccountManager SIZE_SMALL_TOKEN = new TerAccountManager((byte) 25);
-    public static final TerAccountManager SIZE_LARGE_TOKEN = new TerAccountManager((byte) 24);
+    public static final SizeToken SIZE_MEDIUM_TOKEN = new SizeToken((byte) 23);
+    public static final SizeToken SIZE_SMALL_TOKEN = new SizeToken((byte) 25);
+    public static final SizeToken SIZE_LARGE_TOKEN = new SizeToken((byte) 24);
     /**
      * Shared by every empty result of collectionToArray. Being zero-length, it cannot be changed
      * through any caller.
@@ -72,12 +84,12 @@ public abstract class QrComposeUtils {
     public static final ValueConverter SCRIM_COLORS;
 
     static {
-        TITLE_STYLE = new ActionHandler(-17282966, false, new ContentLambda((byte) 6));
-        BODY_STYLE = new ActionHandler(2113650013, false, new ContentLambda((byte) 7));
-        CAPTION_STYLE = new ActionHandler(-574414394, false, new ContentLambda((byte) 8));
-        LABEL_STYLE = new ActionHandler(225354675, false, new ContentLambda((byte) 9));
-        BUTTON_STYLE = new ActionHandler(826333086, false, new ContentLambda((byte) 10));
-        OVERLINE_STYLE = new ActionHandler(-750801131, false, new ContentLambda((byte) 11));
+        TITLE_STYLE = new ActionHandler(-17282966, false, new StyleLambda((byte) 6));
+        BODY_STYLE = new ActionHandler(2113650013, false, new StyleLambda((byte) 7));
+        CAPTION_STYLE = new ActionHandler(-574414394, false, new StyleLambda((byte) 8));
+        LABEL_STYLE = new ActionHandler(225354675, false, new StyleLambda((byte) 9));
+        BUTTON_STYLE = new ActionHandler(826333086, false, new StyleLambda((byte) 10));
+        OVERLINE_STYLE = new ActionHandler(-750801131, false, new StyleLambda((byte) 11));
         SUBTITLE_STYLE = new ActionHandler(634240992, false, new ListContentLambda((byte) 18));
         HEADLINE_STYLE = new ActionHandler(-1114602719, false, new UrlRepository((byte) 3));
         DISPLAY_STYLE = new ActionHandler(887283551, false, new UrlRepository((byte) 4));
@@ -176,7 +188,7 @@ public abstract class QrComposeUtils {
                 return false;
             }
         }
-        if (StringChecks.same(Build.DEVICE, "m55xq")) {
+        if (Equality.areEqual(Build.DEVICE, "m55xq")) {
             return true;
         }
         return false;
@@ -357,7 +369,7 @@ public abstract class QrComposeUtils {
         View view = (View) composer.consume(LocalProviders.localView);
         boolean viewChanged = composer.changed(view);
         Object cached = composer.rememberedValue();
-        EmptySlot empty = ComposeSlots.EMPTY;
+        EmptyValue empty = Markers.EMPTY_MARKER;
         if (viewChanged || cached == empty) {
             cached = new HostViewState(view, null, factory);
             composer.updateRememberedValue(cached);
@@ -382,11 +394,11 @@ public abstract class QrComposeUtils {
         return ((ValueHolder) (value == null ? key.defaultValue() : value)).read(map);
     }
 
-    public static char toAlphanumericChar(int value) throws QrFormatException {
+    public static char toAlphanumericChar(int value) throws FormatException {
         // Only the upper bound is checked. A negative value would throw
-        // ArrayIndexOutOfBoundsException instead of QrFormatException.
+        // ArrayIndexOutOfBoundsException instead of FormatException.
         if (value >= 45) {
-            throw QrFormatException.instance();
+            throw FormatException.getFormatInstance();
         }
         return ALPHANUMERIC_CHARS[value];
     }
@@ -627,10 +639,10 @@ public abstract class QrComposeUtils {
         // (dirty & 0x13) == 18 is the case where both are unchanged.
         int dirty = (composer.changedInstance(onResult) ? 4 : 2) | changed | (composer.changedInstance(onError) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(LocalProviders.localContext);
+            Context context = (Context) composer.consume(Locals.CONTEXT);
             LifecycleOwnerRef owner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.owner);
             Object cached = composer.rememberedValue();
-            EmptySlot empty = ComposeSlots.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (cached == empty) {
                 // Remembered once for the composition's lifetime and shared with the start effect.
                 cached = new AtomicBoolean(false);
@@ -639,10 +651,10 @@ public abstract class QrComposeUtils {
             AtomicBoolean started = (AtomicBoolean) cached;
             Object cachedFrame = composer.rememberedValue();
             if (cachedFrame == empty) {
-                cachedFrame = HttpUtilsKt.mutableState(null);
+                cachedFrame = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedFrame);
             }
-            StateValue frameState = (StateCell) cachedFrame;
+            MutableState frameState = (MutableState) cachedFrame;
             // The start effect is rebuilt when either callback, the context or the lifecycle owner
             // changes.
             boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(started) | composer.changedInstance(context)
@@ -678,9 +690,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new CameraRestart((byte) 25, changed, onResult, onError);
+            t.updateBlock = new CameraRestart((byte) 25, changed, onResult, onError);
         }
     }
 
@@ -703,9 +715,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new PanelBlock(contentState, actionHandler, i, (byte) 0);
+            t.updateBlock = new PanelBlock(contentState, actionHandler, i, (byte) 0);
         }
     }
 
@@ -729,7 +741,7 @@ public abstract class QrComposeUtils {
         // all three are unchanged.
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Object cached = composer.rememberedValue();
-            EmptySlot empty = ComposeSlots.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (cached == empty) {
                 Contexts policy = Contexts.DEFAULT_POLICY;
                 // The host state starts as null. The factory remembered next reads this same cell.
@@ -737,7 +749,7 @@ public abstract class QrComposeUtils {
                 composer.updateRememberedValue(state);
                 cached = state;
             }
-            StateCell hostState = (StateCell) cached;
+            MutableState hostState = (MutableState) cached;
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == empty) {
                 cachedFactory = new StateActionHandler(hostState, (byte) 3);
@@ -748,9 +760,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new PanelBlock(contentState, actionHandler, i, (byte) 1);
+            t.updateBlock = new PanelBlock(contentState, actionHandler, i, (byte) 1);
         }
     }
 
@@ -759,25 +771,25 @@ public abstract class QrComposeUtils {
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             FillModifier fill = Sizing.fillMaxSize;
-            CompositionKey colorsKey = Palette.localColors;
+            CompositionLocal colorsKey = Palette.localColors;
             ContentState background = ModifierOps.background(fill, ((ColorSet) composer.consume(colorsKey)).surface, ShapeDefaults.rectangle);
             // (dirty & 0xe) == 4 means onClick changed, so the tap handler is rebuilt with the new
             // callback.
             boolean clickChanged = (dirty & 0xe) == 4;
             Object cached = composer.rememberedValue();
-            if (clickChanged || cached == ComposeSlots.EMPTY) {
+            if (clickChanged || cached == Markers.EMPTY_MARKER) {
                 cached = new TapHandler(onClick, (byte) 2);
                 composer.updateRememberedValue(cached);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cached;
-            ContentState tappable = PointerInputs.pointerInput(background, PointerKeys.unit, handler);
+            ContentState tappable = PointerInputs.pointerInput(background, Unit.INSTANCE, handler);
             MeasurePolicySpec boxPolicy = Boxes.boxPolicy(Alignments.center, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
+            int hash = Long.hashCode(composer.compoundKeyHash());
             ValueMap locals = composer.currentLocals();
             ContentState boxModifier = TerUiUtils.materialize(composer, tappable);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.inserting();
             NodeConstructor constructor = NodeConstructors.layoutNode;
             // A new node is created on first insertion, and the existing node is reused on
             // recomposition.
@@ -798,12 +810,12 @@ public abstract class QrComposeUtils {
             Appliers.set(setModifier, composer, boxModifier);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy column = Columns.columnPolicy(DEFAULT_ANIMATION_SCOPE, centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            int columnHash = Long.hashCode(composer.compoundKeyHash());
             ValueMap columnLocals = composer.currentLocals();
             ModifierRoot root = ModifierRoot.INSTANCE;
             ContentState columnModifier = TerUiUtils.materialize(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.inserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -816,7 +828,7 @@ public abstract class QrComposeUtils {
                     ((ColorSet) composer.consume(colorsKey)).primary, composer, 392, 0);
             Spacers.spacer(composer, Sizing.height(root, 12.0F));
             String title = ResourceText.stringResource(R.string.menu_item_scan_qrcode, composer);
-            CompositionKey typographyKey = TypeScaleKeys.localTypography;
+            CompositionLocal typographyKey = TypeScaleKeys.localTypography;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
             TextViews.text(title, null, ((ColorSet) composer.consume(colorsKey)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizing.height(root, 4.0F));
@@ -830,9 +842,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new RestartLambda(onClick, changed, (byte) 3);
+            t.updateBlock = new RestartLambda(onClick, changed, (byte) 3);
         }
     }
 
@@ -844,12 +856,12 @@ public abstract class QrComposeUtils {
             FillModifier fill = Sizing.fillMaxSize;
             BoxAlign topStart = Alignments.topStart;
             MeasurePolicySpec boxPolicy = Boxes.boxPolicy(topStart, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
+            int hash = Long.hashCode(composer.compoundKeyHash());
             ValueMap locals = composer.currentLocals();
             ContentState boxModifier = TerUiUtils.materialize(composer, fill);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.inserting();
             NodeConstructor constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
@@ -867,7 +879,7 @@ public abstract class QrComposeUtils {
             NodeSetter setModifier = Alignments.setModifier;
             Appliers.set(setModifier, composer, boxModifier);
             Object cached = composer.rememberedValue();
-            if (cached == ComposeSlots.EMPTY) {
+            if (cached == Markers.EMPTY_MARKER) {
                 cached = new ScanOverlayLambda((byte) 11);
                 composer.updateRememberedValue(cached);
             }
@@ -877,11 +889,11 @@ public abstract class QrComposeUtils {
             BoxArea box = BoxArea.INSTANCE;
             ContentState frameModifier = box.align(frameSize, center);
             MeasurePolicySpec framePolicy = Boxes.boxPolicy(topStart, false);
-            int frameHash = Long.hashCode(composer.compoundKeyHash);
+            int frameHash = Long.hashCode(composer.compoundKeyHash());
             ValueMap frameLocals = composer.currentLocals();
             ContentState frameMaterialized = TerUiUtils.materialize(composer, frameModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.inserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -910,9 +922,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new OverlayRestart(changed);
+            t.updateBlock = new OverlayRestart(changed);
         }
     }
 
@@ -928,18 +940,18 @@ public abstract class QrComposeUtils {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             boolean active = state == ScanState.ACTIVE;
             Object cached = composer.rememberedValue();
-            EmptySlot empty = ComposeSlots.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (cached == empty) {
-                cached = HttpUtilsKt.mutableState(null);
+                cached = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cached);
             }
-            StateCell resultState = (StateCell) cached;
+            MutableState resultState = (MutableState) cached;
             Object cachedFlag = composer.rememberedValue();
             if (cachedFlag == empty) {
-                cachedFlag = HttpUtilsKt.mutableState(Boolean.FALSE);
+                cachedFlag = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedFlag);
             }
-            StateCell flagState = (StateCell) cachedFlag;
+            MutableState flagState = (MutableState) cachedFlag;
             // With no inputs, the saved value is never reset by a key change.
             Object[] inputs = new Object[0];
             Object cachedInit = composer.rememberedValue();
@@ -947,7 +959,7 @@ public abstract class QrComposeUtils {
                 cachedInit = new StateInit((byte) 1);
                 composer.updateRememberedValue(cachedInit);
             }
-            StateCell savedState = (StateCell) ResourceText.rememberSaveable(inputs, (Action0) cachedInit, composer, 48);
+            MutableState savedState = (MutableState) ResourceText.rememberSaveable(inputs, (Action0) cachedInit, composer, 48);
             WeakHashMap insetsCache = InsetsCache.cache;
             InsetsSpec top = Insets.current(composer).top;
             InsetsSpec bottom = Insets.current(composer).bottom;
@@ -957,13 +969,13 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new ScanRestart(state, onBack, onToolbarAction, onRequestAction, onMenuAction, onResult, changed, (byte) 2);
+            t.updateBlock = new ScanRestart(state, onBack, onToolbarAction, onRequestAction, onMenuAction, onResult, changed, (byte) 2);
         }
     }
 
-    public static final void moreScreen(MoreState state, ConnectionInfo connection, AppInfo appInfo, String version,
+    public static final void moreScreen(HomeState state, VpnViewModel connection, AppInfo appInfo, String version,
             Action0 onConnectionClick, Action0 onLeakClick, Action0 onHelpClick, Action0 onFeedbackClick,
             Action0 onAppClick, Action0 onAboutClick, Action0 onAdvancedClick, UiComposer composer, int changed) {
         int appCount = state.appCount;
@@ -1019,7 +1031,7 @@ public abstract class QrComposeUtils {
             } else if (names.isEmpty()) {
                 composer.startReplaceGroup(-1180668851);
                 Object[] args = {appCount};
-                appsSummary = ((Resources) composer.consume(LocalProviders.localResources)).getQuantityString(R.plurals.ter_apps_count, appCount, Arrays.copyOf(args, 1));
+                appsSummary = ((Context) composer.consume(Locals.CONTEXT)).getResources().getQuantityString(R.plurals.ter_apps_count, appCount, Arrays.copyOf(args, 1));
                 composer.endGroup(false);
             } else if (names.size() >= appCount) {
                 composer.startReplaceGroup(-1180664629);
@@ -1054,7 +1066,7 @@ public abstract class QrComposeUtils {
                 default:
                     composer.startReplaceGroup(-1180658508);
                     composer.endGroup(false);
-                    Errors.noWhenBranchMatched();
+                    UnreachableBranch.noWhenBranchMatched();
                     return;
             }
             String leakSummary = GroupedStrings.string(composer, leakGroupKey, leakText, composer, false);
@@ -1062,12 +1074,12 @@ public abstract class QrComposeUtils {
             HorizontalAlign start = Alignments.start;
             Placeholder arrangement = DEFAULT_ANIMATION_SCOPE;
             ColumnPolicy column = Columns.columnPolicy(arrangement, start, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
+            int hash = Long.hashCode(composer.compoundKeyHash());
             ValueMap locals = composer.currentLocals();
             ContentState columnModifier = TerUiUtils.materialize(composer, fill);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.inserting();
             NodeConstructor constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1089,11 +1101,11 @@ public abstract class QrComposeUtils {
             // checkScrollConstraints.
             ContentState scrollArea = Paddings.paddingHV(ModifierOps.verticalScroll(new WeightModifier(1.0F, true), ModifierOps.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
             ColumnPolicy innerColumn = Columns.columnPolicy(arrangement, start, composer, 0);
-            int innerHash = Long.hashCode(composer.compoundKeyHash);
+            int innerHash = Long.hashCode(composer.compoundKeyHash());
             ValueMap innerLocals = composer.currentLocals();
             ContentState innerModifier = TerUiUtils.materialize(composer, scrollArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.inserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1115,18 +1127,18 @@ public abstract class QrComposeUtils {
             // The background drawer is rebuilt only when the card colour changes.
             boolean colorChanged = composer.changedLong(cardColor);
             Object cached = composer.rememberedValue();
-            if (colorChanged || cached == ComposeSlots.EMPTY) {
+            if (colorChanged || cached == Markers.EMPTY_MARKER) {
                 cached = new DrawBackground(cardColor, (byte) 3);
                 composer.updateRememberedValue(cached);
             }
             ContentState rowModifier = Paddings.padding(Surface2.clickable(UiHelpers.drawBehind(rowShape, (Action1) cached), false, null, new RoleSpec(0), onAdvancedClick, 11), 16.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy row = Rows.rowPolicy(FAST_SPRING_SPEC, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            int rowHash = Long.hashCode(composer.compoundKeyHash());
             ValueMap rowLocals = composer.currentLocals();
             ContentState rowMaterialized = TerUiUtils.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.inserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1137,11 +1149,11 @@ public abstract class QrComposeUtils {
             Appliers.set(setModifier, composer, rowMaterialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy textColumn = Columns.columnPolicy(arrangement, start, composer, 0);
-            int textHash = Long.hashCode(composer.compoundKeyHash);
+            int textHash = Long.hashCode(composer.compoundKeyHash());
             ValueMap textLocals = composer.currentLocals();
             ContentState textModifier = TerUiUtils.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.inserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1170,9 +1182,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new MoreRestart(state, connection, appInfo, version, onConnectionClick, onLeakClick, onHelpClick, onFeedbackClick, onAppClick, onAboutClick, onAdvancedClick, changed);
+            t.updateBlock = new MoreRestart(state, connection, appInfo, version, onConnectionClick, onLeakClick, onHelpClick, onFeedbackClick, onAppClick, onAboutClick, onAdvancedClick, changed);
         }
     }
 
@@ -1188,9 +1200,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new SwitchRestart(changed, checked);
+            t.updateBlock = new SwitchRestart(changed, checked);
         }
     }
 
@@ -1201,9 +1213,9 @@ public abstract class QrComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord t = composer.endRestartGroup();
+        RestartScope t = composer.endRestartGroup();
         if (t != null) {
-            t.block = new DotRestart(changed, (byte) 5);
+            t.updateBlock = new DotRestart(changed, (byte) 5);
         }
     }
 
@@ -1313,11 +1325,11 @@ public abstract class QrComposeUtils {
         return new ColorConnector(source, destination, 0);
     }
 
-    public static void decodeAlphanumeric(BitReader bits, StringBuilder result, int count, boolean fc1InEffect) throws QrFormatException {
+    public static void decodeAlphanumeric(BitSource bits, StringBuilder result, int count, boolean fc1InEffect) throws FormatException {
         int start = result.length();
         for (; count > 1; count -= 2) {
             if (bits.available() < 11) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             // Each 11-bit group holds two characters as first * 45 + second. For example, 461
             // gives 461 / 45 = 10 ('A') and 461 % 45 = 11 ('B'). Values above 2024 make the first
@@ -1328,7 +1340,7 @@ public abstract class QrComposeUtils {
         }
         if (count == 1) {
             if (bits.available() < 6) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             // An odd count ends with one character in 6 bits.
             result.append(toAlphanumericChar(bits.readBits(6)));
@@ -1352,11 +1364,11 @@ public abstract class QrComposeUtils {
         }
     }
 
-    public static void decodeByte(BitReader bits, StringBuilder result, int count, CharsetEci eci, ArrayList byteSegments, Map hints) throws QrFormatException {
+    public static void decodeByte(BitSource bits, StringBuilder result, int count, CharacterSetECI eci, ArrayList byteSegments, Map hints) throws FormatException {
         // The whole segment must be available before any byte is read, so a short stream consumes
         // nothing.
         if (count * 8 > bits.available()) {
-            throw QrFormatException.instance();
+            throw FormatException.getFormatInstance();
         }
         byte[] readBytes = new byte[count];
         for (int index = 0; index < count; index++) {
@@ -1367,7 +1379,7 @@ public abstract class QrComposeUtils {
             if (eci == null) {
                 encoding = CharsetGuesses.shiftJis;
                 if (hints != null) {
-                    DecodeHint hint = DecodeHint.CHARACTER_SET;
+                    DecodeHintType hint = DecodeHintType.CHARACTER_SET;
                     if (hints.containsKey(hint)) {
                         // An explicit CHARACTER_SET hint skips all guessing. An ECI in the data
                         // takes precedence over the hint.
@@ -1517,14 +1529,14 @@ public abstract class QrComposeUtils {
         byteSegments.add(readBytes);
     }
 
-    public static void decodeHanzi(BitReader bits, StringBuilder result, int count) throws QrFormatException {
+    public static void decodeHanzi(BitSource bits, StringBuilder result, int count) throws FormatException {
         // Each Hanzi character needs 13 bits and becomes two bytes. Without the GB2312 charset the
         // segment cannot be decoded at all.
         if (CharsetGuesses.gb2312 == null) {
-            throw QrFormatException.instance();
+            throw FormatException.getFormatInstance();
         }
         if (count * 13 > bits.available()) {
-            throw QrFormatException.instance();
+            throw FormatException.getFormatInstance();
         }
         byte[] buffer = new byte[count * 2];
         int offset = 0;
@@ -1543,14 +1555,14 @@ public abstract class QrComposeUtils {
         result.append(new String(buffer, CharsetGuesses.gb2312));
     }
 
-    public static void decodeKanji(BitReader bits, StringBuilder result, int count) throws QrFormatException {
+    public static void decodeKanji(BitSource bits, StringBuilder result, int count) throws FormatException {
         // Each Kanji character needs 13 bits and becomes two Shift_JIS bytes. Without that charset
         // the segment is rejected.
         if (CharsetGuesses.shiftJis == null) {
-            throw QrFormatException.instance();
+            throw FormatException.getFormatInstance();
         }
         if (count * 13 > bits.available()) {
-            throw QrFormatException.instance();
+            throw FormatException.getFormatInstance();
         }
         byte[] buffer = new byte[count * 2];
         int offset = 0;
@@ -1568,17 +1580,17 @@ public abstract class QrComposeUtils {
         result.append(new String(buffer, CharsetGuesses.shiftJis));
     }
 
-    public static void decodeNumeric(BitReader bits, StringBuilder result, int count) throws QrFormatException {
+    public static void decodeNumeric(BitSource bits, StringBuilder result, int count) throws FormatException {
         for (; count >= 3; count -= 3) {
             if (bits.available() < 10) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             // Three digits use 10 bits and values 1000 to 1023 are invalid. The digits reuse the
             // alphanumeric table, whose first ten entries are '0' to '9'. For example, 7 is
             // written as "007".
             int threeDigits = bits.readBits(10);
             if (threeDigits >= 1000) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             result.append(toAlphanumericChar(threeDigits / 100));
             result.append(toAlphanumericChar(threeDigits / 10 % 10));
@@ -1586,12 +1598,12 @@ public abstract class QrComposeUtils {
         }
         if (count == 2) {
             if (bits.available() < 7) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             // Two remaining digits use 7 bits, and 100 to 127 are invalid.
             int twoDigits = bits.readBits(7);
             if (twoDigits >= 100) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             result.append(toAlphanumericChar(twoDigits / 10));
             result.append(toAlphanumericChar(twoDigits % 10));
@@ -1599,12 +1611,12 @@ public abstract class QrComposeUtils {
         }
         if (count == 1) {
             if (bits.available() < 4) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             // One remaining digit uses 4 bits, and 10 to 15 are invalid.
             int digit = bits.readBits(4);
             if (digit >= 10) {
-                throw QrFormatException.instance();
+                throw FormatException.getFormatInstance();
             }
             result.append(toAlphanumericChar(digit));
             return;
@@ -1612,14 +1624,14 @@ public abstract class QrComposeUtils {
     }
 
     /**
-     * A WrappedException is unwrapped first, so handlers see the original throwable.
+     * A DispatchException is unwrapped first, so handlers see the original throwable.
      */
-    public static final void handleCoroutineException(CoroutineCtx coroutineCtx, Throwable th) {
-        if (th instanceof WrappedException) {
-            th = ((WrappedException) th).original;
+    public static final void handleCoroutineException(CoroutineContext coroutineCtx, Throwable th) {
+        if (th instanceof DispatchException) {
+            th = ((DispatchException) th).getCause();
         }
         try {
-            ExceptionHandler exceptionHandler = (ExceptionHandler) coroutineCtx.get(Alignments.exceptionHandlerKey);
+            CoroutineExceptionHandler exceptionHandler = (CoroutineExceptionHandler) coroutineCtx.get(CoroutineExceptionHandler.Key);
             if (exceptionHandler != null) {
                 exceptionHandler.handleException(coroutineCtx, th);
                 return;
@@ -1629,14 +1641,14 @@ public abstract class QrComposeUtils {
             // attached as suppressed. A rethrow of the same throwable is passed on unchanged.
             if (th != th2) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                Presenter.addSuppressed(runtimeException, th);
+                ExceptionsKt.addSuppressed(runtimeException, th);
                 th = runtimeException;
             }
-            Surface2.handleUncaught(coroutineCtx, th);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineCtx, th);
             return;
         }
         // With no handler in the context, the throwable goes straight to the global uncaught path.
-        Surface2.handleUncaught(coroutineCtx, th);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineCtx, th);
     }
 
     public static ContentState sizeModifier(ContentState modifier, SizeSpec spec) {

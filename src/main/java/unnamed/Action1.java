@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A remembered action with one argument (a result, a draw scope, a disposable-effect scope).
+ * Other names its callers use: jh1.
+ */
+public interface Action1 extends Function1<Object, Object> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The receiver scope of a column's content. */
+public final class ColumnArea {
+    public static final ColumnArea INSTANCE = new ColumnArea();
+
+    private ColumnArea() {
+    }
+}

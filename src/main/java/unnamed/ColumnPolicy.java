@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A column: children one below the other. */
+public final class ColumnPolicy extends MeasurePolicySpec {
+    public final Object arrangement;
+
+    public ColumnPolicy(Object arrangement, HorizontalAlign alignment) {
+        super(alignment);
+        this.arrangement = arrangement;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The policy of a column node. */
+public final class Columns {
+    private Columns() {
+    }
+
+    public static ColumnPolicy columnPolicy(Object arrangement, HorizontalAlign alignment, UiComposer composer, int changed) {
+        return new ColumnPolicy(arrangement, alignment);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** How a layout node places its children: a box stacks them at its alignment. */
+public class MeasurePolicySpec {
+    public final AlignSpec alignment;
+
+    public MeasurePolicySpec(AlignSpec alignment) {
+        this.alignment = alignment;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The constructors of layout nodes. */
+public final class NodeConstructors {
+    public static final NodeConstructor layoutNode = new NodeConstructor();
+
+    private NodeConstructors() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The policy of a row node. */
+public final class Rows {
+    private Rows() {
+    }
+
+    public static RowPolicy rowPolicy(Object arrangement, VerticalAlign alignment, UiComposer composer, int changed) {
+        return new RowPolicy(arrangement, alignment);
+    }
+}

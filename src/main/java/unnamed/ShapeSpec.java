@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A shape for clips and backgrounds: rounded corners of the given radius (dp; -1 a circle). */
+public final class ShapeSpec {
+    public final float radius;
+
+    public ShapeSpec(float radius) {
+        this.radius = radius;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Size modifiers; the plain stand-in measures nothing, so they keep the chain as it is. */
+public final class Sizing {
+    public static final FillModifier fillMaxSize = new FillModifier(3, 1.0f);
+
+    private Sizing() {
+    }
+
+    public static ContentState size(ContentState modifier, float size) {
+        return modifier;
+    }
+
+    public static ContentState width(ContentState modifier, float width) {
+        return modifier;
+    }
+
+    public static ContentState height(ContentState modifier, float height) {
+        return modifier;
+    }
+
+    public static ContentState fillMaxWidth(ContentState modifier, float fraction) {
+        return modifier;
+    }
+
+    /** A compiled default-argument call: mask bit 2 leaves max unbounded. */
+    public static ContentState heightIn(ContentState modifier, float min, float max, int mask) {
+        return modifier;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Click and offset modifiers. */
+public final class Surface2 {
+    private Surface2() {
+    }
+
+    /**
+     * A compiled default-argument call: mask bit 0 makes it enabled, bit 1 drops the click label,
+     * bit 3 the role.
+     */
+    public static ContentState clickable(ContentState modifier, boolean enabled, String label, RoleSpec role, Action0 onClick, int mask) {
+        boolean on = (mask & 1) != 0 || enabled;
+        return modifier.chain(new ClickElement(onClick, on, (mask & 8) != 0 ? null : role));
+    }
+
+    public static ContentState offsetBy(ContentState modifier, float y) {
+        return modifier;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Text units: a size in sp packed as a long (the unit in the high bits, the value's float bits low). */
+public final class Units {
+    private static final long SP = 1L << 32;
+
+    private Units() {
+    }
+
+    public static long sp(int value) {
+        return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+}

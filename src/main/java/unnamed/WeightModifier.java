@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Takes a share of the free space of its row or column. */
+public final class WeightModifier extends ContentState {
+    public final float weight;
+    public final boolean fill;
+
+    public WeightModifier(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
+}
