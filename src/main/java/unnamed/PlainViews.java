@@ -91,4 +91,19 @@ public final class PlainViews {
         composer.startNode(SPACER, context -> new View((Context) context));
         composer.endGroup(true);
     }
+
+    private static final int TOGGLE = 6;
+
+    /** A switch showing checked; onCheckedChange (may be null) gets the new state when clicked. */
+    public static void toggle(boolean checked, Action1 onCheckedChange, UiComposer composer) {
+        android.widget.Switch view = (android.widget.Switch) composer.startNode(TOGGLE, context -> new android.widget.Switch((Context) context));
+        view.setOnCheckedChangeListener(null);
+        view.setChecked(checked);
+        if (onCheckedChange != null) {
+            view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
+        } else {
+            view.setClickable(false);
+        }
+        composer.endGroup(true);
+    }
 }

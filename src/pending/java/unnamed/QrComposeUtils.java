@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.DispatchException;
@@ -975,7 +976,7 @@ public abstract class QrComposeUtils {
         }
     }
 
-    public static final void moreScreen(HomeState state, VpnViewModel connection, AppInfo appInfo, String version,
+    public static final void moreScreen(HomeState state, VpnViewModel connection, UpdateInfo appInfo, String version,
             Action0 onConnectionClick, Action0 onLeakClick, Action0 onHelpClick, Action0 onFeedbackClick,
             Action0 onAppClick, Action0 onAboutClick, Action0 onAdvancedClick, UiComposer composer, int changed) {
         int appCount = state.appCount;
@@ -1117,9 +1118,9 @@ public abstract class QrComposeUtils {
             TerTheme.sectionTitle(ResourceText.stringResource(R.string.ter_more_connection, composer), composer, 0);
             TerTheme.card(null, ComposeUtils2.rememberLambda(335975293, new SectionLambda(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
             TerTheme.sectionTitle(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
-            TerTheme.card(null, ComposeUtils2.rememberLambda(772769332, new HelpLambda(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
+            TerTheme.card(null, ComposeUtils2.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
             TerTheme.sectionTitle(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);
-            TerTheme.card(null, ComposeUtils2.rememberLambda(1816557301, new AppLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
+            TerTheme.card(null, ComposeUtils2.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Spacers.spacer(composer, Sizing.size(root, 16.0F));
             long cardColor = TerTheme.colors(composer).cardBackground;
@@ -1245,14 +1246,14 @@ public abstract class QrComposeUtils {
         return box;
     }
 
-    public static final IntBox intBox(int value) {
-        IntBox box = new IntBox();
+    public static final Ref.IntRef intBox(int value) {
+        Ref.IntRef box = new Ref.IntRef();
         box.element = value;
         return box;
     }
 
-    public static final ObjBox objBox(Object value) {
-        ObjBox box = new ObjBox();
+    public static final Ref.ObjectRef objBox(Object value) {
+        Ref.ObjectRef box = new Ref.ObjectRef();
         box.element = value;
         return box;
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state a draggable modifier moves by each drag delta. */
+public interface DragState {
+    void dragBy(float delta);
+}
