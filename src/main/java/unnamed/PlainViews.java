@@ -83,6 +83,7 @@ public final class PlainViews {
             view.setClickable(false);
         }
     }
+
     private static final int NAVIGATION_ITEM = 5;
     private static final int BADGE = 6;
 
@@ -105,6 +106,29 @@ public final class PlainViews {
     public static void badge(UiComposer composer) {
         ImageView view = (ImageView) composer.startNode(BADGE, context -> new ImageView((Context) context));
         view.setImageResource(R.drawable.ter_badge);
+        composer.endGroup(true);
+    }
+
+    private static final int SPACER = 7;
+
+    /** Empty space or an empty box: a plain view. */
+    public static void spacer(UiComposer composer) {
+        composer.startNode(SPACER, context -> new View((Context) context));
+        composer.endGroup(true);
+    }
+
+    private static final int TOGGLE = 8;
+
+    /** A switch showing checked; onCheckedChange (may be null) gets the new state when clicked. */
+    public static void toggle(boolean checked, Action1 onCheckedChange, UiComposer composer) {
+        android.widget.Switch view = (android.widget.Switch) composer.startNode(TOGGLE, context -> new android.widget.Switch((Context) context));
+        view.setOnCheckedChangeListener(null);
+        view.setChecked(checked);
+        if (onCheckedChange != null) {
+            view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
+        } else {
+            view.setClickable(false);
+        }
         composer.endGroup(true);
     }
 }
