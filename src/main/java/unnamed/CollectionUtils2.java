@@ -22,18 +22,19 @@ public final class CollectionUtils2 {
 
     /**
      * Joins the transformed items between prefix and postfix. defaults is the compiled
-     * default-argument mask of the call site; a null separator means ", ".
+     * default-argument mask of the call site; a null separator means ", ", a null prefix or
+     * postfix nothing, and a null transform the item's text.
      */
     public static <T> String joinToString(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int defaults) {
-        StringBuilder builder = new StringBuilder(prefix);
+        StringBuilder builder = new StringBuilder(prefix == null ? "" : prefix);
         int count = 0;
         for (T item : items) {
             if (count++ > 0) {
                 builder.append(separator == null ? ", " : separator);
             }
-            builder.append(transform.invoke(item));
+            builder.append(transform == null ? String.valueOf(item) : transform.invoke(item));
         }
-        return builder.append(postfix).toString();
+        return builder.append(postfix == null ? "" : postfix).toString();
     }
 }

@@ -24,4 +24,14 @@ public final class StringUtils {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** Replaces each of two characters with its own replacement. */
+    public static String replaceChars(String text, char first, char firstReplacement, char second, char secondReplacement) {
+        return text.replace(first, firstReplacement).replace(second, secondReplacement);
+    }
+
+    /** The first maxLength characters of text. */
+    public static String truncate(int maxLength, String text) {
+        return text.length() <= maxLength ? text : text.substring(0, maxLength);
+    }
 }
