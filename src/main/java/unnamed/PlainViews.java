@@ -83,4 +83,59 @@ public final class PlainViews {
             view.setClickable(false);
         }
     }
+
+    // ---- stand-ins for the simple mode's compiled screens
+
+    private static final int SPACER = 5;
+    private static final int CANVAS = 6;
+
+    /** A text with the compiled call's style arguments, which the plain view ignores. */
+    public static void text(String text, UiModifier modifier, long color, long fontSize, Weight weight, long letterSpacing,
+            TextAlignment align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object onTextLayout, UiComposer composer, int changed, int changed1, int mask) {
+        text(text, composer);
+    }
+
+    /** Empty space; the plain views keep no size. */
+    public static void spacer(UiComposer composer, UiModifier modifier) {
+        composer.startNode(SPACER, context -> new View((Context) context));
+        composer.endGroup(true);
+    }
+
+    /** A box without content (a dot, a knob). */
+    public static void emptyBox(UiModifier modifier, UiComposer composer, int changed) {
+        spacer(composer, modifier);
+    }
+
+    /** A drawing area; drawing is the renderer's, so the block is kept, not run. */
+    public static void canvas(UiModifier modifier, Callback onDraw, UiComposer composer, int changed) {
+        View view = composer.startNode(CANVAS, context -> new View((Context) context));
+        view.setTag(onDraw);
+        composer.endGroup(true);
+    }
+
+    /** A card: a column holding its content. */
+    public static void card(UiModifier modifier, Object colors, ActionHandler content, UiComposer composer, int changed) {
+        column((c, ch) -> content.invoke(c, 0), composer);
+    }
+
+    /** An icon with its placeholder drawable. */
+    public static void icon(IconRef icon, long tint, int size, UiComposer composer, int changed) {
+        icon(icon.drawable, icon.name, null, composer);
+    }
+
+    /** The app's logo. */
+    public static void logo(int size, int corner, UiComposer composer, int changed) {
+        icon(R.drawable.ter_logo, "TER", null, composer);
+    }
+
+    public static void filledButton(String label, Action0 onClick, UiModifier modifier, Object icon, boolean busy,
+            UiComposer composer, int changed, int mask) {
+        clickableText(label, onClick, composer);
+    }
+
+    public static void outlinedButton(String label, Action0 onClick, UiModifier modifier, boolean busy, Object icon,
+            Object colors, UiComposer composer, int changed, int mask) {
+        clickableText(label, onClick, composer);
+    }
 }

@@ -406,4 +406,82 @@ public class UiComposer {
             remembered.remove(0).onRemembered();
         }
     }
+
+    // ---- layout nodes and the rest of the runtime the compiled screens call
+
+    /** True while the group opened last is new in this pass (its node has to be created). */
+    public boolean inserting;
+
+    /** A hash of the current position; the plain views keep no measure state under it. */
+    public long compoundKeyHash;
+
+    /** Opens a layout node group; the caller then calls createNode or useNode. Closed by endGroup(true). */
+    public final void startNode() {
+        Frame frame = enter(NODE_KEY);
+        inserting = frame.group.node == null;
+        compoundKeyHash = 31L * compoundKeyHash + frame.group.depth() * 17L + frame.group.parent.children.indexOf(frame.group);
+    }
+
+    /** Makes the view of the node group just opened. */
+    public final void createNode(Function1 factory) {
+        top().group.node = (View) factory.invoke(root.getContext());
+        inserting = false;
+    }
+
+    /** Keeps the view that the node group already has. */
+    public final void useNode() {
+        inserting = false;
+    }
+
+    /** The view of the innermost node group. */
+    public final View currentNode() {
+        for (int i = frames.size() - 1; i >= 0; i--) {
+            if (frames.get(i).group.node != null) {
+                return frames.get(i).group.node;
+            }
+        }
+        return root;
+    }
+
+    /** The composition locals in effect here, as a node keeps them. */
+    public final LocalMap currentLocalMap() {
+        return new LocalMap(this);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean changedBool(boolean value) {
+        return changed(value);
+    }
+
+    /** True when the body of the innermost restart group may be skipped. */
+    public final boolean isSkipping() {
+        return !top().inserting && (scopes.isEmpty() || !scopes.get(scopes.size() - 1).rerun);
+    }
+
+    /** Default arguments are resolved inside a group of their own. */
+    public final void startDefaults() {
+        enter(DEFAULTS_KEY);
+    }
+
+    public final void endDefaults() {
+        exit();
+    }
+
+    public final boolean isDefaultsInvalid() {
+        return top().inserting;
+    }
+
+    public final void startKeyedGroup(int key, int objectKey, Object data, Object aux) {
+        enter(key);
+    }
+
+    private static final int NODE_KEY = 125;
+    private static final int DEFAULTS_KEY = -127;
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Arrangement constants. */
+public final class Arrange {
+    public static final HorizontalArrange START = new HorizontalArrange();
+    public static final VerticalArrange TOP = new VerticalArrange();
+
+    private Arrange() {
+    }
+}

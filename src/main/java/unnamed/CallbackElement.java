@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A modifier element that carries a callback for the node (drawing, layout); the plain views ignore it. */
+public final class CallbackElement extends UiModifier {
+    public final Callback callback;
+
+    public CallbackElement(Callback callback) {
+        this.callback = callback;
+    }
+}

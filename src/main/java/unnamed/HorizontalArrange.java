@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a row spaces its children. */
+public class HorizontalArrange {
+}

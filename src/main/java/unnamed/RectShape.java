@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The rectangle shape. */
+public final class RectShape extends ShapeSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a column spaces its children. */
+public class VerticalArrange {
+}
