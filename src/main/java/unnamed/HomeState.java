@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable snapshot of the home screen. Every field is final, so any change needs a new instance.
@@ -96,7 +97,7 @@ public final class HomeState {
      * starts true. The chip is Unknown, leak is LeakKind.Unknown and subKind is ConfigOrigin.Ter.
      */
     public HomeState(int mask) {
-        this((mask & 1) != 0 ? LoginStage.Loading : LoginStage.LoginChoice, VpnMode.Off, 0L, null, null, "", ControlFlags.EMPTY, null, false, new Chip(ChipKind.Unknown, "подписка", null), 0L, 0L, null, 0L, false, false, null, false, null, false, false, false, 0, ControlFlags.EMPTY, false, null, false, 0L, null, null, false, true, LeakKind.Unknown, ConfigOrigin.Ter, null, 0L);
+        this((mask & 1) != 0 ? LoginStage.Loading : LoginStage.LoginChoice, VpnMode.Off, 0L, null, null, "", CollectionsKt.emptyList(), null, false, new Chip(ChipKind.Unknown, "подписка", null), 0L, 0L, null, 0L, false, false, null, false, null, false, false, false, 0, CollectionsKt.emptyList(), false, null, false, 0L, null, null, false, true, LeakKind.Unknown, ConfigOrigin.Ter, null, 0L);
     }
 
     /**
@@ -156,7 +157,7 @@ public final class HomeState {
 
     /**
      * Compares all 36 stored fields one by one. The constant showLogout and refreshing need no
-     * check. Enums are compared by identity, nullable values through Alignment.areEqual.
+     * check. Enums are compared by identity, nullable values through Equality.areEqual.
      */
     @Override
     public final boolean equals(Object object) {
@@ -176,25 +177,25 @@ public final class HomeState {
         if (this.connectedAtMs != homeState.connectedAtMs) {
             return false;
         }
-        if (!Alignment.areEqual(this.detail, homeState.detail)) {
+        if (!Equality.areEqual(this.detail, homeState.detail)) {
             return false;
         }
-        if (!Alignment.areEqual(this.error, homeState.error)) {
+        if (!Equality.areEqual(this.error, homeState.error)) {
             return false;
         }
-        if (!Alignment.areEqual(this.choice, homeState.choice)) {
+        if (!Equality.areEqual(this.choice, homeState.choice)) {
             return false;
         }
-        if (!Alignment.areEqual(this.locations, homeState.locations)) {
+        if (!Equality.areEqual(this.locations, homeState.locations)) {
             return false;
         }
-        if (!Alignment.areEqual(this.autoNow, homeState.autoNow)) {
+        if (!Equality.areEqual(this.autoNow, homeState.autoNow)) {
             return false;
         }
         if (this.testing != homeState.testing) {
             return false;
         }
-        if (!Alignment.areEqual(this.chip, homeState.chip)) {
+        if (!Equality.areEqual(this.chip, homeState.chip)) {
             return false;
         }
         if (this.speedUp != homeState.speedUp) {
@@ -203,7 +204,7 @@ public final class HomeState {
         if (this.speedDown != homeState.speedDown) {
             return false;
         }
-        if (!Alignment.areEqual(this.loginMessage, homeState.loginMessage)) {
+        if (!Equality.areEqual(this.loginMessage, homeState.loginMessage)) {
             return false;
         }
         if (this.loginDeadlineMs != homeState.loginDeadlineMs) {
@@ -215,13 +216,13 @@ public final class HomeState {
         if (this.trialBusy != homeState.trialBusy) {
             return false;
         }
-        if (!Alignment.areEqual(this.trialRefusal, homeState.trialRefusal)) {
+        if (!Equality.areEqual(this.trialRefusal, homeState.trialRefusal)) {
             return false;
         }
         if (this.importing != homeState.importing) {
             return false;
         }
-        if (!Alignment.areEqual(this.importText, homeState.importText)) {
+        if (!Equality.areEqual(this.importText, homeState.importText)) {
             return false;
         }
         if (this.showPicker != homeState.showPicker) {
@@ -236,13 +237,13 @@ public final class HomeState {
         if (this.bypassCount != homeState.bypassCount) {
             return false;
         }
-        if (!Alignment.areEqual(this.bypassNames, homeState.bypassNames)) {
+        if (!Equality.areEqual(this.bypassNames, homeState.bypassNames)) {
             return false;
         }
         if (this.hasTrial != homeState.hasTrial) {
             return false;
         }
-        if (!Alignment.areEqual(this.notice, homeState.notice)) {
+        if (!Equality.areEqual(this.notice, homeState.notice)) {
             return false;
         }
         if (this.noticeIsError != homeState.noticeIsError) {
@@ -251,10 +252,10 @@ public final class HomeState {
         if (this.trialUntilMs != homeState.trialUntilMs) {
             return false;
         }
-        if (!Alignment.areEqual(this.cheapestPlanRub, homeState.cheapestPlanRub)) {
+        if (!Equality.areEqual(this.cheapestPlanRub, homeState.cheapestPlanRub)) {
             return false;
         }
-        if (!Alignment.areEqual(this.expireMs, homeState.expireMs)) {
+        if (!Equality.areEqual(this.expireMs, homeState.expireMs)) {
             return false;
         }
         if (this.autoConnect != homeState.autoConnect) {
@@ -269,7 +270,7 @@ public final class HomeState {
         if (this.subKind != homeState.subKind) {
             return false;
         }
-        if (!Alignment.areEqual(this.scanned, homeState.scanned)) {
+        if (!Equality.areEqual(this.scanned, homeState.scanned)) {
             return false;
         }
         if (this.autoDelayMs != homeState.autoDelayMs) return false;

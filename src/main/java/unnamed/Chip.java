@@ -22,13 +22,13 @@ public final class Chip {
         Chip chip = (Chip) obj;
         // state is compared by identity and text through equals, so a null text throws here and in
         // hashCode.
-        return this.state == chip.state && this.text.equals(chip.text) && ex1.l(this.daysLeft, chip.daysLeft);
+        return this.state == chip.state && this.text.equals(chip.text) && Equality.areEqual(this.daysLeft, chip.daysLeft);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // hashCode covers the same three fields as equals; a null daysLeft adds 0.
-        int f = f81.f(this.text, this.state.hashCode() * 31, 31);
+        int f = Strings.hashString(this.text, this.state.hashCode() * 31, 31);
         Integer num = this.daysLeft;
         return f + (num == null ? 0 : num.hashCode());
     }
