@@ -27,6 +27,16 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import online.lanvetro.ter.R;
 
 /**
@@ -36,36 +46,36 @@ public abstract class TerComposables {
 
     public static SharedState sharedState;
     /**
-     * Each TransitionConfig is built once in the static block from three things: an integer key, a
+     * Each ActionHandler is built once in the static block from three things: an integer key, a
      * false flag, and a lambda holder whose byte argument picks the body.
      */
-    public static final TransitionConfig TRANSITION_C;
-    public static final TransitionConfig TRANSITION_D;
-    public static final TransitionConfig TRANSITION_E;
-    public static final TransitionConfig TRANSITION_F;
-    public static final TransitionConfig TRANSITION_G;
-    public static final TransitionConfig TRANSITION_H;
-    public static final TransitionConfig TRANSITION_I;
-    public static final TransitionConfig TRANSITION_J;
-    public static final TransitionConfig TRANSITION_K;
-    public static final TransitionConfig TRANSITION_L;
-    public static final TransitionConfig TRANSITION_M;
-    public static final TransitionConfig TRANSITION_N;
-    public static final TransitionConfig TRANSITION_O;
-    public static final TransitionConfig TRANSITION_P;
-    public static final TransitionConfig TRANSITION_Q;
-    public static final TransitionConfig TRANSITION_R;
-    public static final TransitionConfig TRANSITION_S;
-    public static final TransitionConfig TRANSITION_T;
-    public static final TransitionConfig TRANSITION_U;
-    public static final TransitionConfig TRANSITION_V;
-    public static final TransitionConfig TRANSITION_W;
-    public static final TransitionConfig TRANSITION_X;
-    public static final TransitionConfig TRANSITION_Y;
-    public static final TransitionConfig TRANSITION_Z;
-    public static final TransitionConfig TRANSITION_A;
-    public static final TransitionConfig TRANSITION_B;
-    public static final TransitionConfig TRANSITION_C2;
+    public static final ActionHandler TRANSITION_C;
+    public static final ActionHandler TRANSITION_D;
+    public static final ActionHandler TRANSITION_E;
+    public static final ActionHandler TRANSITION_F;
+    public static final ActionHandler TRANSITION_G;
+    public static final ActionHandler TRANSITION_H;
+    public static final ActionHandler TRANSITION_I;
+    public static final ActionHandler TRANSITION_J;
+    public static final ActionHandler TRANSITION_K;
+    public static final ActionHandler TRANSITION_L;
+    public static final ActionHandler TRANSITION_M;
+    public static final ActionHandler TRANSITION_N;
+    public static final ActionHandler TRANSITION_O;
+    public static final ActionHandler TRANSITION_P;
+    public static final ActionHandler TRANSITION_Q;
+    public static final ActionHandler TRANSITION_R;
+    public static final ActionHandler TRANSITION_S;
+    public static final ActionHandler TRANSITION_T;
+    public static final ActionHandler TRANSITION_U;
+    public static final ActionHandler TRANSITION_V;
+    public static final ActionHandler TRANSITION_W;
+    public static final ActionHandler TRANSITION_X;
+    public static final ActionHandler TRANSITION_Y;
+    public static final ActionHandler TRANSITION_Z;
+    public static final ActionHandler TRANSITION_A;
+    public static final ActionHandler TRANSITION_B;
+    public static final ActionHandler TRANSITION_C2;
     public static final Object LOCK;
     public static final FlagState EMPTY_STATE;
     /**
@@ -105,33 +115,33 @@ public abstract class TerComposables {
     static {
         // Runs once at class initialization, in source order, so every constant below exists
         // before any static method can be called from outside the class.
-        TRANSITION_C = new TransitionConfig(65630774, false, new ContentLambdas((byte) 1));
-        TRANSITION_D = new TransitionConfig(1128952867, false, new UiLambdas((byte) 16));
-        TRANSITION_E = new TransitionConfig(1555507365, false, new UiLambdas((byte) 18));
-        TRANSITION_F = new TransitionConfig(-23168918, false, new ScreenLambdas((byte) 12));
-        TRANSITION_G = new TransitionConfig(-26864678, false, new ScreenLambdas((byte) 13));
-        TRANSITION_H = new TransitionConfig(-1879532124, false, new UiLambdas((byte) 22));
-        TRANSITION_I = new TransitionConfig(-1452977626, false, new UiLambdas((byte) 23));
-        TRANSITION_J = new TransitionConfig(-593049819, false, new UiLambdas((byte) 24));
-        TRANSITION_K = new TransitionConfig(-166495321, false, new UiLambdas((byte) 25));
-        TRANSITION_L = new TransitionConfig(-1745171604, false, new ScreenLambdas((byte) 14));
-        TRANSITION_M = new TransitionConfig(693432486, false, new UiLambdas((byte) 26));
-        TRANSITION_N = new TransitionConfig(1119986984, false, new UiLambdas((byte) 21));
-        TRANSITION_O = new TransitionConfig(-458689299, false, new ScreenLambdas((byte) 15));
-        TRANSITION_P = new TransitionConfig(1979914791, false, new UiLambdas((byte) 27));
-        TRANSITION_Q = new TransitionConfig(-1888498007, false, new UiLambdas((byte) 28));
-        TRANSITION_R = new TransitionConfig(827793006, false, new ScreenLambdas((byte) 16));
-        TRANSITION_S = new TransitionConfig(-1028570200, false, new UiLambdas((byte) 29));
-        TRANSITION_T = new TransitionConfig(-602015702, false, new ExtraLambdas((byte) 0));
-        TRANSITION_U = new TransitionConfig(2114275311, false, new ScreenLambdas((byte) 17));
-        TRANSITION_V = new TransitionConfig(-1483465276, false, new ExtraLambdas((byte) 1));
-        TRANSITION_W = new TransitionConfig(684466603, false, new UiLambdas((byte) 17));
-        TRANSITION_X = new TransitionConfig(-894209680, false, new ScreenLambdas((byte) 8));
-        TRANSITION_Y = new TransitionConfig(1466551217, false, new ScreenLambdas((byte) 9));
-        TRANSITION_Z = new TransitionConfig(1544394410, false, new UiLambdas((byte) 19));
-        TRANSITION_A = new TransitionConfig(1970948908, false, new UiLambdas((byte) 20));
-        TRANSITION_B = new TransitionConfig(392272625, false, new ScreenLambdas((byte) 10));
-        TRANSITION_C2 = new TransitionConfig(-1541933774, false, new ScreenLambdas((byte) 11));
+        TRANSITION_C = new ActionHandler(65630774, false, new ContentLambdas((byte) 1));
+        TRANSITION_D = new ActionHandler(1128952867, false, new UiLambdas((byte) 16));
+        TRANSITION_E = new ActionHandler(1555507365, false, new UiLambdas((byte) 18));
+        TRANSITION_F = new ActionHandler(-23168918, false, new ScreenLambdas((byte) 12));
+        TRANSITION_G = new ActionHandler(-26864678, false, new ScreenLambdas((byte) 13));
+        TRANSITION_H = new ActionHandler(-1879532124, false, new UiLambdas((byte) 22));
+        TRANSITION_I = new ActionHandler(-1452977626, false, new UiLambdas((byte) 23));
+        TRANSITION_J = new ActionHandler(-593049819, false, new UiLambdas((byte) 24));
+        TRANSITION_K = new ActionHandler(-166495321, false, new UiLambdas((byte) 25));
+        TRANSITION_L = new ActionHandler(-1745171604, false, new ScreenLambdas((byte) 14));
+        TRANSITION_M = new ActionHandler(693432486, false, new UiLambdas((byte) 26));
+        TRANSITION_N = new ActionHandler(1119986984, false, new UiLambdas((byte) 21));
+        TRANSITION_O = new ActionHandler(-458689299, false, new ScreenLambdas((byte) 15));
+        TRANSITION_P = new ActionHandler(1979914791, false, new UiLambdas((byte) 27));
+        TRANSITION_Q = new ActionHandler(-1888498007, false, new UiLambdas((byte) 28));
+        TRANSITION_R = new ActionHandler(827793006, false, new ScreenLambdas((byte) 16));
+        TRANSITION_S = new ActionHandler(-1028570200, false, new UiLambdas((byte) 29));
+        TRANSITION_T = new ActionHandler(-602015702, false, new ExtraLambdas((byte) 0));
+        TRANSITION_U = new ActionHandler(2114275311, false, new ScreenLambdas((byte) 17));
+        TRANSITION_V = new ActionHandler(-1483465276, false, new ExtraLambdas((byte) 1));
+        TRANSITION_W = new ActionHandler(684466603, false, new UiLambdas((byte) 17));
+        TRANSITION_X = new ActionHandler(-894209680, false, new ScreenLambdas((byte) 8));
+        TRANSITION_Y = new ActionHandler(1466551217, false, new ScreenLambdas((byte) 9));
+        TRANSITION_Z = new ActionHandler(1544394410, false, new UiLambdas((byte) 19));
+        TRANSITION_A = new ActionHandler(1970948908, false, new UiLambdas((byte) 20));
+        TRANSITION_B = new ActionHandler(392272625, false, new ScreenLambdas((byte) 10));
+        TRANSITION_C2 = new ActionHandler(-1541933774, false, new ScreenLambdas((byte) 11));
         LOCK = new Object();
         EMPTY_STATE = new FlagState(false);
         EMPTY_ARRAY = new ListEntry[0];
@@ -156,7 +166,7 @@ public abstract class TerComposables {
         // When size equals Constraints.ORIGINAL by UiHelpers.isEqual, the caller's width and
         // height are kept. Otherwise both are replaced through toPx, which can yield the MIN_VALUE
         // or MAX_VALUE markers.
-        if (!UiHelpers.isEqual(size, Constraints.ORIGINAL)) {
+        if (!Equality.areEqual(size, Constraints.ORIGINAL)) {
             width = toPx(size.width, mode);
             height = toPx(size.height, mode);
         }
@@ -385,10 +395,10 @@ public abstract class TerComposables {
      * Single-element form of a context lookup: returns element when its key matches, otherwise
      * null, so a null result means the key is absent.
      */
-    public static ContextElement getElement(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         // getClass() makes a null key fail immediately rather than reaching the comparison.
         key.getClass();
-        if (UiHelpers.isEqual(element.getKey(), key)) {
+        if (Equality.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;
@@ -442,7 +452,7 @@ public abstract class TerComposables {
     public static final Paint nativePaint(PaintWrapper paint) {
         if (paint == null) {
             Guards.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + ClassRefs.of(paint.getClass()).qualifiedName());
+                    + Reflection.getOrCreateKotlinClass(paint.getClass()).getQualifiedName());
         }
         return (Paint) paint.paint;
     }
@@ -472,7 +482,7 @@ public abstract class TerComposables {
         }
         extras.getClass();
         VmStore store = owner.viewModelStore();
-        return (HandlesViewModel) new VmProvider(store, factory, extras).get(ClassRefs.of(HandlesViewModel.class),
+        return (HandlesViewModel) new VmProvider(store, factory, extras).get(Reflection.getOrCreateKotlinClass(HandlesViewModel.class),
                 "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
 
@@ -621,9 +631,9 @@ public abstract class TerComposables {
         return result;
     }
 
-    public static ContextValue minusKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
-        return UiHelpers.isEqual(element.getKey(), key) ? EmptyCtx.INSTANCE : element;
+        return Equality.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -653,7 +663,7 @@ public abstract class TerComposables {
             PersistentMapBase updated = builder.build();
             // When the built map equals the original, nothing is written, no write is notified,
             // and the call returns at once.
-            if (!UiHelpers.isEqual(updated, map)) {
+            if (!Equality.areEqual(updated, map)) {
                 SnapshotRecord first = state.firstRecord;
                 first.getClass();
                 SnapshotHandle snapshot;
@@ -685,7 +695,7 @@ public abstract class TerComposables {
      * starting at bit 1. defaults carries one bit per parameter whose default should be used: 4
      * for modifier, 8 for the dismiss button, 0x20 for title and 0x100 for the container color.
      */
-    public static final void AppDialog(Action onDismiss, TransitionConfig confirmButton, UiModifier modifier,
+    public static final void AppDialog(Action0 onDismiss, ActionHandler confirmButton, UiModifier modifier,
             BiBlock dismissButton, BiBlock title, BiBlock text, ShapeSpec shape, long containerColor, long iconColor,
             long titleColor, long textColor, DialogProps properties, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(94478519);
@@ -820,7 +830,7 @@ public abstract class TerComposables {
         // call can be repeated on its own.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogRestarter(onDismiss, confirmButton, resolvedModifier, resolvedDismiss, resolvedTitle,
+            scope.updateBlock = new DialogRestarter(onDismiss, confirmButton, resolvedModifier, resolvedDismiss, resolvedTitle,
                     text, resolvedShape, containerColor, iconColor, titleColor, textColor, resolvedProperties, changed,
                     defaults);
         }
@@ -830,12 +840,12 @@ public abstract class TerComposables {
      * Adds element to context: an empty context yields element itself. Otherwise context is folded
      * with NodeLambdas, starting from element.
      */
-    public static ContextValue plusContext(ContextElement element, ContextValue context) {
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         context.getClass();
-        if (context == EmptyCtx.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (ContextValue) context.fold(new NodeLambdas((byte) 9), element);
+        return (CoroutineContext) context.fold(new NodeLambdas((byte) 9), element);
     }
 
     /**
@@ -870,7 +880,7 @@ public abstract class TerComposables {
                 // Outside the restart path, alignment and contentScale are set here to
                 // UiConstants.CENTER and Scales.DEFAULT rather than taken from the arguments.
                 PointAlign center = UiConstants.CENTER;
-                CommonValue defaultScale = Scales.DEFAULT;
+                ScaleSpec defaultScale = Scales.DEFAULT;
                 resolvedAlignment = center;
                 resolvedScale = defaultScale;
             }
@@ -881,7 +891,7 @@ public abstract class TerComposables {
             StateRef configRef = StateHelpers.rememberUpdated(config, composer);
             boolean invalid = composer.changedInstance(source) | composer.changed(configRef);
             Object producer = composer.rememberedValue();
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // Remembered values come back in call order. EMPTY means the slot was never written,
             // and the new lambda is stored for the next pass.
             if (invalid || producer == empty) {
@@ -945,7 +955,7 @@ public abstract class TerComposables {
         // values in place of the originals.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImageRestarter(source, modifier, config, label, resolvedAlignment, resolvedScale, changed,
+            scope.updateBlock = new ImageRestarter(source, modifier, config, label, resolvedAlignment, resolvedScale, changed,
                     (byte) 0);
         }
     }
@@ -992,12 +1002,12 @@ public abstract class TerComposables {
      * for the default size, -1 for the case the error message calls CONFLATED, 0 for no buffer,
      * and Integer.MAX_VALUE for unbounded.
      */
-    public static BufferedChannel createChannel(int capacity, OverflowPolicy overflow, Callback onUndelivered, int mask) {
+    public static BufferedChannel createChannel(int capacity, BufferOverflow overflow, Callback onUndelivered, int mask) {
         if ((mask & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = mask & 2;
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             overflow = suspend;
         }
@@ -1026,7 +1036,7 @@ public abstract class TerComposables {
                 return new ConflatedChannel(1, overflow, onUndelivered);
             }
             if (overflow == suspend) {
-                OverflowPolicy dropOldest = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
                 return new ConflatedChannel(1, dropOldest, onUndelivered);
             }
             // Capacity -1 accepts only the SUSPEND default; any other policy is reported through
@@ -1242,23 +1252,23 @@ public abstract class TerComposables {
     }
 
     /**
-     * Chooses the subscription pill's text and the PlanState that drives its colors. Non-Ter
+     * Chooses the subscription pill's text and the ChipKind that drives its colors. Non-Ter
      * brands always get the own-service text as Active. For Ter, ordinal 0 gives the unknown text
      * and ordinal 3 the expired text. Any other state shows the active text, the remaining trial
      * days or an until date, depending on expiresAt and trialEndsAt.
      */
     public static final ValuePair statusPill(HomeState state, UiComposer composer) {
         state.getClass();
-        long trialEndsAt = state.trialEndsAt;
-        Subscription subscription = state.subscription;
+        long trialEndsAt = state.trialUntilMs;
+        Chip subscription = state.chip;
         composer.startReplaceGroup(1692293652);
         Context context = (Context) composer.consume(Locals.CONTEXT);
         // This branch closes both its own group and the outer one before returning, so the outer
         // group is balanced on every exit.
-        if (state.brand != Flavor.Ter) {
+        if (state.subKind != ConfigOrigin.Ter) {
             composer.startReplaceGroup(794221224);
             String label = ResStrings.get(R.string.ter_pill_own, composer);
-            ValuePair pill = new ValuePair(label, PlanState.Active);
+            ValuePair pill = new ValuePair(label, ChipKind.Active);
             composer.endGroup(false);
             composer.endGroup(false);
             return pill;
@@ -1267,16 +1277,16 @@ public abstract class TerComposables {
         composer.endGroup(false);
         // The current time is read once, so the day count and the until date use the same instant.
         long now = System.currentTimeMillis();
-        PlanState planState = subscription.state;
-        PlanState currentState = subscription.state;
+        ChipKind planState = subscription.state;
+        ChipKind currentState = subscription.state;
         int ordinal = planState.ordinal();
         ValuePair pill;
-        // The ordinal-0 and ordinal-3 branches return fixed PlanState values; the others return
+        // The ordinal-0 and ordinal-3 branches return fixed ChipKind values; the others return
         // subscription.state as is.
         if (ordinal != 0) {
             if (ordinal != 3) {
                 composer.startReplaceGroup(794602958);
-                Long expiresAt = state.expiresAt;
+                Long expiresAt = state.expireMs;
                 if (expiresAt == null) {
                     composer.startReplaceGroup(-1498386512);
                     String label = ResStrings.get(R.string.ter_pill_active, composer);
@@ -1321,13 +1331,13 @@ public abstract class TerComposables {
             } else {
                 composer.startReplaceGroup(-1498391400);
                 String label = ResStrings.get(R.string.ter_pill_expired, composer);
-                pill = new ValuePair(label, PlanState.Expired);
+                pill = new ValuePair(label, ChipKind.Expired);
                 composer.endGroup(false);
             }
         } else {
             composer.startReplaceGroup(-1498394728);
             String label = ResStrings.get(R.string.ter_pill_unknown, composer);
-            pill = new ValuePair(label, PlanState.Unknown);
+            pill = new ValuePair(label, ChipKind.Unknown);
             composer.endGroup(false);
         }
         composer.endGroup(false);
@@ -1421,7 +1431,7 @@ public abstract class TerComposables {
      * title, value, onClick, modifier and icon occupy the slots starting at bits 1, 4, 7, 10 and
      * 13 of the dirty mask.
      */
-    public static final void InfoTile(String title, String value, Action onClick, UiModifier modifier, IconRef icon,
+    public static final void InfoTile(String title, String value, Action0 onClick, UiModifier modifier, IconRef icon,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1807338136);
         int dirtyStart = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
@@ -1448,7 +1458,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, tileModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
@@ -1488,15 +1498,15 @@ public abstract class TerComposables {
             Updaters.set(setModifier, composer, rowModifier);
             // dirty >> 12 & 0xe moves icon's slot from bits 13-15 down to bits 1-3, and 0x180
             // fills the callee's third slot.
-            TerTheme.icon(icon, TerTheme.colors(composer).textSecondary, 13, composer, dirty >> 12 & 0xe | 0x180);
+            PlainViews.icon(icon, TerTheme.colors(composer).textSecondary, 13, composer, dirty >> 12 & 0xe | 0x180);
             // title's slot already sits at bits 1-3, where Texts.text expects its text argument.
-            Texts.text(title, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(12), null, 0L, null, 0L, 2,
+            PlainViews.text(title, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(12), null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, dirty & 0xe | 0x6000, 24960, 241642);
             // Closes the inner row, so the value text below becomes the column's second child.
             composer.endGroup(true);
             // dirty >> 3 & 0xe moves value's slot from bits 4-6 down to bits 1-3 for the text
             // argument.
-            Texts.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+            PlainViews.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
                     null, 0L, 2, false, 2, 0, null, composer, dirty >> 3 & 0xe | 0x186000, 24960, 241578);
             composer.endGroup(true);
         } else {
@@ -1505,7 +1515,7 @@ public abstract class TerComposables {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter receives the caller's original changed word rather than dirty.
-            scope.block = new TileRestart(title, value, onClick, modifier, icon, changed);
+            scope.updateBlock = new TileRestart(title, value, onClick, modifier, icon, changed);
         }
     }
 
@@ -1514,7 +1524,7 @@ public abstract class TerComposables {
      * connection timer while on, and a switch-style toggle. The labels, colors and detail text are
      * all derived from HomeState before any node is emitted.
      */
-    public static final void ConnectCard(HomeState state, Action onToggle, Action onServerClick, UiComposer composer,
+    public static final void ConnectCard(HomeState state, Action0 onToggle, Action0 onServerClick, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1083811392);
         int dirty;
@@ -1534,11 +1544,11 @@ public abstract class TerComposables {
         // 0x93 checks bit 0 and the low bits of slots 1-3. 146 (0x92) means all three arguments
         // are unchanged and nothing is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ConnectionStatus status = state.status;
-            String serverId = state.selectedServerId;
-            String detail = state.statusText;
-            String error = state.errorText;
-            long connectedAt = state.connectedAt;
+            VpnMode status = state.conn;
+            String serverId = state.choice;
+            String detail = state.detail;
+            String error = state.error;
+            long connectedAt = state.connectedAtMs;
             int ordinal = status.ordinal();
             String statusLabel;
             // Ordinals 0 to 3 map to the off, connecting, on and error strings; any other ordinal
@@ -1563,11 +1573,11 @@ public abstract class TerComposables {
             } else {
                 statusLabel = Messages.groupedString(composer, 2134310247, R.string.ter_status_off, composer, false);
             }
-            ConnectionStatus off = ConnectionStatus.Off;
+            VpnMode off = VpnMode.Off;
             int expired;
             // An Off connection on the Ter brand with an expired plan shows the expired text
             // instead, and later its error color.
-            if (status == off && state.brand == Flavor.Ter && state.subscription.state == PlanState.Expired) {
+            if (status == off && state.subKind == ConfigOrigin.Ter && state.chip.state == ChipKind.Expired) {
                 expired = 1;
             } else {
                 expired = 0;
@@ -1578,8 +1588,8 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(2134325034);
                 composer.endGroup(false);
             }
-            ConnectionStatus on = ConnectionStatus.On;
-            ConnectionStatus connecting = ConnectionStatus.Connecting;
+            VpnMode on = VpnMode.On;
+            VpnMode connecting = VpnMode.Connecting;
             long statusColor;
             // Color precedence: expired first, then on, connecting and error, with the primary
             // text color for anything else, which here means Off without expiry.
@@ -1595,7 +1605,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(2134330182);
                 statusColor = TerTheme.colors(composer).pending;
                 composer.endGroup(false);
-            } else if (status == ConnectionStatus.Error) {
+            } else if (status == VpnMode.Error) {
                 composer.startReplaceGroup(2134331779);
                 statusColor = TerTheme.colors(composer).error;
                 composer.endGroup(false);
@@ -1646,9 +1656,9 @@ public abstract class TerComposables {
             // An empty selected id means automatic selection, and the name comes from
             // autoServerName or a fixed string. Otherwise the servers list is searched for a
             // matching id, and a missing match also falls back to the fixed string.
-            if (!UiHelpers.isEqual(serverId, "")) {
+            if (!Equality.areEqual(serverId, "")) {
                 composer.startReplaceGroup(1740561685);
-                Iterator iterator = state.servers.iterator();
+                Iterator iterator = state.locations.iterator();
                 Object candidate;
                 do {
                     // The do-while stops at the first server whose id equals serverId; if the list
@@ -1675,7 +1685,7 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1740485828);
-                serverName = state.autoServerName;
+                serverName = state.autoNow;
                 if (serverName == null) {
                     serverName = Messages.groupedString(composer, 2134355213, R.string.ter_server_auto_name, composer,
                             false);
@@ -1699,7 +1709,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, cardModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
@@ -1721,8 +1731,8 @@ public abstract class TerComposables {
             // A 12 dp round dot in the status color, followed by a 10 dp gap.
             UiModifier dot = Sizing.square(base, 12.0F);
             RoundShape circle = Corners.CIRCLE;
-            Boxes.emptyBox(Backgrounds.solid(ModifierUtils.clip(dot, circle), statusColor, rect), composer, 0);
-            Spacers.spacer(composer, Sizing.width(base, 10.0F));
+            PlainViews.emptyBox(Backgrounds.solid(ModifierUtils.clip(dot, circle), statusColor, rect), composer, 0);
+            PlainViews.spacer(composer, Sizing.width(base, 10.0F));
             // The text column takes the remaining width with weight 1, which pushes the toggle to
             // the right edge.
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -1740,7 +1750,7 @@ public abstract class TerComposables {
             Updaters.set(setLocals, composer, columnLocals);
             HashUpdater.apply(columnHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, columnModifier);
-            Texts.text(statusLabel, null, statusColor, ComposeUtil.sp(16), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
+            PlainViews.text(statusLabel, null, statusColor, ComposeUtil.sp(16), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             // The server row is clickable, with a 36 dp minimum height, and calls onServerClick.
             // The server name takes the free width and a chevron follows it.
@@ -1760,9 +1770,9 @@ public abstract class TerComposables {
             Updaters.set(setLocals, composer, serverRowLocals);
             HashUpdater.apply(serverRowHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, serverRowModifier);
-            Texts.text(serverName, new WeightModifier(1.0F, false), TerTheme.colors(composer).textSecondary,
+            PlainViews.text(serverName, new WeightModifier(1.0F, false), TerTheme.colors(composer).textSecondary,
                     ComposeUtil.sp(13), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241640);
-            TerTheme.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 14, composer, 384);
+            PlainViews.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 14, composer, 384);
             composer.endGroup(true);
             // The two detail branches open groups with adjacent keys and close them at the shared
             // endGroup below, so the composer records whether the line was shown.
@@ -1781,11 +1791,11 @@ public abstract class TerComposables {
                     detailColor = TerTheme.colors(composer).error;
                 }
                 composer.endGroup(false);
-                Texts.text(detail, null, detailColor, ComposeUtil.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                PlainViews.text(detail, null, detailColor, ComposeUtil.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262122);
             }
             composer.endGroup(false);
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // The timer appears only while On with a known connection time; a connectedAt of 0
             // hides it.
             if (status == on && connectedAt > 0L) {
@@ -1796,17 +1806,17 @@ public abstract class TerComposables {
                 // changes, so each new connection starts from its own moment.
                 if (connectedChanged || rememberedNow == empty) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LongState created = new LongState(currentTimeMillis);
+                    MutableState created = StateFactory.mutableStateOf(currentTimeMillis);
                     composer.updateRememberedValue(created);
                     rememberedNow = created;
                 }
-                LongState nowState = (LongState) rememberedNow;
+                MutableState nowState = (MutableState) rememberedNow;
                 Object rememberedScope = composer.rememberedValue();
                 if (rememberedScope == empty) {
                     rememberedScope = Effects.rememberScope(composer);
                     composer.updateRememberedValue(rememberedScope);
                 }
-                UiScope coroutineScope = (UiScope) rememberedScope;
+                CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 Long key = connectedAt;
                 boolean tickerInvalid = composer.changedInstance(coroutineScope) | composer.changed(nowState);
                 Object ticker = composer.rememberedValue();
@@ -1817,18 +1827,18 @@ public abstract class TerComposables {
                 // The effect is keyed on connectedAt and runs TickerLambdas with the remembered
                 // scope and clock. The text below reads the clock, so it changes only when that
                 // state is written.
-                Updaters.launchEffect(key, null, (Callback) ticker, composer, 0);
+                Effects.launchedEffect((Function2) (Callback) ticker, composer, key);
                 Object[] parts = new Object[3];
                 // Elapsed seconds are clamped at 0 in case the clock is behind connectedAt; 3725 s
                 // formats as 01:02:05.
-                long elapsed = Math.max(0L, (nowState.getLongValue() - connectedAt) / 1000L);
+                long elapsed = Math.max(0L, ((Long) nowState.getValue() - connectedAt) / 1000L);
                 parts[0] = elapsed / 3600L;
                 parts[1] = elapsed % 3600L / 60L;
                 parts[2] = elapsed % 60L;
                 String elapsedText = String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3));
                 long elapsedColor = TerTheme.colors(composer).textSecondary;
                 long elapsedSize = ComposeUtil.sp(13);
-                Texts.text(elapsedText, ModifierUtils.paddingDefault(base, 0.0F, 2.0F, 0.0F, 0.0F, 12), elapsedColor,
+                PlainViews.text(elapsedText, ModifierUtils.paddingDefault(base, 0.0F, 2.0F, 0.0F, 0.0F, 12), elapsedColor,
                         elapsedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.endGroup(false);
             } else {
@@ -1836,7 +1846,7 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            Spacers.spacer(composer, Sizing.width(base, 10.0F));
+            PlainViews.spacer(composer, Sizing.width(base, 10.0F));
             // The toggle's touch area is 64 by 48 dp. Its semantics lambda is rebuilt whenever the
             // caption or the status label changes.
             UiModifier toggleSize = Sizing.size(base, 64.0F, 48.0F);
@@ -1860,7 +1870,7 @@ public abstract class TerComposables {
                 composer.updateRememberedValue(toggle);
             }
             Callback onValueChange = (Callback) toggle;
-            UiModifier toggleModifier = described.then(new ToggleElement(isOn, null, true, enabled, role, onValueChange));
+            UiModifier toggleModifier = described.then(new ToggleableElement(isOn, null, true, enabled, role, onValueChange));
             BoxPolicy boxPolicy = Boxes.policy(UiConstants.CENTER, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.currentLocalMap();
@@ -1916,7 +1926,7 @@ public abstract class TerComposables {
                 knobColor = TerTheme.colors(composer).pending;
             }
             composer.endGroup(false);
-            Boxes.emptyBox(Backgrounds.solid(knobModifier, knobColor, rect), composer, 0);
+            PlainViews.emptyBox(Backgrounds.solid(knobModifier, knobColor, rect), composer, 0);
             // These three closes end, innermost first, the track box, the toggle box and the card
             // row opened at the top of the body.
             composer.endGroup(true);
@@ -1927,7 +1937,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestart(state, onToggle, onServerClick, changed, (byte) 0);
+            scope.updateBlock = new CardRestart(state, onToggle, onServerClick, changed, (byte) 0);
         }
     }
 
@@ -1935,7 +1945,7 @@ public abstract class TerComposables {
      * Top row with the logo, the literal "TER" title, a flexible spacer and the status pill at the
      * far end.
      */
-    public static final void TopBar(HomeState state, Action onPillClick, UiComposer composer, int changed) {
+    public static final void TopBar(HomeState state, Action0 onPillClick, UiComposer composer, int changed) {
         // The getClass() calls fail fast on null arguments before any group is opened, so a null
         // argument cannot leave the composer with an unclosed group.
         state.getClass();
@@ -1958,7 +1968,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, barModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeCtors.CONSTRUCTOR);
@@ -1971,14 +1981,14 @@ public abstract class TerComposables {
             Updaters.set(UiConstants.SET_HASH, composer, integer);
             Updaters.applyHash(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            TerTheme.logo(32, 9, composer, 54);
-            Spacers.spacer(composer, Sizing.width(base, 10.0F));
+            PlainViews.logo(32, 9, composer, 54);
+            PlainViews.spacer(composer, Sizing.width(base, 10.0F));
             long primary = TerTheme.colors(composer).textPrimary;
             Weight bold = Weight.BOLD;
             // The title text is a literal rather than a string resource, so it is not localized.
-            Texts.text("TER", null, primary, ComposeUtil.sp(18), bold, ComposeUtil.em(0.5), null, 0L, 0, false, 0, 0, null,
+            PlainViews.text("TER", null, primary, ComposeUtil.sp(18), bold, ComposeUtil.em(0.5), null, 0L, 0, false, 0, 0, null,
                     composer, 102260742, 0, 261802);
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            PlainViews.spacer(composer, new WeightModifier(1.0F, true));
             // dirty & 0x7e passes both slots through unchanged and drops the force bit.
             // StatusPillButton takes the same two arguments in the same positions.
             StatusPillButton(state, onPillClick, composer, dirty & 0x7e);
@@ -1988,7 +1998,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillRestart(state, onPillClick, changed, (byte) 1);
+            scope.updateBlock = new PillRestart(state, onPillClick, changed, (byte) 1);
         }
     }
 
@@ -1997,15 +2007,15 @@ public abstract class TerComposables {
      * the connect, retry, dismiss and trial-binding handlers through remembered method references.
      * The ten parameters fill the ten three-bit slots from bit 1 to bit 30 of dirty.
      */
-    public static final void HomeScreen(HomeState state, HomeViewModel viewModel, Action onServerClick,
-            Action onSettingsClick, Action onSupportClick, Action onInviteClick, Action onPillClick, Action onRenewClick,
-            Action onCheckLinkClick, Callback onReport, UiComposer composer, int changed) {
+    public static final void HomeScreen(HomeState state, VpnViewModel viewModel, Action0 onServerClick,
+            Action0 onSettingsClick, Action0 onSupportClick, Action0 onInviteClick, Action0 onPillClick, Action0 onRenewClick,
+            Action0 onCheckLinkClick, Callback onReport, UiComposer composer, int changed) {
         PointAlign center = UiConstants.CENTER;
         state.getClass();
         boolean welcome = state.welcomeTelegram;
-        boolean importPending = state.importPending;
-        boolean noticeError = state.noticeError;
-        ConnectionStatus status = state.status;
+        boolean importPending = state.importing;
+        boolean noticeError = state.noticeIsError;
+        VpnMode status = state.conn;
         viewModel.getClass();
         onServerClick.getClass();
         onSettingsClick.getClass();
@@ -2059,18 +2069,18 @@ public abstract class TerComposables {
             // globeProgress is created once at 0 and then kept for this call site. The globe and
             // the indicator read it through lambdas rather than receiving its value.
             Object rememberedProgress = composer.rememberedValue();
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (rememberedProgress == empty) {
-                rememberedProgress = new FloatState(0.0F);
+                rememberedProgress = StateFactory.mutableStateOf(0.0F);
                 composer.updateRememberedValue(rememberedProgress);
             }
-            FloatState globeProgress = (FloatState) rememberedProgress;
+            MutableState globeProgress = (MutableState) rememberedProgress;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = Effects.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            UiScope coroutineScope = (UiScope) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // The effect lambda is rebuilt when the scope or the context instance changes. The
             // effect itself is keyed on the constant UnitValue, so its key never changes across
             // recompositions.
@@ -2081,7 +2091,7 @@ public abstract class TerComposables {
                 composer.updateRememberedValue(effect);
             }
             Callback effectBlock = (Callback) effect;
-            Updaters.launchEffect(UnitValue.INSTANCE, null, effectBlock, composer, 6);
+            Effects.launchedEffect((Function2) effectBlock, composer, Unit.INSTANCE);
             // The semantics block depends on whether the inspection local is false, and it is
             // rebuilt only when that value changes.
             boolean notInspecting = !(Boolean) composer.consume(ModeLocals.INSPECTION);
@@ -2098,7 +2108,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, screenModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
@@ -2143,7 +2153,7 @@ public abstract class TerComposables {
             HashUpdater.apply(scrollHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, scrollMaterialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Spacers.spacer(composer, Sizing.height(base, 10.0F));
+            PlainViews.spacer(composer, Sizing.height(base, 10.0F));
             // The notice row appears only when notice is non-null; an error notice uses the
             // neutral background and the error text color.
             String notice = state.notice;
@@ -2191,9 +2201,9 @@ public abstract class TerComposables {
                     noticeColor = TerTheme.colors(composer).noticeText;
                 }
                 composer.endGroup(false);
-                Texts.text(notice, noticeTextModifier, noticeColor, ComposeUtil.sp(14), null, 0L, null, 0L, 0, false, 0, 0,
+                PlainViews.text(notice, noticeTextModifier, noticeColor, ComposeUtil.sp(14), null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262120);
-                Action noticeAction;
+                Action0 noticeAction;
                 // One action button serves three cases in priority order. A pending import retries
                 // it; otherwise a welcome notice runs the ViewModelLambdas action; otherwise the
                 // notice is dismissed. The label chosen below follows the same order.
@@ -2206,14 +2216,14 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object retry = composer.rememberedValue();
                     if (vmChanged != 0 || retry == empty) {
-                        MethodRef ref = new MethodRef(0, viewModel, HomeViewModel.class, "retryPendingImport",
+                        MethodRef ref = new MethodRef(0, viewModel, VpnViewModel.class, "retryPendingImport",
                                 "retryPendingImport()V", 0, (byte) 17);
                         composer.updateRememberedValue(ref);
                         retry = ref;
                     }
-                    FunctionRef function = (FunctionRef) retry;
+                    FunctionReferenceImpl function = (FunctionReferenceImpl) retry;
                     composer.endGroup(false);
-                    noticeAction = (Action) function;
+                    noticeAction = (Action0) function;
                 } else if (welcome) {
                     composer.startReplaceGroup(188413718);
                     int vmChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel))
@@ -2223,7 +2233,7 @@ public abstract class TerComposables {
                         openTelegram = new ViewModelLambdas(viewModel, (byte) 0);
                         composer.updateRememberedValue(openTelegram);
                     }
-                    noticeAction = (Action) openTelegram;
+                    noticeAction = (Action0) openTelegram;
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(188476772);
@@ -2231,13 +2241,13 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object dismiss = composer.rememberedValue();
                     if (vmChanged != 0 || dismiss == empty) {
-                        dismiss = new MethodRef(0, viewModel, HomeViewModel.class, "dismissNotice", "dismissNotice()V", 0,
+                        dismiss = new MethodRef(0, viewModel, VpnViewModel.class, "dismissNotice", "dismissNotice()V", 0,
                                 (byte) 18);
                         composer.updateRememberedValue(dismiss);
                     }
-                    FunctionRef function = (FunctionRef) dismiss;
+                    FunctionReferenceImpl function = (FunctionReferenceImpl) dismiss;
                     composer.endGroup(false);
-                    noticeAction = (Action) function;
+                    noticeAction = (Action0) function;
                 }
                 String actionLabel = importPending
                         ? Messages.groupedString(composer, -1933578353, R.string.ter_retry, composer, false)
@@ -2260,7 +2270,7 @@ public abstract class TerComposables {
                 Updaters.set(setLocals, composer, actionLocals);
                 HashUpdater.apply(actionHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, actionMaterialized);
-                Texts.text(actionLabel, null, TerTheme.colors(composer).link, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+                PlainViews.text(actionLabel, null, TerTheme.colors(composer).link, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -2293,7 +2303,7 @@ public abstract class TerComposables {
                 globeReader = new FloatLambdas(globeProgress, (byte) 0);
                 composer.updateRememberedValue(globeReader);
             }
-            GlobeBackground(status, (Action) globeReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 250.0F), composer, 384);
+            GlobeBackground(status, (Action0) globeReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 250.0F), composer, 384);
             UiModifier cardArea = ModifierUtils.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 150.0F, 0.0F, 0.0F, 13);
             BoxPolicy cardPolicy = Boxes.policy(topStart, false);
             int cardHash = Long.hashCode(composer.compoundKeyHash);
@@ -2315,26 +2325,26 @@ public abstract class TerComposables {
             int connectChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object connect = composer.rememberedValue();
             if (connectChanged != 0 || connect == empty) {
-                connect = new MethodRef(0, viewModel, HomeViewModel.class, "onConnectClick", "onConnectClick()V", 0,
+                connect = new MethodRef(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
                         (byte) 19);
                 composer.updateRememberedValue(connect);
             }
             // dirty & 0x38e forwards the state slot and onServerClick's slot, which sit at the
             // same bits in ConnectCard. The onToggle slot is left empty, so ConnectCard compares
             // the method reference itself.
-            ConnectCard(state, (Action) (FunctionRef) connect, onServerClick, composer, dirty & 0x38e);
+            ConnectCard(state, (Action0) (FunctionReferenceImpl) connect, onServerClick, composer, dirty & 0x38e);
             composer.endGroup(true);
             composer.endGroup(true);
-            Spacers.spacer(composer, Sizing.height(base, 6.0F));
+            PlainViews.spacer(composer, Sizing.height(base, 6.0F));
             boolean progressChangedAgain = composer.changed(globeProgress);
             Object indicatorReader = composer.rememberedValue();
             if (progressChangedAgain || indicatorReader == empty) {
                 indicatorReader = new FloatLambdas(globeProgress, (byte) 1);
                 composer.updateRememberedValue(indicatorReader);
             }
-            StatusIndicator(status, (Action) indicatorReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 46.0F), composer,
+            StatusIndicator(status, (Action0) indicatorReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 46.0F), composer,
                     384);
-            ConnectionStatus on = ConnectionStatus.On;
+            VpnMode on = VpnMode.On;
             // Traffic counters appear only while On.
             if (status == on) {
                 composer.startReplaceGroup(-298556827);
@@ -2343,15 +2353,15 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(-665305901);
             }
             composer.endGroup(false);
-            ConnectionStatus errorStatus = ConnectionStatus.Error;
+            VpnMode errorStatus = VpnMode.Error;
             // The report button appears for Error status or whenever errorText is set. Its lambda
             // is rebuilt when the onReport slot or the state slot reads changed.
-            if (status != errorStatus && state.errorText == null) {
+            if (status != errorStatus && state.error == null) {
                 composer.startReplaceGroup(-665042029);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-665231346);
-                Spacers.spacer(composer, Sizing.height(base, 8.0F));
+                PlainViews.spacer(composer, Sizing.height(base, 8.0F));
                 String reportLabel = ResStrings.get(R.string.ter_report_open, composer);
                 // 0x70000000 masks onReport's slot; 536870912 is 0x20000000, which is 4 in that
                 // slot, meaning changed.
@@ -2363,11 +2373,11 @@ public abstract class TerComposables {
                     report = new ReportLambdas((byte) 2, onReport, state);
                     composer.updateRememberedValue(report);
                 }
-                TerTheme.outlinedButton(reportLabel, (Action) report, Sizing.fillWidth(base, 0.8F), false, null, null,
+                PlainViews.outlinedButton(reportLabel, (Action0) report, Sizing.fillWidth(base, 0.8F), false, null, null,
                         composer, 384, 56);
                 composer.endGroup(false);
             }
-            if (state.otherVpnActive) {
+            if (state.otherVpn) {
                 composer.startReplaceGroup(-298546558);
                 // 8 | dirty >> 3 & 0xe moves viewModel's slot to bits 1-3 and sets 0x8, so
                 // OtherVpnCard compares viewModel by instance when it has to ask.
@@ -2376,24 +2386,24 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(-664990445);
             }
             composer.endGroup(false);
-            Spacers.spacer(composer, Sizing.height(base, 14.0F));
+            PlainViews.spacer(composer, Sizing.height(base, 14.0F));
             // Density is read here and captured in the settings card content, together with the
             // settings and support callbacks.
             float density = ((DensityRef) composer.consume(DensityLocals.DENSITY)).density();
-            UiParts.card(Sizing.fillWidth(base, 1.0F), null, Lambdas.remember(-488946523,
+            PlainViews.card(Sizing.fillWidth(base, 1.0F), null, ComposeUtils2.rememberLambda(-488946523,
                     new SettingsCardContent(density, state, onSettingsClick, onSupportClick), composer), composer, 3078);
             // Ter brand only: the invite row, then the trial card when binding is possible or the
             // trial ends in the future.
-            if (state.brand == Flavor.Ter) {
+            if (state.subKind == ConfigOrigin.Ter) {
                 composer.startReplaceGroup(-663532298);
-                Spacers.spacer(composer, Sizing.height(base, 10.0F));
+                PlainViews.spacer(composer, Sizing.height(base, 10.0F));
                 InviteRow(onInviteClick, composer, shifted & 0xe);
                 trialSection: {
                     // canBindTrial alone is enough to show the card. Otherwise a trialEndsAt of 0,
                     // or one at or before now, closes an empty group and leaves the labeled block,
                     // skipping the card.
-                    if (!state.canBindTrial) {
-                        long trialEndsAt = state.trialEndsAt;
+                    if (!state.hasTrial) {
+                        long trialEndsAt = state.trialUntilMs;
                         if (trialEndsAt <= 0L || trialEndsAt <= System.currentTimeMillis()) {
                             composer.startReplaceGroup(-663210797);
                             composer.endGroup(false);
@@ -2401,17 +2411,17 @@ public abstract class TerComposables {
                         }
                     }
                     composer.startReplaceGroup(-663337649);
-                    Spacers.spacer(composer, Sizing.height(base, 10.0F));
+                    PlainViews.spacer(composer, Sizing.height(base, 10.0F));
                     int bindChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel))
                             ? 0 : 1;
                     Object bind = composer.rememberedValue();
                     if (bindChanged != 0 || bind == empty) {
-                        bind = new MethodRef(0, viewModel, HomeViewModel.class, "bindTrial", "bindTrial()V", 0, (byte) 20);
+                        bind = new MethodRef(0, viewModel, VpnViewModel.class, "bindTrial", "bindTrial()V", 0, (byte) 20);
                         composer.updateRememberedValue(bind);
                     }
                     // stateBits | shifted & 0x380 forwards the state slot and onRenewClick's slot
                     // at bits 7-9; onBind's slot is left for TrialCard to compare.
-                    TrialCard(state, (Action) (FunctionRef) bind, onRenewClick, composer, stateBits | shifted & 0x380);
+                    TrialCard(state, (Action0) (FunctionReferenceImpl) bind, onRenewClick, composer, stateBits | shifted & 0x380);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -2420,7 +2430,7 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             }
             // The check-link row shows only while the status is Off or Error.
-            if (status != ConnectionStatus.Off && status != errorStatus) {
+            if (status != VpnMode.Off && status != errorStatus) {
                 composer.startReplaceGroup(-662794157);
                 composer.endGroup(false);
             } else {
@@ -2441,13 +2451,13 @@ public abstract class TerComposables {
                 Updaters.set(setLocals, composer, linkLocals);
                 HashUpdater.apply(linkHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, linkMaterialized);
-                Texts.text(ResStrings.get(R.string.ter_check_link, composer), null, TerTheme.colors(composer).link,
+                PlainViews.text(ResStrings.get(R.string.ter_check_link, composer), null, TerTheme.colors(composer).link,
                         ComposeUtil.sp(14), null, 0L, TextAlignment.getDefault(), 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 261098);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, Sizing.height(base, 16.0F));
+            PlainViews.spacer(composer, Sizing.height(base, 16.0F));
             // Closes the scrolling column and then the outer screen column, in reverse order of
             // their node starts.
             composer.endGroup(true);
@@ -2457,7 +2467,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeRestart(state, viewModel, onServerClick, onSettingsClick, onSupportClick, onInviteClick,
+            scope.updateBlock = new HomeRestart(state, viewModel, onServerClick, onSettingsClick, onSupportClick, onInviteClick,
                     onPillClick, onRenewClick, onCheckLinkClick, onReport, changed);
         }
     }
@@ -2466,7 +2476,7 @@ public abstract class TerComposables {
      * Clickable row with a gift badge, two lines of invite text and a chevron; onClick is the only
      * compared argument.
      */
-    public static final void InviteRow(Action onClick, UiComposer composer, int changed) {
+    public static final void InviteRow(Action0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(1300361232);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2488,7 +2498,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, rowModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
@@ -2524,9 +2534,9 @@ public abstract class TerComposables {
             Updaters.set(setLocals, composer, iconLocals);
             HashUpdater.apply(iconHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, iconMaterialized);
-            TerTheme.icon(TerIcons.GIFT, TerTheme.colors(composer).onAccent, 16, composer, 384);
+            PlainViews.icon(TerIcons.GIFT, TerTheme.colors(composer).onAccent, 16, composer, 384);
             composer.endGroup(true);
-            Spacers.spacer(composer, Sizing.width(base, 12.0F));
+            PlainViews.spacer(composer, Sizing.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = Columns.policy(Arrange.TOP, UiConstants.START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
@@ -2542,20 +2552,20 @@ public abstract class TerComposables {
             Updaters.set(setLocals, composer, columnLocals);
             HashUpdater.apply(columnHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, columnModifier);
-            Texts.text(ResStrings.get(R.string.ter_invite_row, composer), null, TerTheme.colors(composer).textPrimary,
+            PlainViews.text(ResStrings.get(R.string.ter_invite_row, composer), null, TerTheme.colors(composer).textPrimary,
                     ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            Texts.text(ResStrings.get(R.string.ter_invite_rule_short, composer), null,
+            PlainViews.text(ResStrings.get(R.string.ter_invite_rule_short, composer), null,
                     TerTheme.colors(composer).textSecondary, ComposeUtil.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
             composer.endGroup(true);
-            TerTheme.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 18, composer, 384);
+            PlainViews.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 18, composer, 384);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(onClick, changed, (byte) 4);
+            scope.updateBlock = new RowRestart(onClick, changed, (byte) 4);
         }
     }
 
@@ -2563,7 +2573,7 @@ public abstract class TerComposables {
      * Highlighted card shown when another VPN is active, with a title, body text and two buttons:
      * one calls onConnectClick and the other calls connectAnyway.
      */
-    public static final void OtherVpnCard(HomeViewModel viewModel, UiComposer composer, int changed) {
+    public static final void OtherVpnCard(VpnViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-1524047047);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2573,7 +2583,7 @@ public abstract class TerComposables {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Spacers.spacer(composer, Sizing.height(base, 14.0F));
+            PlainViews.spacer(composer, Sizing.height(base, 14.0F));
             UiModifier cardModifier = ModifierUtils.paddingAll(UiHelpers.border(Backgrounds.solid(
                     ModifierUtils.clip(Sizing.fillWidth(base, 1.0F), Corners.rounded(16.0F)),
                     TerTheme.colors(composer).highlight, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).highlightBorder,
@@ -2583,7 +2593,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, cardModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeCtors.CONSTRUCTOR);
@@ -2596,9 +2606,9 @@ public abstract class TerComposables {
             Updaters.set(UiConstants.SET_HASH, composer, integer);
             Updaters.applyHash(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            Texts.text(ResStrings.get(R.string.ter_other_vpn_title, composer), null, TerTheme.colors(composer).textPrimary,
+            PlainViews.text(ResStrings.get(R.string.ter_other_vpn_title, composer), null, TerTheme.colors(composer).textPrimary,
                     ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            Texts.text(ResStrings.get(R.string.ter_other_vpn_text, composer), null, TerTheme.colors(composer).textBody,
+            PlainViews.text(ResStrings.get(R.string.ter_other_vpn_text, composer), null, TerTheme.colors(composer).textBody,
                     ComposeUtil.sp(14), null, 0L, null, ComposeUtil.sp(20), 0, false, 0, 0, null, composer, 24576, 48,
                     260074);
             String checkLabel = ResStrings.get(R.string.ter_other_vpn_check, composer);
@@ -2607,29 +2617,29 @@ public abstract class TerComposables {
             // or when bit 0x8 is set and an instance comparison reports a change.
             int checkChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object check = composer.rememberedValue();
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (checkChanged != 0 || check == empty) {
-                MethodRef ref = new MethodRef(0, viewModel, HomeViewModel.class, "onConnectClick", "onConnectClick()V", 0,
+                MethodRef ref = new MethodRef(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
                         (byte) 21);
                 composer.updateRememberedValue(ref);
                 check = ref;
             }
-            TerTheme.filledButton(checkLabel, (Action) (FunctionRef) check, null, null, false, composer, 0, 28);
+            PlainViews.filledButton(checkLabel, (Action0) (FunctionReferenceImpl) check, null, null, false, composer, 0, 28);
             String forceLabel = ResStrings.get(R.string.ter_other_vpn_force, composer);
             int forceChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object force = composer.rememberedValue();
             if (forceChanged != 0 || force == empty) {
-                force = new MethodRef(0, viewModel, HomeViewModel.class, "connectAnyway", "connectAnyway()V", 0, (byte) 22);
+                force = new MethodRef(0, viewModel, VpnViewModel.class, "connectAnyway", "connectAnyway()V", 0, (byte) 22);
                 composer.updateRememberedValue(force);
             }
-            TerTheme.outlinedButton(forceLabel, (Action) (FunctionRef) force, null, false, null, null, composer, 0, 60);
+            PlainViews.outlinedButton(forceLabel, (Action0) (FunctionReferenceImpl) force, null, false, null, null, composer, 0, 60);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(viewModel, changed, (byte) 3);
+            scope.updateBlock = new RowRestart(viewModel, changed, (byte) 3);
         }
     }
 
@@ -2649,7 +2659,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, modifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
@@ -2670,8 +2680,8 @@ public abstract class TerComposables {
             Updaters.set(setModifier, composer, materialized);
             // Forwards icon's and iconColor's slots at the same bits, and fills the size slot with
             // 0x180.
-            TerTheme.icon(icon, iconColor, 14, composer, dirty & 0xe | 0x180 | dirty & 0x70);
-            Spacers.spacer(composer, Sizing.width(EmptyModifier.INSTANCE, 5.0F));
+            PlainViews.icon(icon, iconColor, 14, composer, dirty & 0xe | 0x180 | dirty & 0x70);
+            PlainViews.spacer(composer, Sizing.width(EmptyModifier.INSTANCE, 5.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = Columns.policy(new Spacing(3.0F, true, new SpacingAlign()), UiConstants.START,
                     composer, 6);
@@ -2690,10 +2700,10 @@ public abstract class TerComposables {
             Updaters.set(setModifier, composer, columnModifier);
             // dirty >> 9 & 0xe moves value's slot from bits 10-12 down to bits 1-3. The value is
             // drawn above the caption even though caption is the earlier parameter.
-            Texts.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null,
+            PlainViews.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null,
                     0L, 0, false, 2, 0, null, composer, dirty >> 9 & 0xe | 0x186000, 24576, 245674);
             // dirty >> 6 & 0xe moves caption's slot from bits 7-9 down to bits 1-3.
-            Texts.text(caption, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(11), null, 0L, null, 0L, 0,
+            PlainViews.text(caption, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(11), null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6000, 0, 262122);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -2702,7 +2712,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatRestart(icon, iconColor, caption, value, modifier, changed);
+            scope.updateBlock = new StatRestart(icon, iconColor, caption, value, modifier, changed);
         }
     }
 
@@ -2722,23 +2732,23 @@ public abstract class TerComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             float density = ((DensityRef) composer.consume(DensityLocals.DENSITY)).density();
-            String sentText = Formatters.bytes(context, state.sent);
-            String receivedText = Formatters.bytes(context, state.received);
-            UiParts.card(ModifierUtils.paddingHv(UiHelpers.border(Backgrounds.solid(ModifierUtils.clip(
+            String sentText = Formatters.bytes(context, state.speedUp);
+            String receivedText = Formatters.bytes(context, state.speedDown);
+            PlainViews.card(ModifierUtils.paddingHv(UiHelpers.border(Backgrounds.solid(ModifierUtils.clip(
                     Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0F), Corners.rounded(12.0F)),
                     TerTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).border,
-                    Corners.rounded(12.0F)), 14.0F, 12.0F), null, Lambdas.remember(1264478698,
+                    Corners.rounded(12.0F)), 14.0F, 12.0F), null, ComposeUtils2.rememberLambda(1264478698,
                     new TrafficContent(density, sentText, receivedText), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TrafficRestart(state, changed, (byte) 0);
+            scope.updateBlock = new TrafficRestart(state, changed, (byte) 0);
         }
     }
 
-    public static final void StatusIndicator(ConnectionStatus status, Action progress, UiModifier modifier,
+    public static final void StatusIndicator(VpnMode status, Action0 progress, UiModifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1922044899);
         // status is compared through its ordinal as an int, and progress by instance.
@@ -2773,18 +2783,18 @@ public abstract class TerComposables {
             boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 ? true : noChange) | composer.changed(colors)
                     | composer.changedLong(color);
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == ComposerSentinels.EMPTY) {
+            if (invalid || drawer == Markers.EMPTY_MARKER) {
                 IndicatorDrawer created = new IndicatorDrawer(status, progress, colors, color, (byte) 5);
                 composer.updateRememberedValue(created);
                 drawer = created;
             }
-            UiParts.canvas(modifier, (Callback) drawer, composer, 6);
+            PlainViews.canvas(modifier, (Callback) drawer, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorRestart(status, progress, modifier, changed, (byte) 1);
+            scope.updateBlock = new IndicatorRestart(status, progress, modifier, changed, (byte) 1);
         }
     }
 
@@ -2793,7 +2803,7 @@ public abstract class TerComposables {
      * then draws the progress overlay on a canvas and covers both with a gradient that ends in the
      * theme background.
      */
-    public static final void GlobeBackground(ConnectionStatus status, Action progress, UiModifier modifier,
+    public static final void GlobeBackground(VpnMode status, Action0 progress, UiModifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1166929704);
         int dirty = changed | (composer.changedInt(status.ordinal()) ? 4 : 2) | (composer.changedInstance(progress) ? 32 : 16);
@@ -2803,7 +2813,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, clipped);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeCtors.CONSTRUCTOR);
@@ -2839,7 +2849,7 @@ public abstract class TerComposables {
                 alpha = 0.6F;
             }
             ColorFilterHolder filter;
-            if (status == ConnectionStatus.Off) {
+            if (status == VpnMode.Off) {
                 // Desaturating color matrix applied while disconnected.
                 float[] matrix = {1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F,
                         0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
@@ -2897,11 +2907,11 @@ public abstract class TerComposables {
             boolean progressChanged = (dirty & 0x70) == 32;
             boolean invalid = composer.changedLong(accent) | progressChanged;
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == ComposerSentinels.EMPTY) {
+            if (invalid || drawer == Markers.EMPTY_MARKER) {
                 drawer = new GlobeDrawer(progress, accent);
                 composer.updateRememberedValue(drawer);
             }
-            UiParts.canvas(fill, (Callback) drawer, composer, 6);
+            PlainViews.canvas(fill, (Callback) drawer, composer, 6);
             // A three-stop brush, with two transparent stops and the theme background last, drawn
             // over the image and the overlay.
             ColorValue[] colors = new ColorValue[3];
@@ -2910,14 +2920,14 @@ public abstract class TerComposables {
             colors[1] = new ColorValue(transparent);
             long background = TerTheme.colors(composer).background;
             colors[2] = new ColorValue(background);
-            Boxes.emptyBox(Backgrounds.brush(fill, CommonValue.gradientOf(Builders.listOf(colors)), null, 6), composer, 0);
+            PlainViews.emptyBox(Backgrounds.brush(fill, CommonValue.gradientOf(CollectionsKt.listOf(colors)), null, 6), composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorRestart(status, progress, modifier, changed, (byte) 0);
+            scope.updateBlock = new IndicatorRestart(status, progress, modifier, changed, (byte) 0);
         }
     }
 
@@ -2940,7 +2950,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, padded);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeCtors.CONSTRUCTOR);
@@ -2953,15 +2963,15 @@ public abstract class TerComposables {
             Updaters.set(UiConstants.SET_HASH, composer, integer);
             Updaters.applyHash(composer);
             Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            Texts.text(ResStrings.get(R.string.ter_tab_stats, composer), null, TerTheme.colors(composer).textPrimary,
+            PlainViews.text(ResStrings.get(R.string.ter_tab_stats, composer), null, TerTheme.colors(composer).textPrimary,
                     ComposeUtil.sp(24), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            if (state.status == ConnectionStatus.On) {
+            if (state.conn == VpnMode.On) {
                 composer.startReplaceGroup(-491586566);
                 TrafficCard(state, composer, dirty & 0xe);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-491585366);
-                Texts.text(ResStrings.get(R.string.ter_protection_off, composer), null,
+                PlainViews.text(ResStrings.get(R.string.ter_protection_off, composer), null,
                         TerTheme.colors(composer).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                         0, 262138);
                 composer.endGroup(false);
@@ -2972,17 +2982,17 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TrafficRestart(state, changed, (byte) 1);
+            scope.updateBlock = new TrafficRestart(state, changed, (byte) 1);
         }
     }
 
     /**
-     * Pill-shaped button showing statusPill's text, with colors chosen by the returned PlanState.
+     * Pill-shaped button showing statusPill's text, with colors chosen by the returned ChipKind.
      * An active Ter trial overrides the background and text colors and hides the dot.
      */
-    public static final void StatusPillButton(HomeState state, Action onClick, UiComposer composer, int changed) {
+    public static final void StatusPillButton(HomeState state, Action0 onClick, UiComposer composer, int changed) {
         state.getClass();
-        long trialEndsAt = state.trialEndsAt;
+        long trialEndsAt = state.trialUntilMs;
         onClick.getClass();
         composer.startRestartGroup(87547394);
         int dirty;
@@ -2997,7 +3007,7 @@ public abstract class TerComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ValuePair pill = statusPill(state, composer);
             String label = (String) pill.first;
-            PlanState planState = (PlanState) pill.second;
+            ChipKind planState = (ChipKind) pill.second;
             // Ordinal 0 (unknown in statusPill) uses neutral with muted text; ordinal 3 (expired
             // there) uses neutral with error text; ordinal 2 uses highlight with link text;
             // ordinal 1 depends on the prefix check below.
@@ -3038,8 +3048,8 @@ public abstract class TerComposables {
                     // subscription title starts with the given prefix, with false passed as the
                     // first argument to StringUtil.startsWith. Otherwise it uses the notice colors
                     // with a success dot.
-                    if (trialEndsAt > 0L && StringUtil.startsWith(false, state.subscription.title,
-                            "\u041f\u0440\u043e\u0431")) {
+                    if (trialEndsAt > 0L && StringsKt.startsWith(state.chip.text,
+                            "\u041f\u0440\u043e\u0431", false)) {
                         composer.startReplaceGroup(-1766292424);
                         long highlight = TerTheme.colors(composer).highlight;
                         ColorValue background = new ColorValue(highlight);
@@ -3078,7 +3088,7 @@ public abstract class TerComposables {
             int trialActive;
             // trialActive needs only a positive trialEndsAt, the Ter brand and a plan that is not
             // Expired. It does not check whether the trial end is still in the future.
-            if (trialEndsAt > 0L && state.brand == Flavor.Ter && planState != PlanState.Expired) {
+            if (trialEndsAt > 0L && state.subKind == ConfigOrigin.Ter && planState != ChipKind.Expired) {
                 trialActive = 1;
             } else {
                 trialActive = 0;
@@ -3094,7 +3104,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, buttonModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
@@ -3143,8 +3153,8 @@ public abstract class TerComposables {
             // The dot and its gap are emitted only when there is no active trial.
             if (trialActive == 0) {
                 composer.startReplaceGroup(176575233);
-                Boxes.emptyBox(Backgrounds.solid(Sizing.square(base, 7.0F), dotColor, Corners.CIRCLE), composer, 0);
-                Spacers.spacer(composer, Sizing.width(base, 6.0F));
+                PlainViews.emptyBox(Backgrounds.solid(Sizing.square(base, 7.0F), dotColor, Corners.CIRCLE), composer, 0);
+                PlainViews.spacer(composer, Sizing.width(base, 6.0F));
             } else {
                 composer.startReplaceGroup(176658840);
             }
@@ -3156,7 +3166,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(1945363404);
             }
             composer.endGroup(false);
-            Texts.text(label, null, textColor, ComposeUtil.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
+            PlainViews.text(label, null, textColor, ComposeUtil.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
                     24960, 241642);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -3165,7 +3175,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillRestart(state, onClick, changed, (byte) 0);
+            scope.updateBlock = new PillRestart(state, onClick, changed, (byte) 0);
         }
     }
 
@@ -3173,7 +3183,7 @@ public abstract class TerComposables {
      * Trial card with the remaining days, an optional bind button, and a renew button whose label
      * includes the price when it is known.
      */
-    public static final void TrialCard(HomeState state, Action onBind, Action onRenew, UiComposer composer, int changed) {
+    public static final void TrialCard(HomeState state, Action0 onBind, Action0 onRenew, UiComposer composer, int changed) {
         PointAlign center = UiConstants.CENTER;
         composer.startRestartGroup(-1019255552);
         int dirty;
@@ -3190,7 +3200,7 @@ public abstract class TerComposables {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
-            long trialEndsAt = state.trialEndsAt;
+            long trialEndsAt = state.trialUntilMs;
             String renewLabel = null;
             String daysLeft;
             // Days are counted the same way as in statusPill: the ceiling of the remaining time in
@@ -3226,7 +3236,7 @@ public abstract class TerComposables {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = materialize(composer, cardModifier);
-            NodeFactory.COMPANION.getClass();
+            NodeCtors.CONSTRUCTOR.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
@@ -3254,7 +3264,7 @@ public abstract class TerComposables {
             } else {
                 description = Messages.groupedString(composer, -531744713, R.string.ter_trial_card_plain, composer, false);
             }
-            Texts.text(description, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), null, 0L, null,
+            PlainViews.text(description, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), null, 0L, null,
                     ComposeUtil.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
             UiModifier buttonsModifier = Sizing.fillWidth(base, 1.0F);
             RowPolicy rowPolicy = Rows.policy(new Spacing(8.0F, true, new SpacingAlign()), UiConstants.TOP_V, composer, 6);
@@ -3273,7 +3283,7 @@ public abstract class TerComposables {
             Updaters.set(setModifier, composer, rowMaterialized);
             // The bind button appears only when canBindTrial is set. Both buttons take weight 1,
             // so the renew button fills the row alone or shares it equally.
-            if (state.canBindTrial) {
+            if (state.hasTrial) {
                 composer.startReplaceGroup(319182180);
                 UiModifier bindModifier = ModifierUtils.paddingAll(UiActions.clickable(UiHelpers.border(ModifierUtils.clip(
                         Sizing.minHeight(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)), 1.0F,
@@ -3293,7 +3303,7 @@ public abstract class TerComposables {
                 Updaters.set(setLocals, composer, bindLocals);
                 HashUpdater.apply(bindHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, bindMaterialized);
-                Texts.text(ResStrings.get(R.string.ter_trial_telegram_btn, composer), null,
+                PlainViews.text(ResStrings.get(R.string.ter_trial_telegram_btn, composer), null,
                         TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
                 composer.endGroup(true);
@@ -3321,7 +3331,7 @@ public abstract class TerComposables {
             Updaters.set(setModifier, composer, renewMaterialized);
             // A null renewPrice keeps renewLabel null, which falls back to the plain renew string;
             // otherwise the price is formatted from its int value.
-            Number price = state.renewPrice;
+            Number price = state.cheapestPlanRub;
             if (price == null) {
                 composer.startReplaceGroup(247698043);
             } else {
@@ -3336,7 +3346,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(-1516031069);
                 composer.endGroup(false);
             }
-            Texts.text(renewLabel, null, TerTheme.colors(composer).onAccent, ComposeUtil.sp(14), Weight.BOLD, 0L,
+            PlainViews.text(renewLabel, null, TerTheme.colors(composer).onAccent, ComposeUtil.sp(14), Weight.BOLD, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -3346,7 +3356,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestart(state, onBind, onRenew, changed, (byte) 1);
+            scope.updateBlock = new CardRestart(state, onBind, onRenew, changed, (byte) 1);
         }
     }
 

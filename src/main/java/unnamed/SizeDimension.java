@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One side of an image's requested size: Fixed pixels, or undefined. */
+public class SizeDimension {
+    public static final SizeDimension UNDEFINED = new SizeDimension();
+}
