@@ -2,6 +2,21 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 import online.lanvetro.ter.R;
 
 /**
@@ -10,43 +25,43 @@ import online.lanvetro.ter.R;
  */
 public final class SubscriptionViewModel extends ApplicationViewModel {
     public final Application application;
-    public final MutableStateHolder uiState;
-    public final StateHolder uiStateView;
-    public final EventStream events;
-    public final EventBus eventBus;
-    public LaunchedTask refreshJob;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateView;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventBus;
+    public Job refreshJob;
 
     public SubscriptionViewModel(Application application) {
         super(application);
         this.application = application;
         Chip chip = new Chip(ChipKind.Unknown, "подписка", null);
         LeakKind leakKind = LeakKind.Unknown;
-        ControlFlags flags = ControlFlags.DEFAULT;
+        java.util.List flags = kotlin.collections.CollectionsKt.emptyList();
         IdleAction idle = IdleAction.INSTANCE;
-        this.uiState = StateFactory.create(new DeparturePoint(true, false, null, chip, null, null, null, null, null, null, false, flags, null, null, false, idle, false, null, false, null, leakKind, null));
-        this.uiStateView = AppCompatUtil.wrapValue(this.uiState);
-        this.events = SharedFlows.create(8, 5, null);
-        this.eventBus = new EventBus(this.events, null);
+        this.uiState = StateFlowKt.MutableStateFlow(new AccountState(true, false, null, chip, null, null, null, null, null, null, false, flags, null, null, false, idle, false, null, false, null, leakKind, null));
+        this.uiStateView = FlowKt.asStateFlow(this.uiState);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
+        this.eventBus = FlowKt.asSharedFlow(this.events);
         this.ensureLoaded();
     }
 
     public final void loadSubscription(boolean forceRefresh) {
         // Without forceRefresh, a state already marked loaded is kept and no coroutine is
         // launched.
-        if (!forceRefresh && ((DeparturePoint) this.uiState.getValue()).loaded) {
+        if (!forceRefresh && ((AccountState) this.uiState.getValue()).inviting) {
             return;
         }
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new InviteJoiner(forceRefresh, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceInvite(forceRefresh, this));
     }
 
     public final void ensureLoaded() {
-        TaskHandle job = this.refreshJob;
+        Job job = this.refreshJob;
         // A refresh that is still running is not started a second time. A finished or missing job
         // is replaced.
         if (job != null && job.isActive()) {
             return;
         }
-        this.refreshJob = CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new AccountRefreshCoroutine(this, null), 3);
+        this.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLoader(this));
     }
 
     /**
@@ -54,41 +69,41 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
      * value between the read and the set, so concurrent updates are never lost.
      */
     public final void updateInput(String text) {
-        MutableStateHolder state;
+        MutableStateFlow state;
         Object value;
         // copy() keeps every field whose bit is set in the mask
         do {
             state = this.uiState;
             value = state.getValue();
-        } while (!state.compareAndSet(value, DeparturePoint.copy((DeparturePoint) value, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, false, text, false, null, null, null, 15990783)));
+        } while (!state.compareAndSet(value, AccountState.copy((AccountState) value, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, false, text, false, null, null, null, 15990783)));
     }
 
     public final void applyPromoCode(String code) {
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new CoroutineTaskRunner(this, code, null, (byte) 19), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromoCodeEmit(this, code));
     }
 
     public final void dismissPending() {
-        MutableStateHolder state = this.uiState;
+        MutableStateFlow state = this.uiState;
         // Nothing changes while busy is set, so a pending action stays in place while work runs.
-        if (!((DeparturePoint) state.getValue()).busy) {
+        if (!((AccountState) state.getValue()).sheetBusy) {
             Object value;
             do {
                 value = state.getValue();
-            } while (!state.compareAndSet(value, DeparturePoint.copy((DeparturePoint) value, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, IdleAction.INSTANCE, false, null, false, null, null, null, 16121855)));
+            } while (!state.compareAndSet(value, AccountState.copy((AccountState) value, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, IdleAction.INSTANCE, false, null, false, null, null, null, 16121855)));
         }
     }
 
     public final void clearMessage() {
-        MutableStateHolder state;
+        MutableStateFlow state;
         Object value;
         do {
             state = this.uiState;
             value = state.getValue();
-        } while (!state.compareAndSet(value, DeparturePoint.copy((DeparturePoint) value, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, PromptAction.INSTANCE, false, null, false, null, null, null, 16646143)));
+        } while (!state.compareAndSet(value, AccountState.copy((AccountState) value, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, PromptAction.INSTANCE, false, null, false, null, null, null, 16646143)));
     }
 
     public final void handlePendingAction() {
-        PendingAction action = ((DeparturePoint) this.uiState.getValue()).pendingAction;
+        AccountSheet action = ((AccountState) this.uiState.getValue()).sheet;
         if (action instanceof TextAction) {
             TextAction textAction = (TextAction) action;
             String text = StringUtils.trim(textAction.text).toString();
@@ -97,16 +112,16 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
             if (text.length() == 0 || text.length() > 100) {
                 return;
             }
-            CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new InputSubmitTask(this, textAction, text, null, (byte) 12), 3);
-        } else if (action instanceof TargetedAction) {
-            CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new CoroutineTaskRunner(this, (TargetedAction) action, null, (byte) 20), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSubmitTask(this, textAction, text, null, (byte) 12));
+        } else if (action instanceof RemoveAction) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceRemove(this, (RemoveAction) action));
         } else if (action instanceof RetryAction) {
             // A retry forces a reload even when the state is already marked loaded.
             this.loadSubscription(true);
-        } else if (Alignment.areEqual(action, SimpleAction.INSTANCE)) {
-            CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new SubscriptionTask(this, null, (byte) 0), 3);
-        } else if (Alignment.areEqual(action, PromptAction.INSTANCE)) {
-            CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new BackgroundTask(this, null, (byte) 7), 3);
+        } else if (Equality.areEqual(action, SimpleAction.INSTANCE)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionTask(this, null, (byte) 0));
+        } else if (Equality.areEqual(action, PromptAction.INSTANCE)) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLogout(this));
         } else {
             // Any action not matched above falls through to dismissPending, which does nothing
             // while busy.
@@ -144,12 +159,12 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
                 return this.getResourceString(R.string.ter_no_connection);
             }
             // Ordinal 1 also rewrites the state before returning the guest title.
-            MutableStateHolder state;
+            MutableStateFlow state;
             Object value;
             do {
                 state = this.uiState;
                 value = state.getValue();
-            } while (!state.compareAndSet(value, DeparturePoint.copy((DeparturePoint) value, false, false, null, null, null, null, null, null, null, Boolean.FALSE, false, null, null, null, false, IdleAction.INSTANCE, false, null, false, null, null, null, 16644095)));
+            } while (!state.compareAndSet(value, AccountState.copy((AccountState) value, false, false, null, null, null, null, null, null, null, Boolean.FALSE, false, null, null, null, false, IdleAction.INSTANCE, false, null, false, null, null, null, 16644095)));
             return this.getResourceString(R.string.ter_acct_guest_title);
         }
         return null;
@@ -159,8 +174,8 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
         // Any value other than "days" becomes "money", e.g. "days" gives "days" and "weekly" gives
         // "money".
         String period = !currentPeriod.equals("days") ? "money" : "days";
-        MutableStateHolder state = this.uiState;
-        ReferralInfo referral = ((DeparturePoint) state.getValue()).referral;
+        MutableStateFlow state = this.uiState;
+        ReferralInfo referral = ((AccountState) state.getValue()).referrals;
         // Nothing happens when there is no referral info or the reward type already matches.
         if (referral == null || referral.rewardType.equals(period)) {
             return;
@@ -168,9 +183,9 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
         Object value;
         do {
             value = state.getValue();
-        } while (!state.compareAndSet(value, DeparturePoint.copy((DeparturePoint) value, false, false, null, null, null, null, null, null, null, null, false, null, new ReferralInfo(referral.code, referral.link, referral.invitedCount, referral.amount, referral.days, period, referral.balance, referral.activeCount), null, false, null, false, null, false, null, null, null, 16760831)));
+        } while (!state.compareAndSet(value, AccountState.copy((AccountState) value, false, false, null, null, null, null, null, null, null, null, false, null, new ReferralInfo(referral.code, referral.link, referral.invitedCount, referral.amount, referral.days, period, referral.balance, referral.activeCount), null, false, null, false, null, false, null, null, null, 16760831)));
         // The new state is built from the referral read above, so its other fields keep that
         // snapshot's values. The same snapshot is handed to the task.
-        CoroutineLauncher.launch(CoroutineScopes.scopeOf(this), null, null, new TaskContinuation(this, period, referral, null, (byte) 10), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, period, referral, null, (byte) 10));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveAction implements Action2 {
+public final class RemoveAction implements AccountSheet {
     public final int id;
     public final String name;
     public final boolean isThis;
@@ -25,7 +25,7 @@ public final class RemoveAction implements Action2 {
         if (this.id != other.id) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.name, other.name)) {
+        if (!Equality.areEqual(this.name, other.name)) {
             return false;
         }
         return (this.isThis == other.isThis);
@@ -37,7 +37,7 @@ public final class RemoveAction implements Action2 {
         // hash equally.
         int result= Integer.hashCode(id);
         result*= 31;
-        result= MixUtils.mixHash(this.name, result, 31);
+        result= Strings.hashString(this.name, result, 31);
         result+= Boolean.hashCode(isThis);
         return result;
     }

@@ -4,6 +4,7 @@
  * account for them. copy builds a new snapshot in which a bit mask chooses, field by field,
  * between the old state and the given arguments. devices, sheet and leak must never be null; the
  * other fields may be.
+ * Other names its callers used: DeparturePoint, SubscriptionUiState, SubscriptionState (TerHomeActivity), TerAccountState.
  */
 package unnamed;
 
@@ -14,7 +15,7 @@ public final class AccountState {
    public final boolean loading;
    public final boolean offline;
    public final String telegram;
-   public final AccountChip chip;
+   public final Chip chip;
    public final String plan;
    public final Integer devicesUsed;
    public final Integer devicesAllowed;
@@ -31,10 +32,10 @@ public final class AccountState {
    public final String sheetError;
    public final boolean inviting;
    public final Integer menuDeviceId;
-   public final LeakStatus leak;
+   public final LeakKind leak;
    public final String trialCode;
 
-   public AccountState(boolean loading, boolean offline, String telegram, AccountChip chip, String plan, Integer devicesUsed, Integer devicesAllowed, Double balance, String topupUrl, Boolean manager, boolean loadError, List devices, ReferralInfo referrals, List payments, boolean paymentsExpanded, AccountSheet sheet, boolean sheetBusy, String sheetError, boolean inviting, Integer menuDeviceId, LeakStatus leak, String trialCode) {
+   public AccountState(boolean loading, boolean offline, String telegram, Chip chip, String plan, Integer devicesUsed, Integer devicesAllowed, Double balance, String topupUrl, Boolean manager, boolean loadError, List devices, ReferralInfo referrals, List payments, boolean paymentsExpanded, AccountSheet sheet, boolean sheetBusy, String sheetError, boolean inviting, Integer menuDeviceId, LeakKind leak, String trialCode) {
       
       // getClass() throws NullPointerException on null, so devices, sheet and leak are required at
       // construction.
@@ -66,7 +67,7 @@ public final class AccountState {
    }
 
    // mask bits 4 and 1024 belong to the constant signedIn and traffic values
-   public static AccountState copy(AccountState state, boolean loading, boolean offline, String telegram, AccountChip chip, String plan, Integer devicesUsed, Integer devicesAllowed, Double balance, String topupUrl, Boolean manager, boolean loadError, List devices, ReferralInfo referrals, ArrayList payments, boolean paymentsExpanded, AccountSheet sheet, boolean sheetBusy, String sheetError, boolean inviting, Integer menuDeviceId, LeakStatus leak, String trialCode, int mask) {
+   public static AccountState copy(AccountState state, boolean loading, boolean offline, String telegram, Chip chip, String plan, Integer devicesUsed, Integer devicesAllowed, Double balance, String topupUrl, Boolean manager, boolean loadError, List devices, ReferralInfo referrals, ArrayList payments, boolean paymentsExpanded, AccountSheet sheet, boolean sheetBusy, String sheetError, boolean inviting, Integer menuDeviceId, LeakKind leak, String trialCode, int mask) {
       // A set mask bit keeps the field from state and ignores the argument, and a clear bit takes
       // the argument; for example, mask 33 (1 | 32) keeps loading and plan from state and takes
       // every other field from the arguments.
@@ -74,7 +75,7 @@ public final class AccountState {
       boolean newOffline = (mask & 2) != 0 ? state.offline : offline;
       state.getClass();
       String newTelegram = (mask & 8) != 0 ? state.telegram : telegram;
-      AccountChip newChip = (mask & 16) != 0 ? state.chip : chip;
+      Chip newChip = (mask & 16) != 0 ? state.chip : chip;
       String newPlan = (mask & 32) != 0 ? state.plan : plan;
       Integer newDevicesUsed = (mask & 64) != 0 ? state.devicesUsed : devicesUsed;
       Integer newDevicesAllowed = (mask & 128) != 0 ? state.devicesAllowed : devicesAllowed;
@@ -98,7 +99,7 @@ public final class AccountState {
       String newSheetError = (mask & 524288) != 0 ? state.sheetError : sheetError;
       boolean newInviting = (mask & 1048576) != 0 ? state.inviting : inviting;
       Integer newMenuDeviceId = (mask & 2097152) != 0 ? state.menuDeviceId : menuDeviceId;
-      LeakStatus newLeak = (mask & 4194304) != 0 ? state.leak : leak;
+      LeakKind newLeak = (mask & 4194304) != 0 ? state.leak : leak;
       String newTrialCode = (mask & 8388608) != 0 ? state.trialCode : trialCode;
       state.getClass();
       // These checks run after the selection, so a null argument for devices, sheet or leak fails
@@ -131,7 +132,7 @@ public final class AccountState {
    public final int hashCode() {
       // Seeds the hash with loading and offline, then mixes in the constant true for signedIn, so
       // every instance shares that term.
-      int hash = HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.loading) * 31, 31, this.offline), 31, true);
+      int hash = Strings.hashBoolean(Strings.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, this.offline), 31, true);
       String telegram = this.telegram;
       hash = (hash + (telegram == null ? 0 : telegram.hashCode())) * 31;
       // chip is hashed without a null check, so hashCode throws for a null chip even though the
@@ -149,16 +150,16 @@ public final class AccountState {
       // the always-null traffic value adds 0, leaving one more factor of 31
       hash = (hash + (topupUrl == null ? 0 : topupUrl.hashCode())) * 961;
       Boolean manager = this.manager;
-      // The devices list enters the hash through AssetNames.combineHash rather than a direct
+      // The devices list enters the hash through DataClassHelpers.hashObject rather than a direct
       // hashCode call.
-      hash = AssetNames.combineHash(HashUtils.combine((hash + (manager == null ? 0 : manager.hashCode())) * 31, 31, this.loadError), 31, this.devices);
+      hash = DataClassHelpers.hashObject(Strings.hashBoolean((hash + (manager == null ? 0 : manager.hashCode())) * 31, 31, this.loadError), 31, this.devices);
       ReferralInfo referrals = this.referrals;
       hash = (hash + (referrals == null ? 0 : referrals.hashCode())) * 31;
       List payments = this.payments;
-      hash = HashUtils.combine((hash + (payments == null ? 0 : payments.hashCode())) * 31, 31, this.paymentsExpanded);
-      hash = HashUtils.combine((this.sheet.hashCode() + hash) * 31, 31, this.sheetBusy);
+      hash = Strings.hashBoolean((hash + (payments == null ? 0 : payments.hashCode())) * 31, 31, this.paymentsExpanded);
+      hash = Strings.hashBoolean((this.sheet.hashCode() + hash) * 31, 31, this.sheetBusy);
       String sheetError = this.sheetError;
-      hash = HashUtils.combine((hash + (sheetError == null ? 0 : sheetError.hashCode())) * 31, 31, this.inviting);
+      hash = Strings.hashBoolean((hash + (sheetError == null ? 0 : sheetError.hashCode())) * 31, 31, this.inviting);
       Integer menuDeviceId = this.menuDeviceId;
       hash = (hash + (menuDeviceId == null ? 0 : menuDeviceId.hashCode())) * 31;
       // leak is never null because the constructor checks it, so no null branch is needed.

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Logs out of the account screen: cancels the periodic subscription refresh, clears the cached
+ * screen data (ter_ui, ter_support, ter_cache) and posts a [ResetEvent]. Stands for BackgroundTask
+ * kind 7 and ViewModelTask kind 7 (the pending BackgroundTask.kt is another version's and can't
+ * compile whole; its log reset and clearStoredData are members that version's view model has).
+ */
+class AccountLogout(private val viewModel: SubscriptionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val c = viewModel.application
+        withContext(Dispatchers.IO) {
+            WorkManagerCompat.getInstance(c).cancelUniqueWork("ter_subscription_refresh")
+            with(c.getSharedPreferences("ter_ui", 0).edit()) { clear(); apply() }
+            with(c.getSharedPreferences("ter_support", 0).edit()) { clear(); apply() }
+            with(c.getSharedPreferences("ter_cache", 0).edit()) { clear(); apply() }
+        }
+        viewModel.events.emit(ResetEvent.INSTANCE)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** An account screen event: a promo code to apply on the buy screen. */
+public final class SubscriptionEvent {
+    public final String text;
+
+    public SubscriptionEvent(String text) {
+        text.getClass();
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof SubscriptionEvent && this.text.equals(((SubscriptionEvent) other).text));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SubscriptionEvent(text=" + this.text + ")";
+    }
+}
