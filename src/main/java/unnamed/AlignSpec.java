@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An alignment of content; the plain views keep only the orientation of rows and columns. */
+/** An alignment of children in a box, row or column, by name. */
 public class AlignSpec {
     public final String name;
 

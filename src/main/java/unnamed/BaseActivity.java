@@ -35,6 +35,54 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, S
         return extras;
     }
 
+    /** A back press handler; true when it handled the press. */
+    public interface BackCallback {
+        boolean handleBack();
+    }
+
+    private final java.util.ArrayList<BackCallback> backCallbacks = new java.util.ArrayList<>();
+
+    public final void addBackCallback(BackCallback callback) {
+        backCallbacks.add(callback);
+    }
+
+    public final void removeBackCallback(BackCallback callback) {
+        backCallbacks.remove(callback);
+    }
+
+    /** The newest enabled back callback handles the press; with none the activity goes back as usual. */
+    @Override
+    public void onBackPressed() {
+        for (int i = backCallbacks.size() - 1; i >= 0; i--) {
+            if (backCallbacks.get(i).handleBack()) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    public final ActivityRegistry activityRegistry = new ActivityRegistry(this);
+    private int nextLauncherKey;
+
+    /** Registers a result contract with the callback that gets its results. */
+    public final ContractLauncher registerForResult(ResultCallback callback, ResultContract contract) {
+        return activityRegistry.register("activity_rq#" + nextLauncherKey++, contract, callback);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (!activityRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!activityRegistry.dispatchPermissionResult(requestCode, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public Object onRetainNonConfigurationInstance() {
         return viewModelStore;

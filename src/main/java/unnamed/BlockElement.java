@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A modifier element that carries a block run in the node's scope; the plain views ignore it. */
-public final class BlockElement extends UiModifier {
+public final class BlockElement {
     public final ScopeBlock block;
 
     public BlockElement(ScopeBlock block) {

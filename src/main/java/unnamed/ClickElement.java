@@ -1,12 +1,14 @@
 package unnamed;
 
-/** A click on the node runs onClick (from UiActions.clickable). */
-public final class ClickElement extends UiModifier {
-    public final boolean enabled;
+/** A click on the element's node: onClick runs when the view is clicked and enabled. */
+public final class ClickElement {
     public final Action0 onClick;
+    public final boolean enabled;
+    public final RoleSpec role;
 
-    public ClickElement(boolean enabled, Action0 onClick) {
-        this.enabled = enabled;
+    public ClickElement(Action0 onClick, boolean enabled, RoleSpec role) {
         this.onClick = onClick;
+        this.enabled = enabled;
+        this.role = role;
     }
 }

@@ -1,12 +1,11 @@
 package unnamed;
 
-/** The layout policy of a column: its node is a vertical LinearLayout. */
-public final class ColumnPolicy {
+/** A column: children one below the other. */
+public final class ColumnPolicy extends MeasurePolicySpec {
     public final Object arrangement;
-    public final AlignSpec alignment;
 
-    public ColumnPolicy(Object arrangement, AlignSpec alignment) {
+    public ColumnPolicy(Object arrangement, HorizontalAlign alignment) {
+        super(alignment);
         this.arrangement = arrangement;
-        this.alignment = alignment;
     }
 }

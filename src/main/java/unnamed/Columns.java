@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Column layout policies. */
+/** The policy of a column node. Other names its callers use: Columns.policy. */
 public final class Columns {
     private Columns() {
     }
 
-    public static ColumnPolicy policy(VerticalArrange arrangement, AlignSpec alignment, UiComposer composer, int changed) {
+    public static ColumnPolicy columnPolicy(Object arrangement, HorizontalAlign alignment, UiComposer composer, int changed) {
         return new ColumnPolicy(arrangement, alignment);
     }
 }

@@ -1,17 +1,13 @@
 package unnamed;
 
-/** Rounded-corner shapes. */
+/** Rounded shapes. */
 public final class Corners {
-    public static final RoundShape CIRCLE = new RoundShape(50.0F, true);
+    public static final ShapeSpec circle = new ShapeSpec(-1.0f);
 
     private Corners() {
     }
 
-    public static RoundShape rounded(float radius) {
-        return new RoundShape(radius, false);
-    }
-
-    public static RoundShape pill() {
-        return CIRCLE;
+    public static ShapeSpec rounded(float radius) {
+        return new ShapeSpec(radius);
     }
 }

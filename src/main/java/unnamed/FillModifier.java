@@ -1,10 +1,13 @@
 package unnamed;
 
-/** Fills the parent's width and/or height by fraction; the plain views ignore it. */
-public final class FillModifier extends UiModifier {
+/** Fills the space given to it along the axes it names (1 width, 2 height, 3 both). */
+public final class FillModifier extends ContentState {
+    public final int axes;
     public final float fraction;
 
-    public FillModifier(float fraction) {
+    public FillModifier(int axes, float fraction) {
+        super(true);
+        this.axes = axes;
         this.fraction = fraction;
     }
 }

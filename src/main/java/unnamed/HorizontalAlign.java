@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An alignment on the horizontal axis (a column's children). */
+/** An alignment across a column. */
 public final class HorizontalAlign extends AlignSpec {
     public HorizontalAlign(String name) {
         super(name);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A graphics layer (scale, alpha, shadow, rotation, clip); the plain views draw none of it. */
-public final class LayerElement extends UiModifier {
+public final class LayerElement {
     public final float scaleX;
     public final float scaleY;
     public final float alpha;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function1;
 
-/** Makes the view of a layout node: a LinearLayout, whose orientation its policy sets. */
+/** Makes the view of a layout node from the host's Context. */
 public final class NodeConstructor implements Function1<Object, Object> {
     @Override
     public Object invoke(Object context) {

@@ -84,44 +84,68 @@ public final class PlainViews {
         }
     }
 
-    // ---- stand-ins for the simple mode's compiled screens
+    private static final int NAVIGATION_ITEM = 5;
+    private static final int BADGE = 6;
 
-    private static final int SPACER = 5;
-    private static final int CANVAS = 6;
-
-    /** A text with the compiled call's style arguments, which the plain view ignores. */
-    public static void text(String text, UiModifier modifier, long color, long fontSize, Weight weight, long letterSpacing,
-            TextAlignment align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Object onTextLayout, UiComposer composer, int changed, int changed1, int mask) {
-        text(text, composer);
+    /**
+     * A navigation bar item (raw op2.b): a clickable column of its icon and label content, marked
+     * selected when selected. The row scope, modifier, the two flags and colours are ignored.
+     */
+    public static void navigationItem(Object rowScope, boolean selected, Action0 onClick, Function2 icon, Object modifier, boolean flag, Function2 label, boolean labelFlag, Object colors, UiComposer composer, int changed) {
+        LinearLayout view = (LinearLayout) composer.startNode(NAVIGATION_ITEM, context -> linear((Context) context, LinearLayout.VERTICAL));
+        view.setSelected(selected);
+        clicks(view, onClick);
+        icon.invoke(composer, 0);
+        if (label != null) {
+            label.invoke(composer, 0);
+        }
+        composer.endGroup(true);
     }
 
-    /** Empty space; the plain views keep no size. */
-    public static void spacer(UiComposer composer, UiModifier modifier) {
+    /** A badge dot: an ImageView with its placeholder drawable. */
+    public static void badge(UiComposer composer) {
+        ImageView view = (ImageView) composer.startNode(BADGE, context -> new ImageView((Context) context));
+        view.setImageResource(R.drawable.ter_badge);
+        composer.endGroup(true);
+    }
+
+    private static final int SPACER = 7;
+
+    /** Empty space or an empty box: a plain view. */
+    public static void spacer(UiComposer composer) {
         composer.startNode(SPACER, context -> new View((Context) context));
         composer.endGroup(true);
     }
 
-    /** A box without content (a dot, a knob). */
-    public static void emptyBox(UiModifier modifier, UiComposer composer, int changed) {
-        spacer(composer, modifier);
+    private static final int TOGGLE = 8;
+
+    /** A switch showing checked; onCheckedChange (may be null) gets the new state when clicked. */
+    public static void toggle(boolean checked, Action1 onCheckedChange, UiComposer composer) {
+        android.widget.Switch view = (android.widget.Switch) composer.startNode(TOGGLE, context -> new android.widget.Switch((Context) context));
+        view.setOnCheckedChangeListener(null);
+        view.setChecked(checked);
+        if (onCheckedChange != null) {
+            view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
+        } else {
+            view.setClickable(false);
+        }
+        composer.endGroup(true);
     }
 
+    // ---- stand-ins for the simple mode's compiled screens
+
+    private static final int CANVAS = 9;
+
     /** A drawing area; drawing is the renderer's, so the block is kept, not run. */
-    public static void canvas(UiModifier modifier, Callback onDraw, UiComposer composer, int changed) {
+    public static void canvas(ContentState modifier, Callback onDraw, UiComposer composer, int changed) {
         View view = composer.startNode(CANVAS, context -> new View((Context) context));
         view.setTag(onDraw);
         composer.endGroup(true);
     }
 
     /** A card: a column holding its content. */
-    public static void card(UiModifier modifier, Object colors, ActionHandler content, UiComposer composer, int changed) {
+    public static void card(ContentState modifier, Object colors, ActionHandler content, UiComposer composer, int changed) {
         column((c, ch) -> content.invoke(c, 0), composer);
-    }
-
-    /** An icon with its placeholder drawable. */
-    public static void icon(IconRef icon, long tint, int size, UiComposer composer, int changed) {
-        icon(icon.drawable, icon.name, null, composer);
     }
 
     /** The app's logo. */
@@ -129,12 +153,12 @@ public final class PlainViews {
         icon(R.drawable.ter_logo, "TER", null, composer);
     }
 
-    public static void filledButton(String label, Action0 onClick, UiModifier modifier, Object icon, boolean busy,
+    public static void filledButton(String label, Action0 onClick, ContentState modifier, Object icon, boolean busy,
             UiComposer composer, int changed, int mask) {
         clickableText(label, onClick, composer);
     }
 
-    public static void outlinedButton(String label, Action0 onClick, UiModifier modifier, boolean busy, Object icon,
+    public static void outlinedButton(String label, Action0 onClick, ContentState modifier, boolean busy, Object icon,
             Object colors, UiComposer composer, int changed, int mask) {
         clickableText(label, onClick, composer);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The accessibility role of a clickable node (0 button, 2 switch). */
+/** The accessibility role of a clickable element (0 button, 1 checkbox, 2 switch...). */
 public final class RoleSpec {
     public final int value;
 

@@ -1,12 +1,11 @@
 package unnamed;
 
-/** The layout policy of a row: its node is a horizontal LinearLayout. */
-public final class RowPolicy {
+/** A row: children side by side. */
+public final class RowPolicy extends MeasurePolicySpec {
     public final Object arrangement;
-    public final AlignSpec alignment;
 
-    public RowPolicy(Object arrangement, AlignSpec alignment) {
+    public RowPolicy(Object arrangement, VerticalAlign alignment) {
+        super(alignment);
         this.arrangement = arrangement;
-        this.alignment = alignment;
     }
 }

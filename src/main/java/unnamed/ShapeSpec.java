@@ -1,5 +1,10 @@
 package unnamed;
 
-/** A shape of a clip, border or background; the plain views ignore it. */
-public class ShapeSpec {
+/** A shape for clips and backgrounds: rounded corners of the given radius (dp; -1 a circle). Other names: RoundShape, RectShape. */
+public final class ShapeSpec {
+    public final float radius;
+
+    public ShapeSpec(float radius) {
+        this.radius = radius;
+    }
 }

@@ -1,34 +1,38 @@
 package unnamed;
 
-/** Size modifiers; the plain views keep their natural size, so each returns the modifier it got. */
+/**
+ * Size modifiers; the plain stand-in measures nothing, so they keep the chain as it is.
+ * Other names its callers use (TerComposables): FILL_MAX (fillMaxSize), fillWidth (fillMaxWidth),
+ * minHeight (heightIn), square (size).
+ */
 public final class Sizing {
-    public static final FillModifier FILL_MAX = new FillModifier(1.0F);
+    public static final FillModifier fillMaxSize = new FillModifier(3, 1.0f);
 
     private Sizing() {
     }
 
-    public static UiModifier fillWidth(UiModifier modifier, float fraction) {
+    public static ContentState size(ContentState modifier, float size) {
         return modifier;
     }
 
-    public static UiModifier width(UiModifier modifier, float width) {
+    public static ContentState width(ContentState modifier, float width) {
         return modifier;
     }
 
-    public static UiModifier height(UiModifier modifier, float height) {
+    public static ContentState height(ContentState modifier, float height) {
         return modifier;
     }
 
-    public static UiModifier size(UiModifier modifier, float width, float height) {
+    public static ContentState fillMaxWidth(ContentState modifier, float fraction) {
         return modifier;
     }
 
-    public static UiModifier square(UiModifier modifier, float size) {
+    /** A compiled default-argument call: mask bit 2 leaves max unbounded. */
+    public static ContentState heightIn(ContentState modifier, float min, float max, int mask) {
         return modifier;
     }
 
-    /** The mask is a compiled default-argument call. */
-    public static UiModifier minHeight(UiModifier modifier, float min, float max, int mask) {
+    public static ContentState size(ContentState modifier, float width, float height) {
         return modifier;
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
-/** The simple mode's colours, packed as colour longs. */
+/** The simple mode's colours (ARGB packed as longs). Other names: TerTheme.colors (TerComposables). */
 public final class TerColors {
+    public final long accent;
+    public final long cardBackground;
+    public final long textPrimary;
+    public final long textSecondary;
+    public final long iconTint;
+    public final long trackColor;
+    public final long thumbColor;
     public final long background;
     public final long surface;
     public final long border;
-    public final long textPrimary;
-    public final long textSecondary;
     public final long textMuted;
     public final long textBody;
-    public final long accent;
     public final long onAccent;
     public final long link;
     public final long success;
@@ -24,30 +28,34 @@ public final class TerColors {
     public final long trialBorder;
     public final long outline;
 
-    public TerColors(int background, int surface, int border, int textPrimary, int textSecondary, int textMuted,
-            int textBody, int accent, int onAccent, int link, int success, int pending, int error, int neutral,
-            int highlight, int highlightBorder, int noticeBackground, int noticeText, int trialBackground,
-            int trialBorder, int outline) {
-        this.background = (long) background << 32;
-        this.surface = (long) surface << 32;
-        this.border = (long) border << 32;
-        this.textPrimary = (long) textPrimary << 32;
-        this.textSecondary = (long) textSecondary << 32;
-        this.textMuted = (long) textMuted << 32;
-        this.textBody = (long) textBody << 32;
-        this.accent = (long) accent << 32;
-        this.onAccent = (long) onAccent << 32;
-        this.link = (long) link << 32;
-        this.success = (long) success << 32;
-        this.pending = (long) pending << 32;
-        this.error = (long) error << 32;
-        this.neutral = (long) neutral << 32;
-        this.highlight = (long) highlight << 32;
-        this.highlightBorder = (long) highlightBorder << 32;
-        this.noticeBackground = (long) noticeBackground << 32;
-        this.noticeText = (long) noticeText << 32;
-        this.trialBackground = (long) trialBackground << 32;
-        this.trialBorder = (long) trialBorder << 32;
-        this.outline = (long) outline << 32;
+    public TerColors(long accent, long cardBackground, long textPrimary, long textSecondary, long iconTint, long trackColor, long thumbColor,
+            long background, long surface, long border, long textMuted, long textBody, long onAccent,
+            long link, long success, long pending, long error, long neutral, long highlight,
+            long highlightBorder, long noticeBackground, long noticeText, long trialBackground, long trialBorder, long outline) {
+        this.accent = accent;
+        this.cardBackground = cardBackground;
+        this.textPrimary = textPrimary;
+        this.textSecondary = textSecondary;
+        this.iconTint = iconTint;
+        this.trackColor = trackColor;
+        this.thumbColor = thumbColor;
+        this.background = background;
+        this.surface = surface;
+        this.border = border;
+        this.textMuted = textMuted;
+        this.textBody = textBody;
+        this.onAccent = onAccent;
+        this.link = link;
+        this.success = success;
+        this.pending = pending;
+        this.error = error;
+        this.neutral = neutral;
+        this.highlight = highlight;
+        this.highlightBorder = highlightBorder;
+        this.noticeBackground = noticeBackground;
+        this.noticeText = noticeText;
+        this.trialBackground = trialBackground;
+        this.trialBorder = trialBorder;
+        this.outline = outline;
     }
 }

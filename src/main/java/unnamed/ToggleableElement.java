@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * A two-state control: a click on the node hands the new value to onValueChange.
  * (The tree's ToggleElement in the raw dialect is the switch's own element, a different class.)
  */
-public final class ToggleableElement extends UiModifier {
+public final class ToggleableElement {
     public final boolean value;
     public final Object interactionSource;
     public final boolean indication;

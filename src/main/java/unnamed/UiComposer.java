@@ -20,7 +20,9 @@ import kotlin.jvm.functions.Function2;
  * One composer serves one compose host view; nodes are plain Android views under that host.
  * Other names its callers use: Composer, ComposeRecorder, ComposeContext, Arg, fj1, zi1 (raw
  * members: b0 startRestartGroup, h changed, R shouldExecute, a0 startReplaceGroup, p endGroup,
- * U skipToGroupEnd, t endRestartGroup).
+ * U skipToGroupEnd, t endRestartGroup). TerComposables' node calls: startNode is startReusableNode,
+ * currentLocalMap currentLocals, changedBool changedBoolean, the fields inserting and compoundKeyHash
+ * the methods inserting() and compoundKeyHash().
  */
 public class UiComposer {
 
@@ -407,48 +409,49 @@ public class UiComposer {
         }
     }
 
-    // ---- layout nodes and the rest of the runtime the compiled screens call
+    // ---- inline layout nodes: the node calls that compiled Layout functions make
 
-    /** True while the group opened last is new in this pass (its node has to be created). */
-    public boolean inserting;
+    private static final int REUSABLE_NODE_KEY = 125;
 
-    /** A hash of the current position; the plain views keep no measure state under it. */
-    public long compoundKeyHash;
-
-    /** Opens a layout node group; the caller then calls createNode or useNode. Closed by endGroup(true). */
-    public final void startNode() {
-        Frame frame = enter(NODE_KEY);
-        inserting = frame.group.node == null;
-        compoundKeyHash = 31L * compoundKeyHash + frame.group.depth() * 17L + frame.group.parent.children.indexOf(frame.group);
+    /** Opens a node group; on its first pass createNode gives it its view. Closed by endGroup(true). */
+    public final void startReusableNode() {
+        enter(REUSABLE_NODE_KEY);
     }
 
-    /** Makes the view of the node group just opened. */
+    /** True while the innermost group is new in this pass. */
+    public final boolean inserting() {
+        return top().inserting;
+    }
+
+    /** Makes the view of the open node group (factory takes the Context). */
     public final void createNode(Function1 factory) {
         top().group.node = (View) factory.invoke(root.getContext());
-        inserting = false;
     }
 
-    /** Keeps the view that the node group already has. */
+    /** The open node group goes on with the view it made on its first pass. */
     public final void useNode() {
-        inserting = false;
     }
 
-    /** The view of the innermost node group. */
+    /** The view of the innermost open group (null outside a node group). */
     public final View currentNode() {
-        for (int i = frames.size() - 1; i >= 0; i--) {
-            if (frames.get(i).group.node != null) {
-                return frames.get(i).group.node;
-            }
+        return top().group.node;
+    }
+
+    /** A hash of the keys of the open groups, from the root in. */
+    public final long compoundKeyHash() {
+        long hash = 0;
+        for (Frame frame : frames) {
+            hash = Long.rotateLeft(hash, 3) ^ frame.group.key;
         }
-        return root;
+        return hash;
     }
 
-    /** The composition locals in effect here, as a node keeps them. */
-    public final LocalMap currentLocalMap() {
-        return new LocalMap(this);
+    /** The composition locals this composition provides, as a map. */
+    public final ValueMap currentLocals() {
+        return new ValueMap(locals);
     }
 
-    public final boolean changedLong(long value) {
+    public final boolean changedBoolean(boolean value) {
         return changed(value);
     }
 
@@ -456,9 +459,11 @@ public class UiComposer {
         return changed(value);
     }
 
-    public final boolean changedBool(boolean value) {
+    public final boolean changedLong(long value) {
         return changed(value);
     }
+
+    // ---- the rest of the runtime the home screen's compiled code calls
 
     /** True when the body of the innermost restart group may be skipped. */
     public final boolean isSkipping() {
@@ -482,6 +487,5 @@ public class UiComposer {
         enter(key);
     }
 
-    private static final int NODE_KEY = 125;
     private static final int DEFAULTS_KEY = -127;
 }

@@ -1,25 +1,24 @@
 package unnamed;
 
-/** Border and scroll modifiers; the plain views draw no border and do not scroll. */
+import java.util.Arrays;
+import java.util.List;
+
+/** Drawing modifiers and small list helpers. */
 public final class UiHelpers {
     private UiHelpers() {
     }
 
-    public static UiModifier border(UiModifier modifier, float width, long color, ShapeSpec shape) {
+    /** The plain stand-in draws nothing of its own. */
+    public static ContentState drawBehind(ContentState modifier, Action1 onDraw) {
         return modifier;
     }
 
-    public static UiModifier verticalScroll(UiModifier modifier, ScrollPosition state, boolean enabled) {
-        return modifier;
+    public static List listOf(Object[] items) {
+        return Arrays.asList(items);
     }
 
-    /** The scroll position kept at this place of the composition. */
-    public static ScrollPosition rememberScroll(UiComposer composer) {
-        Object value = composer.rememberedValue();
-        if (value == Markers.EMPTY_MARKER) {
-            value = new ScrollPosition();
-            composer.updateRememberedValue(value);
-        }
-        return (ScrollPosition) value;
+    /** The plain views draw no border. */
+    public static ContentState border(ContentState modifier, float width, long color, ShapeSpec shape) {
+        return modifier;
     }
 }

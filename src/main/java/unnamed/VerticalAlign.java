@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An alignment on the vertical axis (a row's children). */
+/** An alignment across a row. */
 public final class VerticalAlign extends AlignSpec {
     public VerticalAlign(String name) {
         super(name);

@@ -1,11 +1,12 @@
 package unnamed;
 
-/** A share of the parent row's or column's free space; the plain views ignore it. */
-public final class WeightModifier extends UiModifier {
+/** Takes a share of the free space of its row or column. */
+public final class WeightModifier extends ContentState {
     public final float weight;
     public final boolean fill;
 
     public WeightModifier(float weight, boolean fill) {
+        super(true);
         this.weight = weight;
         this.fill = fill;
     }

@@ -213,7 +213,7 @@ public abstract class TerComposables {
         // 1. Any other ordinal goes to Errors.noWhenBranch.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                Errors.noWhenBranch();
+                UnreachableBranch.noWhenBranchMatched();
                 return 0.0;
             }
             scale = Math.min(widthScale, heightScale);
@@ -336,16 +336,16 @@ public abstract class TerComposables {
                         }
                         return handle;
                     }
-                    Fail.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+                    Errors.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
                     return null;
                 }
-                Fail.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+                Errors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
                 return null;
             }
-            Fail.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            Errors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
             return null;
         }
-        Fail.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+        Errors.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
         return null;
     }
 
@@ -451,7 +451,7 @@ public abstract class TerComposables {
      */
     public static final Paint nativePaint(PaintWrapper paint) {
         if (paint == null) {
-            Guards.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+            Errors.illegalArgument("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
                     + Reflection.getOrCreateKotlinClass(paint.getClass()).getQualifiedName());
         }
         return (Paint) paint.paint;
@@ -515,7 +515,7 @@ public abstract class TerComposables {
     /**
      * Appends a CallbackElement holding callback to the end of the modifier chain.
      */
-    public static final UiModifier withCallback(UiModifier modifier, Callback callback) {
+    public static final ContentState withCallback(ContentState modifier, Callback callback) {
         return modifier.then(new CallbackElement(callback));
     }
 
@@ -526,7 +526,7 @@ public abstract class TerComposables {
      * clip; 0x4000 and 0x8000 restore the default shadow colors. With mask 0x5, scaleX and alpha
      * become 1 while scaleY keeps its passed value.
      */
-    public static UiModifier applyLayer(UiModifier modifier, float scaleX, float scaleY, float alpha, float shadowElevation,
+    public static ContentState applyLayer(ContentState modifier, float scaleX, float scaleY, float alpha, float shadowElevation,
             float rotationZ, long transformOrigin, ShapeSpec shape, boolean clip, long ambientShadowColor,
             long spotShadowColor, int mask) {
         float resolvedScaleX = (mask & 1) != 0 ? 1.0F : scaleX;
@@ -535,7 +535,7 @@ public abstract class TerComposables {
         float resolvedElevation = (mask & 0x20) != 0 ? 0.0F : shadowElevation;
         float resolvedRotation = (mask & 0x100) != 0 ? 0.0F : rotationZ;
         long resolvedOrigin = (mask & 0x400) != 0 ? Origins.CENTER : transformOrigin;
-        ShapeSpec resolvedShape = (mask & 0x800) != 0 ? Shapes.RECTANGLE : shape;
+        ShapeSpec resolvedShape = (mask & 0x800) != 0 ? ShapeDefaults.rectangle : shape;
         boolean resolvedClip = (mask & 0x1000) != 0 ? false : clip;
         long resolvedAmbient = (mask & 0x4000) != 0 ? LayerDefaults.SHADOW_COLOR : ambientShadowColor;
         long resolvedSpot = (mask & 0x8000) != 0 ? LayerDefaults.SHADOW_COLOR : spotShadowColor;
@@ -552,14 +552,14 @@ public abstract class TerComposables {
      * Shorter form that resolves its own defaults and then calls applyLayer with rotation 0, a
      * centered origin, no clipping and the default shadow colors.
      */
-    public static UiModifier applyLayerDefaults(UiModifier modifier, float scaleX, float scaleY, float alpha,
+    public static ContentState applyLayerDefaults(ContentState modifier, float scaleX, float scaleY, float alpha,
             float shadowElevation, ShapeSpec shape, int mask) {
         long shadowColor;
         // 524288 is 0x80000, which sets none of the bits applyLayer tests, so applyLayer keeps
         // every value already resolved here.
         return applyLayer(modifier, (mask & 1) != 0 ? 1.0F : scaleX, (mask & 2) != 0 ? 1.0F : scaleY,
                 (mask & 4) != 0 ? 1.0F : alpha, (mask & 0x20) != 0 ? 0.0F : shadowElevation, 0.0F, Origins.CENTER,
-                (mask & 0x800) != 0 ? Shapes.RECTANGLE : shape, false, shadowColor = LayerDefaults.SHADOW_COLOR,
+                (mask & 0x800) != 0 ? ShapeDefaults.rectangle : shape, false, shadowColor = LayerDefaults.SHADOW_COLOR,
                 shadowColor, 524288);
     }
 
@@ -603,17 +603,17 @@ public abstract class TerComposables {
 
     /**
      * Returns modifier unchanged when every element passes the PredicateLambdas check. Otherwise
-     * it folds the chain through the composer, starting from EmptyModifier, inside its own keyed
+     * it folds the chain through the composer, starting from ModifierRoot, inside its own keyed
      * group.
      */
-    public static final UiModifier materializeModifier(UiComposer composer, UiModifier modifier) {
+    public static final ContentState materializeModifier(UiComposer composer, ContentState modifier) {
         // Testing first avoids opening a group, so a chain that needs no work adds nothing to the
         // composer's groups.
         if (modifier.all(new PredicateLambdas((byte) 15))) {
             return modifier;
         }
         composer.startKeyedGroup(1219399079, 0, null, null);
-        UiModifier result = (UiModifier) modifier.foldIn(new ComposerLambdas(composer, (byte) 8), EmptyModifier.INSTANCE);
+        ContentState result = (ContentState) modifier.foldIn(new ComposerLambdas(composer, (byte) 8), ModifierRoot.INSTANCE);
         // The keyed group must be ended before returning; an early return between start and end
         // would leave the composer's groups unbalanced.
         composer.endGroup(false);
@@ -624,9 +624,9 @@ public abstract class TerComposables {
      * Wraps materializeModifier in a replace group. Every node emitted below passes its modifier
      * through here before Updaters sets it on the node.
      */
-    public static final UiModifier materialize(UiComposer composer, UiModifier modifier) {
+    public static final ContentState materialize(UiComposer composer, ContentState modifier) {
         composer.startReplaceGroup(439770924);
-        UiModifier result = materializeModifier(composer, modifier);
+        ContentState result = materializeModifier(composer, modifier);
         composer.endGroup(false);
         return result;
     }
@@ -695,7 +695,7 @@ public abstract class TerComposables {
      * starting at bit 1. defaults carries one bit per parameter whose default should be used: 4
      * for modifier, 8 for the dismiss button, 0x20 for title and 0x100 for the container color.
      */
-    public static final void AppDialog(Action0 onDismiss, ActionHandler confirmButton, UiModifier modifier,
+    public static final void AppDialog(Action0 onDismiss, ActionHandler confirmButton, ContentState modifier,
             BiBlock dismissButton, BiBlock title, BiBlock text, ShapeSpec shape, long containerColor, long iconColor,
             long titleColor, long textColor, DialogProps properties, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(94478519);
@@ -712,7 +712,7 @@ public abstract class TerComposables {
             dirty |= composer.changedInstance(confirmButton) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier resolvedModifier;
+        ContentState resolvedModifier;
         if (modifierDefault != 0) {
             // A defaulted argument gets both low slot bits set (0x180 for modifier) and is not
             // compared, because its value is replaced below.
@@ -795,7 +795,7 @@ public abstract class TerComposables {
                 // This branch resolves defaults. modifier, the dismiss button and title follow
                 // their defaults bits, while the shape, the icon, title and text colors, and the
                 // properties always take token or fresh values here.
-                resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : resolvedModifier;
+                resolvedModifier = modifierDefault != 0 ? ModifierRoot.INSTANCE : resolvedModifier;
                 if (dismissDefault != 0) {
                     resolvedDismiss = null;
                 }
@@ -854,7 +854,7 @@ public abstract class TerComposables {
      * result into a LoadedImage. A disposable effect and ImageRenderer.render then act on the
      * image.
      */
-    public static final void RemoteImage(ImageSource source, UiModifier modifier, LoaderConfig config, ImageLabel label,
+    public static final void RemoteImage(ImageSource source, ContentState modifier, LoaderConfig config, ImageLabel label,
             AlignSpec alignment, ScaleSpec contentScale, UiComposer composer, int changed) {
         composer.startRestartGroup(-1071821681);
         // Only source and label are compared. The 0x36000 term marks the alignment and
@@ -878,8 +878,8 @@ public abstract class TerComposables {
                 resolvedScale = contentScale;
             } else {
                 // Outside the restart path, alignment and contentScale are set here to
-                // UiConstants.CENTER and Scales.DEFAULT rather than taken from the arguments.
-                PointAlign center = UiConstants.CENTER;
+                // Alignments.center and Scales.DEFAULT rather than taken from the arguments.
+                BoxAlign center = Alignments.center;
                 ScaleSpec defaultScale = Scales.DEFAULT;
                 resolvedAlignment = center;
                 resolvedScale = defaultScale;
@@ -935,7 +935,7 @@ public abstract class TerComposables {
                     Effects.disposable(image, (Callback) disposer, composer);
                     ImagePainter painter = image.painter;
                     ImageState imageState = result.state;
-                    UiModifier filled = modifier.then(Sizing.FILL_MAX);
+                    ContentState filled = modifier.then(Sizing.fillMaxSize);
                     boolean imageChangedAgain = composer.changed(image);
                     Object onState = composer.rememberedValue();
                     if (imageChangedAgain || onState == empty) {
@@ -1041,7 +1041,7 @@ public abstract class TerComposables {
             }
             // Capacity -1 accepts only the SUSPEND default; any other policy is reported through
             // Fail.illegalArgument.
-            Fail.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            Errors.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (overflow == suspend) {
@@ -1099,7 +1099,7 @@ public abstract class TerComposables {
         int spaceId = space.id;
         // A space id of -1 is reported through Guards.fail before any component is converted.
         if (spaceId == -1) {
-            Guards.fail("Unknown color space, please use a color space in ColorSpaces");
+            Errors.illegalArgument("Unknown color space, please use a color space in ColorSpaces");
         }
         int scratch = 0;
         // Each channel is clamped to the range the space declares for that component index (0 red,
@@ -1267,7 +1267,7 @@ public abstract class TerComposables {
         // group is balanced on every exit.
         if (state.subKind != ConfigOrigin.Ter) {
             composer.startReplaceGroup(794221224);
-            String label = ResStrings.get(R.string.ter_pill_own, composer);
+            String label = ResourceText.stringResource(R.string.ter_pill_own, composer);
             ValuePair pill = new ValuePair(label, ChipKind.Active);
             composer.endGroup(false);
             composer.endGroup(false);
@@ -1289,7 +1289,7 @@ public abstract class TerComposables {
                 Long expiresAt = state.expireMs;
                 if (expiresAt == null) {
                     composer.startReplaceGroup(-1498386512);
-                    String label = ResStrings.get(R.string.ter_pill_active, composer);
+                    String label = ResourceText.stringResource(R.string.ter_pill_active, composer);
                     pill = new ValuePair(label, currentState);
                     composer.endGroup(false);
                 } else if (trialEndsAt > 0L && expiresAt <= trialEndsAt + 86400000L) {
@@ -1317,12 +1317,12 @@ public abstract class TerComposables {
                     Object[] args = new Object[1];
                     (args[0] = context.getResources().getQuantityString(R.plurals.ter_days, days, Integer.valueOf(days)))
                             .getClass();
-                    String label = ResStrings.format(R.string.ter_pill_trial, args, composer);
+                    String label = ResourceText.stringResourceArgs(R.string.ter_pill_trial, args, composer);
                     pill = new ValuePair(label, currentState);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1498377367);
-                    String label = ResStrings.format(R.string.ter_pill_until,
+                    String label = ResourceText.stringResourceArgs(R.string.ter_pill_until,
                             new Object[]{Formatters.untilDate(context, expiresAt, now)}, composer);
                     pill = new ValuePair(label, currentState);
                     composer.endGroup(false);
@@ -1330,13 +1330,13 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1498391400);
-                String label = ResStrings.get(R.string.ter_pill_expired, composer);
+                String label = ResourceText.stringResource(R.string.ter_pill_expired, composer);
                 pill = new ValuePair(label, ChipKind.Expired);
                 composer.endGroup(false);
             }
         } else {
             composer.startReplaceGroup(-1498394728);
-            String label = ResStrings.get(R.string.ter_pill_unknown, composer);
+            String label = ResourceText.stringResource(R.string.ter_pill_unknown, composer);
             pill = new ValuePair(label, ChipKind.Unknown);
             composer.endGroup(false);
         }
@@ -1385,7 +1385,7 @@ public abstract class TerComposables {
             if (ordinal == 1) {
                 return Integer.MAX_VALUE;
             }
-            Errors.noWhenBranch();
+            UnreachableBranch.noWhenBranchMatched();
             return 0;
         }
         return Integer.MIN_VALUE;
@@ -1431,7 +1431,7 @@ public abstract class TerComposables {
      * title, value, onClick, modifier and icon occupy the slots starting at bits 1, 4, 7, 10 and
      * 13 of the dirty mask.
      */
-    public static final void InfoTile(String title, String value, Action0 onClick, UiModifier modifier, IconRef icon,
+    public static final void InfoTile(String title, String value, Action0 onClick, ContentState modifier, int icon,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1807338136);
         int dirtyStart = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
@@ -1445,68 +1445,68 @@ public abstract class TerComposables {
             // dp rounded shape before the surface background so the background is rounded, then
             // the border and click handling, and finally the inner padding, so the whole bordered
             // area responds to clicks.
-            UiModifier tileModifier = ModifierUtils.paddingHv(UiActions.clickable(UiHelpers.border(Backgrounds.solid(
-                    ModifierUtils.clip(Sizing.minHeight(modifier, 56.0F, 0.0F, 2), Corners.rounded(14.0F)),
-                    TerTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).border,
+            ContentState tileModifier = Paddings.padding(Surface2.clickable(UiHelpers.border(ModifierOps.background(
+                    Paddings.clip(Sizing.heightIn(modifier, 56.0F, 0.0F, 2), Corners.rounded(14.0F)),
+                    TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).border,
                     Corners.rounded(14.0F)), false, null, new RoleSpec(0), onClick, 11), 14.0F, 10.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(2.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(2.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
             // Node emission pattern used for every layout below. It captures the compound key hash
             // and local map, materializes the modifier, then starts a node, creating it on first
             // insertion or reusing it otherwise. Policy, locals, hash and modifier are then set in
             // that order, and endGroup(true) closes the node.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, tileModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, tileModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
             // applyHash runs right after the hash is set and before the modifier; later nodes pass
-            // the hash and its setter to HashUpdater.apply instead.
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
+            // the hash and its setter to HashSetters.setHash instead.
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
+            VerticalAlign centerVertically = Alignments.centerVertically;
             // Inner row that places the icon beside the title with 6 dp spacing, centered
             // vertically.
-            RowPolicy rowPolicy = Rows.policy(new Spacing(6.0F, true, new SpacingAlign()), centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = materialize(composer, EmptyModifier.INSTANCE);
-            composer.startNode();
-            if (composer.inserting) {
+            RowPolicy rowPolicy = Rows.rowPolicy(new Spacing(6.0F, true, new SpacingAlign()), centerVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap rowLocals = composer.currentLocals();
+            ContentState rowModifier = materialize(composer, ModifierRoot.INSTANCE);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocals, composer, rowLocals);
-            HashUpdater.apply(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            Appliers.set(setPolicy, composer, rowPolicy);
+            Appliers.set(setLocals, composer, rowLocals);
+            HashSetters.setHash(rowHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, rowModifier);
             // dirty >> 12 & 0xe moves icon's slot from bits 13-15 down to bits 1-3, and 0x180
             // fills the callee's third slot.
-            PlainViews.icon(icon, TerTheme.colors(composer).textSecondary, 13, composer, dirty >> 12 & 0xe | 0x180);
+            TerTheme.icon(icon, TerTheme.colors(composer).textSecondary, 13, composer, dirty >> 12 & 0xe | 0x180);
             // title's slot already sits at bits 1-3, where Texts.text expects its text argument.
-            PlainViews.text(title, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(12), null, 0L, null, 0L, 2,
+            TextViews.text(title, null, TerTheme.colors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, dirty & 0xe | 0x6000, 24960, 241642);
             // Closes the inner row, so the value text below becomes the column's second child.
             composer.endGroup(true);
             // dirty >> 3 & 0xe moves value's slot from bits 4-6 down to bits 1-3 for the text
             // argument.
-            PlainViews.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+            TextViews.text(value, null, TerTheme.colors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
                     null, 0L, 2, false, 2, 0, null, composer, dirty >> 3 & 0xe | 0x186000, 24960, 241578);
             composer.endGroup(true);
         } else {
@@ -1559,19 +1559,19 @@ public abstract class TerComposables {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(2134309125);
                             composer.endGroup(false);
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
-                        statusLabel = Messages.groupedString(composer, 2134316745, R.string.ter_status_error, composer, false);
+                        statusLabel = GroupedStrings.string(composer, 2134316745, R.string.ter_status_error, composer, false);
                     } else {
-                        statusLabel = Messages.groupedString(composer, 2134314694, R.string.ter_status_on, composer, false);
+                        statusLabel = GroupedStrings.string(composer, 2134314694, R.string.ter_status_on, composer, false);
                     }
                 } else {
-                    statusLabel = Messages.groupedString(composer, 2134312494, R.string.ter_status_connecting, composer,
+                    statusLabel = GroupedStrings.string(composer, 2134312494, R.string.ter_status_connecting, composer,
                             false);
                 }
             } else {
-                statusLabel = Messages.groupedString(composer, 2134310247, R.string.ter_status_off, composer, false);
+                statusLabel = GroupedStrings.string(composer, 2134310247, R.string.ter_status_off, composer, false);
             }
             VpnMode off = VpnMode.Off;
             int expired;
@@ -1583,7 +1583,7 @@ public abstract class TerComposables {
                 expired = 0;
             }
             if (expired != 0) {
-                statusLabel = Messages.groupedString(composer, 2134323561, R.string.ter_pill_expired, composer, false);
+                statusLabel = GroupedStrings.string(composer, 2134323561, R.string.ter_pill_expired, composer, false);
             } else {
                 composer.startReplaceGroup(2134325034);
                 composer.endGroup(false);
@@ -1620,7 +1620,7 @@ public abstract class TerComposables {
                 if (statusOrdinal != 1) {
                     if (statusOrdinal != 2) {
                         if (statusOrdinal != 3) {
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         captionRes = R.string.ter_connect_caption_error;
@@ -1633,7 +1633,7 @@ public abstract class TerComposables {
             } else {
                 captionRes = R.string.ter_connect_caption_off;
             }
-            String caption = ResStrings.get(captionRes, composer);
+            String caption = ResourceText.stringResource(captionRes, composer);
             // Detail text precedence: errorText, then statusText, then a fixed string for Off or
             // Connecting. On or Error without either text shows no detail line.
             if (error != null) {
@@ -1644,9 +1644,9 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(2134345990);
                 composer.endGroup(false);
             } else if (status == off) {
-                detail = Messages.groupedString(composer, 2134347435, R.string.ter_protection_off, composer, false);
+                detail = GroupedStrings.string(composer, 2134347435, R.string.ter_protection_off, composer, false);
             } else if (status == connecting) {
-                detail = Messages.groupedString(composer, 2134350257, R.string.ter_connect_caption_busy, composer, false);
+                detail = GroupedStrings.string(composer, 2134350257, R.string.ter_connect_caption_busy, composer, false);
             } else {
                 composer.startReplaceGroup(1740412605);
                 composer.endGroup(false);
@@ -1676,7 +1676,7 @@ public abstract class TerComposables {
                     serverName = null;
                 }
                 if (serverName == null) {
-                    serverName = Messages.groupedString(composer, 2134358125, R.string.ter_server_auto_name, composer,
+                    serverName = GroupedStrings.string(composer, 2134358125, R.string.ter_server_auto_name, composer,
                             false);
                 } else {
                     composer.startReplaceGroup(2134357133);
@@ -1687,7 +1687,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(1740485828);
                 serverName = state.autoNow;
                 if (serverName == null) {
-                    serverName = Messages.groupedString(composer, 2134355213, R.string.ter_server_auto_name, composer,
+                    serverName = GroupedStrings.string(composer, 2134355213, R.string.ter_server_auto_name, composer,
                             false);
                 } else {
                     composer.startReplaceGroup(2134354686);
@@ -1695,84 +1695,84 @@ public abstract class TerComposables {
                 }
                 composer.endGroup(false);
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ModifierRoot base = ModifierRoot.INSTANCE;
             // The card fills the width and is clipped to 12 dp corners before its 94 % opaque
             // surface background and border are applied, with 14 dp of padding inside.
-            UiModifier clipped = ModifierUtils.clip(Sizing.fillWidth(base, 1.0F), Corners.rounded(12.0F));
+            ContentState clipped = Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(12.0F));
             long cardColor = ColorValue.withAlpha(0.94F, TerTheme.colors(composer).surface);
-            RectShape rect = Shapes.RECTANGLE;
-            UiModifier cardModifier = ModifierUtils.paddingAll(UiHelpers.border(Backgrounds.solid(clipped, cardColor, rect),
+            ShapeSpec rect = ShapeDefaults.rectangle;
+            ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(clipped, cardColor, rect),
                     1.0F, TerTheme.colors(composer).border, Corners.rounded(12.0F)), 14.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
+            VerticalAlign centerVertically = Alignments.centerVertically;
             HorizontalArrange start = Arrange.START;
-            RowPolicy rowPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, cardModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            RowPolicy rowPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, cardModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // A 12 dp round dot in the status color, followed by a 10 dp gap.
-            UiModifier dot = Sizing.square(base, 12.0F);
-            RoundShape circle = Corners.CIRCLE;
-            PlainViews.emptyBox(Backgrounds.solid(ModifierUtils.clip(dot, circle), statusColor, rect), composer, 0);
-            PlainViews.spacer(composer, Sizing.width(base, 10.0F));
+            ContentState dot = Sizing.size(base, 12.0F);
+            ShapeSpec circle = Corners.circle;
+            Boxes.box(ModifierOps.background(Paddings.clip(dot, circle), statusColor, rect), composer, 0);
+            Spacers.spacer(composer, Sizing.width(base, 10.0F));
             // The text column takes the remaining width with weight 1, which pushes the toggle to
             // the right edge.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.policy(Arrange.TOP, UiConstants.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = materialize(composer, weight);
-            composer.startNode();
-            if (composer.inserting) {
+            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap columnLocals = composer.currentLocals();
+            ContentState columnModifier = materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.apply(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
-            PlainViews.text(statusLabel, null, statusColor, ComposeUtil.sp(16), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
+            Appliers.set(setPolicy, composer, columnPolicy);
+            Appliers.set(setLocals, composer, columnLocals);
+            HashSetters.setHash(columnHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, columnModifier);
+            TextViews.text(statusLabel, null, statusColor, Units.sp(16), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             // The server row is clickable, with a 36 dp minimum height, and calls onServerClick.
             // The server name takes the free width and a chevron follows it.
-            UiModifier serverRow = UiActions.clickable(Sizing.minHeight(base, 36.0F, 0.0F, 2), false, null,
+            ContentState serverRow = Surface2.clickable(Sizing.heightIn(base, 36.0F, 0.0F, 2), false, null,
                     new RoleSpec(0), onServerClick, 11);
-            RowPolicy serverRowPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int serverRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap serverRowLocals = composer.currentLocalMap();
-            UiModifier serverRowModifier = materialize(composer, serverRow);
-            composer.startNode();
-            if (composer.inserting) {
+            RowPolicy serverRowPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int serverRowHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap serverRowLocals = composer.currentLocals();
+            ContentState serverRowModifier = materialize(composer, serverRow);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, serverRowPolicy);
-            Updaters.set(setLocals, composer, serverRowLocals);
-            HashUpdater.apply(serverRowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, serverRowModifier);
-            PlainViews.text(serverName, new WeightModifier(1.0F, false), TerTheme.colors(composer).textSecondary,
-                    ComposeUtil.sp(13), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241640);
-            PlainViews.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 14, composer, 384);
+            Appliers.set(setPolicy, composer, serverRowPolicy);
+            Appliers.set(setLocals, composer, serverRowLocals);
+            HashSetters.setHash(serverRowHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, serverRowModifier);
+            TextViews.text(serverName, new WeightModifier(1.0F, false), TerTheme.colors(composer).textSecondary,
+                    Units.sp(13), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241640);
+            TerTheme.icon(IconSet.chevron, TerTheme.colors(composer).textMuted, 14, composer, 384);
             composer.endGroup(true);
             // The two detail branches open groups with adjacent keys and close them at the shared
             // endGroup below, so the composer records whether the line was shown.
@@ -1791,7 +1791,7 @@ public abstract class TerComposables {
                     detailColor = TerTheme.colors(composer).error;
                 }
                 composer.endGroup(false);
-                PlainViews.text(detail, null, detailColor, ComposeUtil.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextViews.text(detail, null, detailColor, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262122);
             }
             composer.endGroup(false);
@@ -1837,8 +1837,8 @@ public abstract class TerComposables {
                 parts[2] = elapsed % 60L;
                 String elapsedText = String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3));
                 long elapsedColor = TerTheme.colors(composer).textSecondary;
-                long elapsedSize = ComposeUtil.sp(13);
-                PlainViews.text(elapsedText, ModifierUtils.paddingDefault(base, 0.0F, 2.0F, 0.0F, 0.0F, 12), elapsedColor,
+                long elapsedSize = Units.sp(13);
+                TextViews.text(elapsedText, Paddings.paddingEach(base, 0.0F, 2.0F, 0.0F, 0.0F, 12), elapsedColor,
                         elapsedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.endGroup(false);
             } else {
@@ -1846,17 +1846,17 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             }
             composer.endGroup(true);
-            PlainViews.spacer(composer, Sizing.width(base, 10.0F));
+            Spacers.spacer(composer, Sizing.width(base, 10.0F));
             // The toggle's touch area is 64 by 48 dp. Its semantics lambda is rebuilt whenever the
             // caption or the status label changes.
-            UiModifier toggleSize = Sizing.size(base, 64.0F, 48.0F);
+            ContentState toggleSize = Sizing.size(base, 64.0F, 48.0F);
             boolean semanticsInvalid = composer.changed(caption) | composer.changed(statusLabel);
             Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == empty) {
                 semantics = new SemanticsLambdas(caption, statusLabel, (byte) 0);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier described = SemanticsUtil.apply(toggleSize, false, (Callback) semantics);
+            ContentState described = SemanticsUtil.apply(toggleSize, false, (Callback) semantics);
             // The toggle is checked while On and disabled while Connecting.
             boolean isOn = status == on;
             boolean enabled = status != connecting;
@@ -1870,24 +1870,24 @@ public abstract class TerComposables {
                 composer.updateRememberedValue(toggle);
             }
             Callback onValueChange = (Callback) toggle;
-            UiModifier toggleModifier = described.then(new ToggleableElement(isOn, null, true, enabled, role, onValueChange));
-            BoxPolicy boxPolicy = Boxes.policy(UiConstants.CENTER, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = materialize(composer, toggleModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            ContentState toggleModifier = described.then(new ToggleableElement(isOn, null, true, enabled, role, onValueChange));
+            MeasurePolicySpec boxPolicy = Boxes.boxPolicy(Alignments.center, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap boxLocals = composer.currentLocals();
+            ContentState boxModifier = materialize(composer, toggleModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, boxPolicy);
-            Updaters.set(setLocals, composer, boxLocals);
-            HashUpdater.apply(boxHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, boxModifier);
+            Appliers.set(setPolicy, composer, boxPolicy);
+            Appliers.set(setLocals, composer, boxLocals);
+            HashSetters.setHash(boxHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, boxModifier);
             // The track fills the toggle width at 36 dp tall and is fully rounded, in the success
             // color when on and neutral otherwise, with 4 dp of padding around the knob.
-            UiModifier track = ModifierUtils.clip(Sizing.height(Sizing.fillWidth(base, 1.0F), 36.0F), circle);
+            ContentState track = Paddings.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 36.0F), circle);
             long trackColor;
             if (status == on) {
                 composer.startReplaceGroup(1514125604);
@@ -1897,26 +1897,26 @@ public abstract class TerComposables {
                 trackColor = TerTheme.colors(composer).neutral;
             }
             composer.endGroup(false);
-            UiModifier trackModifier = ModifierUtils.paddingAll(Backgrounds.solid(track, trackColor, rect), 4.0F);
-            BoxPolicy trackPolicy = Boxes.policy(UiConstants.TOP_START, false);
-            int trackHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap trackLocals = composer.currentLocalMap();
-            UiModifier trackMaterialized = materialize(composer, trackModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            ContentState trackModifier = Paddings.paddingAll(ModifierOps.background(track, trackColor, rect), 4.0F);
+            MeasurePolicySpec trackPolicy = Boxes.boxPolicy(Alignments.topStart, false);
+            int trackHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap trackLocals = composer.currentLocals();
+            ContentState trackMaterialized = materialize(composer, trackModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, trackPolicy);
-            Updaters.set(setLocals, composer, trackLocals);
-            HashUpdater.apply(trackHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, trackMaterialized);
-            UiModifier knob = Sizing.square(base, 28.0F);
+            Appliers.set(setPolicy, composer, trackPolicy);
+            Appliers.set(setLocals, composer, trackLocals);
+            HashSetters.setHash(trackHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, trackMaterialized);
+            ContentState knob = Sizing.size(base, 28.0F);
             // The 28 dp knob sits at the end when on and at the start otherwise, using the surface
             // and pending colors respectively.
-            PointAlign knobAlign = status == on ? UiConstants.CENTER_END : UiConstants.CENTER_START;
-            UiModifier knobModifier = ModifierUtils.clip(BoxScopeHolder.INSTANCE.align(knob, knobAlign), circle);
+            BoxAlign knobAlign = status == on ? Alignments.centerEnd : Alignments.centerStart;
+            ContentState knobModifier = Paddings.clip(BoxArea.INSTANCE.align(knob, knobAlign), circle);
             long knobColor;
             if (status == on) {
                 composer.startReplaceGroup(-1189217859);
@@ -1926,7 +1926,7 @@ public abstract class TerComposables {
                 knobColor = TerTheme.colors(composer).pending;
             }
             composer.endGroup(false);
-            PlainViews.emptyBox(Backgrounds.solid(knobModifier, knobColor, rect), composer, 0);
+            Boxes.box(ModifierOps.background(knobModifier, knobColor, rect), composer, 0);
             // These three closes end, innermost first, the track box, the toggle box and the card
             // row opened at the top of the body.
             composer.endGroup(true);
@@ -1961,34 +1961,34 @@ public abstract class TerComposables {
         // 0x13 checks bit 0 and the low bits of both slots; 18 (0x12) means both arguments are
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = ModifierUtils.paddingEach(Sizing.fillWidth(base, 1.0F), 20.0F, 8.0F, 12.0F, 0.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
-            RowPolicy rowPolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, barModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            ContentState barModifier = Paddings.paddingEach(Sizing.fillMaxWidth(base, 1.0F), 20.0F, 8.0F, 12.0F, 0.0F);
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, barModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, rowPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, rowPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
             PlainViews.logo(32, 9, composer, 54);
-            PlainViews.spacer(composer, Sizing.width(base, 10.0F));
+            Spacers.spacer(composer, Sizing.width(base, 10.0F));
             long primary = TerTheme.colors(composer).textPrimary;
-            Weight bold = Weight.BOLD;
+            Integer bold = FontWeights.bold;
             // The title text is a literal rather than a string resource, so it is not localized.
-            PlainViews.text("TER", null, primary, ComposeUtil.sp(18), bold, ComposeUtil.em(0.5), null, 0L, 0, false, 0, 0, null,
+            TextViews.text("TER", null, primary, Units.sp(18), bold, Units.em(0.5), null, 0L, 0, false, 0, 0, null,
                     composer, 102260742, 0, 261802);
-            PlainViews.spacer(composer, new WeightModifier(1.0F, true));
+            Spacers.spacer(composer, new WeightModifier(1.0F, true));
             // dirty & 0x7e passes both slots through unchanged and drops the force bit.
             // StatusPillButton takes the same two arguments in the same positions.
             StatusPillButton(state, onPillClick, composer, dirty & 0x7e);
@@ -2010,7 +2010,7 @@ public abstract class TerComposables {
     public static final void HomeScreen(HomeState state, VpnViewModel viewModel, Action0 onServerClick,
             Action0 onSettingsClick, Action0 onSupportClick, Action0 onInviteClick, Action0 onPillClick, Action0 onRenewClick,
             Action0 onCheckLinkClick, Callback onReport, UiComposer composer, int changed) {
-        PointAlign center = UiConstants.CENTER;
+        BoxAlign center = Alignments.center;
         state.getClass();
         boolean welcome = state.welcomeTelegram;
         boolean importPending = state.importing;
@@ -2095,38 +2095,38 @@ public abstract class TerComposables {
             // The semantics block depends on whether the inspection local is false, and it is
             // rebuilt only when that value changes.
             boolean notInspecting = !(Boolean) composer.consume(ModeLocals.INSPECTION);
-            FillModifier fill = Sizing.FILL_MAX;
-            boolean inspectingChanged = composer.changedBool(notInspecting);
+            FillModifier fill = Sizing.fillMaxSize;
+            boolean inspectingChanged = composer.changedBoolean(notInspecting);
             Object semantics = composer.rememberedValue();
             if (inspectingChanged || semantics == empty) {
                 semantics = new SemanticsBlock(notInspecting);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier screenModifier = Builders.withSemantics(fill, (Callback) semantics);
+            ContentState screenModifier = Builders.withSemantics(fill, (Callback) semantics);
             VerticalArrange top = Arrange.TOP;
-            ColumnPolicy columnPolicy = Columns.policy(top, UiConstants.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, screenModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            ColumnPolicy columnPolicy = Columns.columnPolicy(top, Alignments.start, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, screenModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // stateBits is the state slot, passed to children that take state first. shifted moves
             // bits down by 15, so onInviteClick lands at bits 1-3, onPillClick at 4-6 and
             // onRenewClick at 7-9, the slots the children use for those callbacks.
@@ -2135,25 +2135,25 @@ public abstract class TerComposables {
             TopBar(state, onPillClick, composer, stateBits | shifted & 0x70);
             // The middle column takes weight 1 of the height, scrolls vertically, and has 20 dp
             // horizontal padding; TopBar sits outside it and does not scroll.
-            UiModifier scrollModifier = ModifierUtils.paddingHvDefault(UiHelpers.verticalScroll(
-                    Sizing.fillWidth(new WeightModifier(1.0F, true), 1.0F), UiHelpers.rememberScroll(composer), true),
+            ContentState scrollModifier = Paddings.paddingHV(ModifierOps.verticalScroll(
+                    Sizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), ModifierOps.rememberScrollState(composer), true),
                     20.0F, 0.0F, 2);
-            ColumnPolicy scrollPolicy = Columns.policy(top, UiConstants.CENTER_H, composer, 48);
-            int scrollHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap scrollLocals = composer.currentLocalMap();
-            UiModifier scrollMaterialized = materialize(composer, scrollModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            ColumnPolicy scrollPolicy = Columns.columnPolicy(top, Alignments.centerHorizontally, composer, 48);
+            int scrollHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap scrollLocals = composer.currentLocals();
+            ContentState scrollMaterialized = materialize(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, scrollPolicy);
-            Updaters.set(setLocals, composer, scrollLocals);
-            HashUpdater.apply(scrollHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, scrollMaterialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            PlainViews.spacer(composer, Sizing.height(base, 10.0F));
+            Appliers.set(setPolicy, composer, scrollPolicy);
+            Appliers.set(setLocals, composer, scrollLocals);
+            HashSetters.setHash(scrollHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, scrollMaterialized);
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            Spacers.spacer(composer, Sizing.height(base, 10.0F));
             // The notice row appears only when notice is non-null; an error notice uses the
             // neutral background and the error text color.
             String notice = state.notice;
@@ -2162,8 +2162,8 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-667137691);
-                UiModifier noticeClip = ModifierUtils.clip(
-                        ModifierUtils.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                ContentState noticeClip = Paddings.clip(
+                        Paddings.paddingEach(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         Corners.rounded(14.0F));
                 long noticeBackground;
                 if (noticeError) {
@@ -2174,24 +2174,24 @@ public abstract class TerComposables {
                     noticeBackground = TerTheme.colors(composer).noticeBackground;
                 }
                 composer.endGroup(false);
-                UiModifier noticeModifier = ModifierUtils.paddingDefault(
-                        Backgrounds.solid(noticeClip, noticeBackground, Shapes.RECTANGLE), 14.0F, 0.0F, 0.0F, 0.0F, 14);
-                VerticalAlign centerVertically = UiConstants.CENTER_V;
-                RowPolicy noticePolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-                int noticeHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap noticeLocals = composer.currentLocalMap();
-                UiModifier noticeMaterialized = materialize(composer, noticeModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                ContentState noticeModifier = Paddings.paddingEach(
+                        ModifierOps.background(noticeClip, noticeBackground, ShapeDefaults.rectangle), 14.0F, 0.0F, 0.0F, 0.0F, 14);
+                VerticalAlign centerVertically = Alignments.centerVertically;
+                RowPolicy noticePolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+                int noticeHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap noticeLocals = composer.currentLocals();
+                ContentState noticeMaterialized = materialize(composer, noticeModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, noticePolicy);
-                Updaters.set(setLocals, composer, noticeLocals);
-                HashUpdater.apply(noticeHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, noticeMaterialized);
-                UiModifier noticeTextModifier = ModifierUtils.paddingHvDefault(new WeightModifier(1.0F, true), 0.0F, 8.0F, 1);
+                Appliers.set(setPolicy, composer, noticePolicy);
+                Appliers.set(setLocals, composer, noticeLocals);
+                HashSetters.setHash(noticeHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, noticeMaterialized);
+                ContentState noticeTextModifier = Paddings.paddingHV(new WeightModifier(1.0F, true), 0.0F, 8.0F, 1);
                 long noticeColor;
                 if (noticeError) {
                     composer.startReplaceGroup(-1933591728);
@@ -2201,7 +2201,7 @@ public abstract class TerComposables {
                     noticeColor = TerTheme.colors(composer).noticeText;
                 }
                 composer.endGroup(false);
-                PlainViews.text(notice, noticeTextModifier, noticeColor, ComposeUtil.sp(14), null, 0L, null, 0L, 0, false, 0, 0,
+                TextViews.text(notice, noticeTextModifier, noticeColor, Units.sp(14), null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262120);
                 Action0 noticeAction;
                 // One action button serves three cases in priority order. A pending import retries
@@ -2250,27 +2250,27 @@ public abstract class TerComposables {
                     noticeAction = (Action0) function;
                 }
                 String actionLabel = importPending
-                        ? Messages.groupedString(composer, -1933578353, R.string.ter_retry, composer, false)
-                        : welcome ? Messages.groupedString(composer, -1933575526, R.string.ter_welcome_telegram, composer, false)
-                        : Messages.groupedString(composer, -1933573032, R.string.ter_update_dismiss, composer, false);
-                UiModifier actionModifier = ModifierUtils.paddingHvDefault(UiActions.clickable(
-                        Sizing.minHeight(base, 48.0F, 0.0F, 2), false, null, new RoleSpec(0), noticeAction, 11), 14.0F,
+                        ? GroupedStrings.string(composer, -1933578353, R.string.ter_retry, composer, false)
+                        : welcome ? GroupedStrings.string(composer, -1933575526, R.string.ter_welcome_telegram, composer, false)
+                        : GroupedStrings.string(composer, -1933573032, R.string.ter_update_dismiss, composer, false);
+                ContentState actionModifier = Paddings.paddingHV(Surface2.clickable(
+                        Sizing.heightIn(base, 48.0F, 0.0F, 2), false, null, new RoleSpec(0), noticeAction, 11), 14.0F,
                         0.0F, 2);
-                BoxPolicy actionPolicy = Boxes.policy(center, false);
-                int actionHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap actionLocals = composer.currentLocalMap();
-                UiModifier actionMaterialized = materialize(composer, actionModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                MeasurePolicySpec actionPolicy = Boxes.boxPolicy(center, false);
+                int actionHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap actionLocals = composer.currentLocals();
+                ContentState actionMaterialized = materialize(composer, actionModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, actionPolicy);
-                Updaters.set(setLocals, composer, actionLocals);
-                HashUpdater.apply(actionHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, actionMaterialized);
-                PlainViews.text(actionLabel, null, TerTheme.colors(composer).link, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+                Appliers.set(setPolicy, composer, actionPolicy);
+                Appliers.set(setLocals, composer, actionLocals);
+                HashSetters.setHash(actionHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, actionMaterialized);
+                TextViews.text(actionLabel, null, TerTheme.colors(composer).link, Units.sp(14), FontWeights.semiBold, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -2279,22 +2279,22 @@ public abstract class TerComposables {
             // The globe box stacks the 250 dp globe and the card area from its top-start corner.
             // The card area's 150 dp top padding makes the card overlap the lower 100 dp of the
             // globe.
-            UiModifier globeArea = Sizing.fillWidth(base, 1.0F);
-            PointAlign topStart = UiConstants.TOP_START;
-            BoxPolicy globePolicy = Boxes.policy(topStart, false);
-            int globeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap globeLocals = composer.currentLocalMap();
-            UiModifier globeMaterialized = materialize(composer, globeArea);
-            composer.startNode();
-            if (composer.inserting) {
+            ContentState globeArea = Sizing.fillMaxWidth(base, 1.0F);
+            BoxAlign topStart = Alignments.topStart;
+            MeasurePolicySpec globePolicy = Boxes.boxPolicy(topStart, false);
+            int globeHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap globeLocals = composer.currentLocals();
+            ContentState globeMaterialized = materialize(composer, globeArea);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, globePolicy);
-            Updaters.set(setLocals, composer, globeLocals);
-            HashUpdater.apply(globeHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, globeMaterialized);
+            Appliers.set(setPolicy, composer, globePolicy);
+            Appliers.set(setLocals, composer, globeLocals);
+            HashSetters.setHash(globeHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, globeMaterialized);
             // The reader lambda is rebuilt only when the progress state object changes, so
             // GlobeBackground's progress argument keeps the same instance across recompositions.
             boolean progressChanged = composer.changed(globeProgress);
@@ -2303,22 +2303,22 @@ public abstract class TerComposables {
                 globeReader = new FloatLambdas(globeProgress, (byte) 0);
                 composer.updateRememberedValue(globeReader);
             }
-            GlobeBackground(status, (Action0) globeReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 250.0F), composer, 384);
-            UiModifier cardArea = ModifierUtils.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 150.0F, 0.0F, 0.0F, 13);
-            BoxPolicy cardPolicy = Boxes.policy(topStart, false);
-            int cardHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap cardLocals = composer.currentLocalMap();
-            UiModifier cardMaterialized = materialize(composer, cardArea);
-            composer.startNode();
-            if (composer.inserting) {
+            GlobeBackground(status, (Action0) globeReader, Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 250.0F), composer, 384);
+            ContentState cardArea = Paddings.paddingEach(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 150.0F, 0.0F, 0.0F, 13);
+            MeasurePolicySpec cardPolicy = Boxes.boxPolicy(topStart, false);
+            int cardHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap cardLocals = composer.currentLocals();
+            ContentState cardMaterialized = materialize(composer, cardArea);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, cardPolicy);
-            Updaters.set(setLocals, composer, cardLocals);
-            HashUpdater.apply(cardHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, cardMaterialized);
+            Appliers.set(setPolicy, composer, cardPolicy);
+            Appliers.set(setLocals, composer, cardLocals);
+            HashSetters.setHash(cardHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, cardMaterialized);
             // viewModelBits keeps the viewModel slot, and the connect reference is rebuilt under
             // the same rule as the notice references above.
             int viewModelBits = dirty & 0x70;
@@ -2335,14 +2335,14 @@ public abstract class TerComposables {
             ConnectCard(state, (Action0) (FunctionReferenceImpl) connect, onServerClick, composer, dirty & 0x38e);
             composer.endGroup(true);
             composer.endGroup(true);
-            PlainViews.spacer(composer, Sizing.height(base, 6.0F));
+            Spacers.spacer(composer, Sizing.height(base, 6.0F));
             boolean progressChangedAgain = composer.changed(globeProgress);
             Object indicatorReader = composer.rememberedValue();
             if (progressChangedAgain || indicatorReader == empty) {
                 indicatorReader = new FloatLambdas(globeProgress, (byte) 1);
                 composer.updateRememberedValue(indicatorReader);
             }
-            StatusIndicator(status, (Action0) indicatorReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 46.0F), composer,
+            StatusIndicator(status, (Action0) indicatorReader, Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 46.0F), composer,
                     384);
             VpnMode on = VpnMode.On;
             // Traffic counters appear only while On.
@@ -2361,8 +2361,8 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-665231346);
-                PlainViews.spacer(composer, Sizing.height(base, 8.0F));
-                String reportLabel = ResStrings.get(R.string.ter_report_open, composer);
+                Spacers.spacer(composer, Sizing.height(base, 8.0F));
+                String reportLabel = ResourceText.stringResource(R.string.ter_report_open, composer);
                 // 0x70000000 masks onReport's slot; 536870912 is 0x20000000, which is 4 in that
                 // slot, meaning changed.
                 int reportChanged = (0x70000000 & dirty) == 536870912 ? 1 : 0;
@@ -2373,7 +2373,7 @@ public abstract class TerComposables {
                     report = new ReportLambdas((byte) 2, onReport, state);
                     composer.updateRememberedValue(report);
                 }
-                PlainViews.outlinedButton(reportLabel, (Action0) report, Sizing.fillWidth(base, 0.8F), false, null, null,
+                PlainViews.outlinedButton(reportLabel, (Action0) report, Sizing.fillMaxWidth(base, 0.8F), false, null, null,
                         composer, 384, 56);
                 composer.endGroup(false);
             }
@@ -2386,17 +2386,17 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(-664990445);
             }
             composer.endGroup(false);
-            PlainViews.spacer(composer, Sizing.height(base, 14.0F));
+            Spacers.spacer(composer, Sizing.height(base, 14.0F));
             // Density is read here and captured in the settings card content, together with the
             // settings and support callbacks.
             float density = ((DensityRef) composer.consume(DensityLocals.DENSITY)).density();
-            PlainViews.card(Sizing.fillWidth(base, 1.0F), null, ComposeUtils2.rememberLambda(-488946523,
+            PlainViews.card(Sizing.fillMaxWidth(base, 1.0F), null, ComposeUtils2.rememberLambda(-488946523,
                     new SettingsCardContent(density, state, onSettingsClick, onSupportClick), composer), composer, 3078);
             // Ter brand only: the invite row, then the trial card when binding is possible or the
             // trial ends in the future.
             if (state.subKind == ConfigOrigin.Ter) {
                 composer.startReplaceGroup(-663532298);
-                PlainViews.spacer(composer, Sizing.height(base, 10.0F));
+                Spacers.spacer(composer, Sizing.height(base, 10.0F));
                 InviteRow(onInviteClick, composer, shifted & 0xe);
                 trialSection: {
                     // canBindTrial alone is enough to show the card. Otherwise a trialEndsAt of 0,
@@ -2411,7 +2411,7 @@ public abstract class TerComposables {
                         }
                     }
                     composer.startReplaceGroup(-663337649);
-                    PlainViews.spacer(composer, Sizing.height(base, 10.0F));
+                    Spacers.spacer(composer, Sizing.height(base, 10.0F));
                     int bindChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel))
                             ? 0 : 1;
                     Object bind = composer.rememberedValue();
@@ -2435,29 +2435,29 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-663113209);
-                UiModifier linkModifier = UiActions.clickable(Sizing.minHeight(Sizing.fillWidth(base, 1.0F), 48.0F, 0.0F, 2),
+                ContentState linkModifier = Surface2.clickable(Sizing.heightIn(Sizing.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2),
                         false, null, new RoleSpec(0), onCheckLinkClick, 11);
-                BoxPolicy linkPolicy = Boxes.policy(center, false);
-                int linkHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap linkLocals = composer.currentLocalMap();
-                UiModifier linkMaterialized = materialize(composer, linkModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                MeasurePolicySpec linkPolicy = Boxes.boxPolicy(center, false);
+                int linkHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap linkLocals = composer.currentLocals();
+                ContentState linkMaterialized = materialize(composer, linkModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, linkPolicy);
-                Updaters.set(setLocals, composer, linkLocals);
-                HashUpdater.apply(linkHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, linkMaterialized);
-                PlainViews.text(ResStrings.get(R.string.ter_check_link, composer), null, TerTheme.colors(composer).link,
-                        ComposeUtil.sp(14), null, 0L, TextAlignment.getDefault(), 0L, 0, false, 0, 0, null, composer,
+                Appliers.set(setPolicy, composer, linkPolicy);
+                Appliers.set(setLocals, composer, linkLocals);
+                HashSetters.setHash(linkHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, linkMaterialized);
+                TextViews.text(ResourceText.stringResource(R.string.ter_check_link, composer), null, TerTheme.colors(composer).link,
+                        Units.sp(14), null, 0L, TextAlignment.getDefault(), 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 261098);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
-            PlainViews.spacer(composer, Sizing.height(base, 16.0F));
+            Spacers.spacer(composer, Sizing.height(base, 16.0F));
             // Closes the scrolling column and then the outer screen column, in reverse order of
             // their node starts.
             composer.endGroup(true);
@@ -2487,78 +2487,78 @@ public abstract class TerComposables {
         // With a single slot, (dirty & 3) != 2 holds when bit 0 forces execution or the slot did
         // not read 2. dirty 4 (changed) gives 0 and runs; dirty 2 (unchanged) gives 2 and skips.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = ModifierUtils.paddingHv(UiActions.clickable(UiHelpers.border(Backgrounds.solid(
-                    ModifierUtils.clip(Sizing.minHeight(Sizing.fillWidth(base, 1.0F), 56.0F, 0.0F, 2),
-                            Corners.rounded(16.0F)), TerTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F,
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            ContentState rowModifier = Paddings.padding(Surface2.clickable(UiHelpers.border(ModifierOps.background(
+                    Paddings.clip(Sizing.heightIn(Sizing.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 2),
+                            Corners.rounded(16.0F)), TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F,
                     TerTheme.colors(composer).border, Corners.rounded(16.0F)), false, null, new RoleSpec(0), onClick, 11),
                     16.0F, 12.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
-            RowPolicy rowPolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, rowModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, rowModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // A 28 dp accent circle holding a centered 16 dp gift icon.
-            UiModifier iconModifier = Backgrounds.solid(Sizing.square(base, 28.0F), TerTheme.colors(composer).accent,
-                    Corners.CIRCLE);
-            BoxPolicy iconPolicy = Boxes.policy(UiConstants.CENTER, false);
-            int iconHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap iconLocals = composer.currentLocalMap();
-            UiModifier iconMaterialized = materialize(composer, iconModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            ContentState iconModifier = ModifierOps.background(Sizing.size(base, 28.0F), TerTheme.colors(composer).accent,
+                    Corners.circle);
+            MeasurePolicySpec iconPolicy = Boxes.boxPolicy(Alignments.center, false);
+            int iconHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap iconLocals = composer.currentLocals();
+            ContentState iconMaterialized = materialize(composer, iconModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, iconPolicy);
-            Updaters.set(setLocals, composer, iconLocals);
-            HashUpdater.apply(iconHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, iconMaterialized);
-            PlainViews.icon(TerIcons.GIFT, TerTheme.colors(composer).onAccent, 16, composer, 384);
+            Appliers.set(setPolicy, composer, iconPolicy);
+            Appliers.set(setLocals, composer, iconLocals);
+            HashSetters.setHash(iconHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, iconMaterialized);
+            TerTheme.icon(IconSet.gift, TerTheme.colors(composer).onAccent, 16, composer, 384);
             composer.endGroup(true);
-            PlainViews.spacer(composer, Sizing.width(base, 12.0F));
+            Spacers.spacer(composer, Sizing.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.policy(Arrange.TOP, UiConstants.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = materialize(composer, weight);
-            composer.startNode();
-            if (composer.inserting) {
+            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap columnLocals = composer.currentLocals();
+            ContentState columnModifier = materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.apply(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
-            PlainViews.text(ResStrings.get(R.string.ter_invite_row, composer), null, TerTheme.colors(composer).textPrimary,
-                    ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            PlainViews.text(ResStrings.get(R.string.ter_invite_rule_short, composer), null,
-                    TerTheme.colors(composer).textSecondary, ComposeUtil.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+            Appliers.set(setPolicy, composer, columnPolicy);
+            Appliers.set(setLocals, composer, columnLocals);
+            HashSetters.setHash(columnHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, columnModifier);
+            TextViews.text(ResourceText.stringResource(R.string.ter_invite_row, composer), null, TerTheme.colors(composer).textPrimary,
+                    Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            TextViews.text(ResourceText.stringResource(R.string.ter_invite_rule_short, composer), null,
+                    TerTheme.colors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
             composer.endGroup(true);
-            PlainViews.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 18, composer, 384);
+            TerTheme.icon(IconSet.chevron, TerTheme.colors(composer).textMuted, 18, composer, 384);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -2582,36 +2582,36 @@ public abstract class TerComposables {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            PlainViews.spacer(composer, Sizing.height(base, 14.0F));
-            UiModifier cardModifier = ModifierUtils.paddingAll(UiHelpers.border(Backgrounds.solid(
-                    ModifierUtils.clip(Sizing.fillWidth(base, 1.0F), Corners.rounded(16.0F)),
-                    TerTheme.colors(composer).highlight, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).highlightBorder,
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            Spacers.spacer(composer, Sizing.height(base, 14.0F));
+            ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(
+                    Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(16.0F)),
+                    TerTheme.colors(composer).highlight, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).highlightBorder,
                     Corners.rounded(16.0F)), 16.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(8.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(8.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, cardModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, cardModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, columnPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, columnPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            PlainViews.text(ResStrings.get(R.string.ter_other_vpn_title, composer), null, TerTheme.colors(composer).textPrimary,
-                    ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            PlainViews.text(ResStrings.get(R.string.ter_other_vpn_text, composer), null, TerTheme.colors(composer).textBody,
-                    ComposeUtil.sp(14), null, 0L, null, ComposeUtil.sp(20), 0, false, 0, 0, null, composer, 24576, 48,
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
+            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_title, composer), null, TerTheme.colors(composer).textPrimary,
+                    Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_text, composer), null, TerTheme.colors(composer).textBody,
+                    Units.sp(14), null, 0L, null, Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48,
                     260074);
-            String checkLabel = ResStrings.get(R.string.ter_other_vpn_check, composer);
+            String checkLabel = ResourceText.stringResource(R.string.ter_other_vpn_check, composer);
             int viewModelBits = dirty & 0xe;
             // Both references are rebuilt when the viewModel slot reads changed (4 at bits 1-3),
             // or when bit 0x8 is set and an instance comparison reports a change.
@@ -2625,7 +2625,7 @@ public abstract class TerComposables {
                 check = ref;
             }
             PlainViews.filledButton(checkLabel, (Action0) (FunctionReferenceImpl) check, null, null, false, composer, 0, 28);
-            String forceLabel = ResStrings.get(R.string.ter_other_vpn_force, composer);
+            String forceLabel = ResourceText.stringResource(R.string.ter_other_vpn_force, composer);
             int forceChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object force = composer.rememberedValue();
             if (forceChanged != 0 || force == empty) {
@@ -2647,63 +2647,63 @@ public abstract class TerComposables {
      * An icon plus a two-line column, with the value in bold above the caption. Five slots are
      * compared: icon, iconColor as a long, caption, value and modifier.
      */
-    public static final void StatItem(IconRef icon, long iconColor, String caption, String value, UiModifier modifier,
+    public static final void StatItem(int icon, long iconColor, String caption, String value, ContentState modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1438674060);
         int dirtyStart = (composer.changed(icon) ? 4 : 2) | changed | (composer.changedLong(iconColor) ? 32 : 16)
                 | (composer.changed(caption) ? 256 : 128) | (composer.changed(value) ? 2048 : 1024);
         int dirty = (changed & 0x6000) == 0 ? dirtyStart | (composer.changed(modifier) ? 16384 : 8192) : dirtyStart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
-            RowPolicy rowPolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, modifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, modifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // Forwards icon's and iconColor's slots at the same bits, and fills the size slot with
             // 0x180.
-            PlainViews.icon(icon, iconColor, 14, composer, dirty & 0xe | 0x180 | dirty & 0x70);
-            PlainViews.spacer(composer, Sizing.width(EmptyModifier.INSTANCE, 5.0F));
+            TerTheme.icon(icon, iconColor, 14, composer, dirty & 0xe | 0x180 | dirty & 0x70);
+            Spacers.spacer(composer, Sizing.width(ModifierRoot.INSTANCE, 5.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(3.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(3.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = materialize(composer, weight);
-            composer.startNode();
-            if (composer.inserting) {
+            int columnHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap columnLocals = composer.currentLocals();
+            ContentState columnModifier = materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.apply(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
+            Appliers.set(setPolicy, composer, columnPolicy);
+            Appliers.set(setLocals, composer, columnLocals);
+            HashSetters.setHash(columnHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, columnModifier);
             // dirty >> 9 & 0xe moves value's slot from bits 10-12 down to bits 1-3. The value is
             // drawn above the caption even though caption is the earlier parameter.
-            PlainViews.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null,
+            TextViews.text(value, null, TerTheme.colors(composer).textPrimary, Units.sp(15), FontWeights.semiBold, 0L, null,
                     0L, 0, false, 2, 0, null, composer, dirty >> 9 & 0xe | 0x186000, 24576, 245674);
             // dirty >> 6 & 0xe moves caption's slot from bits 7-9 down to bits 1-3.
-            PlainViews.text(caption, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(11), null, 0L, null, 0L, 0,
+            TextViews.text(caption, null, TerTheme.colors(composer).textSecondary, Units.sp(11), null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6000, 0, 262122);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -2734,9 +2734,9 @@ public abstract class TerComposables {
             float density = ((DensityRef) composer.consume(DensityLocals.DENSITY)).density();
             String sentText = Formatters.bytes(context, state.speedUp);
             String receivedText = Formatters.bytes(context, state.speedDown);
-            PlainViews.card(ModifierUtils.paddingHv(UiHelpers.border(Backgrounds.solid(ModifierUtils.clip(
-                    Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0F), Corners.rounded(12.0F)),
-                    TerTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).border,
+            PlainViews.card(Paddings.padding(UiHelpers.border(ModifierOps.background(Paddings.clip(
+                    Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), Corners.rounded(12.0F)),
+                    TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).border,
                     Corners.rounded(12.0F)), 14.0F, 12.0F), null, ComposeUtils2.rememberLambda(1264478698,
                     new TrafficContent(density, sentText, receivedText), composer), composer, 3072);
         } else {
@@ -2748,7 +2748,7 @@ public abstract class TerComposables {
         }
     }
 
-    public static final void StatusIndicator(VpnMode status, Action0 progress, UiModifier modifier,
+    public static final void StatusIndicator(VpnMode status, Action0 progress, ContentState modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1922044899);
         // status is compared through its ordinal as an int, and progress by instance.
@@ -2764,7 +2764,7 @@ public abstract class TerComposables {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         color = colors.error;
@@ -2803,30 +2803,30 @@ public abstract class TerComposables {
      * then draws the progress overlay on a canvas and covers both with a gradient that ends in the
      * theme background.
      */
-    public static final void GlobeBackground(VpnMode status, Action0 progress, UiModifier modifier,
+    public static final void GlobeBackground(VpnMode status, Action0 progress, ContentState modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1166929704);
         int dirty = changed | (composer.changedInt(status.ordinal()) ? 4 : 2) | (composer.changedInstance(progress) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier clipped = ModifierUtils.clip(modifier, Corners.rounded(16.0F));
-            BoxPolicy boxPolicy = Boxes.policy(UiConstants.TOP_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, clipped);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            ContentState clipped = Paddings.clip(modifier, Corners.rounded(16.0F));
+            MeasurePolicySpec boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, clipped);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, boxPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, boxPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            PointAlign topCenter = UiConstants.TOP_CENTER;
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
+            BoxAlign topCenter = Alignments.topCenter;
             int ordinal = status.ordinal();
             float alpha;
             // Opacity by ordinal: 0.6 for off, 0.85 for connecting, 0.95 for on and 0.45 for
@@ -2835,7 +2835,7 @@ public abstract class TerComposables {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         alpha = 0.45F;
@@ -2893,7 +2893,7 @@ public abstract class TerComposables {
             } else {
                 filter = null;
             }
-            FillModifier fill = Sizing.FILL_MAX;
+            FillModifier fill = Sizing.fillMaxSize;
             // The image comes from a bundled drawable through the image loader taken from the
             // composition. It is aligned top-center and fills the box.
             Integer drawable = R.drawable.ter_globe_night;
@@ -2920,7 +2920,7 @@ public abstract class TerComposables {
             colors[1] = new ColorValue(transparent);
             long background = TerTheme.colors(composer).background;
             colors[2] = new ColorValue(background);
-            PlainViews.emptyBox(Backgrounds.brush(fill, CommonValue.gradientOf(CollectionsKt.listOf(colors)), null, 6), composer, 0);
+            Boxes.box(ModifierOps.brush(fill, CommonValue.gradientOf(CollectionsKt.listOf(colors)), null, 6), composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -2944,34 +2944,34 @@ public abstract class TerComposables {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier padded = ModifierUtils.paddingAll(Sizing.FILL_MAX, 20.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(16.0F, true, new SpacingAlign()), UiConstants.START,
+            ContentState padded = Paddings.paddingAll(Sizing.fillMaxSize, 20.0F);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(16.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, padded);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, padded);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, columnPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, columnPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            PlainViews.text(ResStrings.get(R.string.ter_tab_stats, composer), null, TerTheme.colors(composer).textPrimary,
-                    ComposeUtil.sp(24), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
+            TextViews.text(ResourceText.stringResource(R.string.ter_tab_stats, composer), null, TerTheme.colors(composer).textPrimary,
+                    Units.sp(24), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if (state.conn == VpnMode.On) {
                 composer.startReplaceGroup(-491586566);
                 TrafficCard(state, composer, dirty & 0xe);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-491585366);
-                PlainViews.text(ResStrings.get(R.string.ter_protection_off, composer), null,
+                TextViews.text(ResourceText.stringResource(R.string.ter_protection_off, composer), null,
                         TerTheme.colors(composer).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                         0, 262138);
                 composer.endGroup(false);
@@ -3019,7 +3019,7 @@ public abstract class TerComposables {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(-1766295600);
                             composer.endGroup(false);
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         composer.startReplaceGroup(-1766284956);
@@ -3093,37 +3093,37 @@ public abstract class TerComposables {
             } else {
                 trialActive = 0;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ModifierRoot base = ModifierRoot.INSTANCE;
             // The outer clickable area keeps a 48 dp minimum height; the visible pill inside it is
             // smaller, padded 12 by 7 dp.
-            UiModifier buttonModifier = UiActions.clickable(ModifierUtils.clip(Sizing.minHeight(base, 48.0F, 0.0F, 2),
-                    Corners.pill()), false, null, new RoleSpec(0), onClick, 11);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
+            ContentState buttonModifier = Surface2.clickable(Paddings.clip(Sizing.heightIn(base, 48.0F, 0.0F, 2),
+                    Corners.circle), false, null, new RoleSpec(0), onClick, 11);
+            VerticalAlign centerVertically = Alignments.centerVertically;
             HorizontalArrange start = Arrange.START;
-            RowPolicy rowPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, buttonModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            RowPolicy rowPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, buttonModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
-            UiModifier pillShape = ModifierUtils.clip(base, Corners.pill());
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
+            ContentState pillShape = Paddings.clip(base, Corners.circle);
             if (trialActive != 0) {
                 // Distinct group keys for each branch let the composer tell the trial and
                 // non-trial shapes apart.
@@ -3134,27 +3134,27 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(2088652008);
                 composer.endGroup(false);
             }
-            UiModifier pillModifier = ModifierUtils.paddingHv(Backgrounds.solid(pillShape, backgroundColor, Shapes.RECTANGLE),
+            ContentState pillModifier = Paddings.padding(ModifierOps.background(pillShape, backgroundColor, ShapeDefaults.rectangle),
                     12.0F, 7.0F);
-            RowPolicy pillPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int pillHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap pillLocals = composer.currentLocalMap();
-            UiModifier pillMaterialized = materialize(composer, pillModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            RowPolicy pillPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int pillHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap pillLocals = composer.currentLocals();
+            ContentState pillMaterialized = materialize(composer, pillModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, pillPolicy);
-            Updaters.set(setLocals, composer, pillLocals);
-            HashUpdater.apply(pillHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, pillMaterialized);
+            Appliers.set(setPolicy, composer, pillPolicy);
+            Appliers.set(setLocals, composer, pillLocals);
+            HashSetters.setHash(pillHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, pillMaterialized);
             // The dot and its gap are emitted only when there is no active trial.
             if (trialActive == 0) {
                 composer.startReplaceGroup(176575233);
-                PlainViews.emptyBox(Backgrounds.solid(Sizing.square(base, 7.0F), dotColor, Corners.CIRCLE), composer, 0);
-                PlainViews.spacer(composer, Sizing.width(base, 6.0F));
+                Boxes.box(ModifierOps.background(Sizing.size(base, 7.0F), dotColor, Corners.circle), composer, 0);
+                Spacers.spacer(composer, Sizing.width(base, 6.0F));
             } else {
                 composer.startReplaceGroup(176658840);
             }
@@ -3166,7 +3166,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(1945363404);
             }
             composer.endGroup(false);
-            PlainViews.text(label, null, textColor, ComposeUtil.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
+            TextViews.text(label, null, textColor, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
                     24960, 241642);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -3184,7 +3184,7 @@ public abstract class TerComposables {
      * includes the price when it is known.
      */
     public static final void TrialCard(HomeState state, Action0 onBind, Action0 onRenew, UiComposer composer, int changed) {
-        PointAlign center = UiConstants.CENTER;
+        BoxAlign center = Alignments.center;
         composer.startRestartGroup(-1019255552);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3225,86 +3225,86 @@ public abstract class TerComposables {
             } else {
                 daysLeft = null;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier clipped = ModifierUtils.clip(Sizing.fillWidth(base, 1.0F), Corners.rounded(16.0F));
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            ContentState clipped = Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(16.0F));
             long trialBackground = TerTheme.colors(composer).trialBackground;
-            RectShape rect = Shapes.RECTANGLE;
-            UiModifier cardModifier = ModifierUtils.paddingAll(UiHelpers.border(Backgrounds.solid(clipped, trialBackground,
+            ShapeSpec rect = ShapeDefaults.rectangle;
+            ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(clipped, trialBackground,
                     rect), 1.0F, TerTheme.colors(composer).trialBorder, Corners.rounded(16.0F)), 16.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(10.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(10.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, cardModifier);
-            NodeCtors.CONSTRUCTOR.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, cardModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             String description;
             // With no trial end, the plain text is used instead of the days text.
             if (daysLeft != null) {
                 composer.startReplaceGroup(-531746500);
-                description = ResStrings.format(R.string.ter_trial_card_left, new Object[]{daysLeft}, composer);
+                description = ResourceText.stringResourceArgs(R.string.ter_trial_card_left, new Object[]{daysLeft}, composer);
                 composer.endGroup(false);
             } else {
-                description = Messages.groupedString(composer, -531744713, R.string.ter_trial_card_plain, composer, false);
+                description = GroupedStrings.string(composer, -531744713, R.string.ter_trial_card_plain, composer, false);
             }
-            PlainViews.text(description, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), null, 0L, null,
-                    ComposeUtil.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
-            UiModifier buttonsModifier = Sizing.fillWidth(base, 1.0F);
-            RowPolicy rowPolicy = Rows.policy(new Spacing(8.0F, true, new SpacingAlign()), UiConstants.TOP_V, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = materialize(composer, buttonsModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            TextViews.text(description, null, TerTheme.colors(composer).textPrimary, Units.sp(14), null, 0L, null,
+                    Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+            ContentState buttonsModifier = Sizing.fillMaxWidth(base, 1.0F);
+            RowPolicy rowPolicy = Rows.rowPolicy(new Spacing(8.0F, true, new SpacingAlign()), Alignments.top, composer, 6);
+            int rowHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap rowLocals = composer.currentLocals();
+            ContentState rowMaterialized = materialize(composer, buttonsModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocals, composer, rowLocals);
-            HashUpdater.apply(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowMaterialized);
+            Appliers.set(setPolicy, composer, rowPolicy);
+            Appliers.set(setLocals, composer, rowLocals);
+            HashSetters.setHash(rowHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, rowMaterialized);
             // The bind button appears only when canBindTrial is set. Both buttons take weight 1,
             // so the renew button fills the row alone or shares it equally.
             if (state.hasTrial) {
                 composer.startReplaceGroup(319182180);
-                UiModifier bindModifier = ModifierUtils.paddingAll(UiActions.clickable(UiHelpers.border(ModifierUtils.clip(
-                        Sizing.minHeight(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)), 1.0F,
+                ContentState bindModifier = Paddings.paddingAll(Surface2.clickable(UiHelpers.border(Paddings.clip(
+                        Sizing.heightIn(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)), 1.0F,
                         TerTheme.colors(composer).outline, Corners.rounded(12.0F)), false, null, new RoleSpec(0), onBind,
                         11), 8.0F);
-                BoxPolicy bindPolicy = Boxes.policy(center, false);
-                int bindHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap bindLocals = composer.currentLocalMap();
-                UiModifier bindMaterialized = materialize(composer, bindModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                MeasurePolicySpec bindPolicy = Boxes.boxPolicy(center, false);
+                int bindHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap bindLocals = composer.currentLocals();
+                ContentState bindMaterialized = materialize(composer, bindModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, bindPolicy);
-                Updaters.set(setLocals, composer, bindLocals);
-                HashUpdater.apply(bindHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, bindMaterialized);
-                PlainViews.text(ResStrings.get(R.string.ter_trial_telegram_btn, composer), null,
-                        TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+                Appliers.set(setPolicy, composer, bindPolicy);
+                Appliers.set(setLocals, composer, bindLocals);
+                HashSetters.setHash(bindHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, bindMaterialized);
+                TextViews.text(ResourceText.stringResource(R.string.ter_trial_telegram_btn, composer), null,
+                        TerTheme.colors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -3312,23 +3312,23 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(1305141596);
                 composer.endGroup(false);
             }
-            UiModifier renewModifier = ModifierUtils.paddingAll(UiActions.clickable(Backgrounds.solid(ModifierUtils.clip(
-                    Sizing.minHeight(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)),
+            ContentState renewModifier = Paddings.paddingAll(Surface2.clickable(ModifierOps.background(Paddings.clip(
+                    Sizing.heightIn(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)),
                     TerTheme.colors(composer).accent, rect), false, null, new RoleSpec(0), onRenew, 11), 8.0F);
-            BoxPolicy renewPolicy = Boxes.policy(center, false);
-            int renewHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap renewLocals = composer.currentLocalMap();
-            UiModifier renewMaterialized = materialize(composer, renewModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicySpec renewPolicy = Boxes.boxPolicy(center, false);
+            int renewHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap renewLocals = composer.currentLocals();
+            ContentState renewMaterialized = materialize(composer, renewModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, renewPolicy);
-            Updaters.set(setLocals, composer, renewLocals);
-            HashUpdater.apply(renewHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, renewMaterialized);
+            Appliers.set(setPolicy, composer, renewPolicy);
+            Appliers.set(setLocals, composer, renewLocals);
+            HashSetters.setHash(renewHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, renewMaterialized);
             // A null renewPrice keeps renewLabel null, which falls back to the plain renew string;
             // otherwise the price is formatted from its int value.
             Number price = state.cheapestPlanRub;
@@ -3336,17 +3336,17 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(247698043);
             } else {
                 composer.startReplaceGroup(247698044);
-                renewLabel = ResStrings.format(R.string.ter_trial_renew_price,
+                renewLabel = ResourceText.stringResourceArgs(R.string.ter_trial_renew_price,
                         new Object[]{Formatters.price(price.intValue())}, composer);
             }
             composer.endGroup(false);
             if (renewLabel == null) {
-                renewLabel = Messages.groupedString(composer, -1516028062, R.string.ter_renew, composer, false);
+                renewLabel = GroupedStrings.string(composer, -1516028062, R.string.ter_renew, composer, false);
             } else {
                 composer.startReplaceGroup(-1516031069);
                 composer.endGroup(false);
             }
-            PlainViews.text(renewLabel, null, TerTheme.colors(composer).onAccent, ComposeUtil.sp(14), Weight.BOLD, 0L,
+            TextViews.text(renewLabel, null, TerTheme.colors(composer).onAccent, Units.sp(14), FontWeights.bold, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -3515,7 +3515,7 @@ public abstract class TerComposables {
     /**
      * Appends a BlockElement holding block to the modifier chain.
      */
-    public static UiModifier withBlock(UiModifier modifier, ScopeBlock block) {
+    public static ContentState withBlock(ContentState modifier, ScopeBlock block) {
         return modifier.then(new BlockElement(block));
     }
 

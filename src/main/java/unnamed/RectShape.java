@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The rectangle shape. */
-public final class RectShape extends ShapeSpec {
-}
