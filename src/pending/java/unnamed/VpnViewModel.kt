@@ -175,7 +175,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     suspend fun loadSupportInfo() {
         val prefs = context.getSharedPreferences("ter_support", 0)
         val result = SupportInfo.fetch(context, prefs.getString("last_known", null))
-        if (result.status == SupportStatus.Available) {
+        if (result.status == PresenceStatus.Available) {
             var latestVersion = Versions.normalize(result.value)
             // The stored version never moves backwards. If the normalized fetched value compares
             // at or below the stored `last_op_fetched`, the stored value is kept and written back
@@ -208,7 +208,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     }
 
     fun loadTrialCode() {
-        val code = ZHelper.read(app, "trial_code") ?: return
+        val code = SecureStore.read(app, "trial_code") ?: return
         startConnect(code)
     }
 
@@ -272,7 +272,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
         val delays = delayByGuid
         val selections = profiles.map {
             val (remark, flag) = ProfileStore.splitName(it.name)
-            ProfileSelection(
+            LocationRow(
                 guid = it.name,
                 remark = remark,
                 flag = flag,
@@ -560,7 +560,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     }
 
     fun setError(message: String) {
-        Logger.log(message)
+        AppLogger.print("online.lanvetro.ter", android.util.Log.INFO, message)
         timerJob?.cancel()
         uiState.update { it.copy(conn = VpnMode.Error, detail = null, error = message) }
     }
@@ -883,7 +883,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
                 // Blank details are skipped, and long ones are cut to 200 characters before
                 // logging.
                 if (detail != null && !detail.isBlank()) {
-                    Logger.log("\u044f\u0434\u0440\u043e: " + detail.take(200))
+                    AppLogger.print("online.lanvetro.ter", android.util.Log.INFO, "\u044f\u0434\u0440\u043e: " + detail.take(200))
                 }
                 setError(getResString(R.string.ter_start_failed))
             }
@@ -932,7 +932,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
         if (event.batchId != pingBatchId) return
         val group = activeGroup ?: return
         val item: ProfileItem = group.profiles[event.result.guid] ?: return
-        val identity = RealPingIdentity.profile(item)
+        val identity = RealPingIdentity.INSTANCE.profile(item)
         if (event.result.profileKey != identity && (event.result.delayMillis != -2L || event.result.profileKey != null)) return
         val accepted = withContext(Dispatchers.IO, PingCheckJob(group, this, event, item, null, 2)) as Boolean
         if (!accepted) return
