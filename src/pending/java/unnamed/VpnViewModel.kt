@@ -258,7 +258,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     suspend fun refreshTerAccount() {
         val kind = withContext(Dispatchers.IO, IoJob(this, null, 10))
         // Only Ter accounts are synced. Any other kind returns without touching the account state.
-        if (kind != AccountKind.Ter) return
+        if (kind != ConfigOrigin.Ter) return
         AccountSync.refresh(context)
         applyServiceStatus()
     }
@@ -357,7 +357,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             BackgroundSync.schedule(context)
             // Opens the app only for an interactive import while the screen has not been resumed.
             if (interactive && !appInForeground) {
-                AppLauncher.open(context)
+                PlatformHelpers.showLoginDoneNotification(context)
             }
             delayByGuid.clear()
             refreshServers()
