@@ -149,7 +149,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
 
         uiState.update {
             val autoConnect = prefs().getBoolean("auto_connect", false)
-            val rules = AppSettings.rules()
+            val rules = MmkvStore.getRoutingRulesets()
             var ruDirectEnabled = false
             if (rules != null) {
                 // Direct rules that route Russian domains or addresses

@@ -28,4 +28,16 @@ public final class RulesetItem {
     public Boolean getLocked() {
         return locked;
     }
+
+    public List<String> getDomain() {
+        return domain;
+    }
+
+    public List<String> getIp() {
+        return ip;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
 }
