@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A composable lambda: runs its block (composer, changed) inside a restart group of its own key.
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Other names its callers use: ComposableLambda, ComposeLambda, ComposableLambdaImpl, di1
  * (member i).
  */
-public final class ActionHandler implements Function2 {
+public final class ActionHandler implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -47,6 +48,22 @@ public final class ActionHandler implements Function2 {
         Object result = ((Function2) block).invoke(composer, dirty);
         RestartScope scope = composer.endRestartGroup();
         scope.updateBlock = (nextComposer, force) -> invoke(nextComposer, changed | 1);
+        return result;
+    }
+
+    /** A composable lambda with a receiver scope (a row's, column's or box's content). */
+    @Override
+    public final Object invoke(Object scope, Object first, Object second) {
+        UiComposer composer = (UiComposer) first;
+        final int changed = (Integer) second;
+        composer.startRestartGroup(key);
+        if (tracked && !scopes.contains(composer.currentScope())) {
+            scopes.add(composer.currentScope());
+        }
+        int dirty = changed | (composer.changed(this) ? 32 : 16);
+        Object result = ((Function3) block).invoke(scope, composer, dirty);
+        RestartScope restart = composer.endRestartGroup();
+        restart.updateBlock = (nextComposer, force) -> invoke(scope, nextComposer, changed | 1);
         return result;
     }
 }
