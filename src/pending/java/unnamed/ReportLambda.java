@@ -11,6 +11,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 import online.lanvetro.ter.R;
 
@@ -31,7 +33,7 @@ public final class ReportLambda implements Function3 {
      * reverse of the parameter order, because composeReport reads them back from exactly those
      * slots.
      */
-    public ReportLambda(SupportState supportState, ReportViewModel reportViewModel, jh1 function1, hh1 callback2) {
+    public ReportLambda(SupportState supportState, ReportViewModel reportViewModel, Action1 function1, Action0 callback2) {
         this.kind = 11;
         this.first = supportState;
         this.second = reportViewModel;
@@ -47,278 +49,278 @@ public final class ReportLambda implements Function3 {
     private final Object composeReport(Object obj, Object obj2, Object obj3) {
         SupportState supportState = (SupportState) this.first;
         ReportViewModel reportViewModel = (ReportViewModel) this.second;
-        jh1 function1 = (jh1) this.fourth;
-        hh1 callback2 = (hh1) this.third;
-        md0 contentScope = (md0) obj;
-        zi1 composer = (zi1) obj2;
+        Action1 function1 = (Action1) this.fourth;
+        Action0 callback2 = (Action0) this.third;
+        Object contentScope = obj;
+        UiComposer composer = (UiComposer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        xm biasAlignment = mw.b;
-        dv alignmentValue = n6.h0;
+        HorizontalArrange biasAlignment = Arrange.START;
+        VerticalAlign alignmentValue = Alignments.centerVertically;
         contentScope.getClass();
         // 17 is binary 10001, so the second argument is false only when bit 4 is set and bit 0 is
         // clear. For example, intValue 16 gives 16 & 17 = 16, so the check is false, while 17 or 0
         // makes it true. Bit 0 is passed on its own as the first argument.
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-            jl2 modifierCompanion = jl2.W;
-            ml2 modifier1 = dx1.R(jg2.h0(modifierCompanion, 20.0f, 0.0f, 2), dx1.K(composer), true);
-            ld0 rememberSurface = jd0.a(new an(8.0f, true, new r8()), n6.j0, composer, 6);
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            ModifierRoot modifierCompanion = ModifierRoot.INSTANCE;
+            ContentState modifier1 = ModifierOps.verticalScroll(Paddings.paddingHV(modifierCompanion, 20.0f, 0.0f, 2), ModifierOps.rememberScrollState(composer), true);
+            ColumnPolicy rememberSurface = Columns.columnPolicy(new Spacing(8.0f, true, new SpacingAlign()), Alignments.start, composer, 6);
             // Long.hashCode folds a long as (int)(x ^ (x >>> 32)). For example, (1L << 32) | 5
             // hashes to 1 ^ 5 = 4. The hash is taken before d0 and written under keyHash
             // afterwards.
-            int intValue2 = Long.hashCode(composer.T);
-            a33 currentCompositionRef = composer.l();
-            ml2 materialized = z95.b0(composer, modifier1);
-            sg0.j.getClass();
+            int intValue2 = Long.hashCode(composer.compoundKeyHash());
+            ValueMap currentCompositionRef = composer.currentLocals();
+            ContentState materialized = TerUiUtils.materialize(composer, modifier1);
+            ComposeNodes.companion.getClass();
             // From d0 to the p(true) near the end of the method, the steps run in a fixed order:
             // choose k(nodeFactory) or m0 by composer.S, then write policy, composition, hash and
             // modifier under their keys. Every nested container below repeats this pattern and
             // closes with its own p(true).
-            composer.d0();
-            boolean inserting = composer.S;
-            ux0 nodeFactory = m12.O0;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor nodeFactory = NodeConstructors.layoutNode;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ag0 keyPolicy = n6.y0;
-            wa1.b0(keyPolicy, composer, rememberSurface);
-            ag0 keyRef = n6.x0;
-            wa1.b0(keyRef, composer, currentCompositionRef);
+            NodeSetter keyPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(keyPolicy, composer, rememberSurface);
+            NodeSetter keyRef = Alignments.setLocals;
+            Appliers.set(keyRef, composer, currentCompositionRef);
             Integer hash = intValue2;
-            ag0 keyHash = n6.z0;
-            wa1.b0(keyHash, composer, hash);
+            NodeSetter keyHash = Alignments.setCompositeHash;
+            Appliers.set(keyHash, composer, hash);
             // wa1.V runs between the hash and the modifier writes. The nested containers get the
             // same step through qm0.z instead.
-            wa1.V(composer);
-            ag0 keyModifier = n6.w0;
-            wa1.b0(keyModifier, composer, materialized);
+            Appliers.updateNode(composer);
+            NodeSetter keyModifier = Alignments.setModifier;
+            Appliers.set(keyModifier, composer, materialized);
             // The title comes before the switch, so every stage, including sending and sent, shows
             // it.
-            io4.b(bb1.g0(R.string.ter_report_open, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).g, composer, 0, 0, 131070);
+            TextViews.text(ResourceText.stringResource(R.string.ter_report_open, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).g, composer, 0, 0, 131070);
             // Ordinal 1 is sending, 2 is sent and 4 is the bot section. Ordinals 0, 3, 5 and any
             // other value fall into the form branch.
-            switch (supportState.reportStage.ordinal()) {
+            switch (supportState.getReportStatus().ordinal()) {
                 case 1: {
                     // Each branch opens its own a0 group with a distinct key and closes it with
                     // p(false) before break, so the groups stay balanced whichever stage is taken.
-                    composer.a0(-991860835);
-                    kk3 measure = jk3.a(biasAlignment, alignmentValue, composer, 48);
-                    int intValue3 = Long.hashCode(composer.T);
-                    a33 currentCompositionRef2 = composer.l();
-                    ml2 modifier = z95.b0(composer, modifierCompanion);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReplaceGroup(-991860835);
+                    RowPolicy measure = Rows.rowPolicy(biasAlignment, alignmentValue, composer, 48);
+                    int intValue3 = Long.hashCode(composer.compoundKeyHash());
+                    ValueMap currentCompositionRef2 = composer.currentLocals();
+                    ContentState modifier = TerUiUtils.materialize(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.inserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    wa1.b0(keyPolicy, composer, measure);
-                    wa1.b0(keyRef, composer, currentCompositionRef2);
+                    Appliers.set(keyPolicy, composer, measure);
+                    Appliers.set(keyRef, composer, currentCompositionRef2);
                     // This stands for the boxed-hash write plus wa1.V that the outer container
                     // spells out line by line.
-                    qm0.z(intValue3, composer, keyHash, composer);
-                    wa1.b0(keyModifier, composer, modifier);
-                    s83.a(hx3.j(modifierCompanion, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                    g71.i(composer, hx3.n(modifierCompanion, 8.0f));
-                    io4.b(bb1.g0(R.string.ter_report_sending, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    HashSetters.setHash(intValue3, composer, keyHash, composer);
+                    Appliers.set(keyModifier, composer, modifier);
+                    s83.a(Sizing.size(modifierCompanion, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                    Spacers.spacer(composer, Sizing.width(modifierCompanion, 8.0f));
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_sending, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // p(true) closes the row container and p(false) closes the a0 group from the
                     // top of this case.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                     break;
                 }
                 case 2: {
-                    composer.a0(-683294282);
-                    String stringResource = bb1.g0(R.string.ter_report_sent, composer);
-                    ep4 textStyle = b91.B(composer).h;
-                    io4.b(stringResource, null, b91.y(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                    io4.b(bb1.g0(R.string.ter_report_sent_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    composer.startReplaceGroup(-683294282);
+                    String stringResource = ResourceText.stringResource(R.string.ter_report_sent, composer);
+                    TextStyleSpec textStyle = b91.B(composer).h;
+                    TextViews.text(stringResource, null, b91.y(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_sent_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The close action is rebuilt only when reportViewModel changed or the slot
                     // read returns yg0.a. Otherwise the same ActionFunctionRef instance is reused
                     // across recompositions.
-                    boolean changed = composer.h(reportViewModel);
-                    Object rememberedValue = composer.O();
-                    if (changed || rememberedValue == yg0.a) {
-                        ActionFunctionRef closeRef = new ActionFunctionRef(0, reportViewModel, ReportViewModel.class, "closeReport", "closeReport()V", 0, (byte) 27);
-                        composer.j0(closeRef);
+                    boolean changed = composer.changed(reportViewModel);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Markers.EMPTY_MARKER) {
+                        NullaryMethodReference closeRef = new NullaryMethodReference(0, reportViewModel, ReportViewModel.class, "closeReport", "closeReport()V", 0, (byte) 27);
+                        composer.updateRememberedValue(closeRef);
                         rememberedValue = closeRef;
                     }
-                    v75.b((hh1) (ii1) rememberedValue, null, false, null, null, null, null, null, jg2.j, composer, 805306368, 510);
-                    composer.p(false);
+                    v75.b((Action0) (FunctionReferenceImpl) rememberedValue, null, false, null, null, null, null, null, jg2.j, composer, 805306368, 510);
+                    composer.endGroup(false);
                     break;
                 }
                 case 3:
                 case 5:
                 default: {
-                    composer.a0(-681932514);
+                    composer.startReplaceGroup(-681932514);
                     // The form branch also serves offline. The offline heading and text are added
                     // above the form only for MessageState.Offline. Other stages open and close an
                     // empty group with a different key, so both paths make the same number of
                     // group calls.
-                    if (supportState.reportStage == MessageState.Offline) {
-                        composer.a0(-681927926);
-                        String stringResource2 = bb1.g0(R.string.ter_report_offline, composer);
-                        ep4 textStyle2 = b91.B(composer).h;
-                        io4.b(stringResource2, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
-                        io4.b(bb1.g0(R.string.ter_report_offline_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.p(false);
+                    if (supportState.getReportStatus() == ReportStatus.Offline) {
+                        composer.startReplaceGroup(-681927926);
+                        String stringResource2 = ResourceText.stringResource(R.string.ter_report_offline, composer);
+                        TextStyleSpec textStyle2 = b91.B(composer).h;
+                        TextViews.text(stringResource2, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
+                        TextViews.text(ResourceText.stringResource(R.string.ter_report_offline_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(-681675183);
-                        composer.p(false);
+                        composer.startReplaceGroup(-681675183);
+                        composer.endGroup(false);
                     }
-                    io4.b(bb1.g0(R.string.ter_report_what, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_what, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
                     // The report options are built inside a keyed composable lambda over
                     // supportState and reportViewModel. Each item gets 8 units of spacing.
-                    b91.b(null, new an(8.0f, true, new r8()), null, null, 0, 0, yh2.Q(1419754667, new ReportOptionsContent(supportState, reportViewModel), composer), composer, 1572912);
-                    String reportText = supportState.reportText;
+                    b91.b(null, new Spacing(8.0f, true, new SpacingAlign()), null, null, 0, 0, ComposeUtils2.rememberLambda(1419754667, new ComposableLambdaImpl(supportState, reportViewModel), composer), composer, 1572912);
+                    String reportText = supportState.getReportText();
                     // setReportText is remembered against reportViewModel only, so text edits do
                     // not rebuild the callback.
-                    boolean changed2 = composer.h(reportViewModel);
-                    Object rememberedValue2 = composer.O();
-                    if (changed2 || rememberedValue2 == yg0.a) {
+                    boolean changed2 = composer.changed(reportViewModel);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed2 || rememberedValue2 == Markers.EMPTY_MARKER) {
                         ShareLinkImporter setTextRef = new ShareLinkImporter(1, reportViewModel, ReportViewModel.class, "setReportText", "setReportText(Ljava/lang/String;)V", 0, (byte) 21);
-                        composer.j0(setTextRef);
+                        composer.updateRememberedValue(setTextRef);
                         rememberedValue2 = setTextRef;
                     }
-                    ii1 onTextChange = (ii1) rememberedValue2;
-                    ml2 textFieldModifier = hx3.d(modifierCompanion, 1.0f);
+                    FunctionReferenceImpl onTextChange = (FunctionReferenceImpl) rememberedValue2;
+                    ContentState textFieldModifier = Sizing.fillMaxWidth(modifierCompanion, 1.0f);
                     // The text field takes reportText from supportState and reports edits through
                     // setReportText. The 8 and 3 near the end are passed through as they stand.
-                    q91.g(reportText, (jh1) onTextChange, textFieldModifier, false, false, null, null, jg2.m, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 12583296, 905969664, 7602040);
-                    ml2 modifier2 = hx3.d(modifierCompanion, 1.0f);
-                    gi3 keyboardAction = new gi3(1);
+                    q91.g(reportText, (Action1) onTextChange, textFieldModifier, false, false, null, null, jg2.m, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 12583296, 905969664, 7602040);
+                    ContentState modifier2 = Sizing.fillMaxWidth(modifierCompanion, 1.0f);
+                    RoleSpec keyboardAction = new RoleSpec(1);
                     // Keyed on both reportViewModel and supportState. A new state snapshot
                     // therefore rebuilds the toggle action that FlowBlock captures.
-                    boolean changedInstance = composer.h(reportViewModel) | composer.h(supportState);
-                    Object rememberedValue3 = composer.O();
-                    if (changedInstance || rememberedValue3 == yg0.a) {
+                    boolean changedInstance = composer.changed(reportViewModel) | composer.changed(supportState);
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changedInstance || rememberedValue3 == Markers.EMPTY_MARKER) {
                         rememberedValue3 = new FlowBlock(reportViewModel, supportState, (byte) 8);
-                        composer.j0(rememberedValue3);
+                        composer.updateRememberedValue(rememberedValue3);
                     }
                     // The whole attach row gets a toggle modifier, so tapping anywhere in the row
                     // runs the remembered FlowBlock, not only the check control.
-                    ml2 toggleModifier = qn.n(modifier2, false, null, keyboardAction, (hh1) rememberedValue3, 11);
-                    kk3 measure2 = jk3.a(biasAlignment, alignmentValue, composer, 48);
-                    int intValue4 = Long.hashCode(composer.T);
-                    a33 currentCompositionRef3 = composer.l();
-                    ml2 materialized2 = z95.b0(composer, toggleModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    ContentState toggleModifier = qn.n(modifier2, false, null, keyboardAction, (Action0) rememberedValue3, 11);
+                    RowPolicy measure2 = Rows.rowPolicy(biasAlignment, alignmentValue, composer, 48);
+                    int intValue4 = Long.hashCode(composer.compoundKeyHash());
+                    ValueMap currentCompositionRef3 = composer.currentLocals();
+                    ContentState materialized2 = TerUiUtils.materialize(composer, toggleModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    wa1.b0(keyPolicy, composer, measure2);
-                    wa1.b0(keyRef, composer, currentCompositionRef3);
-                    qm0.z(intValue4, composer, keyHash, composer);
-                    wa1.b0(keyModifier, composer, materialized2);
+                    Appliers.set(keyPolicy, composer, measure2);
+                    Appliers.set(keyRef, composer, currentCompositionRef3);
+                    HashSetters.setHash(intValue4, composer, keyHash, composer);
+                    Appliers.set(keyModifier, composer, materialized2);
                     // The check control reflects supportState.reportAttach. Its change callback is
                     // remembered against reportViewModel only.
-                    boolean z = supportState.reportAttach;
-                    boolean changedInstance2 = composer.h(reportViewModel);
-                    Object rememberedValue4 = composer.O();
-                    if (changedInstance2 || rememberedValue4 == yg0.a) {
-                        rememberedValue4 = new ReportCallbackImpl(reportViewModel, (byte) 23);
-                        composer.j0(rememberedValue4);
+                    boolean z = supportState.getReportAttach();
+                    boolean changedInstance2 = composer.changed(reportViewModel);
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (changedInstance2 || rememberedValue4 == Markers.EMPTY_MARKER) {
+                        rememberedValue4 = new ActionDispatcher2(reportViewModel, (byte) 23);
+                        composer.updateRememberedValue(rememberedValue4);
                     }
-                    dx1.b(z, (jh1) rememberedValue4, null, false, null, composer, 0, 60);
-                    io4.b(bb1.g0(R.string.ter_report_attach, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    dx1.b(z, (Action1) rememberedValue4, null, false, null, composer, 0, 60);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_attach, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // Closes the attach row opened at d0 above. The hint and preview below are
                     // laid out outside that row.
-                    composer.p(true);
-                    bb1.l(bb1.g0(R.string.ter_report_attach_hint, composer), null, false, composer, 0, 6);
-                    io4.b(bb1.g0(R.string.ter_report_preview, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).i, composer, 0, 0, 131070);
-                    bb1.l(bb1.g0(R.string.ter_report_preview_hint, composer), null, false, composer, 0, 6);
-                    dj3 shape = ej3.b(12.0f);
+                    composer.endGroup(true);
+                    bb1.l(ResourceText.stringResource(R.string.ter_report_attach_hint, composer), null, false, composer, 0, 6);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_preview, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).i, composer, 0, 0, 131070);
+                    bb1.l(ResourceText.stringResource(R.string.ter_report_preview_hint, composer), null, false, composer, 0, 6);
+                    ShapeSpec shape = Corners.rounded(12.0f);
                     long previewColor = b91.y(composer).r;
-                    v64.a(hx3.d(modifierCompanion, 1.0f), shape, previewColor, 0L, 0.0f, 0.0f, yh2.Q(1048368181, new ReportSectionLambda(reportViewModel, supportState, (byte) 1), composer), composer, 12582918, 120);
+                    v64.a(Sizing.fillMaxWidth(modifierCompanion, 1.0f), shape, previewColor, 0L, 0.0f, 0.0f, ComposeUtils2.rememberLambda(1048368181, new ReportSectionLambda(reportViewModel, supportState, (byte) 1), composer), composer, 12582918, 120);
                     // An error line is drawn only when reportError is non-null. The two group keys
                     // differ by one, so each path is tracked separately.
-                    String str = supportState.reportError;
+                    String str = supportState.getReportNotice();
                     if (str == null) {
-                        composer.a0(-680119945);
+                        composer.startReplaceGroup(-680119945);
                     } else {
-                        composer.a0(-680119944);
-                        io4.b(str, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        composer.startReplaceGroup(-680119944);
+                        TextViews.text(str, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
-                    composer.p(false);
-                    boolean changed3 = composer.h(reportViewModel);
-                    Object rememberedValue5 = composer.O();
-                    if (changed3 || rememberedValue5 == yg0.a) {
-                        ActionFunctionRef sendRef = new ActionFunctionRef(0, reportViewModel, ReportViewModel.class, "sendReport", "sendReport()V", 0, (byte) 28);
-                        composer.j0(sendRef);
+                    composer.endGroup(false);
+                    boolean changed3 = composer.changed(reportViewModel);
+                    Object rememberedValue5 = composer.rememberedValue();
+                    if (changed3 || rememberedValue5 == Markers.EMPTY_MARKER) {
+                        NullaryMethodReference sendRef = new NullaryMethodReference(0, reportViewModel, ReportViewModel.class, "sendReport", "sendReport()V", 0, (byte) 28);
+                        composer.updateRememberedValue(sendRef);
                         rememberedValue5 = sendRef;
                     }
-                    ii1 onSend = (ii1) rememberedValue5;
+                    FunctionReferenceImpl onSend = (FunctionReferenceImpl) rememberedValue5;
                     // The send button's enabled flag is read from reportViewModel.state at this
                     // moment, not from the supportState captured by this lambda. It is true when
                     // reportChip is set, or when h34.u0 returns false for reportText.
-                    SupportState supportState2 = (SupportState) reportViewModel.state.getValue();
-                    boolean z2 = supportState2.reportChip != null || !h34.u0(supportState2.reportText);
-                    ml2 buttonModifier = hx3.e(hx3.d(modifierCompanion, 1.0f), 52.0f);
+                    SupportState supportState2 = (SupportState) reportViewModel.getUiState().getValue();
+                    boolean z2 = supportState2.getReportChip() != null || !StringsKt.isBlank(supportState2.getReportText());
+                    ContentState buttonModifier = Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0f), 52.0f);
                     // The send action is remembered against reportViewModel. Its enabled flag z2
                     // is recomputed on every pass.
-                    v75.b((hh1) onSend, buttonModifier, z2, null, null, null, null, null, jg2.n, composer, 805306416, 504);
-                    boolean changed4 = composer.h(reportViewModel);
-                    Object rememberedValue6 = composer.O();
-                    if (changed4 || rememberedValue6 == yg0.a) {
-                        ActionFunctionRef closeRef = new ActionFunctionRef(0, reportViewModel, ReportViewModel.class, "closeReport", "closeReport()V", 0, (byte) 29);
-                        composer.j0(closeRef);
+                    v75.b((Action0) onSend, buttonModifier, z2, null, null, null, null, null, jg2.n, composer, 805306416, 504);
+                    boolean changed4 = composer.changed(reportViewModel);
+                    Object rememberedValue6 = composer.rememberedValue();
+                    if (changed4 || rememberedValue6 == Markers.EMPTY_MARKER) {
+                        NullaryMethodReference closeRef = new NullaryMethodReference(0, reportViewModel, ReportViewModel.class, "closeReport", "closeReport()V", 0, (byte) 29);
+                        composer.updateRememberedValue(closeRef);
                         rememberedValue6 = closeRef;
                     }
                     // Close appears below send in the form branch, using its own remembered
                     // closeRef separate from the one in the sent branch.
-                    v75.o((hh1) (ii1) rememberedValue6, null, false, null, null, null, jg2.o, composer, 805306368, 510);
-                    composer.p(false);
+                    v75.o((Action0) (FunctionReferenceImpl) rememberedValue6, null, false, null, null, null, jg2.o, composer, 805306368, 510);
+                    composer.endGroup(false);
                     break;
                 }
                 case 4: {
-                    composer.a0(-682662595);
-                    io4.b(bb1.g0(R.string.ter_report_bot, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
-                    io4.b(bb1.g0(R.string.ter_report_bot_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    composer.startReplaceGroup(-682662595);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_bot, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_bot_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The bot section content is a keyed composable lambda. The byte 0 picks its
                     // variant, and the preview above uses 1.
-                    ab1.c(null, yh2.Q(1076866062, new ReportSectionLambda(reportViewModel, supportState, (byte) 0), composer), composer, 48);
-                    kk3 measure3 = jk3.a(new an(8.0f, true, new r8()), n6.g0, composer, 6);
-                    int intValue5 = Long.hashCode(composer.T);
-                    a33 currentCompositionRef4 = composer.l();
-                    ml2 materialized3 = z95.b0(composer, modifierCompanion);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    ab1.c(null, ComposeUtils2.rememberLambda(1076866062, new ReportSectionLambda(reportViewModel, supportState, (byte) 0), composer), composer, 48);
+                    RowPolicy measure3 = Rows.rowPolicy(new Spacing(8.0f, true, new SpacingAlign()), n6.g0, composer, 6);
+                    int intValue5 = Long.hashCode(composer.compoundKeyHash());
+                    ValueMap currentCompositionRef4 = composer.currentLocals();
+                    ContentState materialized3 = TerUiUtils.materialize(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.inserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    wa1.b0(keyPolicy, composer, measure3);
-                    wa1.b0(keyRef, composer, currentCompositionRef4);
-                    qm0.z(intValue5, composer, keyHash, composer);
-                    wa1.b0(keyModifier, composer, materialized3);
+                    Appliers.set(keyPolicy, composer, measure3);
+                    Appliers.set(keyRef, composer, currentCompositionRef4);
+                    HashSetters.setHash(intValue5, composer, keyHash, composer);
+                    Appliers.set(keyModifier, composer, materialized3);
                     // ReportBotTask captures function1, reportViewModel and supportState, so a
                     // change to any of the three rebuilds it.
-                    boolean changedInstance3 = composer.f(function1) | composer.h(reportViewModel) | composer.h(supportState);
-                    Object rememberedValue7 = composer.O();
-                    if (changedInstance3 || rememberedValue7 == yg0.a) {
+                    boolean changedInstance3 = composer.changedInstance(function1) | composer.changed(reportViewModel) | composer.changed(supportState);
+                    Object rememberedValue7 = composer.rememberedValue();
+                    if (changedInstance3 || rememberedValue7 == Markers.EMPTY_MARKER) {
                         rememberedValue7 = new ReportBotTask(function1, reportViewModel, supportState, (byte) 19);
-                        composer.j0(rememberedValue7);
+                        composer.updateRememberedValue(rememberedValue7);
                     }
-                    v75.k((hh1) rememberedValue7, null, false, null, null, null, null, composer, 805306368);
+                    v75.k((Action0) rememberedValue7, null, false, null, null, null, null, composer, 805306368);
                     // callback2 is passed straight through without being remembered, so every new
                     // instance reaches the button.
                     v75.b(callback2, null, false, null, null, null, null, null, jg2.l, composer, 805306368, 510);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
                     break;
                 }
             }
             // Added after every stage, so the sheet always ends with 24 units of space before the
             // outer container closes.
-            g71.i(composer, hx3.e(modifierCompanion, 24.0f));
-            composer.p(true);
+            Spacers.spacer(composer, Sizing.height(modifierCompanion, 24.0f));
+            composer.endGroup(true);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return bx4.a;
+        return Unit.INSTANCE;
     }
 
     /**
