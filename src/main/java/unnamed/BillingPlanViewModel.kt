@@ -2,38 +2,55 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
+/**
+ * The buy screen: plans and balance, the chosen plan and payment method, a top-up, and the wait
+ * for a started payment. Other names callers used: PurchaseViewModel (TaskSwitch), the launcher of
+ * MultiAction (session for pendingReference, resume for loadPaymentMethod); their uiState is
+ * mutableUiState.
+ */
 class BillingPlanViewModel(
     application: Application
 ) : ApplicationViewModel(application) {
-    var loadJob: DelayJob? = null
-    var paymentJob: DelayJob? = null
+    var loadJob: Job? = null
+    var paymentJob: Job? = null
     var pendingReference: String? = null
 
-    val application = application
-    val mutableUiState: MutableFlowState
-    val uiStateFlow: ReadOnlyFlowState
-    val actionChannel: EventFlow
-    val actions: EventBus
+    val mutableUiState: MutableStateFlow<PurchaseUiState>
+    val uiStateFlow: StateFlow<PurchaseUiState>
+    val actionChannel: MutableSharedFlow<Any>
+    val actions: SharedFlow<Any>
 
     init {
         // Plans cached from an earlier session; ignored when missing, empty or unreadable.
-        val cached: PaymentPlans? = try {
+        val cached: Plans? = try {
             // A private preferences file; a missing key yields null, and parse failures fall to
             // the catch below.
             val json = application.getSharedPreferences("ter_cache", Context.MODE_PRIVATE).getString("plans", null)
             if (json != null) {
-                (JsonSerializer().fromJson(json, JsonTypeToken.get(PaymentPlans::class.java)) as PaymentPlans?)
-                    ?.takeIf { it.getPlans().isNotEmpty() }
+                (Gson().fromJson(json, TypeToken.get(Plans::class.java)) as Plans?)
+                    ?.takeIf { it.plans.isNotEmpty() }
             } else null
         } catch (e: Exception) {
             null
         }
 
         // The UI starts in Loading but can already show the cached plans.
-        mutableUiState = mutableFlowStateOf(
-            UiState(
-                ConnectionStatus.Loading,
+        mutableUiState = MutableStateFlow(
+            PurchaseUiState(
+                LoadStatus.Loading,
                 cached,
                 null,
                 null,
@@ -45,40 +62,40 @@ class BillingPlanViewModel(
                 PaymentKind.Plan
             )
         )
-        uiStateFlow = asReadOnly(mutableUiState)
-        actionChannel = eventFlowOf(4, 5, null)
-        actions = EventBus(actionChannel, null)
-        (mutableUiState.value as UiState).plans?.let { updateSelection(it, false) }
+        uiStateFlow = mutableUiState.asStateFlow()
+        actionChannel = MutableSharedFlow(0, 4, BufferOverflow.SUSPEND)
+        actions = actionChannel.asSharedFlow()
+        mutableUiState.value.plans?.let { updateSelection(it, false) }
         startLoading()
     }
 
     // Keeps the selected plan and method if they still exist, otherwise picks defaults.
-    fun updateSelection(plans: PaymentPlans, statusIsReady: Boolean) {
+    fun updateSelection(plans: Plans, statusIsReady: Boolean) {
         // Compare-and-set loop: retried until no concurrent update replaced the state in between.
         while (true) {
             val expected = mutableUiState.value
-            val newState = expected as UiState
+            val newState = expected
             val currentPlanId = newState.planId
             // Keeps the current plan if it is still offered, else takes the first. The plan list
             // must not be empty, since first() throws.
             val matchedId = if (currentPlanId != null) {
-                plans.getPlans().takeIf { planList ->
-                    planList.any { it.getId() == currentPlanId }
+                plans.plans.takeIf { planList ->
+                    planList.any { it.id == currentPlanId }
                 }?.let { currentPlanId }
-                    ?: plans.getPlans().first().getId()
+                    ?: plans.plans.first().id
             } else {
-                plans.getPlans().first().getId()
+                plans.plans.first().id
             }
 
             val methodId = newState.methodId
             // Falls back to the first pay method, then to the first method overall.
             val matchedMethodId = methodId?.takeIf { current ->
-                plans.getMethods().any { it.getId() == current }
-            } ?: (plans.getPayMethods().firstOrNull() ?: plans.getMethods().first()).getId()
+                plans.methods.any { it.id == current }
+            } ?: (plans.payMethods.firstOrNull() ?: plans.methods.first()).id
 
             // The existing status survives only when statusIsReady is true and loading has
             // finished; otherwise it becomes Ready.
-            val newStatus = if (statusIsReady && newState.status != ConnectionStatus.Loading) newState.status else ConnectionStatus.Ready
+            val newStatus = if (statusIsReady && newState.status != LoadStatus.Loading) newState.status else LoadStatus.Ready
             if (mutableUiState.compareAndSet(
                     expected,
                     newState.copy(
@@ -101,8 +118,8 @@ class BillingPlanViewModel(
             val old = mutableUiState.value
             if (mutableUiState.compareAndSet(
                     old,
-                    (old as UiState).copy(
-                        status = ConnectionStatus.Paid,
+                    old.copy(
+                        status = LoadStatus.Paid,
                         kind = kind
                     )
                 )
@@ -110,9 +127,9 @@ class BillingPlanViewModel(
                 break
             }
         }
-        AccountRepository.refresher.refreshAccount(this.application)
+        TerAccountManager.refreshAccount(this.application)
         // When the fetch returns no plans, the selection stays as it is.
-        AccountRepository.fetcher.fetchPlans(this.application).plans?.let { plans ->
+        TerAccountManager.fetchPlans(this.application).plans?.let { plans ->
             updateSelection(plans, true)
         }
     }
@@ -120,11 +137,11 @@ class BillingPlanViewModel(
     fun topUpBalance(amount: Int) {
         while (true) {
             val previous = mutableUiState.value
-            val state = previous as UiState
+            val state = previous
             val methodId = state.methodId
             // Paying a top-up from the balance itself is replaced by the first pay method.
             val newMethod = (if (methodId == "balance") {
-                state.plans?.getPayMethods()?.firstOrNull()?.getId()
+                state.plans?.payMethods?.firstOrNull()?.id
             } else null) ?: methodId
             // Example: 50 becomes 100, 20000 becomes 10000.
             val topupAmount = amount.coerceIn(100, 10000)
@@ -151,16 +168,16 @@ class BillingPlanViewModel(
         val reference = pendingReference ?: return
         // Cancelled first so that only one payment job runs at a time.
         paymentJob?.cancel(null)
-        paymentJob = scopeOf(this).launchJob(block = PaymentTask(this, kind, reference, null, 11.toByte()))
+        paymentJob = viewModelScope.launch(block = PaymentTask(this, kind, reference, null, 11.toByte()))
     }
 
     fun startLoading() {
         // No reload while Waiting or Starting.
-        if ((mutableUiState.value as UiState).status in listOf(ConnectionStatus.Waiting, ConnectionStatus.Starting)) {
+        if (mutableUiState.value.status in listOf(LoadStatus.Waiting, LoadStatus.Starting)) {
             return
         }
         loadJob?.cancel(null)
-        loadJob = scopeOf(this).launchJob(block = PlanLoadTask(this, null, 0.toByte()))
+        loadJob = viewModelScope.launch(block = PlanLoadTask(this, null, 0.toByte()))
     }
 
     fun resetToLoading() {
@@ -170,7 +187,7 @@ class BillingPlanViewModel(
             // goes ahead.
             if (mutableUiState.compareAndSet(
                     old,
-                    (old as UiState).copy(status = ConnectionStatus.Loading)
+                    old.copy(status = LoadStatus.Loading)
                 )
             ) {
                 break
