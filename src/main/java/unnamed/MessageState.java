@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Reordering these constants changes their ordinal() values.
+ * Where the problem report dialog stands. Reordering these constants changes their ordinal()
+ * values, which the report sheet switches on. Other names callers used: ReportStatus,
+ * ReportSendState.
  */
 public enum MessageState {
     Editing,

@@ -29,7 +29,7 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
     private val state = MutableStateFlow(
         SupportState(
             true, PresenceStatus.Unknown, false, emptyList(), "", false, null, null, false,
-            ReportStatus.Editing, null, "", true, null, emptyList(), null, null,
+            MessageState.Editing, null, "", true, null, emptyList(), null, null,
         )
     )
     val uiState: StateFlow<SupportState> = state.asStateFlow()
@@ -74,7 +74,7 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
         state.update {
             it.copy(
                 reportOpen = true,
-                reportStatus = if (!it.hasSubscription) ReportStatus.Bot else ReportStatus.Editing,
+                reportStatus = if (!it.hasSubscription) MessageState.Bot else MessageState.Editing,
                 reportChip = chip ?: it.reportChip,
                 reportNotice = null,
                 reportErrorText = errorText,
@@ -88,18 +88,18 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
     fun closeReport() {
         val status = state.value.reportStatus
         // While sending, closing is ignored and the dialog stays open.
-        if (status != ReportStatus.Sending) {
-            if (status == ReportStatus.Sent) {
+        if (status != MessageState.Sending) {
+            if (status == MessageState.Sent) {
                 // State is reset before saveDraft, so it sees blank text and clears the stored
                 // draft.
                 state.update {
-                    it.copy(reportOpen = false, reportStatus = ReportStatus.Editing, reportChip = null, reportText = "")
+                    it.copy(reportOpen = false, reportStatus = MessageState.Editing, reportChip = null, reportText = "")
                 }
                 saveDraft(false)
                 return
             }
             // The draft is marked pending only when closing from the Offline status.
-            saveDraft(status == ReportStatus.Offline)
+            saveDraft(status == MessageState.Offline)
             state.update { it.copy(reportOpen = false) }
         }
     }
@@ -252,8 +252,8 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
      * Editing with a notice; Guest and Unavailable go to the bot; other failures to Offline.
      */
     fun sendReport() {
-        if (state.value.reportStatus == ReportStatus.Sending) return
-        state.update { it.copy(reportStatus = ReportStatus.Sending, reportNotice = null) }
+        if (state.value.reportStatus == MessageState.Sending) return
+        state.update { it.copy(reportStatus = MessageState.Sending, reportNotice = null) }
         sendJob = viewModelScope.launch {
             if (state.value.reportAttach) {
                 val (core, log) = withContext(Dispatchers.IO) { CoreDiagnostics.collect() }
@@ -263,21 +263,21 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
             when (outcome.status) {
                 SupportStatus.Ok -> {
                     app.getSharedPreferences("ter_report_draft", Context.MODE_PRIVATE).edit().clear().apply()
-                    state.update { it.copy(reportStatus = ReportStatus.Sent) }
+                    state.update { it.copy(reportStatus = MessageState.Sent) }
                     refreshStatus(false)
                 }
                 SupportStatus.Invalid -> state.update {
-                    it.copy(reportStatus = ReportStatus.Editing, reportNotice = string(R.string.ter_report_too_long))
+                    it.copy(reportStatus = MessageState.Editing, reportNotice = string(R.string.ter_report_too_long))
                 }
                 SupportStatus.RateLimited -> {
                     // Without a server hint the wait is 30 s, rounded up to whole seconds.
                     val seconds = Math.ceil((outcome.retryAfterMs ?: 30000L) / 1000.0).toInt()
                     state.update {
-                        it.copy(reportStatus = ReportStatus.Editing, reportNotice = app.getString(R.string.ter_chat_rate_limited, seconds))
+                        it.copy(reportStatus = MessageState.Editing, reportNotice = app.getString(R.string.ter_chat_rate_limited, seconds))
                     }
                 }
-                SupportStatus.Guest, SupportStatus.Unavailable -> state.update { it.copy(reportStatus = ReportStatus.Bot) }
-                else -> state.update { it.copy(reportStatus = ReportStatus.Offline) }
+                SupportStatus.Guest, SupportStatus.Unavailable -> state.update { it.copy(reportStatus = MessageState.Bot) }
+                else -> state.update { it.copy(reportStatus = MessageState.Offline) }
             }
         }
     }

@@ -14,7 +14,7 @@ data class SupportState(
     val inputError: String?,
     val notice: String?,
     val reportOpen: Boolean,
-    val reportStatus: ReportStatus,
+    val reportStatus: MessageState,
     val reportChip: String?,
     val reportText: String,
     val reportAttach: Boolean,

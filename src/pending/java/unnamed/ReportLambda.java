@@ -158,7 +158,7 @@ public final class ReportLambda implements Function3 {
                     // above the form only for MessageState.Offline. Other stages open and close an
                     // empty group with a different key, so both paths make the same number of
                     // group calls.
-                    if (supportState.getReportStatus() == ReportStatus.Offline) {
+                    if (supportState.getReportStatus() == MessageState.Offline) {
                         composer.startReplaceGroup(-681927926);
                         String stringResource2 = ResourceText.stringResource(R.string.ter_report_offline, composer);
                         TextStyleSpec textStyle2 = b91.B(composer).h;

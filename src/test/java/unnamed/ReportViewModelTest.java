@@ -38,7 +38,7 @@ public class ReportViewModelTest {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-        } while (state(vm).getReportStatus() == ReportStatus.Sending && System.currentTimeMillis() < end);
+        } while (state(vm).getReportStatus() == MessageState.Sending && System.currentTimeMillis() < end);
     }
 
     @After
@@ -59,13 +59,13 @@ public class ReportViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(state(vm).getReportOpen());
         assertEquals("connect", state(vm).getReportChip());
-        assertEquals(ReportStatus.Bot, state(vm).getReportStatus());
+        assertEquals(MessageState.Bot, state(vm).getReportStatus());
         assertEquals(PresenceStatus.Unavailable, state(vm).getPresence());
 
         vm.setReportText("still no internet");
         vm.sendReport();
         settle(vm);
-        assertEquals(ReportStatus.Bot, state(vm).getReportStatus());
+        assertEquals(MessageState.Bot, state(vm).getReportStatus());
         vm.closeReport();
         assertFalse(state(vm).getReportOpen());
         assertEquals("still no internet", draft().getString("text", null));
@@ -80,7 +80,7 @@ public class ReportViewModelTest {
         ReportViewModel vm = new ReportViewModel(app);
         assertTrue(state(vm).getHasSubscription());
         vm.openReport(null, "timeout");
-        assertEquals(ReportStatus.Editing, state(vm).getReportStatus());
+        assertEquals(MessageState.Editing, state(vm).getReportStatus());
         assertEquals("timeout", state(vm).getReportErrorText());
     }
 
