@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A remembered action with one argument (a result, a draw scope, a disposable-effect scope).
- * Other names its callers use: jh1.
+ * Other names its callers use: jh1, Callback (TerComposables).
  */
 public interface Action1 extends Function1<Object, Object> {
 }

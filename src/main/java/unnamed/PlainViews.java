@@ -137,7 +137,7 @@ public final class PlainViews {
     private static final int CANVAS = 9;
 
     /** A drawing area; drawing is the renderer's, so the block is kept, not run. */
-    public static void canvas(ContentState modifier, Callback onDraw, UiComposer composer, int changed) {
+    public static void canvas(ContentState modifier, Action1 onDraw, UiComposer composer, int changed) {
         View view = composer.startNode(CANVAS, context -> new View((Context) context));
         view.setTag(onDraw);
         composer.endGroup(true);

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -320,7 +321,7 @@ public abstract class TerComposables {
                             if (state != null && state.containsKey(key)) {
                                 restored = state.getBundle(key);
                                 if (restored == null) {
-                                    restored = Builders.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+                                    restored = Builders.bundleOf(Arrays.copyOf(new Pair[0], 0));
                                 }
                                 state.remove(key);
                                 if (state.isEmpty()) {
@@ -515,7 +516,7 @@ public abstract class TerComposables {
     /**
      * Appends a CallbackElement holding callback to the end of the modifier chain.
      */
-    public static final ContentState withCallback(ContentState modifier, Callback callback) {
+    public static final ContentState withCallback(ContentState modifier, Action1 callback) {
         return modifier.then(new CallbackElement(callback));
     }
 
@@ -642,7 +643,7 @@ public abstract class TerComposables {
      * first. block may therefore run several times and must tolerate that. The result returned
      * comes either from the attempt that stored or from one whose map came out unchanged.
      */
-    public static final boolean readWithRetry(SnapshotMapState state, Callback block) {
+    public static final boolean readWithRetry(SnapshotMapState state, Action1 block) {
         while (true) {
             int modification;
             PersistentMapBase map;
@@ -932,7 +933,7 @@ public abstract class TerComposables {
                     }
                     // Effects.disposable is keyed by image and given the disposer remembered for
                     // that same image.
-                    Effects.disposable(image, (Callback) disposer, composer);
+                    Effects.disposable(image, (Action1) disposer, composer);
                     ImagePainter painter = image.painter;
                     ImageState imageState = result.state;
                     ContentState filled = modifier.then(Sizing.fillMaxSize);
@@ -945,7 +946,7 @@ public abstract class TerComposables {
                     // dirty & 0x7fc00 forwards bits 10-18 at the same positions: the label slot
                     // plus the fixed alignment and scale slots.
                     ImageRenderer.render(painter, filled, imageState, label, resolvedAlignment, resolvedScale,
-                            (Callback) onState, composer, dirty & 0x7fc00);
+                            (Action1) onState, composer, dirty & 0x7fc00);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -1002,7 +1003,7 @@ public abstract class TerComposables {
      * for the default size, -1 for the case the error message calls CONFLATED, 0 for no buffer,
      * and Integer.MAX_VALUE for unbounded.
      */
-    public static BufferedChannel createChannel(int capacity, BufferOverflow overflow, Callback onUndelivered, int mask) {
+    public static BufferedChannel createChannel(int capacity, BufferOverflow overflow, Action1 onUndelivered, int mask) {
         if ((mask & 1) != 0) {
             capacity = 0;
         }
@@ -1257,7 +1258,7 @@ public abstract class TerComposables {
      * and ordinal 3 the expired text. Any other state shows the active text, the remaining trial
      * days or an until date, depending on expiresAt and trialEndsAt.
      */
-    public static final ValuePair statusPill(HomeState state, UiComposer composer) {
+    public static final Pair statusPill(HomeState state, UiComposer composer) {
         state.getClass();
         long trialEndsAt = state.trialUntilMs;
         Chip subscription = state.chip;
@@ -1268,7 +1269,7 @@ public abstract class TerComposables {
         if (state.subKind != ConfigOrigin.Ter) {
             composer.startReplaceGroup(794221224);
             String label = ResourceText.stringResource(R.string.ter_pill_own, composer);
-            ValuePair pill = new ValuePair(label, ChipKind.Active);
+            Pair pill = new Pair(label, ChipKind.Active);
             composer.endGroup(false);
             composer.endGroup(false);
             return pill;
@@ -1280,7 +1281,7 @@ public abstract class TerComposables {
         ChipKind planState = subscription.state;
         ChipKind currentState = subscription.state;
         int ordinal = planState.ordinal();
-        ValuePair pill;
+        Pair pill;
         // The ordinal-0 and ordinal-3 branches return fixed ChipKind values; the others return
         // subscription.state as is.
         if (ordinal != 0) {
@@ -1290,7 +1291,7 @@ public abstract class TerComposables {
                 if (expiresAt == null) {
                     composer.startReplaceGroup(-1498386512);
                     String label = ResourceText.stringResource(R.string.ter_pill_active, composer);
-                    pill = new ValuePair(label, currentState);
+                    pill = new Pair(label, currentState);
                     composer.endGroup(false);
                 } else if (trialEndsAt > 0L && expiresAt <= trialEndsAt + 86400000L) {
                     composer.startReplaceGroup(-1498381190);
@@ -1318,26 +1319,26 @@ public abstract class TerComposables {
                     (args[0] = context.getResources().getQuantityString(R.plurals.ter_days, days, Integer.valueOf(days)))
                             .getClass();
                     String label = ResourceText.stringResourceArgs(R.string.ter_pill_trial, args, composer);
-                    pill = new ValuePair(label, currentState);
+                    pill = new Pair(label, currentState);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1498377367);
                     String label = ResourceText.stringResourceArgs(R.string.ter_pill_until,
                             new Object[]{Formatters.untilDate(context, expiresAt, now)}, composer);
-                    pill = new ValuePair(label, currentState);
+                    pill = new Pair(label, currentState);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1498391400);
                 String label = ResourceText.stringResource(R.string.ter_pill_expired, composer);
-                pill = new ValuePair(label, ChipKind.Expired);
+                pill = new Pair(label, ChipKind.Expired);
                 composer.endGroup(false);
             }
         } else {
             composer.startReplaceGroup(-1498394728);
             String label = ResourceText.stringResource(R.string.ter_pill_unknown, composer);
-            pill = new ValuePair(label, ChipKind.Unknown);
+            pill = new Pair(label, ChipKind.Unknown);
             composer.endGroup(false);
         }
         composer.endGroup(false);
@@ -1827,7 +1828,7 @@ public abstract class TerComposables {
                 // The effect is keyed on connectedAt and runs TickerLambdas with the remembered
                 // scope and clock. The text below reads the clock, so it changes only when that
                 // state is written.
-                Effects.launchedEffect((Function2) (Callback) ticker, composer, key);
+                Effects.launchedEffect((Function2) (Action1) ticker, composer, key);
                 Object[] parts = new Object[3];
                 // Elapsed seconds are clamped at 0 in case the clock is behind connectedAt; 3725 s
                 // formats as 01:02:05.
@@ -1856,7 +1857,7 @@ public abstract class TerComposables {
                 semantics = new SemanticsLambdas(caption, statusLabel, (byte) 0);
                 composer.updateRememberedValue(semantics);
             }
-            ContentState described = SemanticsUtil.apply(toggleSize, false, (Callback) semantics);
+            ContentState described = SemanticsUtil.apply(toggleSize, false, (Action1) semantics);
             // The toggle is checked while On and disabled while Connecting.
             boolean isOn = status == on;
             boolean enabled = status != connecting;
@@ -1869,7 +1870,7 @@ public abstract class TerComposables {
                 toggle = new ToggleLambdas(onToggle, (byte) 8);
                 composer.updateRememberedValue(toggle);
             }
-            Callback onValueChange = (Callback) toggle;
+            Action1 onValueChange = (Action1) toggle;
             ContentState toggleModifier = described.then(new ToggleableElement(isOn, null, true, enabled, role, onValueChange));
             MeasurePolicySpec boxPolicy = Boxes.boxPolicy(Alignments.center, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash());
@@ -2009,7 +2010,7 @@ public abstract class TerComposables {
      */
     public static final void HomeScreen(HomeState state, VpnViewModel viewModel, Action0 onServerClick,
             Action0 onSettingsClick, Action0 onSupportClick, Action0 onInviteClick, Action0 onPillClick, Action0 onRenewClick,
-            Action0 onCheckLinkClick, Callback onReport, UiComposer composer, int changed) {
+            Action0 onCheckLinkClick, Action1 onReport, UiComposer composer, int changed) {
         BoxAlign center = Alignments.center;
         state.getClass();
         boolean welcome = state.welcomeTelegram;
@@ -2090,7 +2091,7 @@ public abstract class TerComposables {
                 effect = new EffectLambdas(coroutineScope, globeProgress, context, (byte) 28);
                 composer.updateRememberedValue(effect);
             }
-            Callback effectBlock = (Callback) effect;
+            Action1 effectBlock = (Action1) effect;
             Effects.launchedEffect((Function2) effectBlock, composer, Unit.INSTANCE);
             // The semantics block depends on whether the inspection local is false, and it is
             // rebuilt only when that value changes.
@@ -2102,7 +2103,7 @@ public abstract class TerComposables {
                 semantics = new SemanticsBlock(notInspecting);
                 composer.updateRememberedValue(semantics);
             }
-            ContentState screenModifier = Builders.withSemantics(fill, (Callback) semantics);
+            ContentState screenModifier = Builders.withSemantics(fill, (Action1) semantics);
             VerticalArrange top = Arrange.TOP;
             ColumnPolicy columnPolicy = Columns.columnPolicy(top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash());
@@ -2788,7 +2789,7 @@ public abstract class TerComposables {
                 composer.updateRememberedValue(created);
                 drawer = created;
             }
-            PlainViews.canvas(modifier, (Callback) drawer, composer, 6);
+            PlainViews.canvas(modifier, (Action1) drawer, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2911,7 +2912,7 @@ public abstract class TerComposables {
                 drawer = new GlobeDrawer(progress, accent);
                 composer.updateRememberedValue(drawer);
             }
-            PlainViews.canvas(fill, (Callback) drawer, composer, 6);
+            PlainViews.canvas(fill, (Action1) drawer, composer, 6);
             // A three-stop brush, with two transparent stops and the theme background last, drawn
             // over the image and the overlay.
             ColorValue[] colors = new ColorValue[3];
@@ -3005,9 +3006,9 @@ public abstract class TerComposables {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ValuePair pill = statusPill(state, composer);
-            String label = (String) pill.first;
-            ChipKind planState = (ChipKind) pill.second;
+            Pair pill = statusPill(state, composer);
+            String label = (String) pill.getFirst();
+            ChipKind planState = (ChipKind) pill.getSecond();
             // Ordinal 0 (unknown in statusPill) uses neutral with muted text; ordinal 3 (expired
             // there) uses neutral with error text; ordinal 2 uses highlight with link text;
             // ordinal 1 depends on the prefix check below.
