@@ -154,4 +154,14 @@ public final class MmkvStore {
         String guid = getLegacyMmkv().decodeString("SELECTED_SERVER");
         return guid == null || guid.isEmpty() ? null : guid;
     }
+
+    /** Stores the guid of the selected server. Other name: AppSettings.setSelected. */
+    public static void setSelectServer(String guid) {
+        getLegacyMmkv().encode("SELECTED_SERVER", guid);
+    }
+
+    /** The ranked profile list of one subscription. Other name: AppPreferences.getGroupIds. */
+    public static ArrayList<String> getSubscriptionProfiles(String subId) {
+        return decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId);
+    }
 }

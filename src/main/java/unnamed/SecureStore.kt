@@ -11,4 +11,10 @@ object SecureStore {
     @JvmStatic
     fun read(context: Context, key: String): String? =
         context.getSharedPreferences("ter_secure", 0).getString(key, null)
+
+    /** Other name: ComposeCore.writePref. */
+    @JvmStatic
+    fun write(context: Context, key: String, value: String) {
+        context.getSharedPreferences("ter_secure", 0).edit().putString(key, value).apply()
+    }
 }

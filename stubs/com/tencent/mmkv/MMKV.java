@@ -97,6 +97,11 @@ public class MMKV {
         return value instanceof String ? (String) value : null;
     }
 
+    public String decodeString(String key, String defaultValue) {
+        Object value = get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         Object value = get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

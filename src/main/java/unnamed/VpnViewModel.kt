@@ -119,7 +119,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
      */
     @Volatile
     var appInForeground = false
-    val receiver = ActionReceiver(this, 4)
+    val receiver = TrafficReceiver(this, 4)
 
     /**
      * `unregisterReceiver` throws if the receiver is not registered, so that failure is swallowed.
@@ -357,7 +357,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             BackgroundSync.schedule(context)
             // Opens the app only for an interactive import while the screen has not been resumed.
             if (interactive && !appInForeground) {
-                PlatformHelpers.showLoginDoneNotification(context)
+                LoginNotifications.showLoginDoneNotification(context)
             }
             delayByGuid.clear()
             refreshServers()
@@ -488,7 +488,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     suspend fun runRealPing(choice: String? = null) {
         // The holder is shared between the result callback and the run block, so the run can see
         // what the callback recorded. `runExclusive` decides whether this run may proceed.
-        val holder = ResultHolder()
+        val holder = PingRunHolder()
         val start = TestStartAction(this, 1)
         val onResult = TestResultJob(this, holder, null, 5)
         val run = TestRunJob(holder, this, choice, null)
@@ -579,7 +579,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             if (uiState.value.conn == VpnMode.On) {
                 val resolved = ProfileStore.resolveGuid(guid, profiles, delayByGuid)
                 if (resolved != null) {
-                    AppSettings.setSelected(resolved)
+                    MmkvStore.setSelectServer(resolved)
                     CoreLogger.restart(context)
                 }
             }
@@ -833,7 +833,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
                     withContext(Dispatchers.IO, IoJob(this, null, 4))
                 }
                 uiState.update {
-                    it.copy(bindPending = false, notice = getResString(R.string.ter_bind_ok), noticeIsError = false)
+                    it.copy(hasTrial = false, notice = getResString(R.string.ter_bind_ok), noticeIsError = false)
                 }
             }
             TestStatus.CodeUnavailable -> uiState.update {

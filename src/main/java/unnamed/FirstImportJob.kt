@@ -1,0 +1,25 @@
+/*
+ * The first import of a sign-in code on the IO dispatcher. An interactive import of a granted
+ * trial stores the trial (code and end) before the servers, as ServerPingJob.saveSubscription
+ * and SuspendTask case 22 do.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class FirstImportJob(
+    val vm: VpnViewModel,
+    val code: String,
+    val interactive: Boolean,
+    val ticket: TrialTicket?,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> SyncResult {
+
+    override suspend fun invoke(scope: CoroutineScope): SyncResult {
+        if (interactive && ticket != null) {
+            TrialSaveJob(vm.app, null).invoke(TrialCredentials(ticket.code, ticket.token, ticket.validUntil))
+        }
+        return CodeImport.import(vm.app, code)
+    }
+}
