@@ -19,6 +19,10 @@ public final class LoginNotifications {
     private LoginNotifications() {
     }
 
+    /**
+     * Posts the login-done notification. On SDK 33+ nothing is posted unless POST_NOTIFICATIONS is
+     * granted. Below SDK 26 no channel is created, because channels only exist from that release.
+     */
     public static void showLoginDoneNotification(Context context) {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {

@@ -53,39 +53,6 @@ import online.lanvetro.ter.ui.TerHomeActivity;
  */
 public abstract class PlatformHelpers {
     /**
-     * Posts the login-done notification. On SDK 33+ nothing is posted unless POST_NOTIFICATIONS is
-     * granted. Below SDK 26 no channel is created, because channels only exist from that release.
-     */
-    public static void showLoginDoneNotification(Context context) {
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0) {
-            if (sdk >= 26) {
-                ChannelUtils.prepareChannels();
-                String channelName = context.getString(R.string.ter_login_channel);
-                // Creating a channel whose id already exists does not add a second one, so this
-                // can run on every call.
-                NotificationChannel channel = new NotificationChannel("ter_login", channelName, 3);
-                context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
-            }
-            PendingIntent activity = PendingIntent.getActivity(context, 0,
-                    new Intent(context, TerHomeActivity.class).addFlags(335544320), 201326592);
-            NotificationBuilder notificationBuilder = new NotificationBuilder(context, "ter_login");
-            notificationBuilder.notification.icon = R.drawable.ic_stat_name;
-            notificationBuilder.contentTitle = NotificationBuilder.wrapText(context.getString(R.string.ter_login_done_title));
-            notificationBuilder.contentText = NotificationBuilder.wrapText(context.getString(R.string.ter_login_done_text));
-            notificationBuilder.contentIntent = activity;
-            notificationBuilder.setFlag(16, true);
-            Notification notification = notificationBuilder.build();
-            try {
-                // Id 7101 differs from the update notification's 7102, so neither replaces the
-                // other. A SecurityException drops the notification silently.
-                new NotificationSender(context).send(7101, notification);
-            } catch (SecurityException unused) {
-            }
-        }
-    }
-
-    /**
      * Posts at most once per update code: the stored notified_code (0 when absent) must be lower
      * than updateInfo.code. E.g. stored 41 with code 42 posts and stores 42; a second call with 42
      * does nothing.
