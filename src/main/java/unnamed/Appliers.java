@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Applies node setters to the view of the open node group. */
+/** Applies node setters to the view of the open node group. Other names its callers use: Updaters (applyHash is updateNode). */
 public final class Appliers {
     private Appliers() {
     }

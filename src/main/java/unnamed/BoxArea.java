@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The receiver scope of a box's content: aligns a child in the box. */
+/** The receiver scope of a box's content: aligns a child in the box. Other names: BoxScopeHolder. */
 public final class BoxArea {
     public static final BoxArea INSTANCE = new BoxArea();
 

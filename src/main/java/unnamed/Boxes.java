@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Boxes: the policy of a box node, and an empty box. */
+/** Boxes: the policy of a box node, and an empty box. Other names: Boxes.policy, PlainViews.emptyBox. */
 public final class Boxes {
     private Boxes() {
     }

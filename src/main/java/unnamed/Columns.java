@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The policy of a column node. */
+/** The policy of a column node. Other names its callers use: Columns.policy. */
 public final class Columns {
     private Columns() {
     }

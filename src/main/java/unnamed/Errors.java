@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Throws the errors of compiled Kotlin checks with their messages. Other names: to1. */
+/** Throws the errors of compiled Kotlin checks with their messages. Other names: to1, Fail, Guards (fail is illegalArgument); Errors.noWhenBranch is
+ * UnreachableBranch.noWhenBranchMatched. */
 public final class Errors {
     private Errors() {
     }
@@ -12,5 +13,13 @@ public final class Errors {
             message.append(part);
         }
         throw new IllegalStateException(message.toString());
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void indexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 }

@@ -6,6 +6,7 @@ public final class FillModifier extends ContentState {
     public final float fraction;
 
     public FillModifier(int axes, float fraction) {
+        super(true);
         this.axes = axes;
         this.fraction = fraction;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A string resource read inside a replace group of its own key. */
+/** A string resource read inside a replace group of its own key. Other names: Messages.groupedString. */
 public final class GroupedStrings {
     private GroupedStrings() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Sets a node's composite key hash. */
+/** Sets a node's composite key hash. Other names its callers use: HashUpdater.apply. */
 public final class HashSetters {
     private HashSetters() {
     }

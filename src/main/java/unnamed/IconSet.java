@@ -2,9 +2,10 @@ package unnamed;
 
 import online.lanvetro.ter.R;
 
-/** The simple mode's icons, as placeholder drawables. */
+/** The simple mode's icons, as placeholder drawables. Other names its callers use: TerIcons (IconRef). */
 public final class IconSet {
     public static final int chevron = R.drawable.ic_chevron_24dp;
+    public static final int gift = R.drawable.ic_ter_gift;
 
     private IconSet() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How a layout node places its children: a box stacks them at its alignment. */
+/** How a layout node places its children: a box stacks them at its alignment. Other names: BoxPolicy. */
 public class MeasurePolicySpec {
     public final AlignSpec alignment;
 

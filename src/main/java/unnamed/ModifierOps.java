@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Background and scroll modifiers. */
+/**
+ * Background and scroll modifiers. Other names its callers use: Backgrounds (solid is background),
+ * UiHelpers.verticalScroll, UiHelpers.rememberScroll (rememberScrollState).
+ */
 public final class ModifierOps {
     private ModifierOps() {
     }
@@ -20,6 +23,11 @@ public final class ModifierOps {
     }
 
     public static ContentState verticalScroll(ContentState modifier, MutableState state, boolean enabled) {
+        return modifier;
+    }
+
+    /** A compiled default-argument call. */
+    public static ContentState brush(ContentState modifier, CommonValue brush, ShapeSpec shape, int mask) {
         return modifier;
     }
 }

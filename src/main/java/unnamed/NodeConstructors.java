@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The constructors of layout nodes. */
+/** The constructors of layout nodes. Other names its callers use: NodeCtors.CONSTRUCTOR, NodeFactory.COMPANION. */
 public final class NodeConstructors {
     public static final NodeConstructor layoutNode = new NodeConstructor();
 

@@ -5,7 +5,8 @@ import android.widget.LinearLayout;
 
 /**
  * Sets one property of a layout node's view: its measure policy (a row lays out horizontally,
- * anything else vertically), its locals, its key hash, its modifier (the click).
+ * anything else vertically), its locals, its key hash, its modifier (the click, a toggle, descriptions).
+ * Other names its callers use: NodeLambdas 0 to 3 (UiConstants.SET_*).
  */
 public final class NodeSetter {
     static final int MEASURE_POLICY = 0;
@@ -34,6 +35,15 @@ public final class NodeSetter {
                     view.setOnClickListener(null);
                     view.setClickable(false);
                 }
+                ((ContentState) value).foldIn((unused, element) -> {
+                    if (element instanceof ToggleableElement && ((ToggleableElement) element).enabled) {
+                        ToggleableElement toggle = (ToggleableElement) element;
+                        view.setOnClickListener(v -> toggle.onValueChange.invoke(!toggle.value));
+                    } else if (element instanceof SemanticsElement) {
+                        ((SemanticsElement) element).block.invoke(view);
+                    }
+                    return null;
+                }, null);
                 return;
             }
             default:

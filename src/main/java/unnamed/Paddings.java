@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Padding and clip modifiers; the plain stand-in keeps the chain as it is. */
+/**
+ * Padding and clip modifiers; the plain stand-in keeps the chain as it is. Other names its callers
+ * use: ModifierUtils (paddingHv is padding, paddingHvDefault paddingHV, paddingDefault paddingEach).
+ */
 public final class Paddings {
     private Paddings() {
     }
@@ -19,6 +22,14 @@ public final class Paddings {
     }
 
     public static ContentState clip(ContentState modifier, ShapeSpec shape) {
+        return modifier;
+    }
+
+    public static ContentState paddingAll(ContentState modifier, float all) {
+        return modifier;
+    }
+
+    public static ContentState paddingEach(ContentState modifier, float start, float top, float end, float bottom) {
         return modifier;
     }
 }

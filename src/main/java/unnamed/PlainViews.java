@@ -131,4 +131,35 @@ public final class PlainViews {
         }
         composer.endGroup(true);
     }
+
+    // ---- stand-ins for the simple mode's compiled screens
+
+    private static final int CANVAS = 9;
+
+    /** A drawing area; drawing is the renderer's, so the block is kept, not run. */
+    public static void canvas(ContentState modifier, Action1 onDraw, UiComposer composer, int changed) {
+        View view = composer.startNode(CANVAS, context -> new View((Context) context));
+        view.setTag(onDraw);
+        composer.endGroup(true);
+    }
+
+    /** A card: a column holding its content. */
+    public static void card(ContentState modifier, Object colors, ActionHandler content, UiComposer composer, int changed) {
+        column((c, ch) -> content.invoke(c, 0), composer);
+    }
+
+    /** The app's logo. */
+    public static void logo(int size, int corner, UiComposer composer, int changed) {
+        icon(R.drawable.ter_logo, "TER", null, composer);
+    }
+
+    public static void filledButton(String label, Action0 onClick, ContentState modifier, Object icon, boolean busy,
+            UiComposer composer, int changed, int mask) {
+        clickableText(label, onClick, composer);
+    }
+
+    public static void outlinedButton(String label, Action0 onClick, ContentState modifier, boolean busy, Object icon,
+            Object colors, UiComposer composer, int changed, int mask) {
+        clickableText(label, onClick, composer);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** String resources read during composition. */
+/** String resources read during composition. Other names its callers use: ResStrings (get, format). */
 public final class ResourceText {
     private ResourceText() {
     }

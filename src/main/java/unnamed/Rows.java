@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The policy of a row node. */
+/** The policy of a row node. Other names its callers use: Rows.policy. */
 public final class Rows {
     private Rows() {
     }

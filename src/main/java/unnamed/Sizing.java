@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Size modifiers; the plain stand-in measures nothing, so they keep the chain as it is. */
+/**
+ * Size modifiers; the plain stand-in measures nothing, so they keep the chain as it is.
+ * Other names its callers use (TerComposables): FILL_MAX (fillMaxSize), fillWidth (fillMaxWidth),
+ * minHeight (heightIn), square (size).
+ */
 public final class Sizing {
     public static final FillModifier fillMaxSize = new FillModifier(3, 1.0f);
 
@@ -25,6 +29,10 @@ public final class Sizing {
 
     /** A compiled default-argument call: mask bit 2 leaves max unbounded. */
     public static ContentState heightIn(ContentState modifier, float min, float max, int mask) {
+        return modifier;
+    }
+
+    public static ContentState size(ContentState modifier, float width, float height) {
         return modifier;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Empty space: a plain view. */
+/** Empty space: a plain view. Other names its callers use: PlainViews.spacer(composer, modifier). */
 public final class Spacers {
     private Spacers() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Click and offset modifiers. */
+/** Click and offset modifiers. Other names its callers use: UiActions.clickable. */
 public final class Surface2 {
     private Surface2() {
     }

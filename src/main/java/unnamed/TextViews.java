@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text: the plain stand-in shows it as a TextView and ignores its style arguments. */
+/** A text: the plain stand-in shows it as a TextView and ignores its style arguments. Other names: Texts.text. */
 public final class TextViews {
     private TextViews() {
     }

@@ -20,7 +20,9 @@ import kotlin.jvm.functions.Function2;
  * One composer serves one compose host view; nodes are plain Android views under that host.
  * Other names its callers use: Composer, ComposeRecorder, ComposeContext, Arg, fj1, zi1 (raw
  * members: b0 startRestartGroup, h changed, R shouldExecute, a0 startReplaceGroup, p endGroup,
- * U skipToGroupEnd, t endRestartGroup).
+ * U skipToGroupEnd, t endRestartGroup). TerComposables' node calls: startNode is startReusableNode,
+ * currentLocalMap currentLocals, changedBool changedBoolean, the fields inserting and compoundKeyHash
+ * the methods inserting() and compoundKeyHash().
  */
 public class UiComposer {
 
@@ -460,4 +462,30 @@ public class UiComposer {
     public final boolean changedLong(long value) {
         return changed(value);
     }
+
+    // ---- the rest of the runtime the home screen's compiled code calls
+
+    /** True when the body of the innermost restart group may be skipped. */
+    public final boolean isSkipping() {
+        return !top().inserting && (scopes.isEmpty() || !scopes.get(scopes.size() - 1).rerun);
+    }
+
+    /** Default arguments are resolved inside a group of their own. */
+    public final void startDefaults() {
+        enter(DEFAULTS_KEY);
+    }
+
+    public final void endDefaults() {
+        exit();
+    }
+
+    public final boolean isDefaultsInvalid() {
+        return top().inserting;
+    }
+
+    public final void startKeyedGroup(int key, int objectKey, Object data, Object aux) {
+        enter(key);
+    }
+
+    private static final int DEFAULTS_KEY = -127;
 }

@@ -16,4 +16,9 @@ public final class UiHelpers {
     public static List listOf(Object[] items) {
         return Arrays.asList(items);
     }
+
+    /** The plain views draw no border. */
+    public static ContentState border(ContentState modifier, float width, long color, ShapeSpec shape) {
+        return modifier;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Text units: a size in sp packed as a long (the unit in the high bits, the value's float bits low). */
+/** Other names its callers use: ComposeUtil (sp, em). Text units: a size in sp packed as a long (the unit in the high bits, the value's float bits low). */
 public final class Units {
     private static final long SP = 1L << 32;
 
@@ -9,5 +9,9 @@ public final class Units {
 
     public static long sp(int value) {
         return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    public static long em(double value) {
+        return 2L << 32 | Float.floatToRawIntBits((float) value) & 0xffffffffL;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Ends a when-branch that the compiler proved unreachable. */
+/** Ends a when-branch that the compiler proved unreachable. Other names its callers use: oj0.c, Errors.noWhenBranch. */
 public final class UnreachableBranch {
     private UnreachableBranch() {
     }

@@ -6,6 +6,7 @@ public final class WeightModifier extends ContentState {
     public final boolean fill;
 
     public WeightModifier(float weight, boolean fill) {
+        super(true);
         this.weight = weight;
         this.fill = fill;
     }

@@ -27,6 +27,17 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import online.lanvetro.ter.R;
 
 /**
@@ -36,36 +47,36 @@ public abstract class TerComposables {
 
     public static SharedState sharedState;
     /**
-     * Each TransitionConfig is built once in the static block from three things: an integer key, a
+     * Each ActionHandler is built once in the static block from three things: an integer key, a
      * false flag, and a lambda holder whose byte argument picks the body.
      */
-    public static final TransitionConfig TRANSITION_C;
-    public static final TransitionConfig TRANSITION_D;
-    public static final TransitionConfig TRANSITION_E;
-    public static final TransitionConfig TRANSITION_F;
-    public static final TransitionConfig TRANSITION_G;
-    public static final TransitionConfig TRANSITION_H;
-    public static final TransitionConfig TRANSITION_I;
-    public static final TransitionConfig TRANSITION_J;
-    public static final TransitionConfig TRANSITION_K;
-    public static final TransitionConfig TRANSITION_L;
-    public static final TransitionConfig TRANSITION_M;
-    public static final TransitionConfig TRANSITION_N;
-    public static final TransitionConfig TRANSITION_O;
-    public static final TransitionConfig TRANSITION_P;
-    public static final TransitionConfig TRANSITION_Q;
-    public static final TransitionConfig TRANSITION_R;
-    public static final TransitionConfig TRANSITION_S;
-    public static final TransitionConfig TRANSITION_T;
-    public static final TransitionConfig TRANSITION_U;
-    public static final TransitionConfig TRANSITION_V;
-    public static final TransitionConfig TRANSITION_W;
-    public static final TransitionConfig TRANSITION_X;
-    public static final TransitionConfig TRANSITION_Y;
-    public static final TransitionConfig TRANSITION_Z;
-    public static final TransitionConfig TRANSITION_A;
-    public static final TransitionConfig TRANSITION_B;
-    public static final TransitionConfig TRANSITION_C2;
+    public static final ActionHandler TRANSITION_C;
+    public static final ActionHandler TRANSITION_D;
+    public static final ActionHandler TRANSITION_E;
+    public static final ActionHandler TRANSITION_F;
+    public static final ActionHandler TRANSITION_G;
+    public static final ActionHandler TRANSITION_H;
+    public static final ActionHandler TRANSITION_I;
+    public static final ActionHandler TRANSITION_J;
+    public static final ActionHandler TRANSITION_K;
+    public static final ActionHandler TRANSITION_L;
+    public static final ActionHandler TRANSITION_M;
+    public static final ActionHandler TRANSITION_N;
+    public static final ActionHandler TRANSITION_O;
+    public static final ActionHandler TRANSITION_P;
+    public static final ActionHandler TRANSITION_Q;
+    public static final ActionHandler TRANSITION_R;
+    public static final ActionHandler TRANSITION_S;
+    public static final ActionHandler TRANSITION_T;
+    public static final ActionHandler TRANSITION_U;
+    public static final ActionHandler TRANSITION_V;
+    public static final ActionHandler TRANSITION_W;
+    public static final ActionHandler TRANSITION_X;
+    public static final ActionHandler TRANSITION_Y;
+    public static final ActionHandler TRANSITION_Z;
+    public static final ActionHandler TRANSITION_A;
+    public static final ActionHandler TRANSITION_B;
+    public static final ActionHandler TRANSITION_C2;
     public static final Object LOCK;
     public static final FlagState EMPTY_STATE;
     /**
@@ -105,33 +116,33 @@ public abstract class TerComposables {
     static {
         // Runs once at class initialization, in source order, so every constant below exists
         // before any static method can be called from outside the class.
-        TRANSITION_C = new TransitionConfig(65630774, false, new ContentLambdas((byte) 1));
-        TRANSITION_D = new TransitionConfig(1128952867, false, new UiLambdas((byte) 16));
-        TRANSITION_E = new TransitionConfig(1555507365, false, new UiLambdas((byte) 18));
-        TRANSITION_F = new TransitionConfig(-23168918, false, new ScreenLambdas((byte) 12));
-        TRANSITION_G = new TransitionConfig(-26864678, false, new ScreenLambdas((byte) 13));
-        TRANSITION_H = new TransitionConfig(-1879532124, false, new UiLambdas((byte) 22));
-        TRANSITION_I = new TransitionConfig(-1452977626, false, new UiLambdas((byte) 23));
-        TRANSITION_J = new TransitionConfig(-593049819, false, new UiLambdas((byte) 24));
-        TRANSITION_K = new TransitionConfig(-166495321, false, new UiLambdas((byte) 25));
-        TRANSITION_L = new TransitionConfig(-1745171604, false, new ScreenLambdas((byte) 14));
-        TRANSITION_M = new TransitionConfig(693432486, false, new UiLambdas((byte) 26));
-        TRANSITION_N = new TransitionConfig(1119986984, false, new UiLambdas((byte) 21));
-        TRANSITION_O = new TransitionConfig(-458689299, false, new ScreenLambdas((byte) 15));
-        TRANSITION_P = new TransitionConfig(1979914791, false, new UiLambdas((byte) 27));
-        TRANSITION_Q = new TransitionConfig(-1888498007, false, new UiLambdas((byte) 28));
-        TRANSITION_R = new TransitionConfig(827793006, false, new ScreenLambdas((byte) 16));
-        TRANSITION_S = new TransitionConfig(-1028570200, false, new UiLambdas((byte) 29));
-        TRANSITION_T = new TransitionConfig(-602015702, false, new ExtraLambdas((byte) 0));
-        TRANSITION_U = new TransitionConfig(2114275311, false, new ScreenLambdas((byte) 17));
-        TRANSITION_V = new TransitionConfig(-1483465276, false, new ExtraLambdas((byte) 1));
-        TRANSITION_W = new TransitionConfig(684466603, false, new UiLambdas((byte) 17));
-        TRANSITION_X = new TransitionConfig(-894209680, false, new ScreenLambdas((byte) 8));
-        TRANSITION_Y = new TransitionConfig(1466551217, false, new ScreenLambdas((byte) 9));
-        TRANSITION_Z = new TransitionConfig(1544394410, false, new UiLambdas((byte) 19));
-        TRANSITION_A = new TransitionConfig(1970948908, false, new UiLambdas((byte) 20));
-        TRANSITION_B = new TransitionConfig(392272625, false, new ScreenLambdas((byte) 10));
-        TRANSITION_C2 = new TransitionConfig(-1541933774, false, new ScreenLambdas((byte) 11));
+        TRANSITION_C = new ActionHandler(65630774, false, new ContentLambdas((byte) 1));
+        TRANSITION_D = new ActionHandler(1128952867, false, new UiLambdas((byte) 16));
+        TRANSITION_E = new ActionHandler(1555507365, false, new UiLambdas((byte) 18));
+        TRANSITION_F = new ActionHandler(-23168918, false, new ScreenLambdas((byte) 12));
+        TRANSITION_G = new ActionHandler(-26864678, false, new ScreenLambdas((byte) 13));
+        TRANSITION_H = new ActionHandler(-1879532124, false, new UiLambdas((byte) 22));
+        TRANSITION_I = new ActionHandler(-1452977626, false, new UiLambdas((byte) 23));
+        TRANSITION_J = new ActionHandler(-593049819, false, new UiLambdas((byte) 24));
+        TRANSITION_K = new ActionHandler(-166495321, false, new UiLambdas((byte) 25));
+        TRANSITION_L = new ActionHandler(-1745171604, false, new ScreenLambdas((byte) 14));
+        TRANSITION_M = new ActionHandler(693432486, false, new UiLambdas((byte) 26));
+        TRANSITION_N = new ActionHandler(1119986984, false, new UiLambdas((byte) 21));
+        TRANSITION_O = new ActionHandler(-458689299, false, new ScreenLambdas((byte) 15));
+        TRANSITION_P = new ActionHandler(1979914791, false, new UiLambdas((byte) 27));
+        TRANSITION_Q = new ActionHandler(-1888498007, false, new UiLambdas((byte) 28));
+        TRANSITION_R = new ActionHandler(827793006, false, new ScreenLambdas((byte) 16));
+        TRANSITION_S = new ActionHandler(-1028570200, false, new UiLambdas((byte) 29));
+        TRANSITION_T = new ActionHandler(-602015702, false, new ExtraLambdas((byte) 0));
+        TRANSITION_U = new ActionHandler(2114275311, false, new ScreenLambdas((byte) 17));
+        TRANSITION_V = new ActionHandler(-1483465276, false, new ExtraLambdas((byte) 1));
+        TRANSITION_W = new ActionHandler(684466603, false, new UiLambdas((byte) 17));
+        TRANSITION_X = new ActionHandler(-894209680, false, new ScreenLambdas((byte) 8));
+        TRANSITION_Y = new ActionHandler(1466551217, false, new ScreenLambdas((byte) 9));
+        TRANSITION_Z = new ActionHandler(1544394410, false, new UiLambdas((byte) 19));
+        TRANSITION_A = new ActionHandler(1970948908, false, new UiLambdas((byte) 20));
+        TRANSITION_B = new ActionHandler(392272625, false, new ScreenLambdas((byte) 10));
+        TRANSITION_C2 = new ActionHandler(-1541933774, false, new ScreenLambdas((byte) 11));
         LOCK = new Object();
         EMPTY_STATE = new FlagState(false);
         EMPTY_ARRAY = new ListEntry[0];
@@ -156,7 +167,7 @@ public abstract class TerComposables {
         // When size equals Constraints.ORIGINAL by UiHelpers.isEqual, the caller's width and
         // height are kept. Otherwise both are replaced through toPx, which can yield the MIN_VALUE
         // or MAX_VALUE markers.
-        if (!UiHelpers.isEqual(size, Constraints.ORIGINAL)) {
+        if (!Equality.areEqual(size, Constraints.ORIGINAL)) {
             width = toPx(size.width, mode);
             height = toPx(size.height, mode);
         }
@@ -203,7 +214,7 @@ public abstract class TerComposables {
         // 1. Any other ordinal goes to Errors.noWhenBranch.
         if (ordinal != 0) {
             if (ordinal != 1) {
-                Errors.noWhenBranch();
+                UnreachableBranch.noWhenBranchMatched();
                 return 0.0;
             }
             scale = Math.min(widthScale, heightScale);
@@ -310,7 +321,7 @@ public abstract class TerComposables {
                             if (state != null && state.containsKey(key)) {
                                 restored = state.getBundle(key);
                                 if (restored == null) {
-                                    restored = Builders.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+                                    restored = Builders.bundleOf(Arrays.copyOf(new Pair[0], 0));
                                 }
                                 state.remove(key);
                                 if (state.isEmpty()) {
@@ -326,16 +337,16 @@ public abstract class TerComposables {
                         }
                         return handle;
                     }
-                    Fail.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+                    Errors.illegalState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
                     return null;
                 }
-                Fail.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+                Errors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
                 return null;
             }
-            Fail.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            Errors.illegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
             return null;
         }
-        Fail.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+        Errors.illegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
         return null;
     }
 
@@ -385,10 +396,10 @@ public abstract class TerComposables {
      * Single-element form of a context lookup: returns element when its key matches, otherwise
      * null, so a null result means the key is absent.
      */
-    public static ContextElement getElement(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         // getClass() makes a null key fail immediately rather than reaching the comparison.
         key.getClass();
-        if (UiHelpers.isEqual(element.getKey(), key)) {
+        if (Equality.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;
@@ -441,8 +452,8 @@ public abstract class TerComposables {
      */
     public static final Paint nativePaint(PaintWrapper paint) {
         if (paint == null) {
-            Guards.fail("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + ClassRefs.of(paint.getClass()).qualifiedName());
+            Errors.illegalArgument("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+                    + Reflection.getOrCreateKotlinClass(paint.getClass()).getQualifiedName());
         }
         return (Paint) paint.paint;
     }
@@ -472,7 +483,7 @@ public abstract class TerComposables {
         }
         extras.getClass();
         VmStore store = owner.viewModelStore();
-        return (HandlesViewModel) new VmProvider(store, factory, extras).get(ClassRefs.of(HandlesViewModel.class),
+        return (HandlesViewModel) new VmProvider(store, factory, extras).get(Reflection.getOrCreateKotlinClass(HandlesViewModel.class),
                 "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
 
@@ -505,7 +516,7 @@ public abstract class TerComposables {
     /**
      * Appends a CallbackElement holding callback to the end of the modifier chain.
      */
-    public static final UiModifier withCallback(UiModifier modifier, Callback callback) {
+    public static final ContentState withCallback(ContentState modifier, Action1 callback) {
         return modifier.then(new CallbackElement(callback));
     }
 
@@ -516,7 +527,7 @@ public abstract class TerComposables {
      * clip; 0x4000 and 0x8000 restore the default shadow colors. With mask 0x5, scaleX and alpha
      * become 1 while scaleY keeps its passed value.
      */
-    public static UiModifier applyLayer(UiModifier modifier, float scaleX, float scaleY, float alpha, float shadowElevation,
+    public static ContentState applyLayer(ContentState modifier, float scaleX, float scaleY, float alpha, float shadowElevation,
             float rotationZ, long transformOrigin, ShapeSpec shape, boolean clip, long ambientShadowColor,
             long spotShadowColor, int mask) {
         float resolvedScaleX = (mask & 1) != 0 ? 1.0F : scaleX;
@@ -525,7 +536,7 @@ public abstract class TerComposables {
         float resolvedElevation = (mask & 0x20) != 0 ? 0.0F : shadowElevation;
         float resolvedRotation = (mask & 0x100) != 0 ? 0.0F : rotationZ;
         long resolvedOrigin = (mask & 0x400) != 0 ? Origins.CENTER : transformOrigin;
-        ShapeSpec resolvedShape = (mask & 0x800) != 0 ? Shapes.RECTANGLE : shape;
+        ShapeSpec resolvedShape = (mask & 0x800) != 0 ? ShapeDefaults.rectangle : shape;
         boolean resolvedClip = (mask & 0x1000) != 0 ? false : clip;
         long resolvedAmbient = (mask & 0x4000) != 0 ? LayerDefaults.SHADOW_COLOR : ambientShadowColor;
         long resolvedSpot = (mask & 0x8000) != 0 ? LayerDefaults.SHADOW_COLOR : spotShadowColor;
@@ -542,14 +553,14 @@ public abstract class TerComposables {
      * Shorter form that resolves its own defaults and then calls applyLayer with rotation 0, a
      * centered origin, no clipping and the default shadow colors.
      */
-    public static UiModifier applyLayerDefaults(UiModifier modifier, float scaleX, float scaleY, float alpha,
+    public static ContentState applyLayerDefaults(ContentState modifier, float scaleX, float scaleY, float alpha,
             float shadowElevation, ShapeSpec shape, int mask) {
         long shadowColor;
         // 524288 is 0x80000, which sets none of the bits applyLayer tests, so applyLayer keeps
         // every value already resolved here.
         return applyLayer(modifier, (mask & 1) != 0 ? 1.0F : scaleX, (mask & 2) != 0 ? 1.0F : scaleY,
                 (mask & 4) != 0 ? 1.0F : alpha, (mask & 0x20) != 0 ? 0.0F : shadowElevation, 0.0F, Origins.CENTER,
-                (mask & 0x800) != 0 ? Shapes.RECTANGLE : shape, false, shadowColor = LayerDefaults.SHADOW_COLOR,
+                (mask & 0x800) != 0 ? ShapeDefaults.rectangle : shape, false, shadowColor = LayerDefaults.SHADOW_COLOR,
                 shadowColor, 524288);
     }
 
@@ -593,17 +604,17 @@ public abstract class TerComposables {
 
     /**
      * Returns modifier unchanged when every element passes the PredicateLambdas check. Otherwise
-     * it folds the chain through the composer, starting from EmptyModifier, inside its own keyed
+     * it folds the chain through the composer, starting from ModifierRoot, inside its own keyed
      * group.
      */
-    public static final UiModifier materializeModifier(UiComposer composer, UiModifier modifier) {
+    public static final ContentState materializeModifier(UiComposer composer, ContentState modifier) {
         // Testing first avoids opening a group, so a chain that needs no work adds nothing to the
         // composer's groups.
         if (modifier.all(new PredicateLambdas((byte) 15))) {
             return modifier;
         }
         composer.startKeyedGroup(1219399079, 0, null, null);
-        UiModifier result = (UiModifier) modifier.foldIn(new ComposerLambdas(composer, (byte) 8), EmptyModifier.INSTANCE);
+        ContentState result = (ContentState) modifier.foldIn(new ComposerLambdas(composer, (byte) 8), ModifierRoot.INSTANCE);
         // The keyed group must be ended before returning; an early return between start and end
         // would leave the composer's groups unbalanced.
         composer.endGroup(false);
@@ -614,16 +625,16 @@ public abstract class TerComposables {
      * Wraps materializeModifier in a replace group. Every node emitted below passes its modifier
      * through here before Updaters sets it on the node.
      */
-    public static final UiModifier materialize(UiComposer composer, UiModifier modifier) {
+    public static final ContentState materialize(UiComposer composer, ContentState modifier) {
         composer.startReplaceGroup(439770924);
-        UiModifier result = materializeModifier(composer, modifier);
+        ContentState result = materializeModifier(composer, modifier);
         composer.endGroup(false);
         return result;
     }
 
-    public static ContextValue minusKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
-        return UiHelpers.isEqual(element.getKey(), key) ? EmptyCtx.INSTANCE : element;
+        return Equality.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -632,7 +643,7 @@ public abstract class TerComposables {
      * first. block may therefore run several times and must tolerate that. The result returned
      * comes either from the attempt that stored or from one whose map came out unchanged.
      */
-    public static final boolean readWithRetry(SnapshotMapState state, Callback block) {
+    public static final boolean readWithRetry(SnapshotMapState state, Action1 block) {
         while (true) {
             int modification;
             PersistentMapBase map;
@@ -653,7 +664,7 @@ public abstract class TerComposables {
             PersistentMapBase updated = builder.build();
             // When the built map equals the original, nothing is written, no write is notified,
             // and the call returns at once.
-            if (!UiHelpers.isEqual(updated, map)) {
+            if (!Equality.areEqual(updated, map)) {
                 SnapshotRecord first = state.firstRecord;
                 first.getClass();
                 SnapshotHandle snapshot;
@@ -685,7 +696,7 @@ public abstract class TerComposables {
      * starting at bit 1. defaults carries one bit per parameter whose default should be used: 4
      * for modifier, 8 for the dismiss button, 0x20 for title and 0x100 for the container color.
      */
-    public static final void AppDialog(Action onDismiss, TransitionConfig confirmButton, UiModifier modifier,
+    public static final void AppDialog(Action0 onDismiss, ActionHandler confirmButton, ContentState modifier,
             BiBlock dismissButton, BiBlock title, BiBlock text, ShapeSpec shape, long containerColor, long iconColor,
             long titleColor, long textColor, DialogProps properties, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(94478519);
@@ -702,7 +713,7 @@ public abstract class TerComposables {
             dirty |= composer.changedInstance(confirmButton) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier resolvedModifier;
+        ContentState resolvedModifier;
         if (modifierDefault != 0) {
             // A defaulted argument gets both low slot bits set (0x180 for modifier) and is not
             // compared, because its value is replaced below.
@@ -785,7 +796,7 @@ public abstract class TerComposables {
                 // This branch resolves defaults. modifier, the dismiss button and title follow
                 // their defaults bits, while the shape, the icon, title and text colors, and the
                 // properties always take token or fresh values here.
-                resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : resolvedModifier;
+                resolvedModifier = modifierDefault != 0 ? ModifierRoot.INSTANCE : resolvedModifier;
                 if (dismissDefault != 0) {
                     resolvedDismiss = null;
                 }
@@ -820,7 +831,7 @@ public abstract class TerComposables {
         // call can be repeated on its own.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogRestarter(onDismiss, confirmButton, resolvedModifier, resolvedDismiss, resolvedTitle,
+            scope.updateBlock = new DialogRestarter(onDismiss, confirmButton, resolvedModifier, resolvedDismiss, resolvedTitle,
                     text, resolvedShape, containerColor, iconColor, titleColor, textColor, resolvedProperties, changed,
                     defaults);
         }
@@ -830,12 +841,12 @@ public abstract class TerComposables {
      * Adds element to context: an empty context yields element itself. Otherwise context is folded
      * with NodeLambdas, starting from element.
      */
-    public static ContextValue plusContext(ContextElement element, ContextValue context) {
+    public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
         context.getClass();
-        if (context == EmptyCtx.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (ContextValue) context.fold(new NodeLambdas((byte) 9), element);
+        return (CoroutineContext) context.fold(new NodeLambdas((byte) 9), element);
     }
 
     /**
@@ -844,7 +855,7 @@ public abstract class TerComposables {
      * result into a LoadedImage. A disposable effect and ImageRenderer.render then act on the
      * image.
      */
-    public static final void RemoteImage(ImageSource source, UiModifier modifier, LoaderConfig config, ImageLabel label,
+    public static final void RemoteImage(ImageSource source, ContentState modifier, LoaderConfig config, ImageLabel label,
             AlignSpec alignment, ScaleSpec contentScale, UiComposer composer, int changed) {
         composer.startRestartGroup(-1071821681);
         // Only source and label are compared. The 0x36000 term marks the alignment and
@@ -868,9 +879,9 @@ public abstract class TerComposables {
                 resolvedScale = contentScale;
             } else {
                 // Outside the restart path, alignment and contentScale are set here to
-                // UiConstants.CENTER and Scales.DEFAULT rather than taken from the arguments.
-                PointAlign center = UiConstants.CENTER;
-                CommonValue defaultScale = Scales.DEFAULT;
+                // Alignments.center and Scales.DEFAULT rather than taken from the arguments.
+                BoxAlign center = Alignments.center;
+                ScaleSpec defaultScale = Scales.DEFAULT;
                 resolvedAlignment = center;
                 resolvedScale = defaultScale;
             }
@@ -881,7 +892,7 @@ public abstract class TerComposables {
             StateRef configRef = StateHelpers.rememberUpdated(config, composer);
             boolean invalid = composer.changedInstance(source) | composer.changed(configRef);
             Object producer = composer.rememberedValue();
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // Remembered values come back in call order. EMPTY means the slot was never written,
             // and the new lambda is stored for the next pass.
             if (invalid || producer == empty) {
@@ -922,10 +933,10 @@ public abstract class TerComposables {
                     }
                     // Effects.disposable is keyed by image and given the disposer remembered for
                     // that same image.
-                    Effects.disposable(image, (Callback) disposer, composer);
+                    Effects.disposable(image, (Action1) disposer, composer);
                     ImagePainter painter = image.painter;
                     ImageState imageState = result.state;
-                    UiModifier filled = modifier.then(Sizing.FILL_MAX);
+                    ContentState filled = modifier.then(Sizing.fillMaxSize);
                     boolean imageChangedAgain = composer.changed(image);
                     Object onState = composer.rememberedValue();
                     if (imageChangedAgain || onState == empty) {
@@ -935,7 +946,7 @@ public abstract class TerComposables {
                     // dirty & 0x7fc00 forwards bits 10-18 at the same positions: the label slot
                     // plus the fixed alignment and scale slots.
                     ImageRenderer.render(painter, filled, imageState, label, resolvedAlignment, resolvedScale,
-                            (Callback) onState, composer, dirty & 0x7fc00);
+                            (Action1) onState, composer, dirty & 0x7fc00);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -945,7 +956,7 @@ public abstract class TerComposables {
         // values in place of the originals.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImageRestarter(source, modifier, config, label, resolvedAlignment, resolvedScale, changed,
+            scope.updateBlock = new ImageRestarter(source, modifier, config, label, resolvedAlignment, resolvedScale, changed,
                     (byte) 0);
         }
     }
@@ -992,12 +1003,12 @@ public abstract class TerComposables {
      * for the default size, -1 for the case the error message calls CONFLATED, 0 for no buffer,
      * and Integer.MAX_VALUE for unbounded.
      */
-    public static BufferedChannel createChannel(int capacity, OverflowPolicy overflow, Callback onUndelivered, int mask) {
+    public static BufferedChannel createChannel(int capacity, BufferOverflow overflow, Action1 onUndelivered, int mask) {
         if ((mask & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = mask & 2;
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             overflow = suspend;
         }
@@ -1026,12 +1037,12 @@ public abstract class TerComposables {
                 return new ConflatedChannel(1, overflow, onUndelivered);
             }
             if (overflow == suspend) {
-                OverflowPolicy dropOldest = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
                 return new ConflatedChannel(1, dropOldest, onUndelivered);
             }
             // Capacity -1 accepts only the SUSPEND default; any other policy is reported through
             // Fail.illegalArgument.
-            Fail.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            Errors.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (overflow == suspend) {
@@ -1089,7 +1100,7 @@ public abstract class TerComposables {
         int spaceId = space.id;
         // A space id of -1 is reported through Guards.fail before any component is converted.
         if (spaceId == -1) {
-            Guards.fail("Unknown color space, please use a color space in ColorSpaces");
+            Errors.illegalArgument("Unknown color space, please use a color space in ColorSpaces");
         }
         int scratch = 0;
         // Each channel is clamped to the range the space declares for that component index (0 red,
@@ -1242,23 +1253,23 @@ public abstract class TerComposables {
     }
 
     /**
-     * Chooses the subscription pill's text and the PlanState that drives its colors. Non-Ter
+     * Chooses the subscription pill's text and the ChipKind that drives its colors. Non-Ter
      * brands always get the own-service text as Active. For Ter, ordinal 0 gives the unknown text
      * and ordinal 3 the expired text. Any other state shows the active text, the remaining trial
      * days or an until date, depending on expiresAt and trialEndsAt.
      */
-    public static final ValuePair statusPill(HomeState state, UiComposer composer) {
+    public static final Pair statusPill(HomeState state, UiComposer composer) {
         state.getClass();
-        long trialEndsAt = state.trialEndsAt;
-        Subscription subscription = state.subscription;
+        long trialEndsAt = state.trialUntilMs;
+        Chip subscription = state.chip;
         composer.startReplaceGroup(1692293652);
         Context context = (Context) composer.consume(Locals.CONTEXT);
         // This branch closes both its own group and the outer one before returning, so the outer
         // group is balanced on every exit.
-        if (state.brand != Flavor.Ter) {
+        if (state.subKind != ConfigOrigin.Ter) {
             composer.startReplaceGroup(794221224);
-            String label = ResStrings.get(R.string.ter_pill_own, composer);
-            ValuePair pill = new ValuePair(label, PlanState.Active);
+            String label = ResourceText.stringResource(R.string.ter_pill_own, composer);
+            Pair pill = new Pair(label, ChipKind.Active);
             composer.endGroup(false);
             composer.endGroup(false);
             return pill;
@@ -1267,20 +1278,20 @@ public abstract class TerComposables {
         composer.endGroup(false);
         // The current time is read once, so the day count and the until date use the same instant.
         long now = System.currentTimeMillis();
-        PlanState planState = subscription.state;
-        PlanState currentState = subscription.state;
+        ChipKind planState = subscription.state;
+        ChipKind currentState = subscription.state;
         int ordinal = planState.ordinal();
-        ValuePair pill;
-        // The ordinal-0 and ordinal-3 branches return fixed PlanState values; the others return
+        Pair pill;
+        // The ordinal-0 and ordinal-3 branches return fixed ChipKind values; the others return
         // subscription.state as is.
         if (ordinal != 0) {
             if (ordinal != 3) {
                 composer.startReplaceGroup(794602958);
-                Long expiresAt = state.expiresAt;
+                Long expiresAt = state.expireMs;
                 if (expiresAt == null) {
                     composer.startReplaceGroup(-1498386512);
-                    String label = ResStrings.get(R.string.ter_pill_active, composer);
-                    pill = new ValuePair(label, currentState);
+                    String label = ResourceText.stringResource(R.string.ter_pill_active, composer);
+                    pill = new Pair(label, currentState);
                     composer.endGroup(false);
                 } else if (trialEndsAt > 0L && expiresAt <= trialEndsAt + 86400000L) {
                     composer.startReplaceGroup(-1498381190);
@@ -1307,27 +1318,27 @@ public abstract class TerComposables {
                     Object[] args = new Object[1];
                     (args[0] = context.getResources().getQuantityString(R.plurals.ter_days, days, Integer.valueOf(days)))
                             .getClass();
-                    String label = ResStrings.format(R.string.ter_pill_trial, args, composer);
-                    pill = new ValuePair(label, currentState);
+                    String label = ResourceText.stringResourceArgs(R.string.ter_pill_trial, args, composer);
+                    pill = new Pair(label, currentState);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-1498377367);
-                    String label = ResStrings.format(R.string.ter_pill_until,
+                    String label = ResourceText.stringResourceArgs(R.string.ter_pill_until,
                             new Object[]{Formatters.untilDate(context, expiresAt, now)}, composer);
-                    pill = new ValuePair(label, currentState);
+                    pill = new Pair(label, currentState);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1498391400);
-                String label = ResStrings.get(R.string.ter_pill_expired, composer);
-                pill = new ValuePair(label, PlanState.Expired);
+                String label = ResourceText.stringResource(R.string.ter_pill_expired, composer);
+                pill = new Pair(label, ChipKind.Expired);
                 composer.endGroup(false);
             }
         } else {
             composer.startReplaceGroup(-1498394728);
-            String label = ResStrings.get(R.string.ter_pill_unknown, composer);
-            pill = new ValuePair(label, PlanState.Unknown);
+            String label = ResourceText.stringResource(R.string.ter_pill_unknown, composer);
+            pill = new Pair(label, ChipKind.Unknown);
             composer.endGroup(false);
         }
         composer.endGroup(false);
@@ -1375,7 +1386,7 @@ public abstract class TerComposables {
             if (ordinal == 1) {
                 return Integer.MAX_VALUE;
             }
-            Errors.noWhenBranch();
+            UnreachableBranch.noWhenBranchMatched();
             return 0;
         }
         return Integer.MIN_VALUE;
@@ -1421,7 +1432,7 @@ public abstract class TerComposables {
      * title, value, onClick, modifier and icon occupy the slots starting at bits 1, 4, 7, 10 and
      * 13 of the dirty mask.
      */
-    public static final void InfoTile(String title, String value, Action onClick, UiModifier modifier, IconRef icon,
+    public static final void InfoTile(String title, String value, Action0 onClick, ContentState modifier, int icon,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1807338136);
         int dirtyStart = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
@@ -1435,68 +1446,68 @@ public abstract class TerComposables {
             // dp rounded shape before the surface background so the background is rounded, then
             // the border and click handling, and finally the inner padding, so the whole bordered
             // area responds to clicks.
-            UiModifier tileModifier = ModifierUtils.paddingHv(UiActions.clickable(UiHelpers.border(Backgrounds.solid(
-                    ModifierUtils.clip(Sizing.minHeight(modifier, 56.0F, 0.0F, 2), Corners.rounded(14.0F)),
-                    TerTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).border,
+            ContentState tileModifier = Paddings.padding(Surface2.clickable(UiHelpers.border(ModifierOps.background(
+                    Paddings.clip(Sizing.heightIn(modifier, 56.0F, 0.0F, 2), Corners.rounded(14.0F)),
+                    TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).border,
                     Corners.rounded(14.0F)), false, null, new RoleSpec(0), onClick, 11), 14.0F, 10.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(2.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(2.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
             // Node emission pattern used for every layout below. It captures the compound key hash
             // and local map, materializes the modifier, then starts a node, creating it on first
             // insertion or reusing it otherwise. Policy, locals, hash and modifier are then set in
             // that order, and endGroup(true) closes the node.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, tileModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, tileModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
             // applyHash runs right after the hash is set and before the modifier; later nodes pass
-            // the hash and its setter to HashUpdater.apply instead.
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
+            // the hash and its setter to HashSetters.setHash instead.
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
+            VerticalAlign centerVertically = Alignments.centerVertically;
             // Inner row that places the icon beside the title with 6 dp spacing, centered
             // vertically.
-            RowPolicy rowPolicy = Rows.policy(new Spacing(6.0F, true, new SpacingAlign()), centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = materialize(composer, EmptyModifier.INSTANCE);
-            composer.startNode();
-            if (composer.inserting) {
+            RowPolicy rowPolicy = Rows.rowPolicy(new Spacing(6.0F, true, new SpacingAlign()), centerVertically, composer, 54);
+            int rowHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap rowLocals = composer.currentLocals();
+            ContentState rowModifier = materialize(composer, ModifierRoot.INSTANCE);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocals, composer, rowLocals);
-            HashUpdater.apply(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowModifier);
+            Appliers.set(setPolicy, composer, rowPolicy);
+            Appliers.set(setLocals, composer, rowLocals);
+            HashSetters.setHash(rowHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, rowModifier);
             // dirty >> 12 & 0xe moves icon's slot from bits 13-15 down to bits 1-3, and 0x180
             // fills the callee's third slot.
             TerTheme.icon(icon, TerTheme.colors(composer).textSecondary, 13, composer, dirty >> 12 & 0xe | 0x180);
             // title's slot already sits at bits 1-3, where Texts.text expects its text argument.
-            Texts.text(title, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(12), null, 0L, null, 0L, 2,
+            TextViews.text(title, null, TerTheme.colors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, dirty & 0xe | 0x6000, 24960, 241642);
             // Closes the inner row, so the value text below becomes the column's second child.
             composer.endGroup(true);
             // dirty >> 3 & 0xe moves value's slot from bits 4-6 down to bits 1-3 for the text
             // argument.
-            Texts.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+            TextViews.text(value, null, TerTheme.colors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
                     null, 0L, 2, false, 2, 0, null, composer, dirty >> 3 & 0xe | 0x186000, 24960, 241578);
             composer.endGroup(true);
         } else {
@@ -1505,7 +1516,7 @@ public abstract class TerComposables {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter receives the caller's original changed word rather than dirty.
-            scope.block = new TileRestart(title, value, onClick, modifier, icon, changed);
+            scope.updateBlock = new TileRestart(title, value, onClick, modifier, icon, changed);
         }
     }
 
@@ -1514,7 +1525,7 @@ public abstract class TerComposables {
      * connection timer while on, and a switch-style toggle. The labels, colors and detail text are
      * all derived from HomeState before any node is emitted.
      */
-    public static final void ConnectCard(HomeState state, Action onToggle, Action onServerClick, UiComposer composer,
+    public static final void ConnectCard(HomeState state, Action0 onToggle, Action0 onServerClick, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1083811392);
         int dirty;
@@ -1534,11 +1545,11 @@ public abstract class TerComposables {
         // 0x93 checks bit 0 and the low bits of slots 1-3. 146 (0x92) means all three arguments
         // are unchanged and nothing is forced.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ConnectionStatus status = state.status;
-            String serverId = state.selectedServerId;
-            String detail = state.statusText;
-            String error = state.errorText;
-            long connectedAt = state.connectedAt;
+            VpnMode status = state.conn;
+            String serverId = state.choice;
+            String detail = state.detail;
+            String error = state.error;
+            long connectedAt = state.connectedAtMs;
             int ordinal = status.ordinal();
             String statusLabel;
             // Ordinals 0 to 3 map to the off, connecting, on and error strings; any other ordinal
@@ -1549,37 +1560,37 @@ public abstract class TerComposables {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(2134309125);
                             composer.endGroup(false);
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
-                        statusLabel = Messages.groupedString(composer, 2134316745, R.string.ter_status_error, composer, false);
+                        statusLabel = GroupedStrings.string(composer, 2134316745, R.string.ter_status_error, composer, false);
                     } else {
-                        statusLabel = Messages.groupedString(composer, 2134314694, R.string.ter_status_on, composer, false);
+                        statusLabel = GroupedStrings.string(composer, 2134314694, R.string.ter_status_on, composer, false);
                     }
                 } else {
-                    statusLabel = Messages.groupedString(composer, 2134312494, R.string.ter_status_connecting, composer,
+                    statusLabel = GroupedStrings.string(composer, 2134312494, R.string.ter_status_connecting, composer,
                             false);
                 }
             } else {
-                statusLabel = Messages.groupedString(composer, 2134310247, R.string.ter_status_off, composer, false);
+                statusLabel = GroupedStrings.string(composer, 2134310247, R.string.ter_status_off, composer, false);
             }
-            ConnectionStatus off = ConnectionStatus.Off;
+            VpnMode off = VpnMode.Off;
             int expired;
             // An Off connection on the Ter brand with an expired plan shows the expired text
             // instead, and later its error color.
-            if (status == off && state.brand == Flavor.Ter && state.subscription.state == PlanState.Expired) {
+            if (status == off && state.subKind == ConfigOrigin.Ter && state.chip.state == ChipKind.Expired) {
                 expired = 1;
             } else {
                 expired = 0;
             }
             if (expired != 0) {
-                statusLabel = Messages.groupedString(composer, 2134323561, R.string.ter_pill_expired, composer, false);
+                statusLabel = GroupedStrings.string(composer, 2134323561, R.string.ter_pill_expired, composer, false);
             } else {
                 composer.startReplaceGroup(2134325034);
                 composer.endGroup(false);
             }
-            ConnectionStatus on = ConnectionStatus.On;
-            ConnectionStatus connecting = ConnectionStatus.Connecting;
+            VpnMode on = VpnMode.On;
+            VpnMode connecting = VpnMode.Connecting;
             long statusColor;
             // Color precedence: expired first, then on, connecting and error, with the primary
             // text color for anything else, which here means Off without expiry.
@@ -1595,7 +1606,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(2134330182);
                 statusColor = TerTheme.colors(composer).pending;
                 composer.endGroup(false);
-            } else if (status == ConnectionStatus.Error) {
+            } else if (status == VpnMode.Error) {
                 composer.startReplaceGroup(2134331779);
                 statusColor = TerTheme.colors(composer).error;
                 composer.endGroup(false);
@@ -1610,7 +1621,7 @@ public abstract class TerComposables {
                 if (statusOrdinal != 1) {
                     if (statusOrdinal != 2) {
                         if (statusOrdinal != 3) {
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         captionRes = R.string.ter_connect_caption_error;
@@ -1623,7 +1634,7 @@ public abstract class TerComposables {
             } else {
                 captionRes = R.string.ter_connect_caption_off;
             }
-            String caption = ResStrings.get(captionRes, composer);
+            String caption = ResourceText.stringResource(captionRes, composer);
             // Detail text precedence: errorText, then statusText, then a fixed string for Off or
             // Connecting. On or Error without either text shows no detail line.
             if (error != null) {
@@ -1634,9 +1645,9 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(2134345990);
                 composer.endGroup(false);
             } else if (status == off) {
-                detail = Messages.groupedString(composer, 2134347435, R.string.ter_protection_off, composer, false);
+                detail = GroupedStrings.string(composer, 2134347435, R.string.ter_protection_off, composer, false);
             } else if (status == connecting) {
-                detail = Messages.groupedString(composer, 2134350257, R.string.ter_connect_caption_busy, composer, false);
+                detail = GroupedStrings.string(composer, 2134350257, R.string.ter_connect_caption_busy, composer, false);
             } else {
                 composer.startReplaceGroup(1740412605);
                 composer.endGroup(false);
@@ -1646,9 +1657,9 @@ public abstract class TerComposables {
             // An empty selected id means automatic selection, and the name comes from
             // autoServerName or a fixed string. Otherwise the servers list is searched for a
             // matching id, and a missing match also falls back to the fixed string.
-            if (!UiHelpers.isEqual(serverId, "")) {
+            if (!Equality.areEqual(serverId, "")) {
                 composer.startReplaceGroup(1740561685);
-                Iterator iterator = state.servers.iterator();
+                Iterator iterator = state.locations.iterator();
                 Object candidate;
                 do {
                     // The do-while stops at the first server whose id equals serverId; if the list
@@ -1666,7 +1677,7 @@ public abstract class TerComposables {
                     serverName = null;
                 }
                 if (serverName == null) {
-                    serverName = Messages.groupedString(composer, 2134358125, R.string.ter_server_auto_name, composer,
+                    serverName = GroupedStrings.string(composer, 2134358125, R.string.ter_server_auto_name, composer,
                             false);
                 } else {
                     composer.startReplaceGroup(2134357133);
@@ -1675,9 +1686,9 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1740485828);
-                serverName = state.autoServerName;
+                serverName = state.autoNow;
                 if (serverName == null) {
-                    serverName = Messages.groupedString(composer, 2134355213, R.string.ter_server_auto_name, composer,
+                    serverName = GroupedStrings.string(composer, 2134355213, R.string.ter_server_auto_name, composer,
                             false);
                 } else {
                     composer.startReplaceGroup(2134354686);
@@ -1685,84 +1696,84 @@ public abstract class TerComposables {
                 }
                 composer.endGroup(false);
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ModifierRoot base = ModifierRoot.INSTANCE;
             // The card fills the width and is clipped to 12 dp corners before its 94 % opaque
             // surface background and border are applied, with 14 dp of padding inside.
-            UiModifier clipped = ModifierUtils.clip(Sizing.fillWidth(base, 1.0F), Corners.rounded(12.0F));
+            ContentState clipped = Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(12.0F));
             long cardColor = ColorValue.withAlpha(0.94F, TerTheme.colors(composer).surface);
-            RectShape rect = Shapes.RECTANGLE;
-            UiModifier cardModifier = ModifierUtils.paddingAll(UiHelpers.border(Backgrounds.solid(clipped, cardColor, rect),
+            ShapeSpec rect = ShapeDefaults.rectangle;
+            ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(clipped, cardColor, rect),
                     1.0F, TerTheme.colors(composer).border, Corners.rounded(12.0F)), 14.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
+            VerticalAlign centerVertically = Alignments.centerVertically;
             HorizontalArrange start = Arrange.START;
-            RowPolicy rowPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, cardModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            RowPolicy rowPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, cardModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // A 12 dp round dot in the status color, followed by a 10 dp gap.
-            UiModifier dot = Sizing.square(base, 12.0F);
-            RoundShape circle = Corners.CIRCLE;
-            Boxes.emptyBox(Backgrounds.solid(ModifierUtils.clip(dot, circle), statusColor, rect), composer, 0);
+            ContentState dot = Sizing.size(base, 12.0F);
+            ShapeSpec circle = Corners.circle;
+            Boxes.box(ModifierOps.background(Paddings.clip(dot, circle), statusColor, rect), composer, 0);
             Spacers.spacer(composer, Sizing.width(base, 10.0F));
             // The text column takes the remaining width with weight 1, which pushes the toggle to
             // the right edge.
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.policy(Arrange.TOP, UiConstants.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = materialize(composer, weight);
-            composer.startNode();
-            if (composer.inserting) {
+            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap columnLocals = composer.currentLocals();
+            ContentState columnModifier = materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.apply(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
-            Texts.text(statusLabel, null, statusColor, ComposeUtil.sp(16), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
+            Appliers.set(setPolicy, composer, columnPolicy);
+            Appliers.set(setLocals, composer, columnLocals);
+            HashSetters.setHash(columnHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, columnModifier);
+            TextViews.text(statusLabel, null, statusColor, Units.sp(16), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             // The server row is clickable, with a 36 dp minimum height, and calls onServerClick.
             // The server name takes the free width and a chevron follows it.
-            UiModifier serverRow = UiActions.clickable(Sizing.minHeight(base, 36.0F, 0.0F, 2), false, null,
+            ContentState serverRow = Surface2.clickable(Sizing.heightIn(base, 36.0F, 0.0F, 2), false, null,
                     new RoleSpec(0), onServerClick, 11);
-            RowPolicy serverRowPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int serverRowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap serverRowLocals = composer.currentLocalMap();
-            UiModifier serverRowModifier = materialize(composer, serverRow);
-            composer.startNode();
-            if (composer.inserting) {
+            RowPolicy serverRowPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int serverRowHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap serverRowLocals = composer.currentLocals();
+            ContentState serverRowModifier = materialize(composer, serverRow);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, serverRowPolicy);
-            Updaters.set(setLocals, composer, serverRowLocals);
-            HashUpdater.apply(serverRowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, serverRowModifier);
-            Texts.text(serverName, new WeightModifier(1.0F, false), TerTheme.colors(composer).textSecondary,
-                    ComposeUtil.sp(13), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241640);
-            TerTheme.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 14, composer, 384);
+            Appliers.set(setPolicy, composer, serverRowPolicy);
+            Appliers.set(setLocals, composer, serverRowLocals);
+            HashSetters.setHash(serverRowHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, serverRowModifier);
+            TextViews.text(serverName, new WeightModifier(1.0F, false), TerTheme.colors(composer).textSecondary,
+                    Units.sp(13), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241640);
+            TerTheme.icon(IconSet.chevron, TerTheme.colors(composer).textMuted, 14, composer, 384);
             composer.endGroup(true);
             // The two detail branches open groups with adjacent keys and close them at the shared
             // endGroup below, so the composer records whether the line was shown.
@@ -1781,11 +1792,11 @@ public abstract class TerComposables {
                     detailColor = TerTheme.colors(composer).error;
                 }
                 composer.endGroup(false);
-                Texts.text(detail, null, detailColor, ComposeUtil.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextViews.text(detail, null, detailColor, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262122);
             }
             composer.endGroup(false);
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // The timer appears only while On with a known connection time; a connectedAt of 0
             // hides it.
             if (status == on && connectedAt > 0L) {
@@ -1796,17 +1807,17 @@ public abstract class TerComposables {
                 // changes, so each new connection starts from its own moment.
                 if (connectedChanged || rememberedNow == empty) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LongState created = new LongState(currentTimeMillis);
+                    MutableState created = StateFactory.mutableStateOf(currentTimeMillis);
                     composer.updateRememberedValue(created);
                     rememberedNow = created;
                 }
-                LongState nowState = (LongState) rememberedNow;
+                MutableState nowState = (MutableState) rememberedNow;
                 Object rememberedScope = composer.rememberedValue();
                 if (rememberedScope == empty) {
                     rememberedScope = Effects.rememberScope(composer);
                     composer.updateRememberedValue(rememberedScope);
                 }
-                UiScope coroutineScope = (UiScope) rememberedScope;
+                CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 Long key = connectedAt;
                 boolean tickerInvalid = composer.changedInstance(coroutineScope) | composer.changed(nowState);
                 Object ticker = composer.rememberedValue();
@@ -1817,18 +1828,18 @@ public abstract class TerComposables {
                 // The effect is keyed on connectedAt and runs TickerLambdas with the remembered
                 // scope and clock. The text below reads the clock, so it changes only when that
                 // state is written.
-                Updaters.launchEffect(key, null, (Callback) ticker, composer, 0);
+                Effects.launchedEffect((Function2) (Action1) ticker, composer, key);
                 Object[] parts = new Object[3];
                 // Elapsed seconds are clamped at 0 in case the clock is behind connectedAt; 3725 s
                 // formats as 01:02:05.
-                long elapsed = Math.max(0L, (nowState.getLongValue() - connectedAt) / 1000L);
+                long elapsed = Math.max(0L, ((Long) nowState.getValue() - connectedAt) / 1000L);
                 parts[0] = elapsed / 3600L;
                 parts[1] = elapsed % 3600L / 60L;
                 parts[2] = elapsed % 60L;
                 String elapsedText = String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3));
                 long elapsedColor = TerTheme.colors(composer).textSecondary;
-                long elapsedSize = ComposeUtil.sp(13);
-                Texts.text(elapsedText, ModifierUtils.paddingDefault(base, 0.0F, 2.0F, 0.0F, 0.0F, 12), elapsedColor,
+                long elapsedSize = Units.sp(13);
+                TextViews.text(elapsedText, Paddings.paddingEach(base, 0.0F, 2.0F, 0.0F, 0.0F, 12), elapsedColor,
                         elapsedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.endGroup(false);
             } else {
@@ -1839,14 +1850,14 @@ public abstract class TerComposables {
             Spacers.spacer(composer, Sizing.width(base, 10.0F));
             // The toggle's touch area is 64 by 48 dp. Its semantics lambda is rebuilt whenever the
             // caption or the status label changes.
-            UiModifier toggleSize = Sizing.size(base, 64.0F, 48.0F);
+            ContentState toggleSize = Sizing.size(base, 64.0F, 48.0F);
             boolean semanticsInvalid = composer.changed(caption) | composer.changed(statusLabel);
             Object semantics = composer.rememberedValue();
             if (semanticsInvalid || semantics == empty) {
                 semantics = new SemanticsLambdas(caption, statusLabel, (byte) 0);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier described = SemanticsUtil.apply(toggleSize, false, (Callback) semantics);
+            ContentState described = SemanticsUtil.apply(toggleSize, false, (Action1) semantics);
             // The toggle is checked while On and disabled while Connecting.
             boolean isOn = status == on;
             boolean enabled = status != connecting;
@@ -1859,25 +1870,25 @@ public abstract class TerComposables {
                 toggle = new ToggleLambdas(onToggle, (byte) 8);
                 composer.updateRememberedValue(toggle);
             }
-            Callback onValueChange = (Callback) toggle;
-            UiModifier toggleModifier = described.then(new ToggleElement(isOn, null, true, enabled, role, onValueChange));
-            BoxPolicy boxPolicy = Boxes.policy(UiConstants.CENTER, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
-            UiModifier boxModifier = materialize(composer, toggleModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Action1 onValueChange = (Action1) toggle;
+            ContentState toggleModifier = described.then(new ToggleableElement(isOn, null, true, enabled, role, onValueChange));
+            MeasurePolicySpec boxPolicy = Boxes.boxPolicy(Alignments.center, false);
+            int boxHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap boxLocals = composer.currentLocals();
+            ContentState boxModifier = materialize(composer, toggleModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, boxPolicy);
-            Updaters.set(setLocals, composer, boxLocals);
-            HashUpdater.apply(boxHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, boxModifier);
+            Appliers.set(setPolicy, composer, boxPolicy);
+            Appliers.set(setLocals, composer, boxLocals);
+            HashSetters.setHash(boxHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, boxModifier);
             // The track fills the toggle width at 36 dp tall and is fully rounded, in the success
             // color when on and neutral otherwise, with 4 dp of padding around the knob.
-            UiModifier track = ModifierUtils.clip(Sizing.height(Sizing.fillWidth(base, 1.0F), 36.0F), circle);
+            ContentState track = Paddings.clip(Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 36.0F), circle);
             long trackColor;
             if (status == on) {
                 composer.startReplaceGroup(1514125604);
@@ -1887,26 +1898,26 @@ public abstract class TerComposables {
                 trackColor = TerTheme.colors(composer).neutral;
             }
             composer.endGroup(false);
-            UiModifier trackModifier = ModifierUtils.paddingAll(Backgrounds.solid(track, trackColor, rect), 4.0F);
-            BoxPolicy trackPolicy = Boxes.policy(UiConstants.TOP_START, false);
-            int trackHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap trackLocals = composer.currentLocalMap();
-            UiModifier trackMaterialized = materialize(composer, trackModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            ContentState trackModifier = Paddings.paddingAll(ModifierOps.background(track, trackColor, rect), 4.0F);
+            MeasurePolicySpec trackPolicy = Boxes.boxPolicy(Alignments.topStart, false);
+            int trackHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap trackLocals = composer.currentLocals();
+            ContentState trackMaterialized = materialize(composer, trackModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, trackPolicy);
-            Updaters.set(setLocals, composer, trackLocals);
-            HashUpdater.apply(trackHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, trackMaterialized);
-            UiModifier knob = Sizing.square(base, 28.0F);
+            Appliers.set(setPolicy, composer, trackPolicy);
+            Appliers.set(setLocals, composer, trackLocals);
+            HashSetters.setHash(trackHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, trackMaterialized);
+            ContentState knob = Sizing.size(base, 28.0F);
             // The 28 dp knob sits at the end when on and at the start otherwise, using the surface
             // and pending colors respectively.
-            PointAlign knobAlign = status == on ? UiConstants.CENTER_END : UiConstants.CENTER_START;
-            UiModifier knobModifier = ModifierUtils.clip(BoxScopeHolder.INSTANCE.align(knob, knobAlign), circle);
+            BoxAlign knobAlign = status == on ? Alignments.centerEnd : Alignments.centerStart;
+            ContentState knobModifier = Paddings.clip(BoxArea.INSTANCE.align(knob, knobAlign), circle);
             long knobColor;
             if (status == on) {
                 composer.startReplaceGroup(-1189217859);
@@ -1916,7 +1927,7 @@ public abstract class TerComposables {
                 knobColor = TerTheme.colors(composer).pending;
             }
             composer.endGroup(false);
-            Boxes.emptyBox(Backgrounds.solid(knobModifier, knobColor, rect), composer, 0);
+            Boxes.box(ModifierOps.background(knobModifier, knobColor, rect), composer, 0);
             // These three closes end, innermost first, the track box, the toggle box and the card
             // row opened at the top of the body.
             composer.endGroup(true);
@@ -1927,7 +1938,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestart(state, onToggle, onServerClick, changed, (byte) 0);
+            scope.updateBlock = new CardRestart(state, onToggle, onServerClick, changed, (byte) 0);
         }
     }
 
@@ -1935,7 +1946,7 @@ public abstract class TerComposables {
      * Top row with the logo, the literal "TER" title, a flexible spacer and the status pill at the
      * far end.
      */
-    public static final void TopBar(HomeState state, Action onPillClick, UiComposer composer, int changed) {
+    public static final void TopBar(HomeState state, Action0 onPillClick, UiComposer composer, int changed) {
         // The getClass() calls fail fast on null arguments before any group is opened, so a null
         // argument cannot leave the composer with an unclosed group.
         state.getClass();
@@ -1951,32 +1962,32 @@ public abstract class TerComposables {
         // 0x13 checks bit 0 and the low bits of both slots; 18 (0x12) means both arguments are
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = ModifierUtils.paddingEach(Sizing.fillWidth(base, 1.0F), 20.0F, 8.0F, 12.0F, 0.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
-            RowPolicy rowPolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, barModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            ContentState barModifier = Paddings.paddingEach(Sizing.fillMaxWidth(base, 1.0F), 20.0F, 8.0F, 12.0F, 0.0F);
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, barModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, rowPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, rowPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            TerTheme.logo(32, 9, composer, 54);
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
+            PlainViews.logo(32, 9, composer, 54);
             Spacers.spacer(composer, Sizing.width(base, 10.0F));
             long primary = TerTheme.colors(composer).textPrimary;
-            Weight bold = Weight.BOLD;
+            Integer bold = FontWeights.bold;
             // The title text is a literal rather than a string resource, so it is not localized.
-            Texts.text("TER", null, primary, ComposeUtil.sp(18), bold, ComposeUtil.em(0.5), null, 0L, 0, false, 0, 0, null,
+            TextViews.text("TER", null, primary, Units.sp(18), bold, Units.em(0.5), null, 0L, 0, false, 0, 0, null,
                     composer, 102260742, 0, 261802);
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
             // dirty & 0x7e passes both slots through unchanged and drops the force bit.
@@ -1988,7 +1999,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillRestart(state, onPillClick, changed, (byte) 1);
+            scope.updateBlock = new PillRestart(state, onPillClick, changed, (byte) 1);
         }
     }
 
@@ -1997,15 +2008,15 @@ public abstract class TerComposables {
      * the connect, retry, dismiss and trial-binding handlers through remembered method references.
      * The ten parameters fill the ten three-bit slots from bit 1 to bit 30 of dirty.
      */
-    public static final void HomeScreen(HomeState state, HomeViewModel viewModel, Action onServerClick,
-            Action onSettingsClick, Action onSupportClick, Action onInviteClick, Action onPillClick, Action onRenewClick,
-            Action onCheckLinkClick, Callback onReport, UiComposer composer, int changed) {
-        PointAlign center = UiConstants.CENTER;
+    public static final void HomeScreen(HomeState state, VpnViewModel viewModel, Action0 onServerClick,
+            Action0 onSettingsClick, Action0 onSupportClick, Action0 onInviteClick, Action0 onPillClick, Action0 onRenewClick,
+            Action0 onCheckLinkClick, Action1 onReport, UiComposer composer, int changed) {
+        BoxAlign center = Alignments.center;
         state.getClass();
         boolean welcome = state.welcomeTelegram;
-        boolean importPending = state.importPending;
-        boolean noticeError = state.noticeError;
-        ConnectionStatus status = state.status;
+        boolean importPending = state.importing;
+        boolean noticeError = state.noticeIsError;
+        VpnMode status = state.conn;
         viewModel.getClass();
         onServerClick.getClass();
         onSettingsClick.getClass();
@@ -2059,18 +2070,18 @@ public abstract class TerComposables {
             // globeProgress is created once at 0 and then kept for this call site. The globe and
             // the indicator read it through lambdas rather than receiving its value.
             Object rememberedProgress = composer.rememberedValue();
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (rememberedProgress == empty) {
-                rememberedProgress = new FloatState(0.0F);
+                rememberedProgress = StateFactory.mutableStateOf(0.0F);
                 composer.updateRememberedValue(rememberedProgress);
             }
-            FloatState globeProgress = (FloatState) rememberedProgress;
+            MutableState globeProgress = (MutableState) rememberedProgress;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = Effects.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            UiScope coroutineScope = (UiScope) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // The effect lambda is rebuilt when the scope or the context instance changes. The
             // effect itself is keyed on the constant UnitValue, so its key never changes across
             // recompositions.
@@ -2080,43 +2091,43 @@ public abstract class TerComposables {
                 effect = new EffectLambdas(coroutineScope, globeProgress, context, (byte) 28);
                 composer.updateRememberedValue(effect);
             }
-            Callback effectBlock = (Callback) effect;
-            Updaters.launchEffect(UnitValue.INSTANCE, null, effectBlock, composer, 6);
+            Action1 effectBlock = (Action1) effect;
+            Effects.launchedEffect((Function2) effectBlock, composer, Unit.INSTANCE);
             // The semantics block depends on whether the inspection local is false, and it is
             // rebuilt only when that value changes.
             boolean notInspecting = !(Boolean) composer.consume(ModeLocals.INSPECTION);
-            FillModifier fill = Sizing.FILL_MAX;
-            boolean inspectingChanged = composer.changedBool(notInspecting);
+            FillModifier fill = Sizing.fillMaxSize;
+            boolean inspectingChanged = composer.changedBoolean(notInspecting);
             Object semantics = composer.rememberedValue();
             if (inspectingChanged || semantics == empty) {
                 semantics = new SemanticsBlock(notInspecting);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier screenModifier = Builders.withSemantics(fill, (Callback) semantics);
+            ContentState screenModifier = Builders.withSemantics(fill, (Action1) semantics);
             VerticalArrange top = Arrange.TOP;
-            ColumnPolicy columnPolicy = Columns.policy(top, UiConstants.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, screenModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            ColumnPolicy columnPolicy = Columns.columnPolicy(top, Alignments.start, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, screenModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // stateBits is the state slot, passed to children that take state first. shifted moves
             // bits down by 15, so onInviteClick lands at bits 1-3, onPillClick at 4-6 and
             // onRenewClick at 7-9, the slots the children use for those callbacks.
@@ -2125,24 +2136,24 @@ public abstract class TerComposables {
             TopBar(state, onPillClick, composer, stateBits | shifted & 0x70);
             // The middle column takes weight 1 of the height, scrolls vertically, and has 20 dp
             // horizontal padding; TopBar sits outside it and does not scroll.
-            UiModifier scrollModifier = ModifierUtils.paddingHvDefault(UiHelpers.verticalScroll(
-                    Sizing.fillWidth(new WeightModifier(1.0F, true), 1.0F), UiHelpers.rememberScroll(composer), true),
+            ContentState scrollModifier = Paddings.paddingHV(ModifierOps.verticalScroll(
+                    Sizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), ModifierOps.rememberScrollState(composer), true),
                     20.0F, 0.0F, 2);
-            ColumnPolicy scrollPolicy = Columns.policy(top, UiConstants.CENTER_H, composer, 48);
-            int scrollHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap scrollLocals = composer.currentLocalMap();
-            UiModifier scrollMaterialized = materialize(composer, scrollModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            ColumnPolicy scrollPolicy = Columns.columnPolicy(top, Alignments.centerHorizontally, composer, 48);
+            int scrollHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap scrollLocals = composer.currentLocals();
+            ContentState scrollMaterialized = materialize(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, scrollPolicy);
-            Updaters.set(setLocals, composer, scrollLocals);
-            HashUpdater.apply(scrollHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, scrollMaterialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Appliers.set(setPolicy, composer, scrollPolicy);
+            Appliers.set(setLocals, composer, scrollLocals);
+            HashSetters.setHash(scrollHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, scrollMaterialized);
+            ModifierRoot base = ModifierRoot.INSTANCE;
             Spacers.spacer(composer, Sizing.height(base, 10.0F));
             // The notice row appears only when notice is non-null; an error notice uses the
             // neutral background and the error text color.
@@ -2152,8 +2163,8 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-667137691);
-                UiModifier noticeClip = ModifierUtils.clip(
-                        ModifierUtils.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                ContentState noticeClip = Paddings.clip(
+                        Paddings.paddingEach(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
                         Corners.rounded(14.0F));
                 long noticeBackground;
                 if (noticeError) {
@@ -2164,24 +2175,24 @@ public abstract class TerComposables {
                     noticeBackground = TerTheme.colors(composer).noticeBackground;
                 }
                 composer.endGroup(false);
-                UiModifier noticeModifier = ModifierUtils.paddingDefault(
-                        Backgrounds.solid(noticeClip, noticeBackground, Shapes.RECTANGLE), 14.0F, 0.0F, 0.0F, 0.0F, 14);
-                VerticalAlign centerVertically = UiConstants.CENTER_V;
-                RowPolicy noticePolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-                int noticeHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap noticeLocals = composer.currentLocalMap();
-                UiModifier noticeMaterialized = materialize(composer, noticeModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                ContentState noticeModifier = Paddings.paddingEach(
+                        ModifierOps.background(noticeClip, noticeBackground, ShapeDefaults.rectangle), 14.0F, 0.0F, 0.0F, 0.0F, 14);
+                VerticalAlign centerVertically = Alignments.centerVertically;
+                RowPolicy noticePolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+                int noticeHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap noticeLocals = composer.currentLocals();
+                ContentState noticeMaterialized = materialize(composer, noticeModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, noticePolicy);
-                Updaters.set(setLocals, composer, noticeLocals);
-                HashUpdater.apply(noticeHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, noticeMaterialized);
-                UiModifier noticeTextModifier = ModifierUtils.paddingHvDefault(new WeightModifier(1.0F, true), 0.0F, 8.0F, 1);
+                Appliers.set(setPolicy, composer, noticePolicy);
+                Appliers.set(setLocals, composer, noticeLocals);
+                HashSetters.setHash(noticeHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, noticeMaterialized);
+                ContentState noticeTextModifier = Paddings.paddingHV(new WeightModifier(1.0F, true), 0.0F, 8.0F, 1);
                 long noticeColor;
                 if (noticeError) {
                     composer.startReplaceGroup(-1933591728);
@@ -2191,9 +2202,9 @@ public abstract class TerComposables {
                     noticeColor = TerTheme.colors(composer).noticeText;
                 }
                 composer.endGroup(false);
-                Texts.text(notice, noticeTextModifier, noticeColor, ComposeUtil.sp(14), null, 0L, null, 0L, 0, false, 0, 0,
+                TextViews.text(notice, noticeTextModifier, noticeColor, Units.sp(14), null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262120);
-                Action noticeAction;
+                Action0 noticeAction;
                 // One action button serves three cases in priority order. A pending import retries
                 // it; otherwise a welcome notice runs the ViewModelLambdas action; otherwise the
                 // notice is dismissed. The label chosen below follows the same order.
@@ -2206,14 +2217,14 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object retry = composer.rememberedValue();
                     if (vmChanged != 0 || retry == empty) {
-                        MethodRef ref = new MethodRef(0, viewModel, HomeViewModel.class, "retryPendingImport",
+                        MethodRef ref = new MethodRef(0, viewModel, VpnViewModel.class, "retryPendingImport",
                                 "retryPendingImport()V", 0, (byte) 17);
                         composer.updateRememberedValue(ref);
                         retry = ref;
                     }
-                    FunctionRef function = (FunctionRef) retry;
+                    FunctionReferenceImpl function = (FunctionReferenceImpl) retry;
                     composer.endGroup(false);
-                    noticeAction = (Action) function;
+                    noticeAction = (Action0) function;
                 } else if (welcome) {
                     composer.startReplaceGroup(188413718);
                     int vmChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel))
@@ -2223,7 +2234,7 @@ public abstract class TerComposables {
                         openTelegram = new ViewModelLambdas(viewModel, (byte) 0);
                         composer.updateRememberedValue(openTelegram);
                     }
-                    noticeAction = (Action) openTelegram;
+                    noticeAction = (Action0) openTelegram;
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(188476772);
@@ -2231,36 +2242,36 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object dismiss = composer.rememberedValue();
                     if (vmChanged != 0 || dismiss == empty) {
-                        dismiss = new MethodRef(0, viewModel, HomeViewModel.class, "dismissNotice", "dismissNotice()V", 0,
+                        dismiss = new MethodRef(0, viewModel, VpnViewModel.class, "dismissNotice", "dismissNotice()V", 0,
                                 (byte) 18);
                         composer.updateRememberedValue(dismiss);
                     }
-                    FunctionRef function = (FunctionRef) dismiss;
+                    FunctionReferenceImpl function = (FunctionReferenceImpl) dismiss;
                     composer.endGroup(false);
-                    noticeAction = (Action) function;
+                    noticeAction = (Action0) function;
                 }
                 String actionLabel = importPending
-                        ? Messages.groupedString(composer, -1933578353, R.string.ter_retry, composer, false)
-                        : welcome ? Messages.groupedString(composer, -1933575526, R.string.ter_welcome_telegram, composer, false)
-                        : Messages.groupedString(composer, -1933573032, R.string.ter_update_dismiss, composer, false);
-                UiModifier actionModifier = ModifierUtils.paddingHvDefault(UiActions.clickable(
-                        Sizing.minHeight(base, 48.0F, 0.0F, 2), false, null, new RoleSpec(0), noticeAction, 11), 14.0F,
+                        ? GroupedStrings.string(composer, -1933578353, R.string.ter_retry, composer, false)
+                        : welcome ? GroupedStrings.string(composer, -1933575526, R.string.ter_welcome_telegram, composer, false)
+                        : GroupedStrings.string(composer, -1933573032, R.string.ter_update_dismiss, composer, false);
+                ContentState actionModifier = Paddings.paddingHV(Surface2.clickable(
+                        Sizing.heightIn(base, 48.0F, 0.0F, 2), false, null, new RoleSpec(0), noticeAction, 11), 14.0F,
                         0.0F, 2);
-                BoxPolicy actionPolicy = Boxes.policy(center, false);
-                int actionHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap actionLocals = composer.currentLocalMap();
-                UiModifier actionMaterialized = materialize(composer, actionModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                MeasurePolicySpec actionPolicy = Boxes.boxPolicy(center, false);
+                int actionHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap actionLocals = composer.currentLocals();
+                ContentState actionMaterialized = materialize(composer, actionModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, actionPolicy);
-                Updaters.set(setLocals, composer, actionLocals);
-                HashUpdater.apply(actionHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, actionMaterialized);
-                Texts.text(actionLabel, null, TerTheme.colors(composer).link, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+                Appliers.set(setPolicy, composer, actionPolicy);
+                Appliers.set(setLocals, composer, actionLocals);
+                HashSetters.setHash(actionHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, actionMaterialized);
+                TextViews.text(actionLabel, null, TerTheme.colors(composer).link, Units.sp(14), FontWeights.semiBold, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -2269,22 +2280,22 @@ public abstract class TerComposables {
             // The globe box stacks the 250 dp globe and the card area from its top-start corner.
             // The card area's 150 dp top padding makes the card overlap the lower 100 dp of the
             // globe.
-            UiModifier globeArea = Sizing.fillWidth(base, 1.0F);
-            PointAlign topStart = UiConstants.TOP_START;
-            BoxPolicy globePolicy = Boxes.policy(topStart, false);
-            int globeHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap globeLocals = composer.currentLocalMap();
-            UiModifier globeMaterialized = materialize(composer, globeArea);
-            composer.startNode();
-            if (composer.inserting) {
+            ContentState globeArea = Sizing.fillMaxWidth(base, 1.0F);
+            BoxAlign topStart = Alignments.topStart;
+            MeasurePolicySpec globePolicy = Boxes.boxPolicy(topStart, false);
+            int globeHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap globeLocals = composer.currentLocals();
+            ContentState globeMaterialized = materialize(composer, globeArea);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, globePolicy);
-            Updaters.set(setLocals, composer, globeLocals);
-            HashUpdater.apply(globeHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, globeMaterialized);
+            Appliers.set(setPolicy, composer, globePolicy);
+            Appliers.set(setLocals, composer, globeLocals);
+            HashSetters.setHash(globeHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, globeMaterialized);
             // The reader lambda is rebuilt only when the progress state object changes, so
             // GlobeBackground's progress argument keeps the same instance across recompositions.
             boolean progressChanged = composer.changed(globeProgress);
@@ -2293,36 +2304,36 @@ public abstract class TerComposables {
                 globeReader = new FloatLambdas(globeProgress, (byte) 0);
                 composer.updateRememberedValue(globeReader);
             }
-            GlobeBackground(status, (Action) globeReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 250.0F), composer, 384);
-            UiModifier cardArea = ModifierUtils.paddingDefault(Sizing.fillWidth(base, 1.0F), 0.0F, 150.0F, 0.0F, 0.0F, 13);
-            BoxPolicy cardPolicy = Boxes.policy(topStart, false);
-            int cardHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap cardLocals = composer.currentLocalMap();
-            UiModifier cardMaterialized = materialize(composer, cardArea);
-            composer.startNode();
-            if (composer.inserting) {
+            GlobeBackground(status, (Action0) globeReader, Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 250.0F), composer, 384);
+            ContentState cardArea = Paddings.paddingEach(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 150.0F, 0.0F, 0.0F, 13);
+            MeasurePolicySpec cardPolicy = Boxes.boxPolicy(topStart, false);
+            int cardHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap cardLocals = composer.currentLocals();
+            ContentState cardMaterialized = materialize(composer, cardArea);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, cardPolicy);
-            Updaters.set(setLocals, composer, cardLocals);
-            HashUpdater.apply(cardHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, cardMaterialized);
+            Appliers.set(setPolicy, composer, cardPolicy);
+            Appliers.set(setLocals, composer, cardLocals);
+            HashSetters.setHash(cardHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, cardMaterialized);
             // viewModelBits keeps the viewModel slot, and the connect reference is rebuilt under
             // the same rule as the notice references above.
             int viewModelBits = dirty & 0x70;
             int connectChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object connect = composer.rememberedValue();
             if (connectChanged != 0 || connect == empty) {
-                connect = new MethodRef(0, viewModel, HomeViewModel.class, "onConnectClick", "onConnectClick()V", 0,
+                connect = new MethodRef(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
                         (byte) 19);
                 composer.updateRememberedValue(connect);
             }
             // dirty & 0x38e forwards the state slot and onServerClick's slot, which sit at the
             // same bits in ConnectCard. The onToggle slot is left empty, so ConnectCard compares
             // the method reference itself.
-            ConnectCard(state, (Action) (FunctionRef) connect, onServerClick, composer, dirty & 0x38e);
+            ConnectCard(state, (Action0) (FunctionReferenceImpl) connect, onServerClick, composer, dirty & 0x38e);
             composer.endGroup(true);
             composer.endGroup(true);
             Spacers.spacer(composer, Sizing.height(base, 6.0F));
@@ -2332,9 +2343,9 @@ public abstract class TerComposables {
                 indicatorReader = new FloatLambdas(globeProgress, (byte) 1);
                 composer.updateRememberedValue(indicatorReader);
             }
-            StatusIndicator(status, (Action) indicatorReader, Sizing.height(Sizing.fillWidth(base, 1.0F), 46.0F), composer,
+            StatusIndicator(status, (Action0) indicatorReader, Sizing.height(Sizing.fillMaxWidth(base, 1.0F), 46.0F), composer,
                     384);
-            ConnectionStatus on = ConnectionStatus.On;
+            VpnMode on = VpnMode.On;
             // Traffic counters appear only while On.
             if (status == on) {
                 composer.startReplaceGroup(-298556827);
@@ -2343,16 +2354,16 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(-665305901);
             }
             composer.endGroup(false);
-            ConnectionStatus errorStatus = ConnectionStatus.Error;
+            VpnMode errorStatus = VpnMode.Error;
             // The report button appears for Error status or whenever errorText is set. Its lambda
             // is rebuilt when the onReport slot or the state slot reads changed.
-            if (status != errorStatus && state.errorText == null) {
+            if (status != errorStatus && state.error == null) {
                 composer.startReplaceGroup(-665042029);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-665231346);
                 Spacers.spacer(composer, Sizing.height(base, 8.0F));
-                String reportLabel = ResStrings.get(R.string.ter_report_open, composer);
+                String reportLabel = ResourceText.stringResource(R.string.ter_report_open, composer);
                 // 0x70000000 masks onReport's slot; 536870912 is 0x20000000, which is 4 in that
                 // slot, meaning changed.
                 int reportChanged = (0x70000000 & dirty) == 536870912 ? 1 : 0;
@@ -2363,11 +2374,11 @@ public abstract class TerComposables {
                     report = new ReportLambdas((byte) 2, onReport, state);
                     composer.updateRememberedValue(report);
                 }
-                TerTheme.outlinedButton(reportLabel, (Action) report, Sizing.fillWidth(base, 0.8F), false, null, null,
+                PlainViews.outlinedButton(reportLabel, (Action0) report, Sizing.fillMaxWidth(base, 0.8F), false, null, null,
                         composer, 384, 56);
                 composer.endGroup(false);
             }
-            if (state.otherVpnActive) {
+            if (state.otherVpn) {
                 composer.startReplaceGroup(-298546558);
                 // 8 | dirty >> 3 & 0xe moves viewModel's slot to bits 1-3 and sets 0x8, so
                 // OtherVpnCard compares viewModel by instance when it has to ask.
@@ -2380,11 +2391,11 @@ public abstract class TerComposables {
             // Density is read here and captured in the settings card content, together with the
             // settings and support callbacks.
             float density = ((DensityRef) composer.consume(DensityLocals.DENSITY)).density();
-            UiParts.card(Sizing.fillWidth(base, 1.0F), null, Lambdas.remember(-488946523,
+            PlainViews.card(Sizing.fillMaxWidth(base, 1.0F), null, ComposeUtils2.rememberLambda(-488946523,
                     new SettingsCardContent(density, state, onSettingsClick, onSupportClick), composer), composer, 3078);
             // Ter brand only: the invite row, then the trial card when binding is possible or the
             // trial ends in the future.
-            if (state.brand == Flavor.Ter) {
+            if (state.subKind == ConfigOrigin.Ter) {
                 composer.startReplaceGroup(-663532298);
                 Spacers.spacer(composer, Sizing.height(base, 10.0F));
                 InviteRow(onInviteClick, composer, shifted & 0xe);
@@ -2392,8 +2403,8 @@ public abstract class TerComposables {
                     // canBindTrial alone is enough to show the card. Otherwise a trialEndsAt of 0,
                     // or one at or before now, closes an empty group and leaves the labeled block,
                     // skipping the card.
-                    if (!state.canBindTrial) {
-                        long trialEndsAt = state.trialEndsAt;
+                    if (!state.hasTrial) {
+                        long trialEndsAt = state.trialUntilMs;
                         if (trialEndsAt <= 0L || trialEndsAt <= System.currentTimeMillis()) {
                             composer.startReplaceGroup(-663210797);
                             composer.endGroup(false);
@@ -2406,12 +2417,12 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object bind = composer.rememberedValue();
                     if (bindChanged != 0 || bind == empty) {
-                        bind = new MethodRef(0, viewModel, HomeViewModel.class, "bindTrial", "bindTrial()V", 0, (byte) 20);
+                        bind = new MethodRef(0, viewModel, VpnViewModel.class, "bindTrial", "bindTrial()V", 0, (byte) 20);
                         composer.updateRememberedValue(bind);
                     }
                     // stateBits | shifted & 0x380 forwards the state slot and onRenewClick's slot
                     // at bits 7-9; onBind's slot is left for TrialCard to compare.
-                    TrialCard(state, (Action) (FunctionRef) bind, onRenewClick, composer, stateBits | shifted & 0x380);
+                    TrialCard(state, (Action0) (FunctionReferenceImpl) bind, onRenewClick, composer, stateBits | shifted & 0x380);
                     composer.endGroup(false);
                 }
                 composer.endGroup(false);
@@ -2420,29 +2431,29 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             }
             // The check-link row shows only while the status is Off or Error.
-            if (status != ConnectionStatus.Off && status != errorStatus) {
+            if (status != VpnMode.Off && status != errorStatus) {
                 composer.startReplaceGroup(-662794157);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-663113209);
-                UiModifier linkModifier = UiActions.clickable(Sizing.minHeight(Sizing.fillWidth(base, 1.0F), 48.0F, 0.0F, 2),
+                ContentState linkModifier = Surface2.clickable(Sizing.heightIn(Sizing.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2),
                         false, null, new RoleSpec(0), onCheckLinkClick, 11);
-                BoxPolicy linkPolicy = Boxes.policy(center, false);
-                int linkHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap linkLocals = composer.currentLocalMap();
-                UiModifier linkMaterialized = materialize(composer, linkModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                MeasurePolicySpec linkPolicy = Boxes.boxPolicy(center, false);
+                int linkHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap linkLocals = composer.currentLocals();
+                ContentState linkMaterialized = materialize(composer, linkModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, linkPolicy);
-                Updaters.set(setLocals, composer, linkLocals);
-                HashUpdater.apply(linkHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, linkMaterialized);
-                Texts.text(ResStrings.get(R.string.ter_check_link, composer), null, TerTheme.colors(composer).link,
-                        ComposeUtil.sp(14), null, 0L, TextAlignment.getDefault(), 0L, 0, false, 0, 0, null, composer,
+                Appliers.set(setPolicy, composer, linkPolicy);
+                Appliers.set(setLocals, composer, linkLocals);
+                HashSetters.setHash(linkHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, linkMaterialized);
+                TextViews.text(ResourceText.stringResource(R.string.ter_check_link, composer), null, TerTheme.colors(composer).link,
+                        Units.sp(14), null, 0L, TextAlignment.getDefault(), 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 261098);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -2457,7 +2468,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeRestart(state, viewModel, onServerClick, onSettingsClick, onSupportClick, onInviteClick,
+            scope.updateBlock = new HomeRestart(state, viewModel, onServerClick, onSettingsClick, onSupportClick, onInviteClick,
                     onPillClick, onRenewClick, onCheckLinkClick, onReport, changed);
         }
     }
@@ -2466,7 +2477,7 @@ public abstract class TerComposables {
      * Clickable row with a gift badge, two lines of invite text and a chevron; onClick is the only
      * compared argument.
      */
-    public static final void InviteRow(Action onClick, UiComposer composer, int changed) {
+    public static final void InviteRow(Action0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(1300361232);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2477,85 +2488,85 @@ public abstract class TerComposables {
         // With a single slot, (dirty & 3) != 2 holds when bit 0 forces execution or the slot did
         // not read 2. dirty 4 (changed) gives 0 and runs; dirty 2 (unchanged) gives 2 and skips.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = ModifierUtils.paddingHv(UiActions.clickable(UiHelpers.border(Backgrounds.solid(
-                    ModifierUtils.clip(Sizing.minHeight(Sizing.fillWidth(base, 1.0F), 56.0F, 0.0F, 2),
-                            Corners.rounded(16.0F)), TerTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F,
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            ContentState rowModifier = Paddings.padding(Surface2.clickable(UiHelpers.border(ModifierOps.background(
+                    Paddings.clip(Sizing.heightIn(Sizing.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 2),
+                            Corners.rounded(16.0F)), TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F,
                     TerTheme.colors(composer).border, Corners.rounded(16.0F)), false, null, new RoleSpec(0), onClick, 11),
                     16.0F, 12.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
-            RowPolicy rowPolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, rowModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, rowModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // A 28 dp accent circle holding a centered 16 dp gift icon.
-            UiModifier iconModifier = Backgrounds.solid(Sizing.square(base, 28.0F), TerTheme.colors(composer).accent,
-                    Corners.CIRCLE);
-            BoxPolicy iconPolicy = Boxes.policy(UiConstants.CENTER, false);
-            int iconHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap iconLocals = composer.currentLocalMap();
-            UiModifier iconMaterialized = materialize(composer, iconModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            ContentState iconModifier = ModifierOps.background(Sizing.size(base, 28.0F), TerTheme.colors(composer).accent,
+                    Corners.circle);
+            MeasurePolicySpec iconPolicy = Boxes.boxPolicy(Alignments.center, false);
+            int iconHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap iconLocals = composer.currentLocals();
+            ContentState iconMaterialized = materialize(composer, iconModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, iconPolicy);
-            Updaters.set(setLocals, composer, iconLocals);
-            HashUpdater.apply(iconHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, iconMaterialized);
-            TerTheme.icon(TerIcons.GIFT, TerTheme.colors(composer).onAccent, 16, composer, 384);
+            Appliers.set(setPolicy, composer, iconPolicy);
+            Appliers.set(setLocals, composer, iconLocals);
+            HashSetters.setHash(iconHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, iconMaterialized);
+            TerTheme.icon(IconSet.gift, TerTheme.colors(composer).onAccent, 16, composer, 384);
             composer.endGroup(true);
             Spacers.spacer(composer, Sizing.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.policy(Arrange.TOP, UiConstants.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = materialize(composer, weight);
-            composer.startNode();
-            if (composer.inserting) {
+            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap columnLocals = composer.currentLocals();
+            ContentState columnModifier = materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.apply(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
-            Texts.text(ResStrings.get(R.string.ter_invite_row, composer), null, TerTheme.colors(composer).textPrimary,
-                    ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            Texts.text(ResStrings.get(R.string.ter_invite_rule_short, composer), null,
-                    TerTheme.colors(composer).textSecondary, ComposeUtil.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+            Appliers.set(setPolicy, composer, columnPolicy);
+            Appliers.set(setLocals, composer, columnLocals);
+            HashSetters.setHash(columnHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, columnModifier);
+            TextViews.text(ResourceText.stringResource(R.string.ter_invite_row, composer), null, TerTheme.colors(composer).textPrimary,
+                    Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            TextViews.text(ResourceText.stringResource(R.string.ter_invite_rule_short, composer), null,
+                    TerTheme.colors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
             composer.endGroup(true);
-            TerTheme.icon(TerIcons.CHEVRON, TerTheme.colors(composer).textMuted, 18, composer, 384);
+            TerTheme.icon(IconSet.chevron, TerTheme.colors(composer).textMuted, 18, composer, 384);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(onClick, changed, (byte) 4);
+            scope.updateBlock = new RowRestart(onClick, changed, (byte) 4);
         }
     }
 
@@ -2563,7 +2574,7 @@ public abstract class TerComposables {
      * Highlighted card shown when another VPN is active, with a title, body text and two buttons:
      * one calls onConnectClick and the other calls connectAnyway.
      */
-    public static final void OtherVpnCard(HomeViewModel viewModel, UiComposer composer, int changed) {
+    public static final void OtherVpnCard(VpnViewModel viewModel, UiComposer composer, int changed) {
         composer.startRestartGroup(-1524047047);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2572,64 +2583,64 @@ public abstract class TerComposables {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ModifierRoot base = ModifierRoot.INSTANCE;
             Spacers.spacer(composer, Sizing.height(base, 14.0F));
-            UiModifier cardModifier = ModifierUtils.paddingAll(UiHelpers.border(Backgrounds.solid(
-                    ModifierUtils.clip(Sizing.fillWidth(base, 1.0F), Corners.rounded(16.0F)),
-                    TerTheme.colors(composer).highlight, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).highlightBorder,
+            ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(
+                    Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(16.0F)),
+                    TerTheme.colors(composer).highlight, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).highlightBorder,
                     Corners.rounded(16.0F)), 16.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(8.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(8.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, cardModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, cardModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, columnPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, columnPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            Texts.text(ResStrings.get(R.string.ter_other_vpn_title, composer), null, TerTheme.colors(composer).textPrimary,
-                    ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            Texts.text(ResStrings.get(R.string.ter_other_vpn_text, composer), null, TerTheme.colors(composer).textBody,
-                    ComposeUtil.sp(14), null, 0L, null, ComposeUtil.sp(20), 0, false, 0, 0, null, composer, 24576, 48,
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
+            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_title, composer), null, TerTheme.colors(composer).textPrimary,
+                    Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_text, composer), null, TerTheme.colors(composer).textBody,
+                    Units.sp(14), null, 0L, null, Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48,
                     260074);
-            String checkLabel = ResStrings.get(R.string.ter_other_vpn_check, composer);
+            String checkLabel = ResourceText.stringResource(R.string.ter_other_vpn_check, composer);
             int viewModelBits = dirty & 0xe;
             // Both references are rebuilt when the viewModel slot reads changed (4 at bits 1-3),
             // or when bit 0x8 is set and an instance comparison reports a change.
             int checkChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object check = composer.rememberedValue();
-            CommonValue empty = ComposerSentinels.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (checkChanged != 0 || check == empty) {
-                MethodRef ref = new MethodRef(0, viewModel, HomeViewModel.class, "onConnectClick", "onConnectClick()V", 0,
+                MethodRef ref = new MethodRef(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
                         (byte) 21);
                 composer.updateRememberedValue(ref);
                 check = ref;
             }
-            TerTheme.filledButton(checkLabel, (Action) (FunctionRef) check, null, null, false, composer, 0, 28);
-            String forceLabel = ResStrings.get(R.string.ter_other_vpn_force, composer);
+            PlainViews.filledButton(checkLabel, (Action0) (FunctionReferenceImpl) check, null, null, false, composer, 0, 28);
+            String forceLabel = ResourceText.stringResource(R.string.ter_other_vpn_force, composer);
             int forceChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object force = composer.rememberedValue();
             if (forceChanged != 0 || force == empty) {
-                force = new MethodRef(0, viewModel, HomeViewModel.class, "connectAnyway", "connectAnyway()V", 0, (byte) 22);
+                force = new MethodRef(0, viewModel, VpnViewModel.class, "connectAnyway", "connectAnyway()V", 0, (byte) 22);
                 composer.updateRememberedValue(force);
             }
-            TerTheme.outlinedButton(forceLabel, (Action) (FunctionRef) force, null, false, null, null, composer, 0, 60);
+            PlainViews.outlinedButton(forceLabel, (Action0) (FunctionReferenceImpl) force, null, false, null, null, composer, 0, 60);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRestart(viewModel, changed, (byte) 3);
+            scope.updateBlock = new RowRestart(viewModel, changed, (byte) 3);
         }
     }
 
@@ -2637,63 +2648,63 @@ public abstract class TerComposables {
      * An icon plus a two-line column, with the value in bold above the caption. Five slots are
      * compared: icon, iconColor as a long, caption, value and modifier.
      */
-    public static final void StatItem(IconRef icon, long iconColor, String caption, String value, UiModifier modifier,
+    public static final void StatItem(int icon, long iconColor, String caption, String value, ContentState modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1438674060);
         int dirtyStart = (composer.changed(icon) ? 4 : 2) | changed | (composer.changedLong(iconColor) ? 32 : 16)
                 | (composer.changed(caption) ? 256 : 128) | (composer.changed(value) ? 2048 : 1024);
         int dirty = (changed & 0x6000) == 0 ? dirtyStart | (composer.changed(modifier) ? 16384 : 8192) : dirtyStart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
-            RowPolicy rowPolicy = Rows.policy(Arrange.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, modifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            VerticalAlign centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, modifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             // Forwards icon's and iconColor's slots at the same bits, and fills the size slot with
             // 0x180.
             TerTheme.icon(icon, iconColor, 14, composer, dirty & 0xe | 0x180 | dirty & 0x70);
-            Spacers.spacer(composer, Sizing.width(EmptyModifier.INSTANCE, 5.0F));
+            Spacers.spacer(composer, Sizing.width(ModifierRoot.INSTANCE, 5.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(3.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(3.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnModifier = materialize(composer, weight);
-            composer.startNode();
-            if (composer.inserting) {
+            int columnHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap columnLocals = composer.currentLocals();
+            ContentState columnModifier = materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, columnPolicy);
-            Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.apply(columnHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, columnModifier);
+            Appliers.set(setPolicy, composer, columnPolicy);
+            Appliers.set(setLocals, composer, columnLocals);
+            HashSetters.setHash(columnHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, columnModifier);
             // dirty >> 9 & 0xe moves value's slot from bits 10-12 down to bits 1-3. The value is
             // drawn above the caption even though caption is the earlier parameter.
-            Texts.text(value, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(15), Weight.SEMI_BOLD, 0L, null,
+            TextViews.text(value, null, TerTheme.colors(composer).textPrimary, Units.sp(15), FontWeights.semiBold, 0L, null,
                     0L, 0, false, 2, 0, null, composer, dirty >> 9 & 0xe | 0x186000, 24576, 245674);
             // dirty >> 6 & 0xe moves caption's slot from bits 7-9 down to bits 1-3.
-            Texts.text(caption, null, TerTheme.colors(composer).textSecondary, ComposeUtil.sp(11), null, 0L, null, 0L, 0,
+            TextViews.text(caption, null, TerTheme.colors(composer).textSecondary, Units.sp(11), null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6000, 0, 262122);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -2702,7 +2713,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatRestart(icon, iconColor, caption, value, modifier, changed);
+            scope.updateBlock = new StatRestart(icon, iconColor, caption, value, modifier, changed);
         }
     }
 
@@ -2722,23 +2733,23 @@ public abstract class TerComposables {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             float density = ((DensityRef) composer.consume(DensityLocals.DENSITY)).density();
-            String sentText = Formatters.bytes(context, state.sent);
-            String receivedText = Formatters.bytes(context, state.received);
-            UiParts.card(ModifierUtils.paddingHv(UiHelpers.border(Backgrounds.solid(ModifierUtils.clip(
-                    Sizing.fillWidth(EmptyModifier.INSTANCE, 1.0F), Corners.rounded(12.0F)),
-                    TerTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F, TerTheme.colors(composer).border,
-                    Corners.rounded(12.0F)), 14.0F, 12.0F), null, Lambdas.remember(1264478698,
+            String sentText = Formatters.bytes(context, state.speedUp);
+            String receivedText = Formatters.bytes(context, state.speedDown);
+            PlainViews.card(Paddings.padding(UiHelpers.border(ModifierOps.background(Paddings.clip(
+                    Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), Corners.rounded(12.0F)),
+                    TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).border,
+                    Corners.rounded(12.0F)), 14.0F, 12.0F), null, ComposeUtils2.rememberLambda(1264478698,
                     new TrafficContent(density, sentText, receivedText), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TrafficRestart(state, changed, (byte) 0);
+            scope.updateBlock = new TrafficRestart(state, changed, (byte) 0);
         }
     }
 
-    public static final void StatusIndicator(ConnectionStatus status, Action progress, UiModifier modifier,
+    public static final void StatusIndicator(VpnMode status, Action0 progress, ContentState modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1922044899);
         // status is compared through its ordinal as an int, and progress by instance.
@@ -2754,7 +2765,7 @@ public abstract class TerComposables {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         color = colors.error;
@@ -2773,18 +2784,18 @@ public abstract class TerComposables {
             boolean invalid = (dirty & 0xe) == 4 | ((dirty & 0x70) == 32 ? true : noChange) | composer.changed(colors)
                     | composer.changedLong(color);
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == ComposerSentinels.EMPTY) {
+            if (invalid || drawer == Markers.EMPTY_MARKER) {
                 IndicatorDrawer created = new IndicatorDrawer(status, progress, colors, color, (byte) 5);
                 composer.updateRememberedValue(created);
                 drawer = created;
             }
-            UiParts.canvas(modifier, (Callback) drawer, composer, 6);
+            PlainViews.canvas(modifier, (Action1) drawer, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorRestart(status, progress, modifier, changed, (byte) 1);
+            scope.updateBlock = new IndicatorRestart(status, progress, modifier, changed, (byte) 1);
         }
     }
 
@@ -2793,30 +2804,30 @@ public abstract class TerComposables {
      * then draws the progress overlay on a canvas and covers both with a gradient that ends in the
      * theme background.
      */
-    public static final void GlobeBackground(ConnectionStatus status, Action progress, UiModifier modifier,
+    public static final void GlobeBackground(VpnMode status, Action0 progress, ContentState modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1166929704);
         int dirty = changed | (composer.changedInt(status.ordinal()) ? 4 : 2) | (composer.changedInstance(progress) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier clipped = ModifierUtils.clip(modifier, Corners.rounded(16.0F));
-            BoxPolicy boxPolicy = Boxes.policy(UiConstants.TOP_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, clipped);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            ContentState clipped = Paddings.clip(modifier, Corners.rounded(16.0F));
+            MeasurePolicySpec boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, clipped);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, boxPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, boxPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            PointAlign topCenter = UiConstants.TOP_CENTER;
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
+            BoxAlign topCenter = Alignments.topCenter;
             int ordinal = status.ordinal();
             float alpha;
             // Opacity by ordinal: 0.6 for off, 0.85 for connecting, 0.95 for on and 0.45 for
@@ -2825,7 +2836,7 @@ public abstract class TerComposables {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         alpha = 0.45F;
@@ -2839,7 +2850,7 @@ public abstract class TerComposables {
                 alpha = 0.6F;
             }
             ColorFilterHolder filter;
-            if (status == ConnectionStatus.Off) {
+            if (status == VpnMode.Off) {
                 // Desaturating color matrix applied while disconnected.
                 float[] matrix = {1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F,
                         0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
@@ -2883,7 +2894,7 @@ public abstract class TerComposables {
             } else {
                 filter = null;
             }
-            FillModifier fill = Sizing.FILL_MAX;
+            FillModifier fill = Sizing.fillMaxSize;
             // The image comes from a bundled drawable through the image loader taken from the
             // composition. It is aligned top-center and fills the box.
             Integer drawable = R.drawable.ter_globe_night;
@@ -2897,11 +2908,11 @@ public abstract class TerComposables {
             boolean progressChanged = (dirty & 0x70) == 32;
             boolean invalid = composer.changedLong(accent) | progressChanged;
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == ComposerSentinels.EMPTY) {
+            if (invalid || drawer == Markers.EMPTY_MARKER) {
                 drawer = new GlobeDrawer(progress, accent);
                 composer.updateRememberedValue(drawer);
             }
-            UiParts.canvas(fill, (Callback) drawer, composer, 6);
+            PlainViews.canvas(fill, (Action1) drawer, composer, 6);
             // A three-stop brush, with two transparent stops and the theme background last, drawn
             // over the image and the overlay.
             ColorValue[] colors = new ColorValue[3];
@@ -2910,14 +2921,14 @@ public abstract class TerComposables {
             colors[1] = new ColorValue(transparent);
             long background = TerTheme.colors(composer).background;
             colors[2] = new ColorValue(background);
-            Boxes.emptyBox(Backgrounds.brush(fill, CommonValue.gradientOf(Builders.listOf(colors)), null, 6), composer, 0);
+            Boxes.box(ModifierOps.brush(fill, CommonValue.gradientOf(CollectionsKt.listOf(colors)), null, 6), composer, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorRestart(status, progress, modifier, changed, (byte) 0);
+            scope.updateBlock = new IndicatorRestart(status, progress, modifier, changed, (byte) 0);
         }
     }
 
@@ -2934,34 +2945,34 @@ public abstract class TerComposables {
             dirty = changed;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier padded = ModifierUtils.paddingAll(Sizing.FILL_MAX, 20.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(16.0F, true, new SpacingAlign()), UiConstants.START,
+            ContentState padded = Paddings.paddingAll(Sizing.fillMaxSize, 20.0F);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(16.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, padded);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeCtors.CONSTRUCTOR);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, padded);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiConstants.SET_POLICY, composer, columnPolicy);
-            Updaters.set(UiConstants.SET_LOCALS, composer, locals);
+            Appliers.set(Alignments.setMeasurePolicy, composer, columnPolicy);
+            Appliers.set(Alignments.setLocals, composer, locals);
             Integer integer = hashCode;
-            Updaters.set(UiConstants.SET_HASH, composer, integer);
-            Updaters.applyHash(composer);
-            Updaters.set(UiConstants.SET_MODIFIER, composer, materialized);
-            Texts.text(ResStrings.get(R.string.ter_tab_stats, composer), null, TerTheme.colors(composer).textPrimary,
-                    ComposeUtil.sp(24), Weight.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            if (state.status == ConnectionStatus.On) {
+            Appliers.set(Alignments.setCompositeHash, composer, integer);
+            Appliers.updateNode(composer);
+            Appliers.set(Alignments.setModifier, composer, materialized);
+            TextViews.text(ResourceText.stringResource(R.string.ter_tab_stats, composer), null, TerTheme.colors(composer).textPrimary,
+                    Units.sp(24), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            if (state.conn == VpnMode.On) {
                 composer.startReplaceGroup(-491586566);
                 TrafficCard(state, composer, dirty & 0xe);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-491585366);
-                Texts.text(ResStrings.get(R.string.ter_protection_off, composer), null,
+                TextViews.text(ResourceText.stringResource(R.string.ter_protection_off, composer), null,
                         TerTheme.colors(composer).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                         0, 262138);
                 composer.endGroup(false);
@@ -2972,17 +2983,17 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TrafficRestart(state, changed, (byte) 1);
+            scope.updateBlock = new TrafficRestart(state, changed, (byte) 1);
         }
     }
 
     /**
-     * Pill-shaped button showing statusPill's text, with colors chosen by the returned PlanState.
+     * Pill-shaped button showing statusPill's text, with colors chosen by the returned ChipKind.
      * An active Ter trial overrides the background and text colors and hides the dot.
      */
-    public static final void StatusPillButton(HomeState state, Action onClick, UiComposer composer, int changed) {
+    public static final void StatusPillButton(HomeState state, Action0 onClick, UiComposer composer, int changed) {
         state.getClass();
-        long trialEndsAt = state.trialEndsAt;
+        long trialEndsAt = state.trialUntilMs;
         onClick.getClass();
         composer.startRestartGroup(87547394);
         int dirty;
@@ -2995,9 +3006,9 @@ public abstract class TerComposables {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ValuePair pill = statusPill(state, composer);
-            String label = (String) pill.first;
-            PlanState planState = (PlanState) pill.second;
+            Pair pill = statusPill(state, composer);
+            String label = (String) pill.getFirst();
+            ChipKind planState = (ChipKind) pill.getSecond();
             // Ordinal 0 (unknown in statusPill) uses neutral with muted text; ordinal 3 (expired
             // there) uses neutral with error text; ordinal 2 uses highlight with link text;
             // ordinal 1 depends on the prefix check below.
@@ -3009,7 +3020,7 @@ public abstract class TerComposables {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(-1766295600);
                             composer.endGroup(false);
-                            Errors.noWhenBranch();
+                            UnreachableBranch.noWhenBranchMatched();
                             return;
                         }
                         composer.startReplaceGroup(-1766284956);
@@ -3038,8 +3049,8 @@ public abstract class TerComposables {
                     // subscription title starts with the given prefix, with false passed as the
                     // first argument to StringUtil.startsWith. Otherwise it uses the notice colors
                     // with a success dot.
-                    if (trialEndsAt > 0L && StringUtil.startsWith(false, state.subscription.title,
-                            "\u041f\u0440\u043e\u0431")) {
+                    if (trialEndsAt > 0L && StringsKt.startsWith(state.chip.text,
+                            "\u041f\u0440\u043e\u0431", false)) {
                         composer.startReplaceGroup(-1766292424);
                         long highlight = TerTheme.colors(composer).highlight;
                         ColorValue background = new ColorValue(highlight);
@@ -3078,42 +3089,42 @@ public abstract class TerComposables {
             int trialActive;
             // trialActive needs only a positive trialEndsAt, the Ter brand and a plan that is not
             // Expired. It does not check whether the trial end is still in the future.
-            if (trialEndsAt > 0L && state.brand == Flavor.Ter && planState != PlanState.Expired) {
+            if (trialEndsAt > 0L && state.subKind == ConfigOrigin.Ter && planState != ChipKind.Expired) {
                 trialActive = 1;
             } else {
                 trialActive = 0;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ModifierRoot base = ModifierRoot.INSTANCE;
             // The outer clickable area keeps a 48 dp minimum height; the visible pill inside it is
             // smaller, padded 12 by 7 dp.
-            UiModifier buttonModifier = UiActions.clickable(ModifierUtils.clip(Sizing.minHeight(base, 48.0F, 0.0F, 2),
-                    Corners.pill()), false, null, new RoleSpec(0), onClick, 11);
-            VerticalAlign centerVertically = UiConstants.CENTER_V;
+            ContentState buttonModifier = Surface2.clickable(Paddings.clip(Sizing.heightIn(base, 48.0F, 0.0F, 2),
+                    Corners.circle), false, null, new RoleSpec(0), onClick, 11);
+            VerticalAlign centerVertically = Alignments.centerVertically;
             HorizontalArrange start = Arrange.START;
-            RowPolicy rowPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, buttonModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            RowPolicy rowPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, buttonModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, rowPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
-            UiModifier pillShape = ModifierUtils.clip(base, Corners.pill());
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
+            ContentState pillShape = Paddings.clip(base, Corners.circle);
             if (trialActive != 0) {
                 // Distinct group keys for each branch let the composer tell the trial and
                 // non-trial shapes apart.
@@ -3124,26 +3135,26 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(2088652008);
                 composer.endGroup(false);
             }
-            UiModifier pillModifier = ModifierUtils.paddingHv(Backgrounds.solid(pillShape, backgroundColor, Shapes.RECTANGLE),
+            ContentState pillModifier = Paddings.padding(ModifierOps.background(pillShape, backgroundColor, ShapeDefaults.rectangle),
                     12.0F, 7.0F);
-            RowPolicy pillPolicy = Rows.policy(start, centerVertically, composer, 48);
-            int pillHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap pillLocals = composer.currentLocalMap();
-            UiModifier pillMaterialized = materialize(composer, pillModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            RowPolicy pillPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
+            int pillHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap pillLocals = composer.currentLocals();
+            ContentState pillMaterialized = materialize(composer, pillModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, pillPolicy);
-            Updaters.set(setLocals, composer, pillLocals);
-            HashUpdater.apply(pillHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, pillMaterialized);
+            Appliers.set(setPolicy, composer, pillPolicy);
+            Appliers.set(setLocals, composer, pillLocals);
+            HashSetters.setHash(pillHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, pillMaterialized);
             // The dot and its gap are emitted only when there is no active trial.
             if (trialActive == 0) {
                 composer.startReplaceGroup(176575233);
-                Boxes.emptyBox(Backgrounds.solid(Sizing.square(base, 7.0F), dotColor, Corners.CIRCLE), composer, 0);
+                Boxes.box(ModifierOps.background(Sizing.size(base, 7.0F), dotColor, Corners.circle), composer, 0);
                 Spacers.spacer(composer, Sizing.width(base, 6.0F));
             } else {
                 composer.startReplaceGroup(176658840);
@@ -3156,7 +3167,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(1945363404);
             }
             composer.endGroup(false);
-            Texts.text(label, null, textColor, ComposeUtil.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
+            TextViews.text(label, null, textColor, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
                     24960, 241642);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -3165,7 +3176,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillRestart(state, onClick, changed, (byte) 0);
+            scope.updateBlock = new PillRestart(state, onClick, changed, (byte) 0);
         }
     }
 
@@ -3173,8 +3184,8 @@ public abstract class TerComposables {
      * Trial card with the remaining days, an optional bind button, and a renew button whose label
      * includes the price when it is known.
      */
-    public static final void TrialCard(HomeState state, Action onBind, Action onRenew, UiComposer composer, int changed) {
-        PointAlign center = UiConstants.CENTER;
+    public static final void TrialCard(HomeState state, Action0 onBind, Action0 onRenew, UiComposer composer, int changed) {
+        BoxAlign center = Alignments.center;
         composer.startRestartGroup(-1019255552);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3190,7 +3201,7 @@ public abstract class TerComposables {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(Locals.CONTEXT);
-            long trialEndsAt = state.trialEndsAt;
+            long trialEndsAt = state.trialUntilMs;
             String renewLabel = null;
             String daysLeft;
             // Days are counted the same way as in statusPill: the ceiling of the remaining time in
@@ -3215,86 +3226,86 @@ public abstract class TerComposables {
             } else {
                 daysLeft = null;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier clipped = ModifierUtils.clip(Sizing.fillWidth(base, 1.0F), Corners.rounded(16.0F));
+            ModifierRoot base = ModifierRoot.INSTANCE;
+            ContentState clipped = Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(16.0F));
             long trialBackground = TerTheme.colors(composer).trialBackground;
-            RectShape rect = Shapes.RECTANGLE;
-            UiModifier cardModifier = ModifierUtils.paddingAll(UiHelpers.border(Backgrounds.solid(clipped, trialBackground,
+            ShapeSpec rect = ShapeDefaults.rectangle;
+            ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(clipped, trialBackground,
                     rect), 1.0F, TerTheme.colors(composer).trialBorder, Corners.rounded(16.0F)), 16.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new Spacing(10.0F, true, new SpacingAlign()), UiConstants.START,
+            ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(10.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = materialize(composer, cardModifier);
-            NodeFactory.COMPANION.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor ctor = NodeCtors.CONSTRUCTOR;
+            int hashCode = Long.hashCode(composer.compoundKeyHash());
+            ValueMap locals = composer.currentLocals();
+            ContentState materialized = materialize(composer, cardModifier);
+            NodeConstructors.layoutNode.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting();
+            NodeConstructor ctor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            NodeLambdas setPolicy = UiConstants.SET_POLICY;
-            Updaters.set(setPolicy, composer, columnPolicy);
-            NodeLambdas setLocals = UiConstants.SET_LOCALS;
-            Updaters.set(setLocals, composer, locals);
+            NodeSetter setPolicy = Alignments.setMeasurePolicy;
+            Appliers.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = Alignments.setLocals;
+            Appliers.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeLambdas setHash = UiConstants.SET_HASH;
-            Updaters.set(setHash, composer, integer);
-            Updaters.applyHash(composer);
-            NodeLambdas setModifier = UiConstants.SET_MODIFIER;
-            Updaters.set(setModifier, composer, materialized);
+            NodeSetter setHash = Alignments.setCompositeHash;
+            Appliers.set(setHash, composer, integer);
+            Appliers.updateNode(composer);
+            NodeSetter setModifier = Alignments.setModifier;
+            Appliers.set(setModifier, composer, materialized);
             String description;
             // With no trial end, the plain text is used instead of the days text.
             if (daysLeft != null) {
                 composer.startReplaceGroup(-531746500);
-                description = ResStrings.format(R.string.ter_trial_card_left, new Object[]{daysLeft}, composer);
+                description = ResourceText.stringResourceArgs(R.string.ter_trial_card_left, new Object[]{daysLeft}, composer);
                 composer.endGroup(false);
             } else {
-                description = Messages.groupedString(composer, -531744713, R.string.ter_trial_card_plain, composer, false);
+                description = GroupedStrings.string(composer, -531744713, R.string.ter_trial_card_plain, composer, false);
             }
-            Texts.text(description, null, TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), null, 0L, null,
-                    ComposeUtil.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
-            UiModifier buttonsModifier = Sizing.fillWidth(base, 1.0F);
-            RowPolicy rowPolicy = Rows.policy(new Spacing(8.0F, true, new SpacingAlign()), UiConstants.TOP_V, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = materialize(composer, buttonsModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            TextViews.text(description, null, TerTheme.colors(composer).textPrimary, Units.sp(14), null, 0L, null,
+                    Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+            ContentState buttonsModifier = Sizing.fillMaxWidth(base, 1.0F);
+            RowPolicy rowPolicy = Rows.rowPolicy(new Spacing(8.0F, true, new SpacingAlign()), Alignments.top, composer, 6);
+            int rowHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap rowLocals = composer.currentLocals();
+            ContentState rowMaterialized = materialize(composer, buttonsModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, rowPolicy);
-            Updaters.set(setLocals, composer, rowLocals);
-            HashUpdater.apply(rowHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, rowMaterialized);
+            Appliers.set(setPolicy, composer, rowPolicy);
+            Appliers.set(setLocals, composer, rowLocals);
+            HashSetters.setHash(rowHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, rowMaterialized);
             // The bind button appears only when canBindTrial is set. Both buttons take weight 1,
             // so the renew button fills the row alone or shares it equally.
-            if (state.canBindTrial) {
+            if (state.hasTrial) {
                 composer.startReplaceGroup(319182180);
-                UiModifier bindModifier = ModifierUtils.paddingAll(UiActions.clickable(UiHelpers.border(ModifierUtils.clip(
-                        Sizing.minHeight(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)), 1.0F,
+                ContentState bindModifier = Paddings.paddingAll(Surface2.clickable(UiHelpers.border(Paddings.clip(
+                        Sizing.heightIn(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)), 1.0F,
                         TerTheme.colors(composer).outline, Corners.rounded(12.0F)), false, null, new RoleSpec(0), onBind,
                         11), 8.0F);
-                BoxPolicy bindPolicy = Boxes.policy(center, false);
-                int bindHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap bindLocals = composer.currentLocalMap();
-                UiModifier bindMaterialized = materialize(composer, bindModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                MeasurePolicySpec bindPolicy = Boxes.boxPolicy(center, false);
+                int bindHash = Long.hashCode(composer.compoundKeyHash());
+                ValueMap bindLocals = composer.currentLocals();
+                ContentState bindMaterialized = materialize(composer, bindModifier);
+                composer.startReusableNode();
+                if (composer.inserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(setPolicy, composer, bindPolicy);
-                Updaters.set(setLocals, composer, bindLocals);
-                HashUpdater.apply(bindHash, composer, setHash, composer);
-                Updaters.set(setModifier, composer, bindMaterialized);
-                Texts.text(ResStrings.get(R.string.ter_trial_telegram_btn, composer), null,
-                        TerTheme.colors(composer).textPrimary, ComposeUtil.sp(14), Weight.SEMI_BOLD, 0L,
+                Appliers.set(setPolicy, composer, bindPolicy);
+                Appliers.set(setLocals, composer, bindLocals);
+                HashSetters.setHash(bindHash, composer, setHash, composer);
+                Appliers.set(setModifier, composer, bindMaterialized);
+                TextViews.text(ResourceText.stringResource(R.string.ter_trial_telegram_btn, composer), null,
+                        TerTheme.colors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -3302,41 +3313,41 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(1305141596);
                 composer.endGroup(false);
             }
-            UiModifier renewModifier = ModifierUtils.paddingAll(UiActions.clickable(Backgrounds.solid(ModifierUtils.clip(
-                    Sizing.minHeight(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)),
+            ContentState renewModifier = Paddings.paddingAll(Surface2.clickable(ModifierOps.background(Paddings.clip(
+                    Sizing.heightIn(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)),
                     TerTheme.colors(composer).accent, rect), false, null, new RoleSpec(0), onRenew, 11), 8.0F);
-            BoxPolicy renewPolicy = Boxes.policy(center, false);
-            int renewHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap renewLocals = composer.currentLocalMap();
-            UiModifier renewMaterialized = materialize(composer, renewModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            MeasurePolicySpec renewPolicy = Boxes.boxPolicy(center, false);
+            int renewHash = Long.hashCode(composer.compoundKeyHash());
+            ValueMap renewLocals = composer.currentLocals();
+            ContentState renewMaterialized = materialize(composer, renewModifier);
+            composer.startReusableNode();
+            if (composer.inserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(setPolicy, composer, renewPolicy);
-            Updaters.set(setLocals, composer, renewLocals);
-            HashUpdater.apply(renewHash, composer, setHash, composer);
-            Updaters.set(setModifier, composer, renewMaterialized);
+            Appliers.set(setPolicy, composer, renewPolicy);
+            Appliers.set(setLocals, composer, renewLocals);
+            HashSetters.setHash(renewHash, composer, setHash, composer);
+            Appliers.set(setModifier, composer, renewMaterialized);
             // A null renewPrice keeps renewLabel null, which falls back to the plain renew string;
             // otherwise the price is formatted from its int value.
-            Number price = state.renewPrice;
+            Number price = state.cheapestPlanRub;
             if (price == null) {
                 composer.startReplaceGroup(247698043);
             } else {
                 composer.startReplaceGroup(247698044);
-                renewLabel = ResStrings.format(R.string.ter_trial_renew_price,
+                renewLabel = ResourceText.stringResourceArgs(R.string.ter_trial_renew_price,
                         new Object[]{Formatters.price(price.intValue())}, composer);
             }
             composer.endGroup(false);
             if (renewLabel == null) {
-                renewLabel = Messages.groupedString(composer, -1516028062, R.string.ter_renew, composer, false);
+                renewLabel = GroupedStrings.string(composer, -1516028062, R.string.ter_renew, composer, false);
             } else {
                 composer.startReplaceGroup(-1516031069);
                 composer.endGroup(false);
             }
-            Texts.text(renewLabel, null, TerTheme.colors(composer).onAccent, ComposeUtil.sp(14), Weight.BOLD, 0L,
+            TextViews.text(renewLabel, null, TerTheme.colors(composer).onAccent, Units.sp(14), FontWeights.bold, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -3346,7 +3357,7 @@ public abstract class TerComposables {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRestart(state, onBind, onRenew, changed, (byte) 1);
+            scope.updateBlock = new CardRestart(state, onBind, onRenew, changed, (byte) 1);
         }
     }
 
@@ -3505,7 +3516,7 @@ public abstract class TerComposables {
     /**
      * Appends a BlockElement holding block to the modifier chain.
      */
-    public static UiModifier withBlock(UiModifier modifier, ScopeBlock block) {
+    public static ContentState withBlock(ContentState modifier, ScopeBlock block) {
         return modifier.then(new BlockElement(block));
     }
 

@@ -1,7 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** A layout node as the compiled screens emit it: a row with a click modifier holding a text. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutNodeTest {
 
@@ -43,6 +48,39 @@ public class LayoutNodeTest {
         LinearLayout row = (LinearLayout) host.getChildAt(0);
         assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
         assertEquals("Advanced", ((TextView) row.getChildAt(0)).getText().toString());
+        assertTrue(row.performClick());
+        assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void rowNodeKeepsItsViewAndClickWhenItsTextStateChanges() {
+        MutableState label = StateFactory.mutableStateOf("Off");
+        int[] clicks = new int[1];
+        Action0 onClick = () -> clicks[0]++;
+        ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
+        host.setContent(new ActionHandler(11, true, (Function2) (c, changed) -> {
+            UiComposer composer = (UiComposer) c;
+            ContentState modifier = Surface2.clickable(Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), false, null,
+                    new RoleSpec(0), onClick, 11);
+            composer.startReusableNode();
+            if (composer.inserting()) {
+                composer.createNode(NodeConstructors.layoutNode);
+            } else {
+                composer.useNode();
+            }
+            Appliers.set(Alignments.setMeasurePolicy, composer, Rows.rowPolicy(Arrange.START, Alignments.centerVertically, composer, 48));
+            Appliers.set(Alignments.setModifier, composer, modifier);
+            PlainViews.text((String) label.getValue(), composer);
+            composer.endGroup(true);
+            return Unit.INSTANCE;
+        }));
+        host.createComposition();
+        LinearLayout row = (LinearLayout) host.getChildAt(0);
+
+        label.setValue("On");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(row, host.getChildAt(0));
+        assertEquals("On", ((TextView) row.getChildAt(0)).getText().toString());
         assertTrue(row.performClick());
         assertEquals(1, clicks[0]);
     }

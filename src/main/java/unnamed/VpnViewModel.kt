@@ -119,7 +119,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
      */
     @Volatile
     var appInForeground = false
-    val receiver = ActionReceiver(this, 4)
+    val receiver = TrafficReceiver(this, 4)
 
     /**
      * `unregisterReceiver` throws if the receiver is not registered, so that failure is swallowed.
@@ -149,7 +149,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
 
         uiState.update {
             val autoConnect = prefs().getBoolean("auto_connect", false)
-            val rules = AppSettings.rules()
+            val rules = MmkvStore.getRoutingRulesets()
             var ruDirectEnabled = false
             if (rules != null) {
                 // Direct rules that route Russian domains or addresses
@@ -175,7 +175,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     suspend fun loadSupportInfo() {
         val prefs = context.getSharedPreferences("ter_support", 0)
         val result = SupportInfo.fetch(context, prefs.getString("last_known", null))
-        if (result.status == SupportStatus.Available) {
+        if (result.status == PresenceStatus.Available) {
             var latestVersion = Versions.normalize(result.value)
             // The stored version never moves backwards. If the normalized fetched value compares
             // at or below the stored `last_op_fetched`, the stored value is kept and written back
@@ -208,7 +208,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     }
 
     fun loadTrialCode() {
-        val code = ZHelper.read(app, "trial_code") ?: return
+        val code = SecureStore.read(app, "trial_code") ?: return
         startConnect(code)
     }
 
@@ -258,7 +258,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     suspend fun refreshTerAccount() {
         val kind = withContext(Dispatchers.IO, IoJob(this, null, 10))
         // Only Ter accounts are synced. Any other kind returns without touching the account state.
-        if (kind != AccountKind.Ter) return
+        if (kind != ConfigOrigin.Ter) return
         AccountSync.refresh(context)
         applyServiceStatus()
     }
@@ -272,7 +272,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
         val delays = delayByGuid
         val selections = profiles.map {
             val (remark, flag) = ProfileStore.splitName(it.name)
-            ProfileSelection(
+            LocationRow(
                 guid = it.name,
                 remark = remark,
                 flag = flag,
@@ -357,7 +357,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             BackgroundSync.schedule(context)
             // Opens the app only for an interactive import while the screen has not been resumed.
             if (interactive && !appInForeground) {
-                AppLauncher.open(context)
+                LoginNotifications.showLoginDoneNotification(context)
             }
             delayByGuid.clear()
             refreshServers()
@@ -488,7 +488,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     suspend fun runRealPing(choice: String? = null) {
         // The holder is shared between the result callback and the run block, so the run can see
         // what the callback recorded. `runExclusive` decides whether this run may proceed.
-        val holder = ResultHolder()
+        val holder = PingRunHolder()
         val start = TestStartAction(this, 1)
         val onResult = TestResultJob(this, holder, null, 5)
         val run = TestRunJob(holder, this, choice, null)
@@ -560,7 +560,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     }
 
     fun setError(message: String) {
-        Logger.log(message)
+        AppLogger.print("online.lanvetro.ter", android.util.Log.INFO, message)
         timerJob?.cancel()
         uiState.update { it.copy(conn = VpnMode.Error, detail = null, error = message) }
     }
@@ -579,7 +579,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             if (uiState.value.conn == VpnMode.On) {
                 val resolved = ProfileStore.resolveGuid(guid, profiles, delayByGuid)
                 if (resolved != null) {
-                    AppSettings.setSelected(resolved)
+                    MmkvStore.setSelectServer(resolved)
                     CoreLogger.restart(context)
                 }
             }
@@ -833,7 +833,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
                     withContext(Dispatchers.IO, IoJob(this, null, 4))
                 }
                 uiState.update {
-                    it.copy(bindPending = false, notice = getResString(R.string.ter_bind_ok), noticeIsError = false)
+                    it.copy(hasTrial = false, notice = getResString(R.string.ter_bind_ok), noticeIsError = false)
                 }
             }
             TestStatus.CodeUnavailable -> uiState.update {
@@ -883,7 +883,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
                 // Blank details are skipped, and long ones are cut to 200 characters before
                 // logging.
                 if (detail != null && !detail.isBlank()) {
-                    Logger.log("\u044f\u0434\u0440\u043e: " + detail.take(200))
+                    AppLogger.print("online.lanvetro.ter", android.util.Log.INFO, "\u044f\u0434\u0440\u043e: " + detail.take(200))
                 }
                 setError(getResString(R.string.ter_start_failed))
             }
@@ -932,7 +932,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
         if (event.batchId != pingBatchId) return
         val group = activeGroup ?: return
         val item: ProfileItem = group.profiles[event.result.guid] ?: return
-        val identity = RealPingIdentity.profile(item)
+        val identity = RealPingIdentity.INSTANCE.profile(item)
         if (event.result.profileKey != identity && (event.result.delayMillis != -2L || event.result.profileKey != null)) return
         val accepted = withContext(Dispatchers.IO, PingCheckJob(group, this, event, item, null, 2)) as Boolean
         if (!accepted) return
