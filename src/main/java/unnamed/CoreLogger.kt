@@ -4,7 +4,8 @@
  * with an int "key" and a string "content". Key 4 stops the core, 5 restarts it, 6 asks the
  * running core for a connection test (content: the test id; the answer comes back on
  * "online.lanvetro.ter.action.activity"). A callback, when given, hears whether a receiver took
- * the message (result code -1). Other names callers used: ServiceStarter, VpnControl.
+ * the message (result code -1). startService starts the core's service for the stored mode.
+ * Other names callers used: ServiceStarter, VpnControl, AppLogger (startService, startConnection).
  */
 package unnamed
 
@@ -40,4 +41,14 @@ object CoreLogger {
     fun stop(context: Context) = send(context, 4, "", null)
 
     fun restart(context: Context) = send(context, 5, "", null)
+
+    /**
+     * Starts the core: the VPN service in VPN mode (the default), the root service otherwise. The
+     * services are named by class name, as the manifest declares them.
+     */
+    fun startService(context: Context) {
+        val mode = MmkvStore.settings().decodeString("pref_mode")
+        val service = if (mode == null || mode == "VPN") "com.belvetec.ang.service.CoreVpnService" else "com.belvetec.ang.service.CoreRootService"
+        context.startForegroundService(Intent().setClassName(context, service))
+    }
 }

@@ -57,8 +57,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     val context: Application = app
     val database = MessageClient(context as AngApplication)
+    @JvmField
     val uiState = MutableStateFlow(HomeState(1))
 
+    @JvmField
     val uiStateFlow = uiState.asStateFlow()
     /**
      * The buffer of eight lets `tryEmit` succeed while collectors lag. Once eight items are
@@ -118,6 +120,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
      * visible across threads.
      */
     @Volatile
+    @JvmField
     var appInForeground = false
     val receiver = TrafficReceiver(this, 4)
 

@@ -32,21 +32,21 @@ public final class TerHomeResultCallback implements ResultCallback {
                     if (Build.VERSION.SDK_INT >= 37) {
                         this.activity.requestPermission(PermissionType.ACCESS_LOCAL_NETWORK, new ClientConfig((byte) 4));
                     }
-                    AppLogger.startConnection(this.activity, null);
+                    CoreLogger.INSTANCE.startService(this.activity);
                 } else {
                     // Any result other than OK, including cancellation, shows the denied message.
                     VpnViewModel vmHomeViewModel = this.activity.getHomeViewModel();
-                    vmHomeViewModel.setError(vmHomeViewModel.getStringRes(R.string.ter_vpn_denied));
+                    vmHomeViewModel.setError(vmHomeViewModel.getResString(R.string.ter_vpn_denied));
                 }
                 break;
             default:
                 int flag2 = TerHomeActivity.DEFAULT_FLAG;
                 if (((Boolean) obj).booleanValue()) {
                     UpdateManager manager = UpdateManager.INSTANCE;
-                    UpdateInfo updateInfo = UpdateManager.getUpdateInfo();
+                    UpdateInfo updateInfo = manager.getUpdateInfo();
                     // The notice is skipped when no update info is held.
                     if (updateInfo != null) {
-                        PlatformHelpers.showUpdateAvailableNotification(this.activity, updateInfo);
+                        UpdateNotifications.showUpdateAvailableNotification(this.activity, updateInfo);
                     }
                 }
                 break;

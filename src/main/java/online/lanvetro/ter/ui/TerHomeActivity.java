@@ -1,9 +1,12 @@
 package online.lanvetro.ter.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -13,7 +16,7 @@ import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.NetworkRequestCompat;
 
-import com.belvetec.ang.ui.main.MainActivity;
+import com.belvetec.ang.enums.PermissionType;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -25,6 +28,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -44,7 +48,9 @@ import unnamed.ContractLauncher;
 import unnamed.CrashLogViewModel;
 import unnamed.DiagnosticsViewModel;
 import unnamed.EmptyValue;
+import unnamed.FileHelper;
 import unnamed.HomeActivityTask;
+import unnamed.IoJob;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
 import unnamed.MutableState;
@@ -57,8 +63,8 @@ import unnamed.PermissionUtils;
 import unnamed.PrefsHolder;
 import unnamed.ReportViewModel;
 import unnamed.RestartScope;
+import unnamed.ResultCallback;
 import unnamed.ResultContract;
-import unnamed.SetupTaskLambda;
 import unnamed.StateCollector;
 import unnamed.StateFactory;
 import unnamed.SubscriptionViewModel;
@@ -185,8 +191,8 @@ public final class TerHomeActivity extends LocalizedActivity {
         final SharedPreferences sharedPreferences = getSharedPreferences("ter_mode", DEFAULT_FLAG);
         if (sharedPreferences.getBoolean("advanced", false)) {
           final Context context = this;
-          final Class<MainActivity> mainActivityClass = MainActivity.class;
-          final Intent intentToStart = new Intent(context, mainActivityClass);
+          // MainActivity is not in the build yet: the intent names it by class name.
+          final Intent intentToStart = new Intent().setClassName(context, "com.belvetec.ang.ui.main.MainActivity");
           startActivity(intentToStart);
         }
       }
@@ -225,10 +231,10 @@ public final class TerHomeActivity extends LocalizedActivity {
     final VpnViewModel homeViewModel = getHomeViewModel();
     homeViewModel.onAppResumed();
     VpnViewModel homeViewModel2 = getHomeViewModel();
-    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupTaskLambda(homeViewModel2, null,
-                    (byte) 5));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new IoJob(homeViewModel2, null,
+                    8));
     final SubscriptionViewModel trialVm = (SubscriptionViewModel) this.trialViewModel$delegate.getValue();
-    MutableStateFlow stateFlow = trialVm.state;
+    MutableStateFlow stateFlow = trialVm.uiState;
     Object currentState;
     AccountState newState;
     // Copy-and-swap so concurrent writers don't lose updates. Only the permission result is
@@ -365,6 +371,32 @@ public final class TerHomeActivity extends LocalizedActivity {
       // Reruns Content with the same $changed when this scope is invalidated.
       scopeUpdate.updateBlock = new ActivityContentRestart(this, $changed, (byte) 2);
     }
+  }
+
+  /** Opens the payment page in the browser. */
+  public final void openPayPage(String url) {
+    FileHelper.openUrl(this, url);
+  }
+
+  /** Opens the system's VPN settings, where the always-on VPN and its blocking are set. */
+  public final void openVpnSettings() {
+    try {
+      startActivity(new Intent(Settings.ACTION_VPN_SETTINGS));
+    } catch (ActivityNotFoundException e) {
+      startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+    }
+  }
+
+  /** Asks for the notification permission; its answer goes to the notification launcher's callback. */
+  public final void askNotifications() {
+    if (Build.VERSION.SDK_INT >= 33) {
+      notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
+    }
+  }
+
+  /** Asks for one runtime permission with its own callback for the answer. */
+  public final void requestPermission(PermissionType type, ResultCallback callback) {
+    registerForResult(callback, new ResultContract((byte) 2)).launch(type.getPermission());
   }
 
   public final NavigationViewModel getSupportViewModel() {

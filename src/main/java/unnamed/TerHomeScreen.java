@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import online.lanvetro.ter.R;
+
+/**
+ * The home screen of the simple mode: the open sub-screen (the top of the navigation stack) or the
+ * selected tab, above the tab bar. While the advanced mode is asked for, a prompt offers to
+ * continue into it or to stay. Other names callers used: ToggleSection.show.
+ */
+public final class TerHomeScreen {
+    private TerHomeScreen() {
+    }
+
+    public static void Content(ToggleStates toggles, PrefsHolder prefs, boolean advancedMode, Function1 onToggleChanged,
+            Callback2 onContinueSetup, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1219560221);
+        int dirty = changed | (composer.changed(toggles) ? 4 : 2) | (composer.changed(advancedMode) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x183) != 0x82)) {
+            Context context = (Context) composer.consume(Locals.CONTEXT);
+            NavigationViewModel navigation = (NavigationViewModel) toggles.navigation;
+            NavigationState state = (NavigationState) StateCollector.collectAsState(navigation.stateFlow, composer, 0).getValue();
+            PlainViews.column((c, flags) -> {
+                UiComposer inner = (UiComposer) c;
+                if (advancedMode) {
+                    PlainViews.text(context.getString(R.string.ter_more_advanced_cap), inner);
+                    PlainViews.clickableText(context.getString(R.string.ter_advanced), onContinueSetup::invoke, inner);
+                    PlainViews.clickableText(context.getString(R.string.ter_cancel), () -> onToggleChanged.invoke(false), inner);
+                }
+                NavigationTarget target = state.getTarget();
+                if (target != null) {
+                    PlainViews.topBar(context.getString(title(target)), () -> navigation.navigateBack(), inner);
+                }
+                PlainViews.row((r, rowFlags) -> {
+                    for (AccountTab tab : AccountTab.values()) {
+                        PlainViews.navigationItem(null, state.screen == tab, () -> {
+                            navigation.navigateTo(tab);
+                            return Unit.INSTANCE;
+                        }, (i, iconFlags) -> {
+                            PlainViews.icon(icon(tab), null, null, (UiComposer) i);
+                            return Unit.INSTANCE;
+                        }, null, true, (l, labelFlags) -> {
+                            PlainViews.text(context.getString(label(tab)), (UiComposer) l);
+                            return Unit.INSTANCE;
+                        }, true, null, (UiComposer) r, 0);
+                    }
+                    return Unit.INSTANCE;
+                }, inner);
+                return Unit.INSTANCE;
+            }, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, force) -> {
+                Content(toggles, prefs, advancedMode, onToggleChanged, onContinueSetup, (UiComposer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static int title(NavigationTarget target) {
+        switch (target) {
+            case Support:
+                return R.string.ter_support_title;
+            case Update:
+                return R.string.ter_upd_check;
+            case Buy:
+                return R.string.ter_renew;
+            case Invite:
+                return R.string.ter_invite_title;
+            case Bypass:
+                return R.string.ter_bypass_title;
+            case Diagnostics:
+                return R.string.ter_more_check;
+            case Devices:
+                return R.string.ter_acct_devices_title;
+            case Payments:
+                return R.string.ter_acct_payments_title_row;
+            default:
+                return R.string.ter_more_theme;
+        }
+    }
+
+    private static int label(AccountTab tab) {
+        switch (tab) {
+            case Home:
+                return R.string.ter_tab_home;
+            case Servers:
+                return R.string.ter_tab_servers;
+            case Account:
+                return R.string.ter_tab_account;
+            default:
+                return R.string.ter_tab_more;
+        }
+    }
+
+    private static int icon(AccountTab tab) {
+        switch (tab) {
+            case Home:
+                return R.drawable.ter_tab_home;
+            case Servers:
+                return R.drawable.ter_tab_servers;
+            case Account:
+                return R.drawable.ter_tab_account;
+            default:
+                return R.drawable.ter_tab_more;
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package online.lanvetro.ter.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.work.multiprocess.RemoteWorkManagerClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AccountTab;
+import unnamed.NavigationState;
+import unnamed.NavigationTarget;
+import unnamed.WorkManagerCompat;
+
+@RunWith(RobolectricTestRunner.class)
+public class TerHomeActivityTest {
+
+    private static TerHomeActivity open(Intent intent) {
+        TerHomeActivity activity = Robolectric.buildActivity(TerHomeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static List<View> views(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static View text(TerHomeActivity activity, String shown) {
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static void clickTab(TerHomeActivity activity, String label) {
+        ((View) text(activity, label).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startSchedulesTheUpdateCheckAndSwitchesTabs() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        RemoteWorkManagerClient work = WorkManagerCompat.getInstance(activity);
+        assertNotNull(work.getUniqueWork("ter_update_check"));
+        for (String tab : new String[]{"Home", "Servers", "Account", "More"}) {
+            assertNotNull(tab, text(activity, tab));
+        }
+        clickTab(activity, "Servers");
+        assertEquals(AccountTab.Servers, ((NavigationState) activity.getSupportViewModel().state.getValue()).screen);
+        clickTab(activity, "More");
+        assertEquals(AccountTab.More, ((NavigationState) activity.getSupportViewModel().state.getValue()).screen);
+        // Back from another tab returns Home; back at Home leaves the app.
+        activity.onBackPressed();
+        assertEquals(AccountTab.Home, ((NavigationState) activity.getSupportViewModel().state.getValue()).screen);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void supportExtraOpensSupportOnceAndBackReturns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class).putExtra("ter_open", "support");
+        TerHomeActivity activity = open(intent);
+        NavigationState state = (NavigationState) activity.getSupportViewModel().state.getValue();
+        assertEquals(AccountTab.Account, state.screen);
+        assertEquals(NavigationTarget.Support, state.getTarget());
+        assertNotNull(text(activity, "Support"));
+        assertNull(activity.getIntent().getStringExtra("ter_open"));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
+        assertNull(text(activity, "Support"));
+    }
+
+    @Test
+    public void storedAdvancedFlagSendsTheIntentToMainActivityOnAFreshStartOnly() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ter_mode", 0).edit().putBoolean("advanced", true).apply();
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.belvetec.ang.ui.main.MainActivity", started.getComponent().getClassName());
+        // Resuming here clears the flag.
+        assertTrue(!RuntimeEnvironment.getApplication().getSharedPreferences("ter_mode", 0).getBoolean("advanced", true));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("ter_mode", 0).edit().putBoolean("advanced", true).apply();
+        TerHomeActivity support = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class).putExtra("ter_open", "support"));
+        assertNull(shadowOf(support).getNextStartedActivity());
+    }
+}
