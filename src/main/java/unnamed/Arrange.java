@@ -7,4 +7,7 @@ public final class Arrange {
 
     private Arrange() {
     }
+
+    /** Children centred along the main axis (rows and columns). */
+    public static final HorizontalArrange CENTER = new HorizontalArrange();
 }

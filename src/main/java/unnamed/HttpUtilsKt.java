@@ -25,4 +25,9 @@ public final class HttpUtilsKt {
     public static <T, R> CompletableFuture<R> mapFuture(CompletableFuture<T> future, Function<? super T, ? extends R> mapper, Executor executor) {
         return future.thenApplyAsync(mapper, executor);
     }
+
+    /** A drawable resource as the plain views paint it: its id. */
+    public static Integer painterResource(int id, int changed, UiComposer composer) {
+        return id;
+    }
 }

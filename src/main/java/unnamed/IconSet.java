@@ -9,4 +9,7 @@ public final class IconSet {
 
     private IconSet() {
     }
+
+    public static final int back = R.drawable.ic_arrow_back_24dp;
+    public static final int simpleMode = R.drawable.ter_tab_home;
 }

@@ -10,4 +10,16 @@ public final class Locals {
 
     private Locals() {
     }
+
+    /** The activity that hosts the composition (the host's Context unwrapped), or null. */
+    public static android.app.Activity activity(UiComposer composer) {
+        Object context = composer.consume(CONTEXT);
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof android.app.Activity) {
+                return (android.app.Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
 }

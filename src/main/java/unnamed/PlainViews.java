@@ -148,18 +148,8 @@ public final class PlainViews {
         column((c, ch) -> content.invoke(c, 0), composer);
     }
 
-    /** The app's logo. */
-    public static void logo(int size, int corner, UiComposer composer, int changed) {
-        icon(R.drawable.ter_logo, "TER", null, composer);
-    }
-
     public static void filledButton(String label, Action0 onClick, ContentState modifier, Object icon, boolean busy,
             UiComposer composer, int changed, int mask) {
-        clickableText(label, onClick, composer);
-    }
-
-    public static void outlinedButton(String label, Action0 onClick, ContentState modifier, boolean busy, Object icon,
-            Object colors, UiComposer composer, int changed, int mask) {
         clickableText(label, onClick, composer);
     }
 }

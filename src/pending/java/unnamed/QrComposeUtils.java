@@ -1097,7 +1097,7 @@ public abstract class QrComposeUtils {
             Appliers.updateNode(composer);
             NodeSetter setModifier = Alignments.setModifier;
             Appliers.set(setModifier, composer, columnModifier);
-            TerTheme.header(ResourceText.stringResource(R.string.ter_tab_more, composer), null, null, composer, 48, 4);
+            TerComponentsKt.TopBar(ResourceText.stringResource(R.string.ter_tab_more, composer), null, null, composer, 48, 4);
             // The weight gives the scroll area a bounded height. An unbounded one would trip
             // checkScrollConstraints.
             ContentState scrollArea = Paddings.paddingHV(ModifierOps.verticalScroll(new WeightModifier(1.0F, true), ModifierOps.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
@@ -1115,15 +1115,15 @@ public abstract class QrComposeUtils {
             Appliers.set(setLocals, composer, innerLocals);
             HashSetters.setHash(innerHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, innerModifier);
-            TerTheme.sectionTitle(ResourceText.stringResource(R.string.ter_more_connection, composer), composer, 0);
-            TerTheme.card(null, ComposeUtils2.rememberLambda(335975293, new SectionLambda(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
-            TerTheme.sectionTitle(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
-            TerTheme.card(null, ComposeUtils2.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
-            TerTheme.sectionTitle(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);
-            TerTheme.card(null, ComposeUtils2.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
+            TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_connection, composer), composer, 0);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(335975293, new SectionLambda(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
+            TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
+            TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Spacers.spacer(composer, Sizing.size(root, 16.0F));
-            long cardColor = TerTheme.colors(composer).cardBackground;
+            long cardColor = TerComponentsKt.currentColors(composer).cardBackground;
             ContentState rowShape = Paddings.clip(Sizing.heightIn(Sizing.fillMaxWidth(root, 1.0F), 64.0F, 0.0F, 2), Corners.rounded(16.0F));
             // The background drawer is rebuilt only when the card colour changes.
             boolean colorChanged = composer.changedLong(cardColor);
@@ -1163,10 +1163,10 @@ public abstract class QrComposeUtils {
             Appliers.set(setLocals, composer, textLocals);
             HashSetters.setHash(textHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, textModifier);
-            TextViews.text(ResourceText.stringResource(R.string.ter_advanced, composer), null, TerTheme.colors(composer).textPrimary, Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0,
+            TextViews.text(ResourceText.stringResource(R.string.ter_advanced, composer), null, TerComponentsKt.currentColors(composer).textPrimary, Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             String caption = ResourceText.stringResource(R.string.ter_more_advanced_cap, composer);
-            long secondaryColor = TerTheme.colors(composer).textSecondary;
+            long secondaryColor = TerComponentsKt.currentColors(composer).textSecondary;
             long captionSize = Units.sp(13);
             long captionLineHeight = Units.sp(18);
             TextViews.text(caption, Paddings.paddingEach(root, 0.0F, 2.0F, 0.0F, 0.0F, 13), secondaryColor, captionSize, null, 0L, null, captionLineHeight, 0, false, 0, 0, null, composer,
@@ -1175,7 +1175,7 @@ public abstract class QrComposeUtils {
             // order, matching how they were opened.
             composer.endGroup(true);
             Spacers.spacer(composer, Sizing.width(root, 10.0F));
-            TerTheme.icon(IconSet.chevron, TerTheme.colors(composer).iconTint, 18, composer, 384);
+            TerComponentsKt.TintedIcon(IconSet.chevron, TerComponentsKt.currentColors(composer).iconTint, 18, composer, 384);
             composer.endGroup(true);
             Spacers.spacer(composer, Sizing.size(root, 16.0F));
             composer.endGroup(true);
@@ -1193,11 +1193,11 @@ public abstract class QrComposeUtils {
         composer.startRestartGroup(-2142297875);
         int dirty = changed | (composer.changedBoolean(checked) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            long accent = TerTheme.colors(composer).accent;
-            long track = TerTheme.colors(composer).trackColor;
-            long thumb = TerTheme.colors(composer).thumbColor;
+            long accent = TerComponentsKt.currentColors(composer).accent;
+            long track = TerComponentsKt.currentColors(composer).trackColor;
+            long thumb = TerComponentsKt.currentColors(composer).thumbColor;
             // checked's change bits are forwarded, and 0x30 fills the second slot.
-            Switches.toggle(checked, null, null, false, SwitchStyles.colors(track, accent, TerTheme.colors(composer).textSecondary, thumb, TerTheme.colors(composer).cardBackground, composer, 65420), composer, dirty & 0xe | 0x30, 92);
+            Switches.toggle(checked, null, null, false, SwitchStyles.colors(track, accent, TerComponentsKt.currentColors(composer).textSecondary, thumb, TerComponentsKt.currentColors(composer).cardBackground, composer, 65420), composer, dirty & 0xe | 0x30, 92);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1210,7 +1210,7 @@ public abstract class QrComposeUtils {
     public static final void statusDot(int changed, UiComposer composer) {
         composer.startRestartGroup(788040350);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Boxes.box(ModifierOps.background(Sizing.size(ModifierRoot.INSTANCE, 9.0F), TerTheme.colors(composer).accent, Corners.circle), composer, 0);
+            Boxes.box(ModifierOps.background(Sizing.size(ModifierRoot.INSTANCE, 9.0F), TerComponentsKt.currentColors(composer).accent, Corners.circle), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1448,7 +1448,7 @@ public abstract class TerComposables {
             // area responds to clicks.
             ContentState tileModifier = Paddings.padding(Surface2.clickable(UiHelpers.border(ModifierOps.background(
                     Paddings.clip(Sizing.heightIn(modifier, 56.0F, 0.0F, 2), Corners.rounded(14.0F)),
-                    TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).border,
+                    TerComponentsKt.currentColors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerComponentsKt.currentColors(composer).border,
                     Corners.rounded(14.0F)), false, null, new RoleSpec(0), onClick, 11), 14.0F, 10.0F);
             ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(2.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
@@ -1499,15 +1499,15 @@ public abstract class TerComposables {
             Appliers.set(setModifier, composer, rowModifier);
             // dirty >> 12 & 0xe moves icon's slot from bits 13-15 down to bits 1-3, and 0x180
             // fills the callee's third slot.
-            TerTheme.icon(icon, TerTheme.colors(composer).textSecondary, 13, composer, dirty >> 12 & 0xe | 0x180);
+            TerComponentsKt.TintedIcon(icon, TerComponentsKt.currentColors(composer).textSecondary, 13, composer, dirty >> 12 & 0xe | 0x180);
             // title's slot already sits at bits 1-3, where Texts.text expects its text argument.
-            TextViews.text(title, null, TerTheme.colors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 2,
+            TextViews.text(title, null, TerComponentsKt.currentColors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, dirty & 0xe | 0x6000, 24960, 241642);
             // Closes the inner row, so the value text below becomes the column's second child.
             composer.endGroup(true);
             // dirty >> 3 & 0xe moves value's slot from bits 4-6 down to bits 1-3 for the text
             // argument.
-            TextViews.text(value, null, TerTheme.colors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
+            TextViews.text(value, null, TerComponentsKt.currentColors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
                     null, 0L, 2, false, 2, 0, null, composer, dirty >> 3 & 0xe | 0x186000, 24960, 241578);
             composer.endGroup(true);
         } else {
@@ -1596,23 +1596,23 @@ public abstract class TerComposables {
             // text color for anything else, which here means Off without expiry.
             if (expired != 0) {
                 composer.startReplaceGroup(2134327043);
-                statusColor = TerTheme.colors(composer).error;
+                statusColor = TerComponentsKt.currentColors(composer).error;
                 composer.endGroup(false);
             } else if (status == on) {
                 composer.startReplaceGroup(2134328453);
-                statusColor = TerTheme.colors(composer).success;
+                statusColor = TerComponentsKt.currentColors(composer).success;
                 composer.endGroup(false);
             } else if (status == connecting) {
                 composer.startReplaceGroup(2134330182);
-                statusColor = TerTheme.colors(composer).pending;
+                statusColor = TerComponentsKt.currentColors(composer).pending;
                 composer.endGroup(false);
             } else if (status == VpnMode.Error) {
                 composer.startReplaceGroup(2134331779);
-                statusColor = TerTheme.colors(composer).error;
+                statusColor = TerComponentsKt.currentColors(composer).error;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2134332548);
-                statusColor = TerTheme.colors(composer).textPrimary;
+                statusColor = TerComponentsKt.currentColors(composer).textPrimary;
                 composer.endGroup(false);
             }
             int statusOrdinal = status.ordinal();
@@ -1700,10 +1700,10 @@ public abstract class TerComposables {
             // The card fills the width and is clipped to 12 dp corners before its 94 % opaque
             // surface background and border are applied, with 14 dp of padding inside.
             ContentState clipped = Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(12.0F));
-            long cardColor = ColorValue.withAlpha(0.94F, TerTheme.colors(composer).surface);
+            long cardColor = ColorValue.withAlpha(0.94F, TerComponentsKt.currentColors(composer).surface);
             ShapeSpec rect = ShapeDefaults.rectangle;
             ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(clipped, cardColor, rect),
-                    1.0F, TerTheme.colors(composer).border, Corners.rounded(12.0F)), 14.0F);
+                    1.0F, TerComponentsKt.currentColors(composer).border, Corners.rounded(12.0F)), 14.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             HorizontalArrange start = Arrange.START;
             RowPolicy rowPolicy = Rows.rowPolicy(start, centerVertically, composer, 48);
@@ -1771,9 +1771,9 @@ public abstract class TerComposables {
             Appliers.set(setLocals, composer, serverRowLocals);
             HashSetters.setHash(serverRowHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, serverRowModifier);
-            TextViews.text(serverName, new WeightModifier(1.0F, false), TerTheme.colors(composer).textSecondary,
+            TextViews.text(serverName, new WeightModifier(1.0F, false), TerComponentsKt.currentColors(composer).textSecondary,
                     Units.sp(13), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241640);
-            TerTheme.icon(IconSet.chevron, TerTheme.colors(composer).textMuted, 14, composer, 384);
+            TerComponentsKt.TintedIcon(IconSet.chevron, TerComponentsKt.currentColors(composer).textMuted, 14, composer, 384);
             composer.endGroup(true);
             // The two detail branches open groups with adjacent keys and close them at the shared
             // endGroup below, so the composer records whether the line was shown.
@@ -1786,10 +1786,10 @@ public abstract class TerComposables {
                 // expired.
                 if (error == null && expired == 0) {
                     composer.startReplaceGroup(1850461035);
-                    detailColor = TerTheme.colors(composer).textSecondary;
+                    detailColor = TerComponentsKt.currentColors(composer).textSecondary;
                 } else {
                     composer.startReplaceGroup(1850460615);
-                    detailColor = TerTheme.colors(composer).error;
+                    detailColor = TerComponentsKt.currentColors(composer).error;
                 }
                 composer.endGroup(false);
                 TextViews.text(detail, null, detailColor, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1837,7 +1837,7 @@ public abstract class TerComposables {
                 parts[1] = elapsed % 3600L / 60L;
                 parts[2] = elapsed % 60L;
                 String elapsedText = String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3));
-                long elapsedColor = TerTheme.colors(composer).textSecondary;
+                long elapsedColor = TerComponentsKt.currentColors(composer).textSecondary;
                 long elapsedSize = Units.sp(13);
                 TextViews.text(elapsedText, Paddings.paddingEach(base, 0.0F, 2.0F, 0.0F, 0.0F, 12), elapsedColor,
                         elapsedSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
@@ -1892,10 +1892,10 @@ public abstract class TerComposables {
             long trackColor;
             if (status == on) {
                 composer.startReplaceGroup(1514125604);
-                trackColor = TerTheme.colors(composer).success;
+                trackColor = TerComponentsKt.currentColors(composer).success;
             } else {
                 composer.startReplaceGroup(1514126083);
-                trackColor = TerTheme.colors(composer).neutral;
+                trackColor = TerComponentsKt.currentColors(composer).neutral;
             }
             composer.endGroup(false);
             ContentState trackModifier = Paddings.paddingAll(ModifierOps.background(track, trackColor, rect), 4.0F);
@@ -1921,10 +1921,10 @@ public abstract class TerComposables {
             long knobColor;
             if (status == on) {
                 composer.startReplaceGroup(-1189217859);
-                knobColor = TerTheme.colors(composer).surface;
+                knobColor = TerComponentsKt.currentColors(composer).surface;
             } else {
                 composer.startReplaceGroup(-1189217409);
-                knobColor = TerTheme.colors(composer).pending;
+                knobColor = TerComponentsKt.currentColors(composer).pending;
             }
             composer.endGroup(false);
             Boxes.box(ModifierOps.background(knobModifier, knobColor, rect), composer, 0);
@@ -1982,9 +1982,9 @@ public abstract class TerComposables {
             Appliers.set(Alignments.setCompositeHash, composer, integer);
             Appliers.updateNode(composer);
             Appliers.set(Alignments.setModifier, composer, materialized);
-            PlainViews.logo(32, 9, composer, 54);
+            TerComponentsKt.Logo(32, 9, composer, 54);
             Spacers.spacer(composer, Sizing.width(base, 10.0F));
-            long primary = TerTheme.colors(composer).textPrimary;
+            long primary = TerComponentsKt.currentColors(composer).textPrimary;
             Integer bold = FontWeights.bold;
             // The title text is a literal rather than a string resource, so it is not localized.
             TextViews.text("TER", null, primary, Units.sp(18), bold, Units.em(0.5), null, 0L, 0, false, 0, 0, null,
@@ -2169,10 +2169,10 @@ public abstract class TerComposables {
                 long noticeBackground;
                 if (noticeError) {
                     composer.startReplaceGroup(-794562187);
-                    noticeBackground = TerTheme.colors(composer).neutral;
+                    noticeBackground = TerComponentsKt.currentColors(composer).neutral;
                 } else {
                     composer.startReplaceGroup(-794561734);
-                    noticeBackground = TerTheme.colors(composer).noticeBackground;
+                    noticeBackground = TerComponentsKt.currentColors(composer).noticeBackground;
                 }
                 composer.endGroup(false);
                 ContentState noticeModifier = Paddings.paddingEach(
@@ -2196,10 +2196,10 @@ public abstract class TerComposables {
                 long noticeColor;
                 if (noticeError) {
                     composer.startReplaceGroup(-1933591728);
-                    noticeColor = TerTheme.colors(composer).error;
+                    noticeColor = TerComponentsKt.currentColors(composer).error;
                 } else {
                     composer.startReplaceGroup(-1933591306);
-                    noticeColor = TerTheme.colors(composer).noticeText;
+                    noticeColor = TerComponentsKt.currentColors(composer).noticeText;
                 }
                 composer.endGroup(false);
                 TextViews.text(notice, noticeTextModifier, noticeColor, Units.sp(14), null, 0L, null, 0L, 0, false, 0, 0,
@@ -2271,7 +2271,7 @@ public abstract class TerComposables {
                 Appliers.set(setLocals, composer, actionLocals);
                 HashSetters.setHash(actionHash, composer, setHash, composer);
                 Appliers.set(setModifier, composer, actionMaterialized);
-                TextViews.text(actionLabel, null, TerTheme.colors(composer).link, Units.sp(14), FontWeights.semiBold, 0L,
+                TextViews.text(actionLabel, null, TerComponentsKt.currentColors(composer).link, Units.sp(14), FontWeights.semiBold, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -2374,7 +2374,7 @@ public abstract class TerComposables {
                     report = new ReportLambdas((byte) 2, onReport, state);
                     composer.updateRememberedValue(report);
                 }
-                PlainViews.outlinedButton(reportLabel, (Action0) report, Sizing.fillMaxWidth(base, 0.8F), false, null, null,
+                TerComponentsKt.ActionButton(reportLabel, (Action0) report, Sizing.fillMaxWidth(base, 0.8F), false, null, null,
                         composer, 384, 56);
                 composer.endGroup(false);
             }
@@ -2452,7 +2452,7 @@ public abstract class TerComposables {
                 Appliers.set(setLocals, composer, linkLocals);
                 HashSetters.setHash(linkHash, composer, setHash, composer);
                 Appliers.set(setModifier, composer, linkMaterialized);
-                TextViews.text(ResourceText.stringResource(R.string.ter_check_link, composer), null, TerTheme.colors(composer).link,
+                TextViews.text(ResourceText.stringResource(R.string.ter_check_link, composer), null, TerComponentsKt.currentColors(composer).link,
                         Units.sp(14), null, 0L, TextAlignment.getDefault(), 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 261098);
                 composer.endGroup(true);
@@ -2491,8 +2491,8 @@ public abstract class TerComposables {
             ModifierRoot base = ModifierRoot.INSTANCE;
             ContentState rowModifier = Paddings.padding(Surface2.clickable(UiHelpers.border(ModifierOps.background(
                     Paddings.clip(Sizing.heightIn(Sizing.fillMaxWidth(base, 1.0F), 56.0F, 0.0F, 2),
-                            Corners.rounded(16.0F)), TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F,
-                    TerTheme.colors(composer).border, Corners.rounded(16.0F)), false, null, new RoleSpec(0), onClick, 11),
+                            Corners.rounded(16.0F)), TerComponentsKt.currentColors(composer).surface, ShapeDefaults.rectangle), 1.0F,
+                    TerComponentsKt.currentColors(composer).border, Corners.rounded(16.0F)), false, null, new RoleSpec(0), onClick, 11),
                     16.0F, 12.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.rowPolicy(Arrange.START, centerVertically, composer, 48);
@@ -2519,7 +2519,7 @@ public abstract class TerComposables {
             NodeSetter setModifier = Alignments.setModifier;
             Appliers.set(setModifier, composer, materialized);
             // A 28 dp accent circle holding a centered 16 dp gift icon.
-            ContentState iconModifier = ModifierOps.background(Sizing.size(base, 28.0F), TerTheme.colors(composer).accent,
+            ContentState iconModifier = ModifierOps.background(Sizing.size(base, 28.0F), TerComponentsKt.currentColors(composer).accent,
                     Corners.circle);
             MeasurePolicySpec iconPolicy = Boxes.boxPolicy(Alignments.center, false);
             int iconHash = Long.hashCode(composer.compoundKeyHash());
@@ -2535,7 +2535,7 @@ public abstract class TerComposables {
             Appliers.set(setLocals, composer, iconLocals);
             HashSetters.setHash(iconHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, iconMaterialized);
-            TerTheme.icon(IconSet.gift, TerTheme.colors(composer).onAccent, 16, composer, 384);
+            TerComponentsKt.TintedIcon(IconSet.gift, TerComponentsKt.currentColors(composer).onAccent, 16, composer, 384);
             composer.endGroup(true);
             Spacers.spacer(composer, Sizing.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -2553,13 +2553,13 @@ public abstract class TerComposables {
             Appliers.set(setLocals, composer, columnLocals);
             HashSetters.setHash(columnHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, columnModifier);
-            TextViews.text(ResourceText.stringResource(R.string.ter_invite_row, composer), null, TerTheme.colors(composer).textPrimary,
+            TextViews.text(ResourceText.stringResource(R.string.ter_invite_row, composer), null, TerComponentsKt.currentColors(composer).textPrimary,
                     Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             TextViews.text(ResourceText.stringResource(R.string.ter_invite_rule_short, composer), null,
-                    TerTheme.colors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TerComponentsKt.currentColors(composer).textSecondary, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122);
             composer.endGroup(true);
-            TerTheme.icon(IconSet.chevron, TerTheme.colors(composer).textMuted, 18, composer, 384);
+            TerComponentsKt.TintedIcon(IconSet.chevron, TerComponentsKt.currentColors(composer).textMuted, 18, composer, 384);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -2587,7 +2587,7 @@ public abstract class TerComposables {
             Spacers.spacer(composer, Sizing.height(base, 14.0F));
             ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(
                     Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(16.0F)),
-                    TerTheme.colors(composer).highlight, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).highlightBorder,
+                    TerComponentsKt.currentColors(composer).highlight, ShapeDefaults.rectangle), 1.0F, TerComponentsKt.currentColors(composer).highlightBorder,
                     Corners.rounded(16.0F)), 16.0F);
             ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(8.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
@@ -2607,9 +2607,9 @@ public abstract class TerComposables {
             Appliers.set(Alignments.setCompositeHash, composer, integer);
             Appliers.updateNode(composer);
             Appliers.set(Alignments.setModifier, composer, materialized);
-            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_title, composer), null, TerTheme.colors(composer).textPrimary,
+            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_title, composer), null, TerComponentsKt.currentColors(composer).textPrimary,
                     Units.sp(15), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_text, composer), null, TerTheme.colors(composer).textBody,
+            TextViews.text(ResourceText.stringResource(R.string.ter_other_vpn_text, composer), null, TerComponentsKt.currentColors(composer).textBody,
                     Units.sp(14), null, 0L, null, Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48,
                     260074);
             String checkLabel = ResourceText.stringResource(R.string.ter_other_vpn_check, composer);
@@ -2633,7 +2633,7 @@ public abstract class TerComposables {
                 force = new MethodRef(0, viewModel, VpnViewModel.class, "connectAnyway", "connectAnyway()V", 0, (byte) 22);
                 composer.updateRememberedValue(force);
             }
-            PlainViews.outlinedButton(forceLabel, (Action0) (FunctionReferenceImpl) force, null, false, null, null, composer, 0, 60);
+            TerComponentsKt.ActionButton(forceLabel, (Action0) (FunctionReferenceImpl) force, null, false, null, null, composer, 0, 60);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -2681,7 +2681,7 @@ public abstract class TerComposables {
             Appliers.set(setModifier, composer, materialized);
             // Forwards icon's and iconColor's slots at the same bits, and fills the size slot with
             // 0x180.
-            TerTheme.icon(icon, iconColor, 14, composer, dirty & 0xe | 0x180 | dirty & 0x70);
+            TerComponentsKt.TintedIcon(icon, iconColor, 14, composer, dirty & 0xe | 0x180 | dirty & 0x70);
             Spacers.spacer(composer, Sizing.width(ModifierRoot.INSTANCE, 5.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(3.0F, true, new SpacingAlign()), Alignments.start,
@@ -2701,10 +2701,10 @@ public abstract class TerComposables {
             Appliers.set(setModifier, composer, columnModifier);
             // dirty >> 9 & 0xe moves value's slot from bits 10-12 down to bits 1-3. The value is
             // drawn above the caption even though caption is the earlier parameter.
-            TextViews.text(value, null, TerTheme.colors(composer).textPrimary, Units.sp(15), FontWeights.semiBold, 0L, null,
+            TextViews.text(value, null, TerComponentsKt.currentColors(composer).textPrimary, Units.sp(15), FontWeights.semiBold, 0L, null,
                     0L, 0, false, 2, 0, null, composer, dirty >> 9 & 0xe | 0x186000, 24576, 245674);
             // dirty >> 6 & 0xe moves caption's slot from bits 7-9 down to bits 1-3.
-            TextViews.text(caption, null, TerTheme.colors(composer).textSecondary, Units.sp(11), null, 0L, null, 0L, 0,
+            TextViews.text(caption, null, TerComponentsKt.currentColors(composer).textSecondary, Units.sp(11), null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6000, 0, 262122);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -2737,7 +2737,7 @@ public abstract class TerComposables {
             String receivedText = Formatters.bytes(context, state.speedDown);
             PlainViews.card(Paddings.padding(UiHelpers.border(ModifierOps.background(Paddings.clip(
                     Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), Corners.rounded(12.0F)),
-                    TerTheme.colors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerTheme.colors(composer).border,
+                    TerComponentsKt.currentColors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerComponentsKt.currentColors(composer).border,
                     Corners.rounded(12.0F)), 14.0F, 12.0F), null, ComposeUtils2.rememberLambda(1264478698,
                     new TrafficContent(density, sentText, receivedText), composer), composer, 3072);
         } else {
@@ -2756,7 +2756,7 @@ public abstract class TerComposables {
         int dirty = changed | (composer.changedInt(status.ordinal()) ? 4 : 2) | (composer.changedInstance(progress) ? 32 : 16);
         boolean noChange = false;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TerColors colors = TerTheme.colors(composer);
+            TerColors colors = TerComponentsKt.currentColors(composer);
             int ordinal = status.ordinal();
             long color;
             // Color by ordinal: muted for off, pending for connecting, success for on and error
@@ -2902,7 +2902,7 @@ public abstract class TerComposables {
             UiActions.asyncImage(new ImageModel(drawable, (ImageLoaderRef) composer.consume(LoaderLocals.LOADER), options),
                     fill, ImageDefaults.DEFAULT_TRANSFORM, null, topCenter, Scales.DEFAULT, alpha, filter, composer,
                     1769904, 0);
-            long accent = TerTheme.colors(composer).accent;
+            long accent = TerComponentsKt.currentColors(composer).accent;
             // The drawer is rebuilt when the accent color changes or the progress slot reads
             // changed.
             boolean progressChanged = (dirty & 0x70) == 32;
@@ -2919,7 +2919,7 @@ public abstract class TerComposables {
             long transparent = ColorValue.TRANSPARENT;
             colors[0] = new ColorValue(transparent);
             colors[1] = new ColorValue(transparent);
-            long background = TerTheme.colors(composer).background;
+            long background = TerComponentsKt.currentColors(composer).background;
             colors[2] = new ColorValue(background);
             Boxes.box(ModifierOps.brush(fill, CommonValue.gradientOf(CollectionsKt.listOf(colors)), null, 6), composer, 0);
             composer.endGroup(true);
@@ -2964,7 +2964,7 @@ public abstract class TerComposables {
             Appliers.set(Alignments.setCompositeHash, composer, integer);
             Appliers.updateNode(composer);
             Appliers.set(Alignments.setModifier, composer, materialized);
-            TextViews.text(ResourceText.stringResource(R.string.ter_tab_stats, composer), null, TerTheme.colors(composer).textPrimary,
+            TextViews.text(ResourceText.stringResource(R.string.ter_tab_stats, composer), null, TerComponentsKt.currentColors(composer).textPrimary,
                     Units.sp(24), FontWeights.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if (state.conn == VpnMode.On) {
                 composer.startReplaceGroup(-491586566);
@@ -2973,7 +2973,7 @@ public abstract class TerComposables {
             } else {
                 composer.startReplaceGroup(-491585366);
                 TextViews.text(ResourceText.stringResource(R.string.ter_protection_off, composer), null,
-                        TerTheme.colors(composer).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                        TerComponentsKt.currentColors(composer).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                         0, 262138);
                 composer.endGroup(false);
             }
@@ -3024,21 +3024,21 @@ public abstract class TerComposables {
                             return;
                         }
                         composer.startReplaceGroup(-1766284956);
-                        long neutral = TerTheme.colors(composer).neutral;
+                        long neutral = TerComponentsKt.currentColors(composer).neutral;
                         ColorValue background = new ColorValue(neutral);
-                        long error = TerTheme.colors(composer).error;
+                        long error = TerComponentsKt.currentColors(composer).error;
                         ColorValue text = new ColorValue(error);
-                        long errorDot = TerTheme.colors(composer).error;
+                        long errorDot = TerComponentsKt.currentColors(composer).error;
                         ColorValue dot = new ColorValue(errorDot);
                         colors = new ColorTriple(background, text, dot);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1766287816);
-                        long highlight = TerTheme.colors(composer).highlight;
+                        long highlight = TerComponentsKt.currentColors(composer).highlight;
                         ColorValue background = new ColorValue(highlight);
-                        long link = TerTheme.colors(composer).link;
+                        long link = TerComponentsKt.currentColors(composer).link;
                         ColorValue text = new ColorValue(link);
-                        long linkDot = TerTheme.colors(composer).link;
+                        long linkDot = TerComponentsKt.currentColors(composer).link;
                         ColorValue dot = new ColorValue(linkDot);
                         colors = new ColorTriple(background, text, dot);
                         composer.endGroup(false);
@@ -3052,20 +3052,20 @@ public abstract class TerComposables {
                     if (trialEndsAt > 0L && StringsKt.startsWith(state.chip.text,
                             "\u041f\u0440\u043e\u0431", false)) {
                         composer.startReplaceGroup(-1766292424);
-                        long highlight = TerTheme.colors(composer).highlight;
+                        long highlight = TerComponentsKt.currentColors(composer).highlight;
                         ColorValue background = new ColorValue(highlight);
-                        long link = TerTheme.colors(composer).link;
+                        long link = TerComponentsKt.currentColors(composer).link;
                         ColorValue text = new ColorValue(link);
-                        long linkDot = TerTheme.colors(composer).link;
+                        long linkDot = TerComponentsKt.currentColors(composer).link;
                         ColorValue dot = new ColorValue(linkDot);
                         colors = new ColorTriple(background, text, dot);
                     } else {
                         composer.startReplaceGroup(-1766290511);
-                        long noticeBackground = TerTheme.colors(composer).noticeBackground;
+                        long noticeBackground = TerComponentsKt.currentColors(composer).noticeBackground;
                         ColorValue background = new ColorValue(noticeBackground);
-                        long noticeText = TerTheme.colors(composer).noticeText;
+                        long noticeText = TerComponentsKt.currentColors(composer).noticeText;
                         ColorValue text = new ColorValue(noticeText);
-                        long success = TerTheme.colors(composer).success;
+                        long success = TerComponentsKt.currentColors(composer).success;
                         ColorValue dot = new ColorValue(success);
                         colors = new ColorTriple(background, text, dot);
                     }
@@ -3074,11 +3074,11 @@ public abstract class TerComposables {
                 }
             } else {
                 composer.startReplaceGroup(-1766282710);
-                long neutral = TerTheme.colors(composer).neutral;
+                long neutral = TerComponentsKt.currentColors(composer).neutral;
                 ColorValue background = new ColorValue(neutral);
-                long secondary = TerTheme.colors(composer).textSecondary;
+                long secondary = TerComponentsKt.currentColors(composer).textSecondary;
                 ColorValue text = new ColorValue(secondary);
-                long muted = TerTheme.colors(composer).textMuted;
+                long muted = TerComponentsKt.currentColors(composer).textMuted;
                 ColorValue dot = new ColorValue(muted);
                 colors = new ColorTriple(background, text, dot);
                 composer.endGroup(false);
@@ -3129,7 +3129,7 @@ public abstract class TerComposables {
                 // Distinct group keys for each branch let the composer tell the trial and
                 // non-trial shapes apart.
                 composer.startReplaceGroup(2088651504);
-                backgroundColor = TerTheme.colors(composer).highlight;
+                backgroundColor = TerComponentsKt.currentColors(composer).highlight;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2088652008);
@@ -3162,7 +3162,7 @@ public abstract class TerComposables {
             composer.endGroup(false);
             if (trialActive != 0) {
                 composer.startReplaceGroup(1945362900);
-                textColor = TerTheme.colors(composer).link;
+                textColor = TerComponentsKt.currentColors(composer).link;
             } else {
                 composer.startReplaceGroup(1945363404);
             }
@@ -3228,10 +3228,10 @@ public abstract class TerComposables {
             }
             ModifierRoot base = ModifierRoot.INSTANCE;
             ContentState clipped = Paddings.clip(Sizing.fillMaxWidth(base, 1.0F), Corners.rounded(16.0F));
-            long trialBackground = TerTheme.colors(composer).trialBackground;
+            long trialBackground = TerComponentsKt.currentColors(composer).trialBackground;
             ShapeSpec rect = ShapeDefaults.rectangle;
             ContentState cardModifier = Paddings.paddingAll(UiHelpers.border(ModifierOps.background(clipped, trialBackground,
-                    rect), 1.0F, TerTheme.colors(composer).trialBorder, Corners.rounded(16.0F)), 16.0F);
+                    rect), 1.0F, TerComponentsKt.currentColors(composer).trialBorder, Corners.rounded(16.0F)), 16.0F);
             ColumnPolicy columnPolicy = Columns.columnPolicy(new Spacing(10.0F, true, new SpacingAlign()), Alignments.start,
                     composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash());
@@ -3265,7 +3265,7 @@ public abstract class TerComposables {
             } else {
                 description = GroupedStrings.string(composer, -531744713, R.string.ter_trial_card_plain, composer, false);
             }
-            TextViews.text(description, null, TerTheme.colors(composer).textPrimary, Units.sp(14), null, 0L, null,
+            TextViews.text(description, null, TerComponentsKt.currentColors(composer).textPrimary, Units.sp(14), null, 0L, null,
                     Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
             ContentState buttonsModifier = Sizing.fillMaxWidth(base, 1.0F);
             RowPolicy rowPolicy = Rows.rowPolicy(new Spacing(8.0F, true, new SpacingAlign()), Alignments.top, composer, 6);
@@ -3288,7 +3288,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(319182180);
                 ContentState bindModifier = Paddings.paddingAll(Surface2.clickable(UiHelpers.border(Paddings.clip(
                         Sizing.heightIn(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)), 1.0F,
-                        TerTheme.colors(composer).outline, Corners.rounded(12.0F)), false, null, new RoleSpec(0), onBind,
+                        TerComponentsKt.currentColors(composer).outline, Corners.rounded(12.0F)), false, null, new RoleSpec(0), onBind,
                         11), 8.0F);
                 MeasurePolicySpec bindPolicy = Boxes.boxPolicy(center, false);
                 int bindHash = Long.hashCode(composer.compoundKeyHash());
@@ -3305,7 +3305,7 @@ public abstract class TerComposables {
                 HashSetters.setHash(bindHash, composer, setHash, composer);
                 Appliers.set(setModifier, composer, bindMaterialized);
                 TextViews.text(ResourceText.stringResource(R.string.ter_trial_telegram_btn, composer), null,
-                        TerTheme.colors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
+                        TerComponentsKt.currentColors(composer).textPrimary, Units.sp(14), FontWeights.semiBold, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -3315,7 +3315,7 @@ public abstract class TerComposables {
             }
             ContentState renewModifier = Paddings.paddingAll(Surface2.clickable(ModifierOps.background(Paddings.clip(
                     Sizing.heightIn(new WeightModifier(1.0F, true), 48.0F, 0.0F, 2), Corners.rounded(12.0F)),
-                    TerTheme.colors(composer).accent, rect), false, null, new RoleSpec(0), onRenew, 11), 8.0F);
+                    TerComponentsKt.currentColors(composer).accent, rect), false, null, new RoleSpec(0), onRenew, 11), 8.0F);
             MeasurePolicySpec renewPolicy = Boxes.boxPolicy(center, false);
             int renewHash = Long.hashCode(composer.compoundKeyHash());
             ValueMap renewLocals = composer.currentLocals();
@@ -3347,7 +3347,7 @@ public abstract class TerComposables {
                 composer.startReplaceGroup(-1516031069);
                 composer.endGroup(false);
             }
-            TextViews.text(renewLabel, null, TerTheme.colors(composer).onAccent, Units.sp(14), FontWeights.bold, 0L,
+            TextViews.text(renewLabel, null, TerComponentsKt.currentColors(composer).onAccent, Units.sp(14), FontWeights.bold, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
             composer.endGroup(true);
             composer.endGroup(true);

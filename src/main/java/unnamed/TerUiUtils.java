@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Modifier helpers of the layout nodes. Other names its callers use: la.X (TerComponentsKt),
+ * z95.b0.
+ */
+public final class TerUiUtils {
+    private TerUiUtils() {
+    }
+
+    /** The modifier as the node keeps it; the plain stand-in's elements need no composed form. */
+    public static ContentState materialize(UiComposer composer, ContentState modifier) {
+        return modifier;
+    }
+}
