@@ -225,7 +225,7 @@ public final class AccountContent implements yh1 {
                         } else {
                             deviceSummary = Strings.resolve(composer, 821706831, R.string.ter_acct_devices_hint_short, composer, false);
                         }
-                        UiComponents.settingRow(stringResource, deviceSummary, callback2, true, 0L, null, composer, 3072, 112);
+                        TerComponentsKt.SettingsRow(stringResource, deviceSummary, callback2, true, 0L, null, composer, 3072, 112);
                         String stringResource2 = bb1.g0(R.string.ter_invite_title, composer);
                         ReferralInfo referralInfo = accountState.invite;
                         String inviteSummary;
@@ -246,7 +246,7 @@ public final class AccountContent implements yh1 {
                             composer.a0(821713618);
                             composer.p(false);
                         }
-                        UiComponents.settingRow(stringResource2, inviteSummary, callback22, true, 0L, null, composer, 3072, 112);
+                        TerComponentsKt.SettingsRow(stringResource2, inviteSummary, callback22, true, 0L, null, composer, 3072, 112);
                         List list = accountState.payments;
                         // Only the element returned by pc0.m0 is summarized. A null payments list
                         // leads to the empty-payments text.
@@ -268,7 +268,7 @@ public final class AccountContent implements yh1 {
                             composer.a0(821725972);
                             composer.p(false);
                         }
-                        UiComponents.settingRow(stringResource3, paymentSummary, callback23, true, 0L, null, composer, 3072, 112);
+                        TerComponentsKt.SettingsRow(stringResource3, paymentSummary, callback23, true, 0L, null, composer, 3072, 112);
                         composer.p(false);
                     } else {
                         composer.a0(-296016697);
@@ -276,7 +276,7 @@ public final class AccountContent implements yh1 {
                     }
                     // Placed after the if, so the support row renders whether or not the account
                     // rows did.
-                    UiComponents.settingRow(bb1.g0(R.string.ter_support_title, composer), bb1.g0(R.string.ter_acct_support_caption, composer), callback24, false, 0L, ComposeUtils2.Q(1312310798, new SupportContent(homeState, (byte) 0), composer), composer, 196608, 88);
+                    TerComponentsKt.SettingsRow(bb1.g0(R.string.ter_support_title, composer), bb1.g0(R.string.ter_acct_support_caption, composer), callback24, false, 0L, ComposeUtils2.Q(1312310798, new SupportContent(homeState, (byte) 0), composer), composer, 196608, 88);
                 } else {
                     composer.U();
                 }

@@ -1342,7 +1342,7 @@ fun accountHeader(info: AccountInfo, state: AccountState, isExternal: Boolean, c
         ComposeOps.reconcileHash(composer)
         val setModifier = UiConstants.SET_MODIFIER
         ComposeOps.set(setModifier, composer, materialized)
-        val avatarModifier = DrawMods.background(SizeMods.size(base, 44.0F), AppUi.colors(composer).avatarBackground, Shapes.CIRCLE)
+        val avatarModifier = DrawMods.background(SizeMods.size(base, 44.0F), TerComponentsKt.currentColors(composer).avatarBackground, Shapes.CIRCLE)
         val boxPolicy = BoxPolicies.boxPolicy(UiConstants.CENTER, false)
         val avatarHash = composer.compoundKeyHash.hashCode()
         val avatarLocalMap = composer.localMap()
@@ -1357,7 +1357,7 @@ fun accountHeader(info: AccountInfo, state: AccountState, isExternal: Boolean, c
         ComposeOps.set(setLocalMap, composer, avatarLocalMap)
         ComposeHelpers.setCompositeHash(avatarHash, composer, setHash, composer)
         ComposeOps.set(setModifier, composer, avatarMaterialized)
-        AppUi.icon(AppIcons.ACCOUNT, ComposeUtil.color(4284200688L), 22, composer, 432)
+        TerComponentsKt.TintedIcon(AppIcons.ACCOUNT, ComposeUtil.color(4284200688L), 22, composer, 432)
         composer.end(true)
         LayoutUtil.spacer(composer, SizeMods.width(base, 12.0F))
         val weight = WeightModifier(1.0F, true)
@@ -1390,7 +1390,7 @@ fun accountHeader(info: AccountInfo, state: AccountState, isExternal: Boolean, c
             }
         }
         TextUi.text(
-            title, null, AppUi.colors(composer).textPrimary, IntrinsicsUtil.sp(17), FontWeightValue.SEMI_BOLD, 0L, null, 0L, 0, false,
+            title, null, TerComponentsKt.currentColors(composer).textPrimary, IntrinsicsUtil.sp(17), FontWeightValue.SEMI_BOLD, 0L, null, 0L, 0, false,
             0, 0, null, composer, 1597440, 0, 262058,
         )
         val subtitle: String?
@@ -1410,7 +1410,7 @@ fun accountHeader(info: AccountInfo, state: AccountState, isExternal: Boolean, c
         if (subtitle != null) {
             composer.startReplaceGroup(1848277518)
             TextUi.text(
-                subtitle, null, AppUi.colors(composer).textSecondary, IntrinsicsUtil.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
+                subtitle, null, TerComponentsKt.currentColors(composer).textSecondary, IntrinsicsUtil.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 24576, 0, 262122,
             )
         } else {
@@ -1448,7 +1448,7 @@ fun textAction(label: String, color: Long, onClick: Func0, composer: ComposeCont
                 dirty = dirty and 0x70.inv()
             }
         } else if ((defaults and 2) != 0) {
-            textColor = AppUi.colors(composer).accent
+            textColor = TerComponentsKt.currentColors(composer).accent
             dirty = dirty and 0x70.inv()
         }
         composer.endDefaults()
@@ -1553,22 +1553,22 @@ fun subscriptionCard(info: AccountInfo, state: AccountState, onClick: Func0, com
             if (ordinal1 != 2) {
                 if (ordinal1 != 3) {
                     composer.startReplaceGroup(1370841705)
-                    statusColor = AppUi.colors(composer).statusActive
+                    statusColor = TerComponentsKt.currentColors(composer).statusActive
                 } else {
                     composer.startReplaceGroup(1370838595)
-                    statusColor = AppUi.colors(composer).statusError
+                    statusColor = TerComponentsKt.currentColors(composer).statusError
                 }
             } else {
                 composer.startReplaceGroup(1370839782)
-                statusColor = AppUi.colors(composer).statusWarning
+                statusColor = TerComponentsKt.currentColors(composer).statusWarning
             }
         } else {
             composer.startReplaceGroup(1370841031)
-            statusColor = AppUi.colors(composer).textSecondary
+            statusColor = TerComponentsKt.currentColors(composer).textSecondary
         }
         // Closes whichever of the four color groups was opened above.
         composer.end(false)
-        AppUi.card(null, rememberLambda(1509402360, SubscriptionCardContent(statusColor, title, until, onClick, state), composer), composer, 48, 1)
+        TerComponentsKt.ThemedColumn(null, rememberLambda(1509402360, SubscriptionCardContent(statusColor, title, until, onClick, state), composer), composer, 48, 1)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1649,7 +1649,7 @@ fun accountScreen(
         ComposeOps.reconcileHash(composer)
         val setModifier = UiConstants.SET_MODIFIER
         ComposeOps.set(setModifier, composer, materialized)
-        AppUi.topBar(
+        TerComponentsKt.TopBar(
             SharedUtil.stringResource(R.string.ter_acct_title, composer), null,
             rememberLambda(784409118, AccountTopBarActions(state, 0.toByte()), composer), composer, 432, 0,
         )
@@ -1673,7 +1673,7 @@ fun accountScreen(
         if (state.offline) {
             composer.startReplaceGroup(871187645)
             TextUi.text(
-                SharedUtil.stringResource(R.string.ter_acct_offline, composer), null, AppUi.colors(composer).textSecondary,
+                SharedUtil.stringResource(R.string.ter_acct_offline, composer), null, TerComponentsKt.currentColors(composer).textSecondary,
                 IntrinsicsUtil.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122,
             )
         } else {
@@ -1700,7 +1700,7 @@ fun accountScreen(
             ComposeHelpers.setCompositeHash(rowHash, composer, setHash, composer)
             ComposeOps.set(setModifier, composer, rowMaterialized)
             val failedText = SharedUtil.stringResource(R.string.ter_acct_load_failed, composer)
-            val errorColor = AppUi.colors(composer).statusError
+            val errorColor = TerComponentsKt.currentColors(composer).statusError
             val fontSize = IntrinsicsUtil.sp(13)
             TextUi.text(failedText, WeightModifier(1.0F, true), errorColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120)
             val retryBase = SizeMods.minHeight(base, 48.0F, 0.0F, 2)
@@ -1732,7 +1732,7 @@ fun accountScreen(
             ComposeHelpers.setCompositeHash(retryHash, composer, setHash, composer)
             ComposeOps.set(setModifier, composer, retryMaterialized)
             TextUi.text(
-                SharedUtil.stringResource(R.string.ter_retry, composer), null, AppUi.colors(composer).accent, IntrinsicsUtil.sp(14), null,
+                SharedUtil.stringResource(R.string.ter_retry, composer), null, TerComponentsKt.currentColors(composer).accent, IntrinsicsUtil.sp(14), null,
                 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122,
             )
             composer.end(true)
@@ -1746,7 +1746,7 @@ fun accountScreen(
         accountHeader(info, state, isExternal, composer, headerFlags)
         if (isExternal) {
             composer.startReplaceGroup(1237658207)
-            AppUi.card(PaddingMods.paddingAll(base, 0.0F), rememberLambda(1606804306, AccountCardContent(viewModel, 0.toByte()), composer), composer, 54, 0)
+            TerComponentsKt.ThemedColumn(PaddingMods.paddingAll(base, 0.0F), rememberLambda(1606804306, AccountCardContent(viewModel, 0.toByte()), composer), composer, 54, 0)
             composer.end(false)
         } else {
             composer.startReplaceGroup(1238168963)
@@ -1754,13 +1754,13 @@ fun accountScreen(
             // Only an explicit FALSE shows this card, so a null isManager hides it.
             if (Common.areEqual(state.isManager, java.lang.Boolean.FALSE)) {
                 composer.startReplaceGroup(1238199870)
-                AppUi.card(null, rememberLambda(-1332028170, AccountCardContent(viewModel, 1.toByte()), composer), composer, 48, 1)
+                TerComponentsKt.ThemedColumn(null, rememberLambda(-1332028170, AccountCardContent(viewModel, 1.toByte()), composer), composer, 48, 1)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(1238781275)
                 composer.end(false)
             }
-            AppUi.card(
+            TerComponentsKt.ThemedColumn(
                 null,
                 rememberLambda(
                     -901937253,
@@ -1771,7 +1771,7 @@ fun accountScreen(
             )
             composer.end(false)
         }
-        AppUi.card(null, rememberLambda(715658623, AccountFooterContent(1.toByte(), state, viewModel, isExternal), composer), composer, 48, 1)
+        TerComponentsKt.ThemedColumn(null, rememberLambda(715658623, AccountFooterContent(1.toByte(), state, viewModel, isExternal), composer), composer, 48, 1)
         LayoutUtil.spacer(composer, SizeMods.size(base, 8.0F))
         composer.end(true)
         composer.end(true)
@@ -1818,7 +1818,7 @@ fun devicesScreen(state: AccountState, viewModel: AccountViewModel, onBack: Func
         ComposeOps.reconcileHash(composer)
         val setModifier = UiConstants.SET_MODIFIER
         ComposeOps.set(setModifier, composer, materialized)
-        AppUi.topBar(SharedUtil.stringResource(R.string.ter_acct_devices_title, composer), onBack, null, composer, (dirty shr 3) and 0x70, 4)
+        TerComponentsKt.TopBar(SharedUtil.stringResource(R.string.ter_acct_devices_title, composer), onBack, null, composer, (dirty shr 3) and 0x70, 4)
         val scrollModifier = PaddingMods.paddingSymmetric(
             DrawMods.verticalScroll(WeightModifier(1.0F, true), DrawMods.rememberScroll(composer), true), 16.0F, 0.0F, 2,
         )
@@ -1837,10 +1837,10 @@ fun devicesScreen(state: AccountState, viewModel: AccountViewModel, onBack: Func
         ComposeHelpers.setCompositeHash(listHash, composer, setHash, composer)
         ComposeOps.set(setModifier, composer, listMaterialized)
         TextUi.text(
-            SharedUtil.stringResource(R.string.ter_acct_devices_hint, composer), null, AppUi.colors(composer).textSecondary,
+            SharedUtil.stringResource(R.string.ter_acct_devices_hint, composer), null, TerComponentsKt.currentColors(composer).textSecondary,
             IntrinsicsUtil.sp(13), null, 0L, null, IntrinsicsUtil.sp(18), 0, false, 0, 0, null, composer, 24576, 48, 260074,
         )
-        AppUi.card(null, rememberLambda(1791158297, AccountListContent(state, viewModel, context, 8.toByte()), composer), composer, 48, 1)
+        TerComponentsKt.ThemedColumn(null, rememberLambda(1791158297, AccountListContent(state, viewModel, context, 8.toByte()), composer), composer, 48, 1)
         val addLabel = SharedUtil.stringResource(R.string.ter_acct_add_device, composer)
         val vmFlags = dirty and 0x70
         val vmChanged = vmFlags == 32 || composer.changedInstance(viewModel)
@@ -1850,7 +1850,7 @@ fun devicesScreen(state: AccountState, viewModel: AccountViewModel, onBack: Func
             composer.updateRememberedValue(addAction)
         }
         // Adding a device is disabled while state.busy is true.
-        AppUi.actionRow(
+        TerComponentsKt.TitledItem(
             addLabel, addAction as Func0, null, SharedUtil.stringResource(R.string.ter_acct_add_device_caption, composer), !state.busy,
             composer, 0, 4,
         )
@@ -1898,7 +1898,7 @@ fun paymentsScreen(state: AccountState, viewModel: AccountViewModel, onBack: Fun
         ComposeOps.reconcileHash(composer)
         val setModifier = UiConstants.SET_MODIFIER
         ComposeOps.set(setModifier, composer, materialized)
-        AppUi.topBar(SharedUtil.stringResource(R.string.ter_acct_payments_title_row, composer), onBack, null, composer, (dirty shr 3) and 0x70, 4)
+        TerComponentsKt.TopBar(SharedUtil.stringResource(R.string.ter_acct_payments_title_row, composer), onBack, null, composer, (dirty shr 3) and 0x70, 4)
         val scrollModifier = PaddingMods.paddingSymmetric(
             DrawMods.verticalScroll(WeightModifier(1.0F, true), DrawMods.rememberScroll(composer), true), 16.0F, 0.0F, 2,
         )
@@ -1916,7 +1916,7 @@ fun paymentsScreen(state: AccountState, viewModel: AccountViewModel, onBack: Fun
         ComposeOps.set(setLocalMap, composer, listLocalMap)
         ComposeHelpers.setCompositeHash(listHash, composer, setHash, composer)
         ComposeOps.set(setModifier, composer, listMaterialized)
-        AppUi.card(null, rememberLambda(-1004808201, AccountListContent(list, state, context, 7.toByte()), composer), composer, 48, 1)
+        TerComponentsKt.ThemedColumn(null, rememberLambda(-1004808201, AccountListContent(list, state, context, 7.toByte()), composer), composer, 48, 1)
         // The show-all toggle appears only with more than ten payments. A null payments list
         // counts as empty.
         if (list.size > 10) {
@@ -1932,7 +1932,7 @@ fun paymentsScreen(state: AccountState, viewModel: AccountViewModel, onBack: Fun
                 composer.updateRememberedValue(action)
                 toggleAction = action
             }
-            AppUi.linkButton(toggleLabel, toggleAction as Func0, null, composer, 0)
+            TerComponentsKt.SectionHeader(toggleLabel, toggleAction as Func0, null, composer, 0)
         } else {
             composer.startReplaceGroup(-1866676093)
         }

@@ -108,11 +108,11 @@ public final class ComposableLambdaImpl implements TriFunction {
                         CommonUtils.set(setCompositionLocalMap, composer2, sM2);
                         NodeUpdates.setKeyHash(i4, composer2, setCompositeKeyHash, composer2);
                         CommonUtils.set(setModifier, composer2, rememberedModifier2);
-                        TextRenderer.drawText(faqItem.title, new ItemSpacing(1.0f, true), UiComponents.currentTheme(composer2).textPrimary, DimensionUtils.dimen(15), TextDefaults.Default, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262056);
+                        TextRenderer.drawText(faqItem.title, new ItemSpacing(1.0f, true), TerComponentsKt.currentColors(composer2).textPrimary, DimensionUtils.dimen(15), TextDefaults.Default, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262056);
                         // The open item shows a minus sign and every other item a plus. A null
                         // openKb means every item is collapsed.
                         Integer num = supportState.openKb;
-                        TextRenderer.drawText(((num == null || num.intValue() != i) ? "+" : "−"), null, UiComponents.currentTheme(composer2).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                        TextRenderer.drawText(((num == null || num.intValue() != i) ? "+" : "−"), null, TerComponentsKt.currentColors(composer2).textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                         // Closes the Row node opened above.
                         composer2.endGroup(true);
                         Integer num2 = supportState.openKb;
@@ -123,7 +123,7 @@ public final class ComposableLambdaImpl implements TriFunction {
                         } else {
                             composer2.startReplaceableGroup(344611762);
                             String str = faqItem.body;
-                            long subtitleColor = UiComponents.currentTheme(composer2).subtitleColor;
+                            long subtitleColor = TerComponentsKt.currentColors(composer2).subtitleColor;
                             long fontSize = DimensionUtils.dimen(14);
                             long lineHeight = DimensionUtils.dimen(20);
                             TextRenderer.drawText(str, Renderer.paddingValues(sizeSpec, 0.0f, 8.0f, 0.0f, 0.0f, 13), subtitleColor, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer2, 24624, 48, 260072);
@@ -134,7 +134,7 @@ public final class ComposableLambdaImpl implements TriFunction {
                         // Dividers go only between items, so none follows the last one.
                         if (i < CollectionUtils.lastIndex(FaqData.faqItems)) {
                             composer2.startReplaceableGroup(-922357734);
-                            IconRenderer.draw(NodeUtils.background(ModifierUtils.weight(ModifierUtils.fillFraction(sizeSpec, 1.0f), 1.0f, 0.0f, 2), UiComponents.currentTheme(composer2).dividerColor, ThrowableUtils.roundedShape), composer2, 0);
+                            IconRenderer.draw(NodeUtils.background(ModifierUtils.weight(ModifierUtils.fillFraction(sizeSpec, 1.0f), 1.0f, 0.0f, 2), TerComponentsKt.currentColors(composer2).dividerColor, ThrowableUtils.roundedShape), composer2, 0);
                         } else {
                             composer2.startReplaceableGroup(1471751473);
                         }

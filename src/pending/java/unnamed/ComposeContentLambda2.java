@@ -588,14 +588,14 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                             lowerCase.getClass();
                             if (!lowerCase.equals("pending")) {
                                 composer.startReplaceGroup(752323477);
-                                color = unnamed.UiComponents.currentTheme(composer).activeColor;
+                                color = unnamed.TerComponentsKt.currentColors(composer).activeColor;
                             } else {
                                 composer.startReplaceGroup(752323894);
-                                color = unnamed.UiComponents.currentTheme(composer).pendingColor;
+                                color = unnamed.TerComponentsKt.currentColors(composer).pendingColor;
                             }
                         } else {
                             composer.startReplaceGroup(752323894);
-                            color = unnamed.UiComponents.currentTheme(composer).pendingColor;
+                            color = unnamed.TerComponentsKt.currentColors(composer).pendingColor;
                         }
                         composer.endGroup(false);
                         unnamed.TextKit.text(text, null, color, unnamed.DimensionUtil.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -614,8 +614,8 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                         // Only the first card has a caption and passes true.
-                        unnamed.UiComponents.SettingsCard(unnamed.ResourceText.get(R.string.ter_more_check, composer), unnamed.ResourceText.get(R.string.ter_more_check_cap, composer), callback2, true, 0L, null, composer, 3072, 112);
-                        unnamed.UiComponents.SettingsCard(unnamed.ResourceText.get(R.string.ter_more_write, composer), null, callback22, false, 0L, null, composer, 48, 120);
+                        unnamed.TerComponentsKt.SettingsRow(unnamed.ResourceText.get(R.string.ter_more_check, composer), unnamed.ResourceText.get(R.string.ter_more_check_cap, composer), callback2, true, 0L, null, composer, 3072, 112);
+                        unnamed.TerComponentsKt.SettingsRow(unnamed.ResourceText.get(R.string.ter_more_write, composer), null, callback22, false, 0L, null, composer, 48, 120);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -376,7 +376,7 @@ public abstract class PlatformHelpers {
             // their second parameter, e.g. 4 << 3 = 32. TopBar and the Later row both take
             // callback2 second, so both reuse this value.
             int i3 = i2 << 3 & 0x70;
-            UiComponents.TopBar(str, callback2, null, composer, i3, 4);
+            TerComponentsKt.TopBar(str, callback2, null, composer, i3, 4);
             Modifiers contentState = Modifiers.EMPTY;
             if (updateInfo == null) {
                 composer.startReplaceableGroup(-1409703614);
@@ -395,12 +395,12 @@ public abstract class PlatformHelpers {
                 ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope2);
                 Formatter.setHash(hashCode2, composer, hashSetter, composer);
                 ComposeUpdater.set(modifierSetter, composer, modifier2);
-                TextRenderer.drawText(FlowBuilders.stringResource(R.string.ter_more_up_to_date, composer), null, UiComponents.currentTheme(composer).textPrimary, DimensionUtil.fontSize(16), null, 0L, null, 0L, 0,
+                TextRenderer.drawText(FlowBuilders.stringResource(R.string.ter_more_up_to_date, composer), null, TerComponentsKt.currentColors(composer).textPrimary, DimensionUtil.fontSize(16), null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 24576, 0, 262122);
                 Spacers.spacer(composer, Sizing.padding(contentState, 16.0F));
                 // Shifts callback23's bits (128 and 256) down into the 16/32 slot, e.g. 256 >> 3 =
                 // 32, because callback23 is OptionRow's second argument here.
-                UiComponents.OptionRow(FlowBuilders.stringResource(R.string.ter_upd_check, composer), callback23, null, false, null, null, composer, i2 >> 3 & 0x70, 60);
+                TerComponentsKt.ActionButton(FlowBuilders.stringResource(R.string.ter_upd_check, composer), callback23, null, false, null, null, composer, i2 >> 3 & 0x70, 60);
                 composer.end(true);
                 composer.end(false);
                 // Closes the group opened before the title, leaving only the outer node for the
@@ -430,7 +430,7 @@ public abstract class PlatformHelpers {
                 // With no size there is no suffix. Otherwise " · " and the size in megabytes are
                 // appended to the "now" line.
                 String str3 = number != null ? " · ".concat(TerAccountManager.formatMegabytes(context, number.longValue())) : "";
-                TextRenderer.drawText(FlowBuilders.formattedStringResource(R.string.ter_upd_now, new Object[]{"0.1.3"}, composer) + str3, null, UiComponents.currentTheme(composer).textSecondary, DimensionUtil.fontSize(14), null,
+                TextRenderer.drawText(FlowBuilders.formattedStringResource(R.string.ter_upd_now, new Object[]{"0.1.3"}, composer) + str3, null, TerComponentsKt.currentColors(composer).textSecondary, DimensionUtil.fontSize(14), null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.startReplaceableGroup(1542235084);
                 Iterable splitLines = StringUtils.splitLines(updateInfo.changelog);
@@ -466,10 +466,10 @@ public abstract class PlatformHelpers {
                     ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope4);
                     Formatter.setHash(hashCode4, composer, hashSetter, composer);
                     ComposeUpdater.set(modifierSetter, composer, modifier4);
-                    TextRenderer.drawText("•", null, UiComponents.currentTheme(composer).bulletColor, DimensionUtil.fontSize(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582,
+                    TextRenderer.drawText("•", null, TerComponentsKt.currentColors(composer).bulletColor, DimensionUtil.fontSize(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582,
                             0, 262122);
                     Spacers.spacer(composer, Sizing.paddingTop(contentState, 10.0F));
-                    TextRenderer.drawText(str5, null, UiComponents.currentTheme(composer).textPrimary, DimensionUtil.fontSize(15), null, 0L, null, DimensionUtil.fontSize(21), 0, false, 0, 0, null, composer, 24576,
+                    TextRenderer.drawText(str5, null, TerComponentsKt.currentColors(composer).textPrimary, DimensionUtil.fontSize(15), null, 0L, null, DimensionUtil.fontSize(21), 0, false, 0, 0, null, composer, 24576,
                             48, 260074);
                     composer.end(true);
                 }
@@ -510,7 +510,7 @@ public abstract class PlatformHelpers {
                     } else {
                         progress = 100;
                     }
-                    ContentState background = NodeUtils.background(Renderer.paddingAll(Sizing.padding(Sizing.weight(contentState, 1.0F), 8.0F), ShapeFactory.rounded(4.0F)), UiComponents.currentTheme(composer).divider, ThrowableUtils.defaultShape);
+                    ContentState background = NodeUtils.background(Renderer.paddingAll(Sizing.padding(Sizing.weight(contentState, 1.0F), 8.0F), ShapeFactory.rounded(4.0F)), TerComponentsKt.currentColors(composer).divider, ThrowableUtils.defaultShape);
                     IconPainter createIcon = IconFactory.createIcon(Alignments.accentIcon, false);
                     int hashCode6 = Long.hashCode(composer.compositionKey);
                     CompositionScope currentCompositionLocalScope6 = composer.currentCompositionLocalScope();
@@ -526,7 +526,7 @@ public abstract class PlatformHelpers {
                     Formatter.setHash(hashCode6, composer, hashSetter, composer);
                     ComposeUpdater.set(modifierSetter, composer, modifier6);
                     // The accent bar's weight is progress / 100, e.g. 45 gives 0.45.
-                    IconFactory.renderIcon(NodeUtils.background(Sizing.padding(Sizing.weight(contentState, progress / 100.0F), 8.0F), UiComponents.currentTheme(composer).accent, ShapeFactory.rounded(4.0F)), composer, 0);
+                    IconFactory.renderIcon(NodeUtils.background(Sizing.padding(Sizing.weight(contentState, progress / 100.0F), 8.0F), TerComponentsKt.currentColors(composer).accent, ShapeFactory.rounded(4.0F)), composer, 0);
                     composer.end(true);
                     ContentState weight2 = Sizing.weight(contentState, 1.0F);
                     RowNode rememberRow2 = RowBuilder.rememberRow(box, verticalAlignment, composer, 0);
@@ -564,11 +564,11 @@ public abstract class PlatformHelpers {
                         }
                         composer.end(false);
                     }
-                    long j6 = UiComponents.currentTheme(composer).textPrimary;
+                    long j6 = TerComponentsKt.currentColors(composer).textPrimary;
                     long fontSize = DimensionUtil.fontSize(13);
                     TextRenderer.drawText(statusText, new RippleStyle(1.0F, true), j6, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262120);
-                    TextRenderer.drawText(progress + "%", null, UiComponents.currentTheme(composer).textPrimary, DimensionUtil.fontSize(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                    TextRenderer.drawText(progress + "%", null, TerComponentsKt.currentColors(composer).textPrimary, DimensionUtil.fontSize(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                             0, 262122);
                     composer.end(true);
                     composer.end(true);
@@ -593,7 +593,7 @@ public abstract class PlatformHelpers {
                     composer.end(false);
                 } else {
                     composer.startReplaceableGroup(566052735);
-                    TextRenderer.drawText(FlowBuilders.stringResource(errorState.messageRes, composer), null, UiComponents.currentTheme(composer).errorColor, DimensionUtil.fontSize(14), null, 0L, null, DimensionUtil.fontSize(20), 0, false, 0, 0,
+                    TextRenderer.drawText(FlowBuilders.stringResource(errorState.messageRes, composer), null, TerComponentsKt.currentColors(composer).errorColor, DimensionUtil.fontSize(14), null, 0L, null, DimensionUtil.fontSize(20), 0, false, 0, 0,
                             null, composer, 24576, 48, 260074);
                     composer.end(false);
                 }
@@ -658,13 +658,13 @@ public abstract class PlatformHelpers {
                     long j;
                     if (i5 != 0) {
                         composer.startReplaceableGroup(100243760);
-                        j = UiComponents.currentTheme(composer).successColor;
+                        j = TerComponentsKt.currentColors(composer).successColor;
                     } else if (i6 != 0) {
                         composer.startReplaceableGroup(100244529);
-                        j = UiComponents.currentTheme(composer).accent;
+                        j = TerComponentsKt.currentColors(composer).accent;
                     } else {
                         composer.startReplaceableGroup(100245039);
-                        j = UiComponents.currentTheme(composer).divider;
+                        j = TerComponentsKt.currentColors(composer).divider;
                     }
                     composer.end(false);
                     ContentState background2 = NodeUtils.background(sizeModifier, j, ShapeFactory.circle);
@@ -684,7 +684,7 @@ public abstract class PlatformHelpers {
                     ComposeUpdater.set(modifierSetter, composer, modifier10);
                     if (i5 != 0) {
                         composer.startReplaceableGroup(1270332970);
-                        UiComponents.TintedIcon(AppIcons.checkIcon, Tints.defaultTint, 14, composer, 432);
+                        TerComponentsKt.TintedIcon(AppIcons.checkIcon, Tints.defaultTint, 14, composer, 432);
                         composer.end(false);
                     } else {
                         composer.startReplaceableGroup(1270335413);
@@ -692,10 +692,10 @@ public abstract class PlatformHelpers {
                         long j7;
                         if (i6 != 0) {
                             composer.startReplaceableGroup(1270336525);
-                            j7 = UiComponents.currentTheme(composer).onAccent;
+                            j7 = TerComponentsKt.currentColors(composer).onAccent;
                         } else {
                             composer.startReplaceableGroup(1270337100);
-                            j7 = UiComponents.currentTheme(composer).textSecondary;
+                            j7 = TerComponentsKt.currentColors(composer).textSecondary;
                         }
                         composer.end(false);
                         TextRenderer.drawText(valueOf, null, j7, DimensionUtil.fontSize(13), FontFamilies.monospace, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
@@ -708,10 +708,10 @@ public abstract class PlatformHelpers {
                     long j2;
                     if (i6 != 0) {
                         composer.startReplaceableGroup(100258991);
-                        j2 = UiComponents.currentTheme(composer).titleColor;
+                        j2 = TerComponentsKt.currentColors(composer).titleColor;
                     } else {
                         composer.startReplaceableGroup(100259442);
-                        j2 = UiComponents.currentTheme(composer).textPrimary;
+                        j2 = TerComponentsKt.currentColors(composer).textPrimary;
                     }
                     composer.end(false);
                     long fontSize15 = DimensionUtil.fontSize(15);
@@ -728,12 +728,12 @@ public abstract class PlatformHelpers {
                 if (!context.getPackageManager().canRequestPackageInstalls()) {
                     composer.startReplaceableGroup(567344536);
                     String stringResource2 = FlowBuilders.stringResource(R.string.ter_upd_perm_hint, composer);
-                    long j3 = UiComponents.currentTheme(composer).textPrimary;
+                    long j3 = TerComponentsKt.currentColors(composer).textPrimary;
                     long fontSize13 = DimensionUtil.fontSize(13);
                     long lineHeight19 = DimensionUtil.fontSize(19);
                     TextRenderer.drawText(stringResource2,
-                            Renderer.sized(NodeUtils.border(NodeUtils.background(Renderer.paddingAll(Sizing.weight(contentState, 1.0F), ShapeFactory.rounded(14.0F)), UiComponents.currentTheme(composer).hintBackground, ShapeFactory.rounded(14.0F)), 1.0F,
-                            UiComponents.currentTheme(composer).hintBorder, ShapeFactory.rounded(14.0F)), 14.0F), j3, fontSize13, null, 0L, null, lineHeight19, 0, false, 0, 0, null, composer,
+                            Renderer.sized(NodeUtils.border(NodeUtils.background(Renderer.paddingAll(Sizing.weight(contentState, 1.0F), ShapeFactory.rounded(14.0F)), TerComponentsKt.currentColors(composer).hintBackground, ShapeFactory.rounded(14.0F)), 1.0F,
+                            TerComponentsKt.currentColors(composer).hintBorder, ShapeFactory.rounded(14.0F)), 14.0F), j3, fontSize13, null, 0L, null, lineHeight19, 0, false, 0, 0, null, composer,
                             24576, 48, 260072);
                     composer.end(false);
                 } else {
@@ -759,10 +759,10 @@ public abstract class PlatformHelpers {
                 ComposeUpdater.set(localsSetter, composer, currentCompositionLocalScope11);
                 Formatter.setHash(hashCode11, composer, hashSetter, composer);
                 ComposeUpdater.set(modifierSetter, composer, modifier11);
-                UiComponents.OptionRow(FlowBuilders.stringResource(R.string.ter_upd_later, composer), callback2, new RippleStyle(1.0F, true), false, null, null, composer, i3, 56);
+                TerComponentsKt.ActionButton(FlowBuilders.stringResource(R.string.ter_upd_later, composer), callback2, new RippleStyle(1.0F, true), false, null, null, composer, i3, 56);
                 // callback22's bits already sit at 16 and 32, the slot of TitledRow's second
                 // parameter, so they are only masked, not shifted.
-                UiComponents.TitledRow(FlowBuilders.stringResource(R.string.ter_update_button, composer), callback22, new RippleStyle(1.0F, true), null, !z, composer, i2 & 0x70, 8);
+                TerComponentsKt.TitledItem(FlowBuilders.stringResource(R.string.ter_update_button, composer), callback22, new RippleStyle(1.0F, true), null, !z, composer, i2 & 0x70, 8);
                 composer.end(true);
                 // Closes the group opened before the title; the outer column node is closed after
                 // the if/else.

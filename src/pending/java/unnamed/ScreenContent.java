@@ -198,11 +198,11 @@ public final class ScreenContent implements TripleFunction {
                 // rows get the secondary ring and no dot.
                 if (picked) {
                     cp.startReplaceGroup(420696281);
-                    ringColor = UiComponents.currentTheme(cp).primary;
+                    ringColor = TerComponentsKt.currentColors(cp).primary;
                     cp.endGroup(false);
                 } else {
                     cp.startReplaceGroup(420696794);
-                    ringColor = UiComponents.currentTheme(cp).secondary;
+                    ringColor = TerComponentsKt.currentColors(cp).secondary;
                     cp.endGroup(false);
                 }
                 RoundShape circle = EllipseShape.ROUNDED;
@@ -223,7 +223,7 @@ public final class ScreenContent implements TripleFunction {
                 NodeOps.setValue(setModifier, cp, ringMaterialized);
                 if (picked) {
                     cp.startReplaceGroup(1235185110);
-                    Icons.icon(NodeUtils.background(Sizes.size(modifier, 10.0F), UiComponents.currentTheme(cp).primary, circle), cp, 0);
+                    Icons.icon(NodeUtils.background(Sizes.size(modifier, 10.0F), TerComponentsKt.currentColors(cp).primary, circle), cp, 0);
                 } else {
                     // Empty group so that both branches open one group before the shared endGroup
                     // below.
@@ -250,15 +250,15 @@ public final class ScreenContent implements TripleFunction {
                 long titleColor;
                 if (enabled) {
                     cp.startReplaceGroup(-487407347);
-                    titleColor = UiComponents.currentTheme(cp).onSurface;
+                    titleColor = TerComponentsKt.currentColors(cp).onSurface;
                 } else {
                     cp.startReplaceGroup(-487406898);
-                    titleColor = UiComponents.currentTheme(cp).muted;
+                    titleColor = TerComponentsKt.currentColors(cp).muted;
                 }
                 cp.endGroup(false);
                 TextRenderer.render(name, null, titleColor, DimensionUtil.sp(15), TextAlignment.MEDIUM, 0L, null, 0L, 0,
                         false, 0, 0, null, cp, 1597440, 0, 262058);
-                TextRenderer.render(subtitle, null, UiComponents.currentTheme(cp).text, DimensionUtil.sp(13), null, 0L,
+                TextRenderer.render(subtitle, null, TerComponentsKt.currentColors(cp).text, DimensionUtil.sp(13), null, 0L,
                         null, DimensionUtil.sp(18), 0, false, 0, 0, null, cp, 24576, 48, 260074);
                 cp.endGroup(true);
                 cp.endGroup(true);
@@ -267,7 +267,7 @@ public final class ScreenContent implements TripleFunction {
                 if (index < visible.size() - 1) {
                     cp.startReplaceGroup(-742657032);
                     Icons.icon(NodeUtils.background(Sizes.heightIn(Sizes.fillMax(modifier, 1.0F), 1.0F, 0.0F, 2),
-                            UiComponents.currentTheme(cp).border, ShapeDefaults.RECTANGLE), cp, 0);
+                            TerComponentsKt.currentColors(cp).border, ShapeDefaults.RECTANGLE), cp, 0);
                 } else {
                     cp.startReplaceGroup(-1547461357);
                 }
@@ -319,7 +319,7 @@ public final class ScreenContent implements TripleFunction {
             NodeSetter setModifier = Alignments.SET_MODIFIER;
             NodeOps.setValue(setModifier, cp, materialized);
             TextRenderer.render(FlowBuilders.stringResource(R.string.ter_invite_you_get, cp), null,
-                    UiComponents.currentTheme(cp).text, DimensionUtil.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TerComponentsKt.currentColors(cp).text, DimensionUtil.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
                     cp, 24576, 0, 262122);
             double amount = referral.amount;
             String rewardType = referral.rewardType;
@@ -336,7 +336,7 @@ public final class ScreenContent implements TripleFunction {
             // The plural form is chosen from days, and days is also the format argument.
             ruleArgs[1] = resources.getQuantityString(R.plurals.ter_days, days, dayArgs);
             TextRenderer.render(FlowBuilders.stringResourceFormat(R.string.ter_invite_rule, ruleArgs, cp), null,
-                    UiComponents.currentTheme(cp).onSurface, DimensionUtil.sp(15), null, 0L, null, DimensionUtil.sp(21),
+                    TerComponentsKt.currentColors(cp).onSurface, DimensionUtil.sp(15), null, 0L, null, DimensionUtil.sp(21),
                     0, false, 0, 0, null, cp, 24576, 48, 260074);
             RowPolicy rowPolicy = BoxPolicies.create(new RoundedShape(8.0F, true, new ShapeSpec()), Alignments.TOP, cp, 6);
             int rowHashCode = Long.hashCode(cp.compositionKey);
@@ -585,14 +585,14 @@ public final class ScreenContent implements TripleFunction {
                     // a progress indicator is shown until the QR code is ready
                     if (shown == null) {
                         cp.startReplaceGroup(-988720109);
-                        Progress.circular(null, UiComponents.currentTheme(cp).primary, 0.0F, 0L, 0, 0.0F, cp, 0, 61);
+                        Progress.circular(null, TerComponentsKt.currentColors(cp).primary, 0.0F, 0L, 0, 0.0F, cp, 0, 61);
                     } else {
                         cp.startReplaceGroup(-988723023);
                     }
                     cp.endGroup(false);
                     cp.endGroup(true);
                     String scanHint = FlowBuilders.stringResource(R.string.ter_invite_scan_hint, cp);
-                    long hintColor = UiComponents.currentTheme(cp).hint;
+                    long hintColor = TerComponentsKt.currentColors(cp).hint;
                     long hintSize = DimensionUtil.sp(14);
                     long hintLineHeight = DimensionUtil.sp(20);
                     TextRenderer.render(scanHint, null, hintColor, hintSize, null, 0L, new TextPolicy(3), hintLineHeight, 0,
@@ -604,7 +604,7 @@ public final class ScreenContent implements TripleFunction {
                     String linkText = token.length() == 0 ? StringUtils.removePrefix(url, "https://") : token;
                     Scope copyRow = Renderer.paddingEachMasked(NodeUtils.background(
                             Renderer.clip(Sizes.fillMax(modifier, 1.0F), EllipseShape.rounded(12.0F)),
-                            UiComponents.currentTheme(cp).fieldBackground, rectangle), 14.0F, 0.0F, 0.0F, 0.0F, 14);
+                            TerComponentsKt.currentColors(cp).fieldBackground, rectangle), 14.0F, 0.0F, 0.0F, 0.0F, 14);
                     VerticalAlignmentValue center = Alignments.CENTER;
                     RowPolicy rowPolicy = BoxPolicies.create(Arrangements.START, center, cp, 48);
                     int rowHashCode = Long.hashCode(cp.compositionKey);
@@ -620,7 +620,7 @@ public final class ScreenContent implements TripleFunction {
                     NodeOps.setValue(setLocals, cp, rowLocals);
                     CompositeKeys.update(rowHashCode, cp, setHash, cp);
                     NodeOps.setValue(setModifier, cp, rowMaterialized);
-                    long linkColor = UiComponents.currentTheme(cp).onSurface;
+                    long linkColor = TerComponentsKt.currentColors(cp).onSurface;
                     long linkSize = DimensionUtil.sp(15);
                     TextAlignment semiBold = TextAlignment.SEMI_BOLD;
                     TextRenderer.render(linkText, new WeightModifier(1.0F, true), linkColor, linkSize, semiBold, 0L, null,
@@ -652,7 +652,7 @@ public final class ScreenContent implements TripleFunction {
                     CompositeKeys.update(copyHashCode, cp, setHash, cp);
                     NodeOps.setValue(setModifier, cp, copyMaterialized);
                     TextRenderer.render(FlowBuilders.stringResource(R.string.ter_copy, cp), null,
-                            UiComponents.currentTheme(cp).accent, DimensionUtil.sp(14), semiBold, 0L, null, 0L, 0, false,
+                            TerComponentsKt.currentColors(cp).accent, DimensionUtil.sp(14), semiBold, 0L, null, 0L, 0, false,
                             0, 0, null, cp, 1597440, 0, 262058);
                     // These three calls close the copy button box, the link row and the outer
                     // column, in that order.
@@ -774,7 +774,7 @@ public final class ScreenContent implements TripleFunction {
                     if (payments.isEmpty()) {
                         cp.startReplaceGroup(1680977834);
                         String emptyText = FlowBuilders.stringResource(R.string.ter_acct_payments_empty, cp);
-                        long textColor = UiComponents.currentTheme(cp).text;
+                        long textColor = TerComponentsKt.currentColors(cp).text;
                         TextRenderer.render(emptyText, Renderer.padding(modifier, 16.0F), textColor, DimensionUtil.sp(14),
                                 null, 0L, null, 0L, 0, false, 0, 0, null, cp, 24624, 0, 262120);
                     } else {
@@ -857,7 +857,7 @@ public final class ScreenContent implements TripleFunction {
                             title = Strings.resolve(cp, 562421888, R.string.ter_pay_what_topup, cp, false);
                         }
                         // A divider follows every card except the last one shown.
-                        UiComponents.card(title, subtitle, null, index < payments.size() - 1, 0L,
+                        TerComponentsKt.SettingsRow(title, subtitle, null, index < payments.size() - 1, 0L,
                                 ComposeUtils.composableLambda(-1496422190,
                                         new ComposeContentLambda2(record, statusText, (byte) 16), cp),
                                 cp, 196992, 80);
@@ -884,7 +884,7 @@ public final class ScreenContent implements TripleFunction {
                     if (devices.isEmpty()) {
                         cp.startReplaceGroup(-276809975);
                         String emptyText = FlowBuilders.stringResource(R.string.ter_acct_devices_empty, cp);
-                        long textColor = UiComponents.currentTheme(cp).text;
+                        long textColor = TerComponentsKt.currentColors(cp).text;
                         TextRenderer.render(emptyText, Renderer.padding(modifier, 16.0F), textColor, DimensionUtil.sp(14),
                                 null, 0L, null, 0L, 0, false, 0, 0, null, cp, 24624, 0, 262120);
                     } else {
@@ -1034,7 +1034,7 @@ public final class ScreenContent implements TripleFunction {
                         }
                         // The divider is also drawn under the last card when that device is
                         // selected, which separates it from the action row below it.
-                        UiComponents.card(name, subtitle, (Action) onClick,
+                        TerComponentsKt.SettingsRow(name, subtitle, (Action) onClick,
                                 index < devices.size() - 1 || selectedId != null && selectedId.intValue() == deviceId, 0L,
                                 Clickables.EMPTY_TRAILING, cp, 196608, 80);
                         // Only the selected device gets the action row. Unselected devices get an
@@ -1090,7 +1090,7 @@ public final class ScreenContent implements TripleFunction {
                             }
                             cp.endGroup(false);
                             String disableLabel = FlowBuilders.stringResource(R.string.ter_acct_disable, cp);
-                            long dangerColor = UiComponents.currentTheme(cp).danger;
+                            long dangerColor = TerComponentsKt.currentColors(cp).danger;
                             boolean disableChanged = cp.changedInstance(root) | cp.changedInstance(device);
                             Object onDisable = cp.rememberedValue();
                             if (disableChanged || onDisable == empty) {

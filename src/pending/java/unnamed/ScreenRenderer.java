@@ -300,7 +300,7 @@ public final class ScreenRenderer implements xh1 {
                         wa1.b0(n6.z0, composer, integer);
                         wa1.V(composer);
                         wa1.b0(n6.w0, composer, materialized);
-                        TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_title, composer), null, UiComponents.l(composer).g, OperationUtils.K(22), bf1.b0, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_title, composer), null, TerComponentsKt.currentColors(composer).g, OperationUtils.K(22), bf1.b0, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // A null summary, or no subscriptions together with a serverCount of 0,
                         // falls through to the ter_imp_nothing text. Any other summary gets the
                         // detail lines.
@@ -319,26 +319,26 @@ public final class ScreenRenderer implements xh1 {
                                     composer.a0(1143564565);
                                     if (!subscriptions.isEmpty()) {
                                         composer.a0(1699458624);
-                                        TextRenderer.b(FlowBuilders.h0(R.string.ter_imp_sub, new Object[]{ListUtils2.s0(subscriptions, ", ", null, null, null, 62)}, composer), null, UiComponents.l(composer).g, OperationUtils.K(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                                        TextRenderer.b(FlowBuilders.h0(R.string.ter_imp_sub, new Object[]{ListUtils2.s0(subscriptions, ", ", null, null, null, 62)}, composer), null, TerComponentsKt.currentColors(composer).g, OperationUtils.K(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                     } else {
                                         composer.a0(1143720309);
                                     }
                                     composer.p(false);
                                     if (serverCount > 0) {
                                         composer.a0(1699464020);
-                                        TextRenderer.b(FlowBuilders.h0(R.string.ter_imp_servers, new Object[]{serverCount}, composer), null, UiComponents.l(composer).g, OperationUtils.K(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                                        TextRenderer.b(FlowBuilders.h0(R.string.ter_imp_servers, new Object[]{serverCount}, composer), null, TerComponentsKt.currentColors(composer).g, OperationUtils.K(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                     } else {
                                         composer.a0(1143876053);
                                     }
                                     composer.p(false);
                                     if (summary.hasHttp) {
                                         composer.a0(1699468827);
-                                        TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_http, composer), null, UiComponents.l(composer).v, OperationUtils.K(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                                        TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_http, composer), null, TerComponentsKt.currentColors(composer).v, OperationUtils.K(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                     } else {
                                         composer.a0(1144001045);
                                     }
                                     composer.p(false);
-                                    TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_warn, composer), null, UiComponents.l(composer).i, OperationUtils.K(14), null, 0L, null, OperationUtils.K(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                                    TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_warn, composer), null, TerComponentsKt.currentColors(composer).i, OperationUtils.K(14), null, 0L, null, OperationUtils.K(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                                     // Closes the group opened by a0(1143564565) before leaving the
                                     // block. The fall-through path closes its own group at the
                                     // p(false) after ter_imp_nothing.
@@ -347,7 +347,7 @@ public final class ScreenRenderer implements xh1 {
                                 }
                             }
                             composer.a0(1143411952);
-                            TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_nothing, composer), null, UiComponents.l(composer).h, OperationUtils.K(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                            TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_nothing, composer), null, TerComponentsKt.currentColors(composer).h, OperationUtils.K(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                             composer.p(false);
                         }
                         g71.i(composer, hx3.e(modifier, 8.0F));
@@ -379,7 +379,7 @@ public final class ScreenRenderer implements xh1 {
                             remembered = new it3(activity, (byte) 26);
                             composer.j0(remembered);
                         }
-                        UiComponents.d(cancelLabel, (hh1) remembered, null, false, null, null, composer, 0, 60);
+                        TerComponentsKt.ActionButton(cancelLabel, (hh1) remembered, null, false, null, null, composer, 0, 60);
                         // p(true) comes after every a0/p(false) pair in this branch has been
                         // closed.
                         composer.p(true);

@@ -87,7 +87,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.j0(rotateReference);
                             remembered = rotateReference;
                         }
-                        UiComponents.SettingsCard(rotateTitle, rotateHint, (Callback2) (SuspendLambdaBase) remembered, true, 0L, null, composer, 3072, 112);
+                        TerComponentsKt.SettingsRow(rotateTitle, rotateHint, (Callback2) (SuspendLambdaBase) remembered, true, 0L, null, composer, 3072, 112);
                     } else {
                         composer.a0(-31439005);
                     }
@@ -101,7 +101,7 @@ public final class SettingsLambda implements TripleFunction {
                         remembered2 = logoutReference;
                     }
                     // The logout row is always shown and uses the theme's danger color.
-                    UiComponents.SettingsCard(logoutTitle, null, (Callback2) (SuspendLambdaBase) remembered2, false, UiComponents.currentTheme(composer).dangerColor, null, composer, 196656, 72);
+                    TerComponentsKt.SettingsRow(logoutTitle, null, (Callback2) (SuspendLambdaBase) remembered2, false, TerComponentsKt.currentColors(composer).dangerColor, null, composer, 196656, 72);
                 } else {
                     composer.U();
                 }

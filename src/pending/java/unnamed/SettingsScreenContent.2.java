@@ -293,10 +293,10 @@ public final class SettingsScreenContent implements yh1 {
                         composer5.j0(ruDirectToggle);
                     }
                     hh1 ruDirectAction = (hh1) ruDirectToggle;
-                    UiComponents.SettingsCard(ruDirectTitle, ruDirectCaption, ruDirectAction, true, 0L, yh2.Q(251447664, new HomeStateLambda(homeState, (byte) 2), composer5), composer5, 199680, 80);
+                    TerComponentsKt.SettingsRow(ruDirectTitle, ruDirectCaption, ruDirectAction, true, 0L, yh2.Q(251447664, new HomeStateLambda(homeState, (byte) 2), composer5), composer5, 199680, 80);
                     hh1 bypassAction = this.shareAction;
-                    UiComponents.SettingsCard(bb1.g0(R.string.ter_bypass_title, composer5), str2, bypassAction, true, 0L, null, composer5, 3072, 112);
-                    UiComponents.SettingsCard(bb1.g0(R.string.ter_leak_title, composer5), str3, leakAction, true, 0L, null, composer5, 3072, 112);
+                    TerComponentsKt.SettingsRow(bb1.g0(R.string.ter_bypass_title, composer5), str2, bypassAction, true, 0L, null, composer5, 3072, 112);
+                    TerComponentsKt.SettingsRow(bb1.g0(R.string.ter_leak_title, composer5), str3, leakAction, true, 0L, null, composer5, 3072, 112);
                     String autoconnectTitle = bb1.g0(R.string.ter_more_autoconnect, composer5);
                     String autoconnectCaption = bb1.g0(R.string.ter_more_autoconnect_cap, composer5);
                     boolean autoconnectChanged = composer5.h(vpnViewModel) | composer5.h(homeState);
@@ -306,7 +306,7 @@ public final class SettingsScreenContent implements yh1 {
                         composer5.j0(autoconnectToggle);
                     }
                     // Only the autoconnect card passes false as the fourth argument.
-                    UiComponents.SettingsCard(autoconnectTitle, autoconnectCaption, (hh1) autoconnectToggle, false, 0L, yh2.Q(-1557797911, new HomeStateLambda(homeState, (byte) 1), composer5), composer5, 196608, 88);
+                    TerComponentsKt.SettingsRow(autoconnectTitle, autoconnectCaption, (hh1) autoconnectToggle, false, 0L, yh2.Q(-1557797911, new HomeStateLambda(homeState, (byte) 1), composer5), composer5, 196608, 88);
                 } else {
                     composer5.U();
                 }

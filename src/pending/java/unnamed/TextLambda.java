@@ -160,7 +160,7 @@ public final class TextLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Both branches pass unpackInt1(1) to the callee as its flags.
                 int unpackInt1 = PermissionUtils.unpackInt1(1);
-                UiComponents.Caption(str, composer12, unpackInt1);
+                TerComponentsKt.Caption(str, composer12, unpackInt1);
                 return unit;
             }
             default: {

@@ -18,7 +18,7 @@ public final class ThemeContentFunction implements TriFunction {
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             if (this.enabled) {
                 composer.startGroup(282184927);
-                Presenter.indicator(null, UiComponents.currentTheme(composer).accent, 0L, composer, 0);
+                Presenter.indicator(null, TerComponentsKt.currentColors(composer).accent, 0L, composer, 0);
                 composer.endGroup(false);
             } else {
                 // The disabled branch still opens a group with its own key, so switching branches
