@@ -4,16 +4,19 @@ import android.content.Context;
 
 import androidx.work.multiprocess.RemoteWorkManagerClient;
 
-/** The app's WorkManager: one client for the whole process. */
+/** The app's WorkManager: one client for the running application. */
 public final class WorkManagerCompat {
     private static RemoteWorkManagerClient instance;
+    private static Context application;
 
     private WorkManagerCompat() {
     }
 
     public static synchronized RemoteWorkManagerClient getInstance(Context context) {
-        if (instance == null) {
+        Context app = context.getApplicationContext();
+        if (instance == null || application != app) {
             instance = new RemoteWorkManagerClient();
+            application = app;
         }
         return instance;
     }
