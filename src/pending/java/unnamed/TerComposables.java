@@ -286,10 +286,10 @@ public abstract class TerComposables {
         // store owner and key are missing too. Each failure path ends in Fail with a message
         // naming the missing extras key.
         if (registryOwner != null) {
-            ViewModelOwner storeOwner = (ViewModelOwner) values.get(FACTORY_K);
+            HostActivity storeOwner = (HostActivity) values.get(FACTORY_K);
             if (storeOwner != null) {
                 Bundle defaultArgs = (Bundle) values.get(FACTORY_L);
-                String key = (String) values.get(UiParts.VIEW_MODEL_KEY);
+                String key = (String) values.get(ExtrasMap.VIEW_MODEL_KEY);
                 if (key != null) {
                     // The provider is looked up by this fixed name in the owner's registry.
                     // Anything registered under that name that is not a HandlesProvider counts as
@@ -473,16 +473,16 @@ public abstract class TerComposables {
      * Fetches the HandlesViewModel for owner from its VmStore under one fixed key string. It
      * passes the owner's default extras when the owner provides them and NoExtras otherwise.
      */
-    public static final HandlesViewModel handlesViewModel(ViewModelOwner owner) {
+    public static final HandlesViewModel handlesViewModel(HostActivity owner) {
         HandlesVmFactory factory = new HandlesVmFactory();
-        ExtrasBase extras;
-        if (owner instanceof HasDefaults) {
-            extras = ((DefaultsOwner) (HasDefaults) owner).defaultExtras();
+        ExtrasMap extras;
+        if (owner instanceof HostActivity) {
+            extras = ((HostActivity) owner).defaultExtras();
         } else {
-            extras = NoExtras.INSTANCE;
+            extras = new ExtrasMap();
         }
         extras.getClass();
-        VmStore store = owner.viewModelStore();
+        ObjectStore store = owner.viewModelStore();
         return (HandlesViewModel) new VmProvider(store, factory, extras).get(Reflection.getOrCreateKotlinClass(HandlesViewModel.class),
                 "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
@@ -697,7 +697,7 @@ public abstract class TerComposables {
      * for modifier, 8 for the dismiss button, 0x20 for title and 0x100 for the container color.
      */
     public static final void AppDialog(Action0 onDismiss, ActionHandler confirmButton, ContentState modifier,
-            BiBlock dismissButton, BiBlock title, BiBlock text, ShapeSpec shape, long containerColor, long iconColor,
+            Function2 dismissButton, Function2 title, Function2 text, ShapeSpec shape, long containerColor, long iconColor,
             long titleColor, long textColor, DialogProps properties, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(94478519);
         int dirty;
@@ -727,7 +727,7 @@ public abstract class TerComposables {
             resolvedModifier = modifier;
         }
         int dismissDefault = defaults & 8;
-        BiBlock resolvedDismiss;
+        Function2 resolvedDismiss;
         if (dismissDefault != 0) {
             dirty |= 0xc00;
             resolvedDismiss = dismissButton;
@@ -741,7 +741,7 @@ public abstract class TerComposables {
         // 0x36000 marks that slot and the title slot together.
         int dirtyAll = dirty | 0x6000;
         int titleDefault = defaults & 0x20;
-        BiBlock resolvedTitle;
+        Function2 resolvedTitle;
         if (titleDefault != 0) {
             dirtyAll = 0x36000 | dirty;
             resolvedTitle = title;
@@ -889,7 +889,7 @@ public abstract class TerComposables {
             // rememberUpdated keeps a state holding the latest config. The producer receives
             // configRef instead of config, so it is rebuilt only when source or that reference
             // changes.
-            StateRef configRef = StateHelpers.rememberUpdated(config, composer);
+            MutableState configRef = StateHelpers.rememberUpdated(config, composer);
             boolean invalid = composer.changedInstance(source) | composer.changed(configRef);
             Object producer = composer.rememberedValue();
             EmptyValue empty = Markers.EMPTY_MARKER;
@@ -901,7 +901,7 @@ public abstract class TerComposables {
             }
             // dirty << 3 & 0x70 moves source's slot from bits 1-3 into bits 4-6 for produceKeyed,
             // and the 6 fills bits 1-2.
-            LoadResult result = (LoadResult) ComposeUtil.produceKeyed(source, (BiBlock) producer, composer,
+            LoadResult result = (LoadResult) ComposeUtil.produceKeyed(source, (Function2) producer, composer,
                     dirty << 3 & 0x70 | 6).getValue();
             // A null result still opens and closes a group, under a different key than the loaded
             // branch, so the composer can tell the two shapes apart across recompositions.
@@ -910,7 +910,7 @@ public abstract class TerComposables {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1848994216);
-                StateRef resultRef = StateHelpers.rememberUpdated(result, composer);
+                MutableState resultRef = StateHelpers.rememberUpdated(result, composer);
                 boolean resultChanged = composer.changed(resultRef);
                 Object loader = composer.rememberedValue();
                 if (resultChanged || loader == empty) {
@@ -919,7 +919,7 @@ public abstract class TerComposables {
                 }
                 // The loader is produced without a key; its lambda is rebuilt whenever the
                 // reference to the latest result changes.
-                LoadedImage image = (LoadedImage) ComposeUtil.produce((BiBlock) loader, composer, null).getValue();
+                LoadedImage image = (LoadedImage) ComposeUtil.produce((Function2) loader, composer, null).getValue();
                 if (image == null) {
                     composer.startReplaceGroup(1261255935);
                     composer.endGroup(false);
@@ -2103,7 +2103,7 @@ public abstract class TerComposables {
                 semantics = new SemanticsBlock(notInspecting);
                 composer.updateRememberedValue(semantics);
             }
-            ContentState screenModifier = Builders.withSemantics(fill, (Action1) semantics);
+            ContentState screenModifier = SemanticsUtil.apply(fill, false, (Action1) semantics);
             VerticalArrange top = Arrange.TOP;
             ColumnPolicy columnPolicy = Columns.columnPolicy(top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash());
