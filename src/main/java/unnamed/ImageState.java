@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The state of an image load. */
+public enum ImageState {
+    Loading,
+    Success,
+    Error
+}
