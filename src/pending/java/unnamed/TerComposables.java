@@ -116,7 +116,7 @@ public abstract class TerComposables {
     static {
         // Runs once at class initialization, in source order, so every constant below exists
         // before any static method can be called from outside the class.
-        TRANSITION_C = new ActionHandler(65630774, false, new ContentLambdas((byte) 1));
+        TRANSITION_C = new ActionHandler(65630774, false, new TransitionLambdas((byte) 1));
         TRANSITION_D = new ActionHandler(1128952867, false, new UiLambdas((byte) 16));
         TRANSITION_E = new ActionHandler(1555507365, false, new UiLambdas((byte) 18));
         TRANSITION_F = new ActionHandler(-23168918, false, new ScreenLambdas((byte) 12));
@@ -901,8 +901,7 @@ public abstract class TerComposables {
             }
             // dirty << 3 & 0x70 moves source's slot from bits 1-3 into bits 4-6 for produceKeyed,
             // and the 6 fills bits 1-2.
-            LoadResult result = (LoadResult) ComposeUtil.produceKeyed(source, (Function2) producer, composer,
-                    dirty << 3 & 0x70 | 6).getValue();
+            LoadResult result = (LoadResult) Effects.produceState(source, (Function2) producer, composer).getValue();
             // A null result still opens and closes a group, under a different key than the loaded
             // branch, so the composer can tell the two shapes apart across recompositions.
             if (result == null) {
@@ -919,7 +918,7 @@ public abstract class TerComposables {
                 }
                 // The loader is produced without a key; its lambda is rebuilt whenever the
                 // reference to the latest result changes.
-                LoadedImage image = (LoadedImage) ComposeUtil.produce((Function2) loader, composer, null).getValue();
+                LoadedImage image = (LoadedImage) Effects.produceState(null, (Function2) loader, composer).getValue();
                 if (image == null) {
                     composer.startReplaceGroup(1261255935);
                     composer.endGroup(false);
@@ -2100,7 +2099,7 @@ public abstract class TerComposables {
             boolean inspectingChanged = composer.changedBoolean(notInspecting);
             Object semantics = composer.rememberedValue();
             if (inspectingChanged || semantics == empty) {
-                semantics = new SemanticsBlock(notInspecting);
+                semantics = new SemanticsLambdas(notInspecting, null, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
             ContentState screenModifier = SemanticsUtil.apply(fill, false, (Action1) semantics);
@@ -2217,7 +2216,7 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object retry = composer.rememberedValue();
                     if (vmChanged != 0 || retry == empty) {
-                        MethodRef ref = new MethodRef(0, viewModel, VpnViewModel.class, "retryPendingImport",
+                        NullaryMethodReference ref = new NullaryMethodReference(0, viewModel, VpnViewModel.class, "retryPendingImport",
                                 "retryPendingImport()V", 0, (byte) 17);
                         composer.updateRememberedValue(ref);
                         retry = ref;
@@ -2242,7 +2241,7 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object dismiss = composer.rememberedValue();
                     if (vmChanged != 0 || dismiss == empty) {
-                        dismiss = new MethodRef(0, viewModel, VpnViewModel.class, "dismissNotice", "dismissNotice()V", 0,
+                        dismiss = new NullaryMethodReference(0, viewModel, VpnViewModel.class, "dismissNotice", "dismissNotice()V", 0,
                                 (byte) 18);
                         composer.updateRememberedValue(dismiss);
                     }
@@ -2326,7 +2325,7 @@ public abstract class TerComposables {
             int connectChanged = viewModelBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object connect = composer.rememberedValue();
             if (connectChanged != 0 || connect == empty) {
-                connect = new MethodRef(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
+                connect = new NullaryMethodReference(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
                         (byte) 19);
                 composer.updateRememberedValue(connect);
             }
@@ -2417,7 +2416,7 @@ public abstract class TerComposables {
                             ? 0 : 1;
                     Object bind = composer.rememberedValue();
                     if (bindChanged != 0 || bind == empty) {
-                        bind = new MethodRef(0, viewModel, VpnViewModel.class, "bindTrial", "bindTrial()V", 0, (byte) 20);
+                        bind = new NullaryMethodReference(0, viewModel, VpnViewModel.class, "bindTrial", "bindTrial()V", 0, (byte) 20);
                         composer.updateRememberedValue(bind);
                     }
                     // stateBits | shifted & 0x380 forwards the state slot and onRenewClick's slot
@@ -2620,7 +2619,7 @@ public abstract class TerComposables {
             Object check = composer.rememberedValue();
             EmptyValue empty = Markers.EMPTY_MARKER;
             if (checkChanged != 0 || check == empty) {
-                MethodRef ref = new MethodRef(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
+                NullaryMethodReference ref = new NullaryMethodReference(0, viewModel, VpnViewModel.class, "onConnectClick", "onConnectClick()V", 0,
                         (byte) 21);
                 composer.updateRememberedValue(ref);
                 check = ref;
@@ -2630,7 +2629,7 @@ public abstract class TerComposables {
             int forceChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1;
             Object force = composer.rememberedValue();
             if (forceChanged != 0 || force == empty) {
-                force = new MethodRef(0, viewModel, VpnViewModel.class, "connectAnyway", "connectAnyway()V", 0, (byte) 22);
+                force = new NullaryMethodReference(0, viewModel, VpnViewModel.class, "connectAnyway", "connectAnyway()V", 0, (byte) 22);
                 composer.updateRememberedValue(force);
             }
             PlainViews.outlinedButton(forceLabel, (Action0) (FunctionReferenceImpl) force, null, false, null, null, composer, 0, 60);
@@ -2899,7 +2898,7 @@ public abstract class TerComposables {
             // composition. It is aligned top-center and fills the box.
             Integer drawable = R.drawable.ter_globe_night;
             RequestOptions options = Requests.forContext((Context) composer.consume(Locals.CONTEXT));
-            UiActions.asyncImage(new ImageModel(drawable, (ImageLoaderRef) composer.consume(LoaderLocals.LOADER), options),
+            ImageRenderer.asyncImage(new ImageModel(drawable, (ImageLoaderRef) composer.consume(LoaderLocals.LOADER), options),
                     fill, ImageDefaults.DEFAULT_TRANSFORM, null, topCenter, Scales.DEFAULT, alpha, filter, composer,
                     1769904, 0);
             long accent = TerTheme.colors(composer).accent;

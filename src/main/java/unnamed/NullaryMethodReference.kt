@@ -1,0 +1,23 @@
+/*
+ * A method reference without arguments, kept as a Kotlin function reference so that two
+ * references to the same method of the same receiver are equal. The byte picks the method:
+ * 19 and 21 are VpnViewModel.toggleService() (named onConnectClick there). 17 retryPendingImport,
+ * 18 dismissNotice, 20 bindTrial and 22 connectAnyway name VpnViewModel members that the joined
+ * view model lacks, so they throw.
+ * Other names callers used: MethodRefLambda, MethodRef (TerComposables).
+ */
+package unnamed
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Byte) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Callback2, Action0 {
+
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            19, 21 -> (boundReceiver as VpnViewModel).toggleService()
+            else -> throw IllegalStateException("no method for reference $kind")
+        }
+        return Unit
+    }
+}
