@@ -1,6 +1,7 @@
 /*
  * A method reference without arguments, kept as a Kotlin function reference so that two
  * references to the same method of the same receiver are equal. The byte picks the method:
+ * 14 is TerHomeActivity.openVpnSettings(), 15 TerHomeActivity.askNotifications(),
  * 19 and 21 are VpnViewModel.toggleService() (named onConnectClick there). 17 retryPendingImport,
  * 18 dismissNotice, 20 bindTrial and 22 connectAnyway name VpnViewModel members that the joined
  * view model lacks, so they throw.
@@ -9,12 +10,15 @@
 package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import online.lanvetro.ter.ui.TerHomeActivity
 
 class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Byte) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Callback2, Action0 {
 
     override fun invoke(): Any? {
         when (kind.toInt()) {
+            14 -> (boundReceiver as TerHomeActivity).openVpnSettings()
+            15 -> (boundReceiver as TerHomeActivity).askNotifications()
             19, 21 -> (boundReceiver as VpnViewModel).toggleService()
             else -> throw IllegalStateException("no method for reference $kind")
         }
