@@ -40,4 +40,8 @@ public final class RulesetItem {
     public boolean getEnabled() {
         return enabled;
     }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

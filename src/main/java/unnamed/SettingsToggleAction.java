@@ -5,10 +5,13 @@ import com.belvetec.ang.dto.entities.RulesetItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * kind 0 toggles auto-connect, and every other kind toggles the direct rulesets.
  */
-public final class SettingsToggleAction implements Action {
+public final class SettingsToggleAction implements Action0 {
     public final byte kind;
     public final VpnViewModel owner;
     public final HomeState settings;
@@ -20,7 +23,7 @@ public final class SettingsToggleAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 VpnViewModel vpnViewModel = this.owner;
@@ -28,22 +31,22 @@ public final class SettingsToggleAction implements Action {
                 // snapshot writes the same value twice.
                 boolean z = !this.settings.autoConnect;
                 // apply() commits in memory at once and writes to disk in the background.
-                vpnViewModel.getUiPrefs().edit().putBoolean("auto_connect", z).apply();
-                MutableStateHolder stateFlow = vpnViewModel.uiState;
+                vpnViewModel.prefs().edit().putBoolean("auto_connect", z).apply();
+                MutableStateFlow stateFlow = vpnViewModel.uiState;
                 Object value;
                 // Rereads and retries until compareAndSet succeeds, so concurrent state changes
                 // survive.
                 do {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, HomeState.copy$default((HomeState) value, null, null, 0L, null, null, null, null, null, false, null, 0L, 0L, null, 0L, false, false, null, false, null, false, false, 0, null, false, null, false, 0L, null, null, z, false, null, null, null, 0L, -1, 62)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 VpnViewModel vpnViewModel = this.owner;
                 boolean z2 = !this.settings.ruDirect;
-                MutableStateHolder stateFlow2 = vpnViewModel.uiState;
-                boolean ready = CloseKt.ready;
-                ArrayList arrayList = CloseKt.loadRulesets();
+                MutableStateFlow stateFlow2 = vpnViewModel.uiState;
+                boolean ready = MmkvStore.ready;
+                ArrayList arrayList = MmkvStore.getRoutingRulesets();
                 // A null or empty list leaves both the rules and the UI flag unchanged.
                 if (arrayList != null && !arrayList.isEmpty()) {
                     // Nothing changes unless at least one direct rule exists.
@@ -64,10 +67,10 @@ public final class SettingsToggleAction implements Action {
                             while (it3.hasNext()) {
                                 ((RulesetItem) it3.next()).setEnabled(z2);
                             }
-                            boolean readyAgain = CloseKt.ready;
+                            boolean readyAgain = MmkvStore.ready;
                             // The whole list is saved, including the rules whose state was left as
                             // is.
-                            CloseKt.saveRulesets(arrayList);
+                            MmkvStore.saveRoutingRulesets(arrayList);
                             Object value2;
                             do {
                                 value2 = stateFlow2.getValue();
@@ -75,13 +78,13 @@ public final class SettingsToggleAction implements Action {
                             // Restarts only while the connection is On; otherwise the change is
                             // just stored.
                             if (((HomeState) stateFlow2.getValue()).conn == VpnMode.On) {
-                                AppLogger.restart(vpnViewModel.app);
+                                CoreLogger.INSTANCE.restart(vpnViewModel.getApp());
                             }
                             break;
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
