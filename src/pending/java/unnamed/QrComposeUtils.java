@@ -382,7 +382,7 @@ public abstract class QrComposeUtils {
             effect = new HostViewEffect(hostViewState, (byte) 3);
             composer.updateRememberedValue(effect);
         }
-        Effects.disposableEffect(hostViewState, (Action1) effect, composer);
+        Effects.disposable(hostViewState, (Action1) effect, composer);
         return hostViewState;
     }
 
@@ -607,11 +607,11 @@ public abstract class QrComposeUtils {
         }
     }
 
-    public static final ValueMap updateProviders(ValueProvider[] providers, ValueMap parentScope, ValueMap previous) {
+    public static final ValueMap updateProviders(ProvidedValue[] providers, ValueMap parentScope, ValueMap previous) {
         ValueMap empty = ValueMap.EMPTY;
         ValueMapBuilder builder = new ValueMapBuilder(empty);
         builder.source = empty;
-        for (ValueProvider provider : providers) {
+        for (ProvidedValue provider : providers) {
             MapKey key = provider.key;
             // A provider that cannot override yields to a key already present in the parent scope.
             // Such keys are left out of the result.
@@ -666,7 +666,7 @@ public abstract class QrComposeUtils {
                 composer.updateRememberedValue(startEffect);
                 effect = startEffect;
             }
-            Effects.disposableEffect(owner, (Action1) effect, composer);
+            Effects.disposable(owner, (Action1) effect, composer);
             ImageFrame frame = (ImageFrame) frameState.getValue();
             // Nothing is drawn until the effect has stored a first frame. The two branches use
             // distinct group keys so their slots never mix.
@@ -979,7 +979,7 @@ public abstract class QrComposeUtils {
     public static final void moreScreen(HomeState state, VpnViewModel connection, UpdateInfo appInfo, String version,
             Action0 onConnectionClick, Action0 onLeakClick, Action0 onHelpClick, Action0 onFeedbackClick,
             Action0 onAppClick, Action0 onAboutClick, Action0 onAdvancedClick, UiComposer composer, int changed) {
-        int appCount = state.appCount;
+        int appCount = state.bypassCount;
         composer.startRestartGroup(-1243685319);
         int dirty;
         // A caller-supplied flag in these bits skips the comparison. Bit 8 selects an instance
@@ -1022,7 +1022,7 @@ public abstract class QrComposeUtils {
         // 306783378 (0x12492492) means the first ten parameters are unchanged. The body still runs
         // if onAdvancedClick changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
-            List names = state.appNames;
+            List names = state.bypassNames;
             String appsSummary;
             // With no apps, a fixed text is shown. With a count but no names, a plural count is
             // shown. If the names cover the count, all are joined. Otherwise three names are shown
@@ -1047,7 +1047,7 @@ public abstract class QrComposeUtils {
             }
             int leakGroupKey;
             int leakText;
-            switch (state.leakStatus.ordinal()) {
+            switch (state.leak.ordinal()) {
                 case 0:
                     leakGroupKey = -1180648377;
                     leakText = R.string.ter_more_leak_unknown;
@@ -1116,11 +1116,11 @@ public abstract class QrComposeUtils {
             HashSetters.setHash(innerHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, innerModifier);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_connection, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(335975293, new SectionLambda(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(335975293, new ConnectionCard(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new HelpCard(onHelpClick, onFeedbackClick), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(1816557301, new AppInfoCard(appInfo, onAppClick, version, onAboutClick), composer), composer, 48, 1);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Spacers.spacer(composer, Sizing.size(root, 16.0F));
             long cardColor = TerComponentsKt.currentColors(composer).cardBackground;
@@ -1222,7 +1222,7 @@ public abstract class QrComposeUtils {
 
     /** Re-targets an RGB colour space whose white point differs from the reference white point. */
     public static ColorSpaceDesc adaptToWhitePoint(ColorSpaceDesc colorSpaceDesc) {
-        WhitePointXy reference = Drawing.d50;
+        WhitePointXy reference = WhitePointXy.D50;
         AdaptationMatrix adaptation = AdaptationMatrix.DEFAULT;
         // Only descriptors with this model are adapted. Any other descriptor, or one already at
         // the reference white, is returned as is.
