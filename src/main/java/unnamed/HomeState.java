@@ -310,4 +310,11 @@ public final class HomeState {
         // as fixed false.
         return "TerHomeState(screen=" + this.screen + ", conn=" + this.conn + ", connectedAtMs=" + this.connectedAtMs + ", detail=" + this.detail + ", error=" + this.error + ", choice=" + this.choice + ", locations=" + this.locations + ", autoNow=" + this.autoNow + ", testing=" + this.testing + ", chip=" + this.chip + ", speedUp=" + this.speedUp + ", speedDown=" + this.speedDown + ", loginMessage=" + this.loginMessage + ", loginDeadlineMs=" + this.loginDeadlineMs + ", loginStarting=" + this.loginStarting + ", trialBusy=" + this.trialBusy + ", trialRefusal=" + this.trialRefusal + ", importing=" + this.importing + ", importText=" + this.importText + ", showPicker=" + this.showPicker + ", showLogout=false, supportUnread=" + this.supportUnread + ", otherVpn=" + this.otherVpn + ", refreshing=false, bypassCount=" + this.bypassCount + ", bypassNames=" + this.bypassNames + ", hasTrial=" + this.hasTrial + ", notice=" + this.notice + ", noticeIsError=" + this.noticeIsError + ", trialUntilMs=" + this.trialUntilMs + ", cheapestPlanRub=" + this.cheapestPlanRub + ", expireMs=" + this.expireMs + ", autoConnect=" + this.autoConnect + ", ruDirect=" + this.ruDirect + ", leak=" + this.leak + ", subKind=" + this.subKind + ", scanned=" + this.scanned + ", autoDelayMs=" + this.autoDelayMs + ")";
     }
+
+    /**
+     * Whether the notice is the backend's welcome that leads to Telegram (TerComposables.HomeScreen
+     * picks the notice action by it). No answer of the home view model sets it, so like showLogout
+     * and refreshing it has no storage and stays false.
+     */
+    public final boolean welcomeTelegram = false;
 }

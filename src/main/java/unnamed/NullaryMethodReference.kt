@@ -2,9 +2,8 @@
  * A method reference without arguments, kept as a Kotlin function reference so that two
  * references to the same method of the same receiver are equal. The byte picks the method:
  * 14 is TerHomeActivity.openVpnSettings(), 15 TerHomeActivity.askNotifications(),
- * 19 and 21 are VpnViewModel.toggleService() (named onConnectClick there). 17 retryPendingImport,
- * 18 dismissNotice, 20 bindTrial and 22 connectAnyway name VpnViewModel members that the joined
- * view model lacks, so they throw.
+ * 19 and 21 are VpnViewModel.toggleService() (named onConnectClick there), 17
+ * VpnViewModel.retryPendingImport(), 18 dismissNotice(), 20 bindTrial() and 22 connectAnyway().
  * Other names callers used: MethodRefLambda, MethodRef (TerComposables).
  */
 package unnamed
@@ -19,7 +18,11 @@ class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: 
         when (kind.toInt()) {
             14 -> (boundReceiver as TerHomeActivity).openVpnSettings()
             15 -> (boundReceiver as TerHomeActivity).askNotifications()
+            17 -> (boundReceiver as VpnViewModel).retryPendingImport()
+            18 -> (boundReceiver as VpnViewModel).dismissNotice()
             19, 21 -> (boundReceiver as VpnViewModel).toggleService()
+            20 -> (boundReceiver as VpnViewModel).bindTrial()
+            22 -> (boundReceiver as VpnViewModel).connectAnyway()
             else -> throw IllegalStateException("no method for reference $kind")
         }
         return Unit

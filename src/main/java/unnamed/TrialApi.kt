@@ -13,4 +13,7 @@ object TrialApi {
         token: suspend () -> String?,
         save: suspend (TrialCredentials) -> Unit
     ): TrialResult = TrialUnavailable
+
+    /** Binding a trial to an account: no backend answers, so nothing is attached and no code comes. */
+    suspend fun bind(): BindResult = BindResult(null, false)
 }

@@ -992,4 +992,39 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             pendingResult?.complete(Unit)
         }
     }
+
+    /** Clears the home notice (its action when no import is pending). */
+    fun dismissNotice() {
+        uiState.update { it.copy(notice = null, noticeIsError = false) }
+    }
+
+    /**
+     * Retries the sign-in whose import is pending (waiting between its timed retries) at once with
+     * the saved trial code: the waiting start job is cancelled and the sign-in starts again. No
+     * saved code leaves the import running.
+     */
+    fun retryPendingImport() {
+        val code = SecureStore.read(app, "trial_code") ?: return
+        startJob?.cancel()
+        uiState.update { it.copy(importing = false, importText = null) }
+        startConnect(code)
+    }
+
+    /**
+     * Binds the trial to an account. The answer comes from the bind backend (`TrialApi.bind`, a
+     * stand-in) and goes through `handleBindResult`, which reloads the account status.
+     */
+    fun bindTrial() {
+        viewModelScope.launch { handleBindResult(TrialApi.bind(), true) }
+    }
+
+    /**
+     * Connects although another VPN is active: the card is closed and this one attempt skips the
+     * other-VPN check (`PingJob` reads `autoStarted` once).
+     */
+    fun connectAnyway() {
+        uiState.update { it.copy(otherVpn = false) }
+        autoStarted = true
+        toggleService()
+    }
 }

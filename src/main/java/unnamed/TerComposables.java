@@ -846,7 +846,7 @@ public abstract class TerComposables {
         if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (CoroutineContext) context.fold(new NodeLambdas((byte) 9), element);
+        return (CoroutineContext) context.fold(element, new NodeLambdas((byte) 9));
     }
 
     /**
