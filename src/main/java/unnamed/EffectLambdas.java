@@ -9,9 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A merged class of effect bodies (suspend lambdas on the effect's scope). Kind 28: HomeScreen's
  * globe animation, which drives the globe progress state. Animation is the renderer's and the
- * plain stand-in has none, so the progress keeps its value.
+ * plain stand-in has none, so the progress keeps its value. Only a two-argument function: the
+ * coroutine start reads the arity of a lambda from the first FunctionN it implements.
  */
-public final class EffectLambdas implements Action1, Function2<Object, Object, Object> {
+public final class EffectLambdas implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState progress;
     public final Context context;
@@ -30,10 +31,5 @@ public final class EffectLambdas implements Action1, Function2<Object, Object, O
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("no lambda body for kind " + kind);
-    }
-
-    @Override
-    public Object invoke(Object argument) {
-        throw new IllegalStateException("no one-argument body for kind " + kind);
     }
 }

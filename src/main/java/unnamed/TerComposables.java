@@ -2090,7 +2090,7 @@ public abstract class TerComposables {
                 effect = new EffectLambdas(coroutineScope, globeProgress, context, (byte) 28);
                 composer.updateRememberedValue(effect);
             }
-            Action1 effectBlock = (Action1) effect;
+            Function2 effectBlock = (Function2) effect;
             Effects.launchedEffect((Function2) effectBlock, composer, Unit.INSTANCE);
             // The semantics block depends on whether the inspection local is false, and it is
             // rebuilt only when that value changes.

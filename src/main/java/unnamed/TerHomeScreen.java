@@ -24,6 +24,8 @@ public final class TerHomeScreen {
             Context context = (Context) composer.consume(Locals.CONTEXT);
             NavigationViewModel navigation = (NavigationViewModel) toggles.navigation;
             NavigationState state = (NavigationState) StateCollector.collectAsState(navigation.stateFlow, composer, 0).getValue();
+            VpnViewModel home = (VpnViewModel) toggles.home;
+            HomeState homeState = (HomeState) StateCollector.collectAsState(home.uiStateFlow, composer, 0).getValue();
             PlainViews.column((c, flags) -> {
                 UiComposer inner = (UiComposer) c;
                 if (advancedMode) {
@@ -34,6 +36,32 @@ public final class TerHomeScreen {
                 NavigationTarget target = state.getTarget();
                 if (target != null) {
                     PlainViews.topBar(context.getString(title(target)), () -> navigation.navigateBack(), inner);
+                } else if (state.screen == AccountTab.Home) {
+                    TerComposables.HomeScreen(homeState, home, () -> {
+                        navigation.navigateTo(AccountTab.Servers);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        navigation.navigateTo(AccountTab.More);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        navigation.updateStatus(NavigationTarget.Support);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        navigation.updateStatus(NavigationTarget.Invite);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        navigation.updateStatus(NavigationTarget.Buy);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        navigation.updateStatus(NavigationTarget.Buy);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        home.startServerTests();
+                        return Unit.INSTANCE;
+                    }, report -> {
+                        navigation.updateStatus(NavigationTarget.Support);
+                        return Unit.INSTANCE;
+                    }, inner, 0);
                 }
                 PlainViews.row((r, rowFlags) -> {
                     for (AccountTab tab : AccountTab.values()) {

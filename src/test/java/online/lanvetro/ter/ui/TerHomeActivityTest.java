@@ -1,6 +1,7 @@
 package online.lanvetro.ter.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import online.lanvetro.ter.R;
 import unnamed.AccountTab;
+import unnamed.HomeState;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
+import unnamed.VpnMode;
+import unnamed.VpnViewModel;
 import unnamed.WorkManagerCompat;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +56,15 @@ public class TerHomeActivityTest {
     private static View text(TerHomeActivity activity, String shown) {
         for (View view : views(activity.getWindow().getDecorView())) {
             if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View described(TerHomeActivity activity, String description) {
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (description.equals(String.valueOf(view.getContentDescription()))) {
                 return view;
             }
         }
@@ -108,5 +122,23 @@ public class TerHomeActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ter_mode", 0).edit().putBoolean("advanced", true).apply();
         TerHomeActivity support = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class).putExtra("ter_open", "support"));
         assertNull(shadowOf(support).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeTabShowsTheConnectCardAndTheToggleReachesTheViewModel() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        VpnViewModel home = activity.getHomeViewModel();
+        assertEquals(VpnMode.Off, ((HomeState) home.uiStateFlow.getValue()).conn);
+        assertNotNull(text(activity, activity.getString(R.string.ter_status_off)));
+        assertNotNull(text(activity, activity.getString(R.string.ter_protection_off)));
+        assertNotNull(text(activity, activity.getString(R.string.ter_check_link)));
+        View toggle = described(activity, activity.getString(R.string.ter_connect_caption_off));
+        assertNotNull(toggle);
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(VpnMode.Off, ((HomeState) home.uiStateFlow.getValue()).conn);
+        // Another tab hides the home content.
+        clickTab(activity, "Servers");
+        assertNull(text(activity, activity.getString(R.string.ter_check_link)));
     }
 }
