@@ -75,6 +75,12 @@ public final class PlainViews {
         return layout;
     }
 
+    private static View empty(Context context) {
+        View view = new View(context);
+        view.setLayoutParams(new android.view.ViewGroup.LayoutParams(0, 0));
+        return view;
+    }
+
     private static void clicks(View view, Action0 onClick) {
         if (onClick != null) {
             view.setOnClickListener(v -> onClick.invoke());
@@ -111,9 +117,12 @@ public final class PlainViews {
 
     private static final int SPACER = 7;
 
-    /** Empty space or an empty box: a plain view. */
+    /**
+     * Empty space or an empty box: a plain view of no size (a plain view would take all the room
+     * its parent offers; sizes are the renderer's).
+     */
     public static void spacer(UiComposer composer) {
-        composer.startNode(SPACER, context -> new View((Context) context));
+        composer.startNode(SPACER, context -> empty((Context) context));
         composer.endGroup(true);
     }
 
@@ -136,9 +145,9 @@ public final class PlainViews {
 
     private static final int CANVAS = 9;
 
-    /** A drawing area; drawing is the renderer's, so the block is kept, not run. */
+    /** A drawing area; drawing is the renderer's, so the block is kept, not run, on a view of no size. */
     public static void canvas(ContentState modifier, Action1 onDraw, UiComposer composer, int changed) {
-        View view = composer.startNode(CANVAS, context -> new View((Context) context));
+        View view = composer.startNode(CANVAS, context -> empty((Context) context));
         view.setTag(onDraw);
         composer.endGroup(true);
     }
