@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A color space of the packed colors (ColorValue): its id (the low 6 bits of a packed color),
  * the range of each component, and the conversion of its components to and from linear sRGB,
- * through which ColorValue.convert passes.
+ * through which ColorValue.convert passes. Other names its callers use: ColorSpaceDesc
+ * (QrComposeUtils).
  */
 public abstract class ColorSpaceBase {
     public final String name;
@@ -33,4 +34,11 @@ public abstract class ColorSpaceBase {
     public String toString() {
         return name + " (id=" + id + ")";
     }
+
+    /** The packed color model: component count in the high 32 bits, model id (RGB 0, Lab 1) low. */
+    public static final long MODEL_RGB = 12884901888L;
+    public static final long MODEL_LAB = 12884901889L;
+
+    /** This space's packed color model. */
+    public long model = MODEL_RGB;
 }

@@ -5,7 +5,7 @@ package unnamed;
  * keeps 8-bit ARGB in the high 32 bits and 0 in the low ones; another space keeps red, green and
  * blue as half floats at bits 48, 32 and 16, a 10-bit alpha at bit 6 and the space id in the low
  * 6 bits. The static members read and convert packed colors.
- * Other names its callers use: Color (boxed).
+ * Other names its callers use: Color (boxed); ColorValues (QrComposeUtils: white, convert).
  */
 public final class ColorValue {
     /** The bits of the unspecified color, which no real color packs to. */
@@ -131,4 +131,7 @@ public final class ColorValue {
         return "Color(" + red(value) + ", " + green(value) + ", " + blue(value) + ", " + alpha(value) + ", "
                 + colorSpace(value).name + ")";
     }
+
+    /** Opaque white in sRGB. Other name: ColorValues.white. */
+    public static final long WHITE = 0xffffffff00000000L;
 }

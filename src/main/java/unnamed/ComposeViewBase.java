@@ -39,6 +39,7 @@ public abstract class ComposeViewBase extends FrameLayout {
         }
         composition = new UiComposer(this, parentContext);
         composition.provide(Locals.CONTEXT, getContext());
+        composition.provide(Locals.VIEW, this);
         composition.compose(new ViewContentRestart(this, 0, (byte) 7));
     }
 

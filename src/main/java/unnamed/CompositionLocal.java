@@ -10,4 +10,9 @@ public final class CompositionLocal {
     public CompositionLocal(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
+
+    /** This local with a value, for Surface2.provide. */
+    public ProvidedLocal provides(Object value) {
+        return new ProvidedLocal(this, value);
+    }
 }

@@ -8,6 +8,7 @@ public final class LabSpace extends ColorSpaceBase {
 
     public LabSpace(String name, int id) {
         super(name, id);
+        model = MODEL_LAB;
     }
 
     @Override

@@ -7,6 +7,8 @@ package unnamed;
 public final class Locals {
     /** The Context of the host view. */
     public static final CompositionLocal CONTEXT = new CompositionLocal(null);
+    /** The host view. Other name: LocalProviders.localView. */
+    public static final CompositionLocal VIEW = new CompositionLocal(null);
 
     private Locals() {
     }

@@ -14,4 +14,17 @@ public final class ResourceText {
     public static String stringResourceArgs(int id, Object[] args, UiComposer composer) {
         return ((Context) composer.consume(Locals.CONTEXT)).getString(id, args);
     }
+
+    /**
+     * A value remembered at this position, made by init the first time. The plain host keeps no
+     * saved instance state, so it lives as long as the composition.
+     */
+    public static Object rememberSaveable(Object[] inputs, Action0 init, UiComposer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY_MARKER) {
+            remembered = init.invoke();
+            composer.updateRememberedValue(remembered);
+        }
+        return remembered;
+    }
 }

@@ -17,4 +17,13 @@ public final class Surface2 {
     public static ContentState offsetBy(ContentState modifier, float y) {
         return modifier;
     }
+
+    /**
+     * Gives the local its value and runs content. The plain composer keeps one value per local for
+     * its whole composition. Other name: CompositionLocalProvider.
+     */
+    public static void provide(ProvidedLocal provided, ActionHandler content, UiComposer composer, int changed) {
+        composer.provide(provided.local, provided.value);
+        content.invoke(composer, changed >> 3 & 14);
+    }
 }

@@ -12,4 +12,14 @@ public final class TerUiUtils {
     public static ContentState materialize(UiComposer composer, ContentState modifier) {
         return modifier;
     }
+
+    /** The packed color in sRGB. */
+    public static long toSrgbColor(long color) {
+        return ColorValue.convert(color, ColorSpaceSet.SRGB);
+    }
+
+    /** An sRGB color from its 32-bit ARGB value. */
+    public static long color(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A frame of image data that a screen shows (a camera frame). */
+public interface ImageFrame {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The union of two insets, which a scaffold keeps its content clear of. */
+public final class InsetsUnion {
+    public final InsetsSpec first;
+    public final InsetsSpec second;
+
+    public InsetsUnion(InsetsSpec first, InsetsSpec second) {
+        this.first = first;
+        this.second = second;
+    }
+}

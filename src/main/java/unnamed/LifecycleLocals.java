@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The composition local of the LifecycleOwnerRef; none is provided by the plain host. */
+public final class LifecycleLocals {
+    public static final CompositionLocal owner = new CompositionLocal(null);
+
+    private LifecycleLocals() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state of the QR scan screen. */
+public enum ScanState {
+    ACTIVE
+}
