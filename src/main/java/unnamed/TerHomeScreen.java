@@ -35,6 +35,17 @@ public final class TerHomeScreen {
                 if (target != null) {
                     PlainViews.topBar(context.getString(title(target)), () -> navigation.navigateBack(), inner);
                 }
+                if (target == null && state.screen == AccountTab.More) {
+                    inner.startReplaceGroup(-1219560222);
+                    VpnViewModel home = (VpnViewModel) toggles.home;
+                    HomeState homeState = (HomeState) StateCollector.collectAsState(home.uiStateFlow, inner, 0).getValue();
+                    QrComposeUtils.moreScreen(homeState, home, null, context.getString(R.string.ter_theme_system),
+                            () -> open(navigation, NavigationTarget.Bypass), () -> open(navigation, NavigationTarget.Diagnostics),
+                            () -> open(navigation, NavigationTarget.Diagnostics), () -> open(navigation, NavigationTarget.Support),
+                            () -> open(navigation, NavigationTarget.Update), () -> open(navigation, NavigationTarget.Appearance),
+                            () -> onToggleChanged.invoke(true), inner, 0);
+                    inner.endGroup(false);
+                }
                 PlainViews.row((r, rowFlags) -> {
                     for (AccountTab tab : AccountTab.values()) {
                         PlainViews.navigationItem(null, state.screen == tab, () -> {
@@ -62,6 +73,11 @@ public final class TerHomeScreen {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    private static Object open(NavigationViewModel navigation, NavigationTarget target) {
+        navigation.updateStatus(target);
+        return Unit.INSTANCE;
     }
 
     private static int title(NavigationTarget target) {

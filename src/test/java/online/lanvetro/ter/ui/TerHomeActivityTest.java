@@ -109,4 +109,22 @@ public class TerHomeActivityTest {
         TerHomeActivity support = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class).putExtra("ter_open", "support"));
         assertNull(shadowOf(support).getNextStartedActivity());
     }
+
+    @Test
+    public void moreTabShowsItsRowsAndTheAutoconnectRowWritesTheSetting() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        clickTab(activity, "More");
+        for (String row : new String[]{"More autoconnect", "Bypass", "More check"}) {
+            assertNotNull(row, text(activity, row));
+        }
+        assertTrue(!activity.getHomeViewModel().prefs().getBoolean("auto_connect", false));
+        View row = text(activity, "More autoconnect");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getHomeViewModel().prefs().getBoolean("auto_connect", false));
+        assertTrue(((unnamed.HomeState) activity.getHomeViewModel().uiState.getValue()).autoConnect);
+    }
 }

@@ -367,7 +367,7 @@ public abstract class QrComposeUtils {
      * instance changes.
      */
     public static final HostViewState rememberHostViewState(Action0 factory, UiComposer composer, int changed) {
-        View view = (View) composer.consume(LocalProviders.localView);
+        View view = (View) composer.consume(Locals.VIEW);
         boolean viewChanged = composer.changed(view);
         Object cached = composer.rememberedValue();
         EmptyValue empty = Markers.EMPTY_MARKER;
@@ -577,7 +577,7 @@ public abstract class QrComposeUtils {
         // These three ids are converted to the default space first, and the result then goes
         // through the same id rules.
         if (spaceId == ColorSpaceIds.api36Space.id || spaceId == ColorSpaceIds.convertedSpaceA.id || spaceId == ColorSpaceIds.convertedSpaceB.id) {
-            packedColor = ColorValues.convert(packedColor, ColorSpaceIds.defaultSpace);
+            packedColor = ColorValue.convert(packedColor, ColorSpaceIds.defaultSpace);
         }
         return fixColorSpaceBits(packedColor);
     }
@@ -744,20 +744,19 @@ public abstract class QrComposeUtils {
             Object cached = composer.rememberedValue();
             EmptyValue empty = Markers.EMPTY_MARKER;
             if (cached == empty) {
-                Contexts policy = Contexts.DEFAULT_POLICY;
                 // The host state starts as null. The factory remembered next reads this same cell.
-                StateCellImpl state = new StateCellImpl(null, policy);
+                MutableState state = new MutableState(null);
                 composer.updateRememberedValue(state);
                 cached = state;
             }
             MutableState hostState = (MutableState) cached;
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == empty) {
-                cachedFactory = new StateActionHandler(hostState, (byte) 3);
+                cachedFactory = new RequiredValue(hostState);
                 composer.updateRememberedValue(cachedFactory);
             }
             HostViewState rememberHostViewState = rememberHostViewState((Action0) cachedFactory, composer, 0);
-            Surface2.provide(LocalHosts.hostKey.provides(rememberHostViewState), ComposeUtils2.rememberLambda(-291176396, new ComposeContentLambda(contentState, hostState, actionHandler, (byte) 2), composer), composer, 56);
+            Surface2.provide(LocalHosts.hostKey.provides(rememberHostViewState), ComposeUtils2.rememberLambda(-291176396, new PanelContent(contentState, hostState, actionHandler), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -773,7 +772,7 @@ public abstract class QrComposeUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             FillModifier fill = Sizing.fillMaxSize;
             CompositionLocal colorsKey = Palette.localColors;
-            ContentState background = ModifierOps.background(fill, ((ColorSet) composer.consume(colorsKey)).surface, ShapeDefaults.rectangle);
+            ContentState background = ModifierOps.background(fill, ((ColorScheme) composer.consume(colorsKey)).surface, ShapeDefaults.rectangle);
             // (dirty & 0xe) == 4 means onClick changed, so the tap handler is rebuilt with the new
             // callback.
             boolean clickChanged = (dirty & 0xe) == 4;
@@ -826,16 +825,16 @@ public abstract class QrComposeUtils {
             HashSetters.setHash(columnHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, columnModifier);
             IconViews.icon(HttpUtilsKt.painterResource(R.drawable.ic_scan_24dp, 0, composer), ResourceText.stringResource(R.string.acc_start_scanner, composer), Sizing.size(root, 80.0F),
-                    ((ColorSet) composer.consume(colorsKey)).primary, composer, 392, 0);
+                    ((ColorScheme) composer.consume(colorsKey)).primary, composer, 392, 0);
             Spacers.spacer(composer, Sizing.height(root, 12.0F));
             String title = ResourceText.stringResource(R.string.menu_item_scan_qrcode, composer);
             CompositionLocal typographyKey = TypeScaleKeys.localTypography;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).title;
-            TextViews.text(title, null, ((ColorSet) composer.consume(colorsKey)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextViews.text(title, null, ((ColorScheme) composer.consume(colorsKey)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizing.height(root, 4.0F));
             String summary = ResourceText.stringResource(R.string.summary_scan_qrcode, composer);
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).body;
-            TextViews.text(summary, null, ((ColorSet) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            TextViews.text(summary, null, ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             // Closes the column node, then the box node, which is the reverse of the order they
             // were opened.
             composer.endGroup(true);
@@ -884,7 +883,7 @@ public abstract class QrComposeUtils {
                 cached = new ScanOverlayLambda((byte) 11);
                 composer.updateRememberedValue(cached);
             }
-            Drawing.canvas(fill, (Action1) cached, composer, 54);
+            PlainViews.canvas(fill, (Action1) cached, composer, 54);
             ModifierRoot root = ModifierRoot.INSTANCE;
             ContentState frameSize = Sizing.size(root, 250.0F);
             BoxArea box = BoxArea.INSTANCE;
@@ -916,7 +915,7 @@ public abstract class QrComposeUtils {
             composer.endGroup(false);
             composer.endGroup(true);
             String label = ResourceText.stringResource(R.string.menu_item_scan_qrcode, composer);
-            long white = ColorValues.white;
+            long white = ColorValue.WHITE;
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).body;
             TextViews.text(label, Surface2.offsetBy(box.align(root, center), 149.0F), white, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131064);
             composer.endGroup(true);
@@ -966,7 +965,7 @@ public abstract class QrComposeUtils {
             InsetsSpec bottom = Insets.current(composer).bottom;
             InsetsUnion insets = new InsetsUnion(top, bottom);
             Scaffolds.scaffold(null, ComposeUtils2.rememberLambda(1001195592, new ScanTopBar(onBack, active, savedState, onMenuAction, onRequestAction, onToolbarAction, resultState, flagState), composer), null, null,
-                    null, 0, 0L, 0L, insets, ComposeUtils2.rememberLambda(-668356195, new SectionLambda(state, onRequestAction, onResult, savedState, resultState, flagState), composer), composer, 805306416, 253);
+                    null, 0, 0L, 0L, insets, ComposeUtils2.rememberLambda(-668356195, new ScanContent(state, onRequestAction, onResult, savedState, resultState, flagState), composer), composer, 805306416, 253);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1221,20 +1220,20 @@ public abstract class QrComposeUtils {
     }
 
     /** Re-targets an RGB colour space whose white point differs from the reference white point. */
-    public static ColorSpaceDesc adaptToWhitePoint(ColorSpaceDesc colorSpaceDesc) {
+    public static ColorSpaceBase adaptToWhitePoint(ColorSpaceBase colorSpaceDesc) {
         WhitePointXy reference = WhitePointXy.D50;
         AdaptationMatrix adaptation = AdaptationMatrix.DEFAULT;
         // Only descriptors with this model are adapted. Any other descriptor, or one already at
         // the reference white, is returned as is.
         if (Matrices.modelEquals(colorSpaceDesc.model, 12884901888L)) {
-            ColorDescriptor rgb = (ColorDescriptor) colorSpaceDesc;
+            RgbSpace rgb = (RgbSpace) colorSpaceDesc;
             WhitePointXy whitePoint = rgb.whitePoint;
             if (!whitePointsEqual(whitePoint, reference)) {
                 float[] target = reference.toXyz();
                 // The adaptation is applied after the space's own transform, so the new transform
                 // maps to the reference white.
                 float[] transform = multiplyMatrix3x3(combineMatrix3((float[]) adaptation.matrix, whitePoint.toXyz(), target), rgb.transform);
-                return new ColorDescriptor(rgb.name, rgb.primaries, reference, transform, rgb.oetf, rgb.eotf, rgb.min, rgb.max, rgb.transferParams, -1);
+                return new RgbSpace(rgb.name, rgb.primaries, reference, transform, rgb.oetf, rgb.eotf, rgb.min, rgb.max, rgb.transferParams, -1);
             }
         }
         return colorSpaceDesc;
@@ -1314,14 +1313,14 @@ public abstract class QrComposeUtils {
         return Math.abs(first.x - second.x) < 0.001F && Math.abs(first.y - second.y) < 0.001F;
     }
 
-    public static final ColorConnector connector(ColorSpaceDesc source, ColorSpaceDesc destination) {
+    public static final ColorConnector connector(ColorSpaceBase source, ColorSpaceBase destination) {
         // Identity is by reference. Two equal but distinct descriptors take the general paths
         // below.
         if (source == destination) {
             return new IdentityConnector(source, source, 1);
         }
         if (Matrices.modelEquals(source.model, 12884901888L) && Matrices.modelEquals(destination.model, 12884901888L)) {
-            return new RgbConnector((ColorDescriptor) source, (ColorDescriptor) destination);
+            return new RgbConnector((RgbSpace) source, (RgbSpace) destination);
         }
         return new ColorConnector(source, destination, 0);
     }
