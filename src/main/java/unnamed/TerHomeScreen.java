@@ -9,7 +9,7 @@ import online.lanvetro.ter.R;
 
 /**
  * The home screen of the simple mode: the open sub-screen (the top of the navigation stack) or the
- * selected tab, above the tab bar. While the advanced mode is asked for, a prompt offers to
+ * selected tab (Home and More so far), above the tab bar. While the advanced mode is asked for, a prompt offers to
  * continue into it or to stay. Other names callers used: ToggleSection.show.
  */
 public final class TerHomeScreen {
@@ -37,31 +37,27 @@ public final class TerHomeScreen {
                 if (target != null) {
                     PlainViews.topBar(context.getString(title(target)), () -> navigation.navigateBack(), inner);
                 } else if (state.screen == AccountTab.Home) {
+                    inner.startReplaceGroup(-1219560223);
                     TerComposables.HomeScreen(homeState, home, () -> {
                         navigation.navigateTo(AccountTab.Servers);
                         return Unit.INSTANCE;
                     }, () -> {
                         navigation.navigateTo(AccountTab.More);
                         return Unit.INSTANCE;
-                    }, () -> {
-                        navigation.updateStatus(NavigationTarget.Support);
-                        return Unit.INSTANCE;
-                    }, () -> {
-                        navigation.updateStatus(NavigationTarget.Invite);
-                        return Unit.INSTANCE;
-                    }, () -> {
-                        navigation.updateStatus(NavigationTarget.Buy);
-                        return Unit.INSTANCE;
-                    }, () -> {
-                        navigation.updateStatus(NavigationTarget.Buy);
-                        return Unit.INSTANCE;
-                    }, () -> {
+                    }, () -> open(navigation, NavigationTarget.Support), () -> open(navigation, NavigationTarget.Invite),
+                            () -> open(navigation, NavigationTarget.Buy), () -> open(navigation, NavigationTarget.Buy), () -> {
                         home.startServerTests();
                         return Unit.INSTANCE;
-                    }, report -> {
-                        navigation.updateStatus(NavigationTarget.Support);
-                        return Unit.INSTANCE;
-                    }, inner, 0);
+                    }, report -> open(navigation, NavigationTarget.Support), inner, 0);
+                    inner.endGroup(false);
+                } else if (state.screen == AccountTab.More) {
+                    inner.startReplaceGroup(-1219560222);
+                    QrComposeUtils.moreScreen(homeState, home, null, context.getString(R.string.ter_theme_system),
+                            () -> open(navigation, NavigationTarget.Bypass), () -> open(navigation, NavigationTarget.Diagnostics),
+                            () -> open(navigation, NavigationTarget.Diagnostics), () -> open(navigation, NavigationTarget.Support),
+                            () -> open(navigation, NavigationTarget.Update), () -> open(navigation, NavigationTarget.Appearance),
+                            () -> onToggleChanged.invoke(true), inner, 0);
+                    inner.endGroup(false);
                 }
                 PlainViews.row((r, rowFlags) -> {
                     for (AccountTab tab : AccountTab.values()) {
@@ -90,6 +86,11 @@ public final class TerHomeScreen {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    private static Object open(NavigationViewModel navigation, NavigationTarget target) {
+        navigation.updateStatus(target);
+        return Unit.INSTANCE;
     }
 
     private static int title(NavigationTarget target) {

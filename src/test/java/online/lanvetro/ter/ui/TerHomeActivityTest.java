@@ -141,4 +141,22 @@ public class TerHomeActivityTest {
         clickTab(activity, "Servers");
         assertNull(text(activity, activity.getString(R.string.ter_check_link)));
     }
+
+    @Test
+    public void moreTabShowsItsRowsAndTheAutoconnectRowWritesTheSetting() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        clickTab(activity, "More");
+        for (String row : new String[]{activity.getString(R.string.ter_more_autoconnect), activity.getString(R.string.ter_bypass_title), activity.getString(R.string.ter_more_check)}) {
+            assertNotNull(row, text(activity, row));
+        }
+        assertTrue(!activity.getHomeViewModel().prefs().getBoolean("auto_connect", false));
+        View row = text(activity, activity.getString(R.string.ter_more_autoconnect));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getHomeViewModel().prefs().getBoolean("auto_connect", false));
+        assertTrue(((unnamed.HomeState) activity.getHomeViewModel().uiState.getValue()).autoConnect);
+    }
 }
