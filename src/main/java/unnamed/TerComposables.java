@@ -1668,10 +1668,10 @@ public abstract class TerComposables {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!((ServerInfo) candidate).id.equals(serverId));
-                ServerInfo server = (ServerInfo) candidate;
+                } while (!((LocationRow) candidate).getGuid().equals(serverId));
+                LocationRow server = (LocationRow) candidate;
                 if (server != null) {
-                    serverName = server.name;
+                    serverName = server.getRemark();
                 } else {
                     serverName = null;
                 }

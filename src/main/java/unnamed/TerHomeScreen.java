@@ -9,7 +9,7 @@ import online.lanvetro.ter.R;
 
 /**
  * The home screen of the simple mode: the open sub-screen (the top of the navigation stack) or the
- * selected tab (Home and More so far), above the tab bar. While the advanced mode is asked for, a prompt offers to
+ * selected tab (Home, Servers: the locations with their delays, and More so far), above the tab bar. While the advanced mode is asked for, a prompt offers to
  * continue into it or to stay. Other names callers used: ToggleSection.show.
  */
 public final class TerHomeScreen {
@@ -50,6 +50,16 @@ public final class TerHomeScreen {
                         return Unit.INSTANCE;
                     }, report -> open(navigation, NavigationTarget.Support), inner, 0);
                     inner.endGroup(false);
+                } else if (state.screen == AccountTab.Servers) {
+                    inner.startReplaceGroup(-1219560224);
+                    String auto = homeState.autoNow != null ? homeState.autoNow : context.getString(R.string.ter_server_auto_name);
+                    PlainViews.clickableText(auto, () -> choose(home, navigation, ""), inner);
+                    for (Object location : homeState.locations) {
+                        LocationRow row = (LocationRow) location;
+                        String shown = row.getPing() > 0 ? context.getString(R.string.ter_ping_ms, row.getRemark(), row.getPing()) : row.getRemark();
+                        PlainViews.clickableText(shown, () -> choose(home, navigation, row.getGuid()), inner);
+                    }
+                    inner.endGroup(false);
                 } else if (state.screen == AccountTab.More) {
                     inner.startReplaceGroup(-1219560222);
                     QrComposeUtils.moreScreen(homeState, home, null, context.getString(R.string.ter_theme_system),
@@ -86,6 +96,13 @@ public final class TerHomeScreen {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /** Picks a location ("" is the fastest) and goes back to Home. */
+    private static Object choose(VpnViewModel home, NavigationViewModel navigation, String guid) {
+        home.selectProfile(guid);
+        navigation.navigateTo(AccountTab.Home);
+        return Unit.INSTANCE;
     }
 
     private static Object open(NavigationViewModel navigation, NavigationTarget target) {

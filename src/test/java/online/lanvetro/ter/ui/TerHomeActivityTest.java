@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.work.multiprocess.RemoteWorkManagerClient;
 
+import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.enums.EConfigType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import online.lanvetro.ter.R;
 import unnamed.AccountTab;
 import unnamed.HomeState;
+import unnamed.MmkvStore;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
 import unnamed.VpnMode;
@@ -158,5 +162,26 @@ public class TerHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getHomeViewModel().prefs().getBoolean("auto_connect", false));
         assertTrue(((unnamed.HomeState) activity.getHomeViewModel().uiState.getValue()).autoConnect);
+    }
+
+    @Test
+    public void serversTabListsTheLocationsAndAPickShowsOnTheHomeCard() throws Exception {
+        MmkvStore.settings().encode("ter_sub_id", "sub1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", "local:own").commit();
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.VLESS, "sub1", "Germany", "127.0.0.1", "1080", null, null), "a");
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.VLESS, "sub1", "Finland", "127.0.0.1", "1081", null, null), "b");
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        long end = System.currentTimeMillis() + 10_000L;
+        while (((HomeState) activity.getHomeViewModel().uiStateFlow.getValue()).locations.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        clickTab(activity, "Servers");
+        assertNotNull(text(activity, "Finland"));
+        text(activity, "Germany").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Germany", activity.getHomeViewModel().prefs().getString("choice", null));
+        assertEquals(AccountTab.Home, ((NavigationState) activity.getSupportViewModel().state.getValue()).screen);
+        assertNotNull(text(activity, "Germany"));
     }
 }
