@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+
+import online.lanvetro.ter.R;
+
 /**
- * Lambda helpers of compiled composables.
+ * Lambda helpers of compiled composables, and the account tab's reward and payment texts.
  * Other names its callers use for rememberLambda: CoroutineRunner, PlatformHelpers.
  */
 public final class ComposeUtils2 {
@@ -18,5 +22,16 @@ public final class ComposeUtils2 {
             ((ActionHandler) value).update(block);
         }
         return (ActionHandler) value;
+    }
+
+    /** The reward the user chose for invites: days or money. */
+    public static String rewardText(Context context, ReferralInfo info) {
+        return context.getString("days".equals(info.rewardType) ? R.string.ter_acct_reward_days : R.string.ter_acct_reward_money);
+    }
+
+    /** A payment's amount with its currency, e.g. "299 RUB"; an unknown amount gives the currency alone. */
+    public static String paymentLabel(PaymentEntry payment) {
+        Number amount = payment.getAmount();
+        return amount != null ? amount + " " + payment.getCurrency() : payment.getCurrency();
     }
 }

@@ -193,4 +193,15 @@ object TerAccountManager {
         val uri = URI(url)
         return base.trimEnd('/') + uri.rawPath + (uri.rawQuery?.let { "?$it" } ?: "")
     }
+
+    /** Formats a date without the year when it falls in the current year. */
+    @JvmStatic
+    fun formatDate(context: Context, time: Long): String {
+        val zone = java.time.ZoneId.systemDefault()
+        val sameYear = java.time.Instant.ofEpochMilli(time).atZone(zone).year ==
+            java.time.Instant.ofEpochMilli(System.currentTimeMillis()).atZone(zone).year
+        val locale = context.resources.configuration.locales[0]
+        val pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, if (sameYear) "dMMMM" else "dMMMMyyyy")
+        return java.text.SimpleDateFormat(pattern, locale).format(java.util.Date(time))
+    }
 }
