@@ -12,4 +12,9 @@ public final class IconSet {
 
     public static final int back = R.drawable.ic_arrow_back_24dp;
     public static final int simpleMode = R.drawable.ter_tab_home;
+
+    public static final int search = R.drawable.ic_search_24dp;
+    public static final int more = R.drawable.ic_more_vert_24dp;
+    public static final int clear = R.drawable.ic_delete_24dp;
+    public static final int check = R.drawable.ic_fab_check;
 }

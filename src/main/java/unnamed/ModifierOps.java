@@ -30,4 +30,9 @@ public final class ModifierOps {
     public static ContentState brush(ContentState modifier, CommonValue brush, ShapeSpec shape, int mask) {
         return modifier;
     }
+
+    /** A modifier tied to a list's state (raw oa1.U); the plain views ignore it. */
+    public static ContentState listState(ContentState modifier, Object state) {
+        return modifier;
+    }
 }

@@ -32,4 +32,14 @@ public final class Paddings {
     public static ContentState paddingEach(ContentState modifier, float start, float top, float end, float bottom) {
         return modifier;
     }
+
+    /** Padding by a padding-values object (raw jg2.e0); the plain stand-in keeps the chain as it is. */
+    public static ContentState padding(ContentState modifier, Object paddingValues) {
+        return modifier;
+    }
+
+    /** A list's content padding (raw jg2.h, a padding-values object vy2); the plain views take none. */
+    public static Object contentPadding(UiComposer composer) {
+        return null;
+    }
 }

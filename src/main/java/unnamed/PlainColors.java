@@ -34,4 +34,7 @@ public final class PlainColors {
     public static long withAlpha(float alpha, long color) {
         return color;
     }
+
+    /** A drop-down menu's container (raw ad0.p). */
+    public final long menuContainer = UNSPECIFIED;
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import online.lanvetro.ter.R;
 
 /**
@@ -160,5 +161,35 @@ public final class PlainViews {
     public static void filledButton(String label, Action0 onClick, ContentState modifier, Object icon, boolean busy,
             UiComposer composer, int changed, int mask) {
         clickableText(label, onClick, composer);
+    }
+
+    /**
+     * A scrolling list (raw g71.e): a column whose list scope is the composer itself, so the
+     * content's items are composed in place. State, modifier, padding and the flags are ignored.
+     */
+    public static void lazyColumn(int changed, int mask, Object arrangement, Object alignment, Object flingBehavior,
+            Object overscroll, Action1 content, UiComposer composer, Object state, Object modifier, Object padding,
+            boolean reverse) {
+        column((c, ch) -> content.invoke(c), composer);
+    }
+
+    /** An icon button (raw xo0.f): the icon's placeholder drawable, clickable. */
+    public static void iconButton(Action0 onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
+            int icon, UiComposer composer, int changed, int mask) {
+        icon(icon, null, onClick, composer);
+    }
+
+    /**
+     * A drop-down menu (raw uc.a): while expanded, a column of its items (the content, run with no
+     * scope); nothing while closed. Dismissal, offset, shape and colours are the renderer's.
+     */
+    public static void dropdownMenu(boolean expanded, Action0 onDismissRequest, Object modifier, long offset, Object scrollState,
+            Object properties, Object shape, long containerColor, float elevation, Function3 content, UiComposer composer,
+            int changed, int mask) {
+        composer.startReplaceGroup(expanded ? 1 : 0);
+        if (expanded) {
+            column((c, ch) -> content.invoke(null, c, 0), composer);
+        }
+        composer.endGroup(false);
     }
 }

@@ -9,7 +9,7 @@ import online.lanvetro.ter.R;
 
 /**
  * The home screen of the simple mode: the open sub-screen (the top of the navigation stack) or the
- * selected tab (Home, Servers: the locations with their delays, and More so far), above the tab bar. While the advanced mode is asked for, a prompt offers to
+ * selected tab (Home, Servers: the locations with their delays, Account and More), above the tab bar. While the advanced mode is asked for, a prompt offers to
  * continue into it or to stay. Other names callers used: ToggleSection.show.
  */
 public final class TerHomeScreen {
@@ -67,6 +67,13 @@ public final class TerHomeScreen {
                             () -> open(navigation, NavigationTarget.Diagnostics), () -> open(navigation, NavigationTarget.Support),
                             () -> open(navigation, NavigationTarget.Update), () -> open(navigation, NavigationTarget.Appearance),
                             () -> onToggleChanged.invoke(true), inner, 0);
+                    inner.endGroup(false);
+                } else if (state.screen == AccountTab.Account) {
+                    inner.startReplaceGroup(-1219560225);
+                    AccountState acct = (AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue();
+                    PlainViews.column((a, accountFlags) -> new AccountContent(acct, () -> open(navigation, NavigationTarget.Devices),
+                            () -> open(navigation, NavigationTarget.Invite), () -> open(navigation, NavigationTarget.Payments),
+                            () -> open(navigation, NavigationTarget.Support), context, homeState).invoke(null, a, 0), inner);
                     inner.endGroup(false);
                 }
                 PlainViews.row((r, rowFlags) -> {

@@ -111,7 +111,9 @@ public class TerHomeActivityTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
-        assertNull(text(activity, "Support"));
+        // The Account tab is back (its support row), without the Support screen's back arrow.
+        assertNotNull(text(activity, activity.getString(R.string.ter_acct_support_caption)));
+        assertNull(described(activity, activity.getString(R.string.acc_back)));
     }
 
     @Test
@@ -183,5 +185,26 @@ public class TerHomeActivityTest {
         assertEquals("Germany", activity.getHomeViewModel().prefs().getString("choice", null));
         assertEquals(AccountTab.Home, ((NavigationState) activity.getSupportViewModel().state.getValue()).screen);
         assertNotNull(text(activity, "Germany"));
+    }
+
+    @Test
+    public void accountTabShowsItsRowsAndTheSupportRowOpensSupport() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        clickTab(activity, "Account");
+        // Not signed in, the account stand-in answers with no manager flag, so the device, invite and
+        // payment rows show with their short hints.
+        for (String row : new String[]{activity.getString(R.string.ter_acct_devices_title), activity.getString(R.string.ter_acct_devices_hint_short),
+                activity.getString(R.string.ter_invite_title), activity.getString(R.string.ter_invite_rule_short),
+                activity.getString(R.string.ter_acct_payments_title_row), activity.getString(R.string.ter_acct_payments_empty),
+                activity.getString(R.string.ter_support_title), activity.getString(R.string.ter_acct_support_caption)}) {
+            assertNotNull(row, text(activity, row));
+        }
+        View row = text(activity, activity.getString(R.string.ter_acct_support_caption));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NavigationTarget.Support, ((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
     }
 }

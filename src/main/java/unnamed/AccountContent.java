@@ -52,7 +52,7 @@ public final class AccountContent implements Function3 {
      * This variant stores function12 in fifth and settingsState in sixth, the reverse of their
      * parameter order; case 0 reads them back the same way.
      */
-    public AccountContent(p52 intSize, List list, String str, Action1 function1, SettingsState settingsState, Action1 function12, MutableState mutableState) {
+    public AccountContent(Object intSize, List list, String str, Action1 function1, Object settingsState, Action1 function12, MutableState mutableState) {
         this.kind = 0;
         this.first = intSize;
         this.second = list;
@@ -84,14 +84,14 @@ public final class AccountContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                p52 intSize = (p52) this.first;
+                Object intSize = this.first;
                 List list = (List) this.second;
                 String str = (String) this.third;
                 Action1 function1 = (Action1) this.fourth;
-                SettingsState settingsState = (SettingsState) this.sixth;
+                Object settingsState = this.sixth;
                 Action1 function12 = (Action1) this.fifth;
                 MutableState mutableState = (MutableState) this.seventh;
-                ry2 scope = (ry2) ScaffoldScope;
+                Object scope = ScaffoldScope;
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 // When neither bit 2 nor bit 4 is set yet, one is filled in from
@@ -102,8 +102,8 @@ public final class AccountContent implements Function3 {
                 // 0x13 keeps bits 1, 2 and 16. Only the masked value 18 (16 | 2, with bit 1 clear)
                 // passes false here; otherwise composer.skipToGroupEnd() replaces the body.
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                    ml2 wrap = oa1.U(jg2.e0(hx3.c, scope), intSize);
-                    vy2 densityOf = jg2.h(composer);
+                    ContentState wrap = ModifierOps.listState(Paddings.padding(Sizing.fillMaxSize, scope), intSize);
+                    Object densityOf = Paddings.contentPadding(composer);
                     // Bitwise | rather than || so every composer call is evaluated, even after an
                     // earlier one returned true.
                     boolean changed = composer.changed(list) | composer.changedInstance(str) | composer.changedInstance(function1) | composer.changed(settingsState) | composer.changedInstance(function12);
@@ -115,7 +115,7 @@ public final class AccountContent implements Function3 {
                         composer.updateRememberedValue(contentCallback);
                         rememberedValue = contentCallback;
                     }
-                    g71.e(0, 504, null, null, null, null, (Action1) rememberedValue, composer, intSize, wrap, densityOf, false);
+                    PlainViews.lazyColumn(0, 504, null, null, null, null, (Action1) rememberedValue, composer, intSize, wrap, densityOf, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,31 +145,31 @@ public final class AccountContent implements Function3 {
                             rememberedValue = new StateAction(mutableState, (byte) 9);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        xo0.f((Action0) rememberedValue, null, false, null, null, xo0.e, composer, 1572864, 62);
+                        PlainViews.iconButton((Action0) rememberedValue, null, false, null, null, IconSet.search, composer, 1572864, 62);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1741392209);
                         composer.endGroup(false);
                     }
-                    gi2 measurePolicy = ww.c(n6.X, false);
-                    // Long.hashCode folds the 64-bit composer.T into an int, which is stored
-                    // through n6.z0.
-                    int hashCode = Long.hashCode(composer.T);
-                    a33 locals = composer.l();
-                    ml2 modifier = z95.b0(composer, jl2.W);
-                    sg0.j.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(m12.O0);
+                    MeasurePolicySpec measurePolicy = Boxes.boxPolicy(Alignments.topStart, false);
+                    // Long.hashCode folds the 64-bit compoundKeyHash into an int, which is stored
+                    // through Alignments.setCompositeHash.
+                    int hashCode = Long.hashCode(composer.compoundKeyHash());
+                    ValueMap locals = composer.currentLocals();
+                    ContentState modifier = TerUiUtils.materialize(composer, ModifierRoot.INSTANCE);
+                    ComposeNodes.companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting()) {
+                        composer.createNode(NodeConstructors.layoutNode);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    wa1.b0(n6.y0, composer, measurePolicy);
-                    wa1.b0(n6.x0, composer, locals);
+                    Appliers.set(Alignments.setMeasurePolicy, composer, measurePolicy);
+                    Appliers.set(Alignments.setLocals, composer, locals);
                     Integer hash = hashCode;
-                    wa1.b0(n6.z0, composer, hash);
-                    wa1.V(composer);
-                    wa1.b0(n6.w0, composer, modifier);
+                    Appliers.set(Alignments.setCompositeHash, composer, hash);
+                    Appliers.updateNode(composer);
+                    Appliers.set(Alignments.setModifier, composer, modifier);
                     // These two actions have no change check. They are created once, while the
                     // slot still holds empty, and keep the mutableState2 they first captured.
                     Object rememberedValue2 = composer.rememberedValue();
@@ -177,7 +177,7 @@ public final class AccountContent implements Function3 {
                         rememberedValue2 = new StateAction(mutableState2, (byte) 10);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    xo0.f((Action0) rememberedValue2, null, false, null, null, xo0.f, composer, 1572870, 62);
+                    PlainViews.iconButton((Action0) rememberedValue2, null, false, null, null, IconSet.more, composer, 1572870, 62);
                     // The menu's open state comes from mutableState2, the same state both actions
                     // above were built with.
                     boolean expanded = (Boolean) mutableState2.getValue();
@@ -186,7 +186,7 @@ public final class AccountContent implements Function3 {
                         rememberedValue3 = new StateAction(mutableState2, (byte) 11);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    uc.a(expanded, (Action0) rememberedValue3, null, 0L, null, null, null, ((ad0) composer.j(cd0.a)).p, 0.0F,
+                    PlainViews.dropdownMenu(expanded, (Action0) rememberedValue3, null, 0L, null, null, null, ((PlainColors) composer.consume(PlainColors.LOCAL)).menuContainer, 0.0F,
                             ComposeUtils2.rememberLambda(1592071846, new MenuContent(callback2, callback22, callback23, callback24, callback25, mutableState2), composer), composer, 48, 1916);
                     composer.endGroup(true);
                 } else {
@@ -306,7 +306,7 @@ public final class AccountContent implements Function3 {
                             rememberedValue = new ClearAction(mutableState, (byte) 17);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        xo0.f((Action0) rememberedValue, null, false, null, null, CollectionUtils.CLEAR_BUTTON, composer, 1572864, 62);
+                        PlainViews.iconButton((Action0) rememberedValue, null, false, null, null, IconSet.clear, composer, 1572864, 62);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(90616375);
@@ -317,11 +317,11 @@ public final class AccountContent implements Function3 {
                     boolean changed2 = composer.changedInstance(mutableState2) | composer.changedInstance(mutableState3) | composer.changedInstance(mutableState4) | composer.changedInstance(mutableState5) | composer.changedInstance(function2);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        DispatchTask dispatchTask = new DispatchTask(function2, mutableState2, mutableState3, mutableState4, mutableState5, (byte) 2);
+                        FieldsSubmit dispatchTask = new FieldsSubmit(function2, mutableState2, mutableState3, mutableState4, mutableState5);
                         composer.updateRememberedValue(dispatchTask);
                         rememberedValue2 = dispatchTask;
                     }
-                    xo0.f((Action0) rememberedValue2, null, false, null, null, CollectionUtils.ACTIONS_ROW, composer, 1572864, 62);
+                    PlainViews.iconButton((Action0) rememberedValue2, null, false, null, null, IconSet.check, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
