@@ -23,6 +23,8 @@ class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: 
             19, 21 -> (boundReceiver as VpnViewModel).toggleService()
             20 -> (boundReceiver as VpnViewModel).bindTrial()
             22 -> (boundReceiver as VpnViewModel).connectAnyway()
+            27, 29 -> (boundReceiver as ReportViewModel).closeReport()
+            28 -> (boundReceiver as ReportViewModel).sendReport()
             else -> throw IllegalStateException("no method for reference $kind")
         }
         return Unit

@@ -192,4 +192,45 @@ public final class PlainViews {
         }
         composer.endGroup(false);
     }
+
+    private static final int CHIP = 10;
+    private static final int TEXT_FIELD = 11;
+
+    /** A filter chip: a clickable text marked selected; onClick may be null. */
+    public static void chip(String label, boolean selected, Action0 onClick, UiComposer composer) {
+        TextView view = (TextView) composer.startNode(CHIP, context -> new TextView((Context) context));
+        view.setText(label);
+        view.setSelected(selected);
+        clicks(view, onClick);
+        composer.endGroup(true);
+    }
+
+    /** A text field as an EditText showing value; onValueChange gets each edit. */
+    public static void textField(String value, Action1 onValueChange, UiComposer composer) {
+        android.widget.EditText view = (android.widget.EditText) composer.startNode(TEXT_FIELD, context -> new android.widget.EditText((Context) context));
+        Object old = view.getTag();
+        if (old instanceof android.text.TextWatcher) {
+            view.removeTextChangedListener((android.text.TextWatcher) old);
+        }
+        if (!value.contentEquals(view.getText())) {
+            view.setText(value);
+        }
+        android.text.TextWatcher watcher = new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                onValueChange.invoke(s.toString());
+            }
+        };
+        view.setTag(watcher);
+        view.addTextChangedListener(watcher);
+        composer.endGroup(true);
+    }
 }

@@ -36,6 +36,16 @@ public final class TerHomeScreen {
                 NavigationTarget target = state.getTarget();
                 if (target != null) {
                     PlainViews.topBar(context.getString(title(target)), () -> navigation.navigateBack(), inner);
+                    if (target == NavigationTarget.Support) {
+                        inner.startReplaceGroup(-1219560226);
+                        ReportViewModel report = (ReportViewModel) toggles.report;
+                        SupportState support = (SupportState) StateCollector.collectAsState(report.getUiState(), inner, 0).getValue();
+                        SupportReplyLine.invoke(context, null, inner, 0);
+                        if (support.getReportOpen()) {
+                            new ReportSheetContent(support, report, null, null).invoke(null, inner, 0);
+                        }
+                        inner.endGroup(false);
+                    }
                 } else if (state.screen == AccountTab.Home) {
                     inner.startReplaceGroup(-1219560223);
                     TerComposables.HomeScreen(homeState, home, () -> {

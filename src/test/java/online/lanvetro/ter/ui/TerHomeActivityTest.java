@@ -207,4 +207,18 @@ public class TerHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NavigationTarget.Support, ((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
     }
+
+    @Test
+    public void supportShowsTheReplyLineAndAReportWithoutSubscriptionEndsAtTheBot() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class).putExtra("ter_open", "support"));
+        // No notification grant on API 35 here: a reply is shown on this screen.
+        assertNotNull(text(activity, activity.getString(R.string.ter_sup_reply_here)));
+        unnamed.ReportViewModel report = (unnamed.ReportViewModel) activity.profileViewModel$delegate.getValue();
+        // The Home report button opens Support with the report on the connect chip.
+        unnamed.ReportViewModel.openReportWithDefaults(report, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Without a subscription (none stored here) the report opens at the bot, not the form.
+        assertEquals(unnamed.MessageState.Bot, report.getUiState().getValue().getReportStatus());
+        assertNotNull(text(activity, activity.getString(R.string.ter_report_bot)));
+    }
 }
