@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * A lambda without arguments, as the merged lambda classes implement it (invoke()). It is a kotlin
- * Function0, so it goes wherever one is taken; Action0 is the same shape.
+ * A lambda without arguments, as the merged lambda classes implement it (invoke()). It is an
+ * Action0 (a kotlin Function0), so it goes wherever a screen takes an action.
  */
-public interface Callback2 extends Function0<Object> {
+public interface Callback2 extends Action0 {
 }
