@@ -27,4 +27,12 @@ public final class ResourceText {
         }
         return remembered;
     }
+
+    /** A string resource read inside its own replace group (key). */
+    public static String stringResourceKeyed(UiComposer composer, int key, int id, UiComposer target, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = stringResource(id, target);
+        composer.endGroup(false);
+        return text;
+    }
 }

@@ -204,4 +204,14 @@ object TerAccountManager {
         val pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, if (sameYear) "dMMMM" else "dMMMMyyyy")
         return java.text.SimpleDateFormat(pattern, locale).format(java.util.Date(time))
     }
+
+    /** Formats a byte count as megabytes: whole above 10, one decimal below. */
+    @JvmStatic
+    fun formatMegabytes(context: Context, bytes: Long): String {
+        val mb = bytes / 1024.0 / 1024.0
+        return context.getString(
+            online.lanvetro.ter.R.string.ter_mb,
+            if (mb >= 10.0) Math.round(mb).toString() else String.format(context.resources.configuration.locales[0], "%.1f", mb)
+        )
+    }
 }

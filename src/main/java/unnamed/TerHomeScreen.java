@@ -36,6 +36,17 @@ public final class TerHomeScreen {
                 NavigationTarget target = state.getTarget();
                 if (target != null) {
                     PlainViews.topBar(context.getString(title(target)), () -> navigation.navigateBack(), inner);
+                    if (target == NavigationTarget.Update) {
+                        inner.startReplaceGroup(-1219560227);
+                        UpdateDialog.UpdateDialogContent(() -> navigation.navigateBack(), () -> {
+                            UpdateActions.install((LifecycleOwner) context, context);
+                            return Unit.INSTANCE;
+                        }, () -> {
+                            UpdateActions.check((LifecycleOwner) context, context);
+                            return Unit.INSTANCE;
+                        }, inner, 0);
+                        inner.endGroup(false);
+                    }
                 } else if (state.screen == AccountTab.Home) {
                     inner.startReplaceGroup(-1219560223);
                     TerComposables.HomeScreen(homeState, home, () -> {

@@ -455,7 +455,7 @@ public final class ComposeContentLambda implements Function2 {
                     Callback2 thirdAction = (Callback2) thirdValue;
                     Composer composer = (Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ActionBars.bar(firstAction, secondAction, thirdAction, composer, RecomposeFlags.update(1));
+                    UpdateDialog.UpdateDialogContent(firstAction, secondAction, thirdAction, composer, RecomposeFlags.update(1));
                     return unit;
                 }
             case 24:

@@ -117,6 +117,33 @@ public class TerHomeActivityTest {
     }
 
     @Test
+    public void updateExtraShowsTheUpdateScreenAndItsBackReturns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class).putExtra("ter_open", "update");
+        TerHomeActivity activity = open(intent);
+        assertEquals(NavigationTarget.Update, ((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
+        // No signed manifest here: the screen shows the current version, "up to date" and the check.
+        assertNotNull(text(activity, activity.getString(R.string.ter_more_version, "0.1.3")));
+        assertNotNull(text(activity, activity.getString(R.string.ter_more_up_to_date)));
+        assertNotNull(text(activity, activity.getString(R.string.ter_upd_check)));
+        // The update screen's own back (its later/dismiss action) is the last "Back" on screen.
+        View back = null;
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (activity.getString(R.string.ter_back).equals(String.valueOf(view.getContentDescription()))) {
+                back = view;
+            }
+        }
+        while (!back.isClickable()) {
+            back = (View) back.getParent();
+        }
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationState state = (NavigationState) activity.getSupportViewModel().state.getValue();
+        assertNull(state.getTarget());
+        assertEquals(AccountTab.More, state.screen);
+        assertNull(text(activity, activity.getString(R.string.ter_upd_check)));
+    }
+
+    @Test
     public void storedAdvancedFlagSendsTheIntentToMainActivityOnAFreshStartOnly() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ter_mode", 0).edit().putBoolean("advanced", true).apply();
         TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
