@@ -9,8 +9,10 @@ import online.lanvetro.ter.R;
 
 /**
  * The home screen of the simple mode: the open sub-screen (the top of the navigation stack) or the
- * selected tab (Home, Servers: the locations with their delays, Account and More), above the tab bar. While the advanced mode is asked for, a prompt offers to
- * continue into it or to stay. Other names callers used: ToggleSection.show.
+ * selected tab (Home, Servers: the locations with their delays, Account and More), above the tab
+ * bar. Its moves between tabs and screens are the tree's NavigationAction kinds. While the
+ * advanced mode is asked for, a prompt offers to continue into it or to stay.
+ * Other names callers used: ToggleSection.show.
  */
 public final class TerHomeScreen {
     private TerHomeScreen() {
@@ -35,7 +37,7 @@ public final class TerHomeScreen {
                 }
                 NavigationTarget target = state.getTarget();
                 if (target != null) {
-                    PlainViews.topBar(context.getString(title(target)), () -> navigation.navigateBack(), inner);
+                    PlainViews.topBar(context.getString(title(target)), new NavigationAction(toggles, (byte) 20), inner);
                     if (target == NavigationTarget.Support) {
                         inner.startReplaceGroup(-1219560226);
                         ReportViewModel report = (ReportViewModel) toggles.report;
@@ -48,7 +50,7 @@ public final class TerHomeScreen {
                     }
                     if (target == NavigationTarget.Update) {
                         inner.startReplaceGroup(-1219560227);
-                        UpdateDialog.UpdateDialogContent(() -> navigation.navigateBack(), () -> {
+                        UpdateDialog.UpdateDialogContent(new NavigationAction(toggles, (byte) 25), () -> {
                             UpdateActions.install((LifecycleOwner) context, context);
                             return Unit.INSTANCE;
                         }, () -> {
@@ -59,17 +61,12 @@ public final class TerHomeScreen {
                     }
                 } else if (state.screen == AccountTab.Home) {
                     inner.startReplaceGroup(-1219560223);
-                    TerComposables.HomeScreen(homeState, home, () -> {
-                        navigation.navigateTo(AccountTab.Servers);
-                        return Unit.INSTANCE;
-                    }, () -> {
-                        navigation.navigateTo(AccountTab.More);
-                        return Unit.INSTANCE;
-                    }, () -> open(navigation, NavigationTarget.Support), () -> open(navigation, NavigationTarget.Invite),
-                            () -> open(navigation, NavigationTarget.Buy), () -> open(navigation, NavigationTarget.Buy), () -> {
+                    TerComposables.HomeScreen(homeState, home, new NavigationAction(toggles, (byte) 5), new NavigationAction(toggles, (byte) 6),
+                            new NavigationAction(toggles, (byte) 18), new NavigationAction(toggles, (byte) 8),
+                            new NavigationAction(toggles, (byte) 11), new NavigationAction(toggles, (byte) 14), () -> {
                         home.startServerTests();
                         return Unit.INSTANCE;
-                    }, report -> open(navigation, NavigationTarget.Support), inner, 0);
+                    }, report -> new NavigationAction(toggles, (byte) 4).invoke(), inner, 0);
                     inner.endGroup(false);
                 } else if (state.screen == AccountTab.Servers) {
                     inner.startReplaceGroup(-1219560224);
@@ -84,25 +81,22 @@ public final class TerHomeScreen {
                 } else if (state.screen == AccountTab.More) {
                     inner.startReplaceGroup(-1219560222);
                     QrComposeUtils.moreScreen(homeState, home, null, context.getString(R.string.ter_theme_system),
-                            () -> open(navigation, NavigationTarget.Bypass), () -> open(navigation, NavigationTarget.Diagnostics),
-                            () -> open(navigation, NavigationTarget.Diagnostics), () -> open(navigation, NavigationTarget.Support),
-                            () -> open(navigation, NavigationTarget.Update), () -> open(navigation, NavigationTarget.Appearance),
+                            new NavigationAction(toggles, (byte) 7), new NavigationAction(toggles, (byte) 12),
+                            new NavigationAction(toggles, (byte) 21), new NavigationAction(toggles, (byte) 22),
+                            new NavigationAction(toggles, (byte) 10), new NavigationAction(toggles, (byte) 24),
                             () -> onToggleChanged.invoke(true), inner, 0);
                     inner.endGroup(false);
                 } else if (state.screen == AccountTab.Account) {
                     inner.startReplaceGroup(-1219560225);
                     AccountState acct = (AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue();
-                    PlainViews.column((a, accountFlags) -> new AccountContent(acct, () -> open(navigation, NavigationTarget.Devices),
-                            () -> open(navigation, NavigationTarget.Invite), () -> open(navigation, NavigationTarget.Payments),
-                            () -> open(navigation, NavigationTarget.Support), context, homeState).invoke(null, a, 0), inner);
+                    PlainViews.column((a, accountFlags) -> new AccountContent(acct, new NavigationAction(toggles, (byte) 15),
+                            new NavigationAction(toggles, (byte) 16), new NavigationAction(toggles, (byte) 17),
+                            new NavigationAction(toggles, (byte) 28), context, homeState).invoke(null, a, 0), inner);
                     inner.endGroup(false);
                 }
                 PlainViews.row((r, rowFlags) -> {
                     for (AccountTab tab : AccountTab.values()) {
-                        PlainViews.navigationItem(null, state.screen == tab, () -> {
-                            navigation.navigateTo(tab);
-                            return Unit.INSTANCE;
-                        }, (i, iconFlags) -> {
+                        PlainViews.navigationItem(null, state.screen == tab, new NavigationAction(toggles, tabAction(tab)), (i, iconFlags) -> {
                             PlainViews.icon(icon(tab), null, null, (UiComposer) i);
                             return Unit.INSTANCE;
                         }, null, true, (l, labelFlags) -> {
@@ -133,9 +127,18 @@ public final class TerHomeScreen {
         return Unit.INSTANCE;
     }
 
-    private static Object open(NavigationViewModel navigation, NavigationTarget target) {
-        navigation.updateStatus(target);
-        return Unit.INSTANCE;
+    /** The NavigationAction kind that selects a tab. */
+    private static byte tabAction(AccountTab tab) {
+        switch (tab) {
+            case Home:
+                return 13;
+            case Servers:
+                return 5;
+            case Account:
+                return 9;
+            default:
+                return 6;
+        }
     }
 
     private static int title(NavigationTarget target) {
