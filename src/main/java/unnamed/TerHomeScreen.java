@@ -59,6 +59,12 @@ public final class TerHomeScreen {
                         }, inner, 0);
                         inner.endGroup(false);
                     }
+                    if (target == NavigationTarget.Appearance) {
+                        inner.startReplaceGroup(-1219560240);
+                        AppearanceOptions.theme(StateCollector.collectAsState(ThemeState.nightModeFlow, inner, 0), inner, 0);
+                        AppearanceOptions.language(AppearanceOptions.rememberLanguage(inner), inner, 0);
+                        inner.endGroup(false);
+                    }
                 } else if (state.screen == AccountTab.Home) {
                     inner.startReplaceGroup(-1219560223);
                     TerComposables.HomeScreen(homeState, home, new NavigationAction(toggles, (byte) 5), new NavigationAction(toggles, (byte) 6),

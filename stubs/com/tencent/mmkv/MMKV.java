@@ -125,4 +125,14 @@ public class MMKV {
         Object value = get(key);
         return value instanceof Set ? new HashSet<>((Set<String>) value) : defaultValue;
     }
+
+    /** As SharedPreferences: the stored string, or defaultValue. */
+    public String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
+    /** As SharedPreferences: the stored flag, or defaultValue. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return decodeBool(key, defaultValue);
+    }
 }

@@ -248,4 +248,18 @@ public class TerHomeActivityTest {
         assertEquals(unnamed.MessageState.Bot, report.getUiState().getValue().getReportStatus());
         assertNotNull(text(activity, activity.getString(R.string.ter_report_bot)));
     }
+
+    @Test
+    public void appearanceShowsTheThemeChoicesAndDarkIsStored() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        ((unnamed.NavigationViewModel) activity.getSupportViewModel()).updateStatus(NavigationTarget.Appearance);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(activity, activity.getString(R.string.ter_theme_system)));
+        assertNotNull(text(activity, activity.getString(R.string.ter_theme_light)));
+        assertNotNull(text(activity, activity.getString(R.string.ter_lang_en)));
+        text(activity, activity.getString(R.string.ter_theme_dark)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", MmkvStore.settings().decodeString("pref_ui_mode_night"));
+        assertTrue(text(activity, activity.getString(R.string.ter_theme_dark)).isSelected());
+    }
 }
