@@ -59,6 +59,16 @@ public final class TerHomeScreen {
                         }, inner, 0);
                         inner.endGroup(false);
                     }
+                    if (target == NavigationTarget.Devices) {
+                        inner.startReplaceGroup(-1219560230);
+                        DeviceListBody.invoke((AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue(), context, inner);
+                        inner.endGroup(false);
+                    }
+                    if (target == NavigationTarget.Payments) {
+                        inner.startReplaceGroup(-1219560231);
+                        PaymentHistoryBody.invoke((AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue(), context, inner);
+                        inner.endGroup(false);
+                    }
                 } else if (state.screen == AccountTab.Home) {
                     inner.startReplaceGroup(-1219560223);
                     TerComposables.HomeScreen(homeState, home, new NavigationAction(toggles, (byte) 5), new NavigationAction(toggles, (byte) 6),

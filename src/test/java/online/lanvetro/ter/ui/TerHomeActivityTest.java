@@ -33,6 +33,7 @@ import unnamed.HomeState;
 import unnamed.MmkvStore;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
+import unnamed.NavigationViewModel;
 import unnamed.VpnMode;
 import unnamed.VpnViewModel;
 import unnamed.WorkManagerCompat;
@@ -247,5 +248,20 @@ public class TerHomeActivityTest {
         // Without a subscription (none stored here) the report opens at the bot, not the form.
         assertEquals(unnamed.MessageState.Bot, report.getUiState().getValue().getReportStatus());
         assertNotNull(text(activity, activity.getString(R.string.ter_report_bot)));
+    }
+
+    @Test
+    public void devicesAndPaymentsShowTheirBodiesUnderTheTitle() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        // Not signed in, the account stand-in answers no devices and no payments: each body shows its empty text.
+        ((NavigationViewModel) activity.getSupportViewModel()).updateStatus(NavigationTarget.Devices);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.string.ter_acct_devices_title, R.string.ter_acct_devices_hint, R.string.ter_acct_devices_empty}) {
+            assertNotNull(activity.getString(id), text(activity, activity.getString(id)));
+        }
+        ((NavigationViewModel) activity.getSupportViewModel()).updateStatus(NavigationTarget.Payments);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(activity, activity.getString(R.string.ter_acct_payments_empty)));
+        assertNull(text(activity, activity.getString(R.string.ter_acct_devices_empty)));
     }
 }
