@@ -33,6 +33,7 @@ import unnamed.HomeState;
 import unnamed.MmkvStore;
 import unnamed.NavigationState;
 import unnamed.NavigationTarget;
+import unnamed.NavigationViewModel;
 import unnamed.VpnMode;
 import unnamed.VpnViewModel;
 import unnamed.WorkManagerCompat;
@@ -261,5 +262,20 @@ public class TerHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", MmkvStore.settings().decodeString("pref_ui_mode_night"));
         assertTrue(text(activity, activity.getString(R.string.ter_theme_dark)).isSelected());
+    }
+
+    @Test
+    public void devicesAndPaymentsShowTheirBodiesUnderTheTitle() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        // Not signed in, the account stand-in answers no devices and no payments: each body shows its empty text.
+        ((NavigationViewModel) activity.getSupportViewModel()).updateStatus(NavigationTarget.Devices);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.string.ter_acct_devices_title, R.string.ter_acct_devices_hint, R.string.ter_acct_devices_empty}) {
+            assertNotNull(activity.getString(id), text(activity, activity.getString(id)));
+        }
+        ((NavigationViewModel) activity.getSupportViewModel()).updateStatus(NavigationTarget.Payments);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(activity, activity.getString(R.string.ter_acct_payments_empty)));
+        assertNull(text(activity, activity.getString(R.string.ter_acct_devices_empty)));
     }
 }
