@@ -3515,7 +3515,7 @@ public abstract class TerComposables {
     /**
      * Appends a BlockElement holding block to the modifier chain.
      */
-    public static ContentState withBlock(ContentState modifier, ScopeBlock block) {
+    public static ContentState withBlock(ContentState modifier, Action1 block) {
         return modifier.then(new BlockElement(block));
     }
 
