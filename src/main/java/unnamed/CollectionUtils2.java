@@ -6,7 +6,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** Iterable helpers of compiled Kotlin code. */
+/**
+ * Iterable helpers of compiled Kotlin code. Other names its callers use: CollectionText (QrComposeUtils;
+ * join is joinToString, take is kotlin's CollectionsKt.take).
+ */
 public final class CollectionUtils2 {
     private CollectionUtils2() {
     }

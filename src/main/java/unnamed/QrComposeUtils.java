@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -1036,11 +1037,11 @@ public abstract class QrComposeUtils {
             } else if (names.size() >= appCount) {
                 composer.startReplaceGroup(-1180664629);
                 composer.endGroup(false);
-                appsSummary = CollectionText.join(names, ", ", null, null, null, 62);
+                appsSummary = CollectionUtils2.joinToString(names, ", ", null, null, null, 62);
             } else {
                 composer.startReplaceGroup(-1180663404);
-                String shownNames = CollectionText.join(CollectionText.take(names, 3), ", ", null, null, null, 62);
-                String moreNames = ResourceText.stringResourceArgs(R.string.ter_more_and_more, new Object[]{appCount - CollectionText.take(names, 3).size()}, composer);
+                String shownNames = CollectionUtils2.joinToString(CollectionsKt.take(names, 3), ", ", null, null, null, 62);
+                String moreNames = ResourceText.stringResourceArgs(R.string.ter_more_and_more, new Object[]{appCount - CollectionsKt.take(names, 3).size()}, composer);
                 appsSummary = new StringBuilder(shownNames).append(" ").append(moreNames).toString();
                 composer.endGroup(false);
             }
