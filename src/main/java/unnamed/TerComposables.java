@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -3012,7 +3013,7 @@ public abstract class TerComposables {
             // there) uses neutral with error text; ordinal 2 uses highlight with link text;
             // ordinal 1 depends on the prefix check below.
             int ordinal = planState.ordinal();
-            ColorTriple colors;
+            Triple colors;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -3029,7 +3030,7 @@ public abstract class TerComposables {
                         ColorValue text = new ColorValue(error);
                         long errorDot = TerComponentsKt.currentColors(composer).error;
                         ColorValue dot = new ColorValue(errorDot);
-                        colors = new ColorTriple(background, text, dot);
+                        colors = new Triple(background, text, dot);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1766287816);
@@ -3039,7 +3040,7 @@ public abstract class TerComposables {
                         ColorValue text = new ColorValue(link);
                         long linkDot = TerComponentsKt.currentColors(composer).link;
                         ColorValue dot = new ColorValue(linkDot);
-                        colors = new ColorTriple(background, text, dot);
+                        colors = new Triple(background, text, dot);
                         composer.endGroup(false);
                     }
                 } else {
@@ -3057,7 +3058,7 @@ public abstract class TerComposables {
                         ColorValue text = new ColorValue(link);
                         long linkDot = TerComponentsKt.currentColors(composer).link;
                         ColorValue dot = new ColorValue(linkDot);
-                        colors = new ColorTriple(background, text, dot);
+                        colors = new Triple(background, text, dot);
                     } else {
                         composer.startReplaceGroup(-1766290511);
                         long noticeBackground = TerComponentsKt.currentColors(composer).noticeBackground;
@@ -3066,7 +3067,7 @@ public abstract class TerComposables {
                         ColorValue text = new ColorValue(noticeText);
                         long success = TerComponentsKt.currentColors(composer).success;
                         ColorValue dot = new ColorValue(success);
-                        colors = new ColorTriple(background, text, dot);
+                        colors = new Triple(background, text, dot);
                     }
                     composer.endGroup(false);
                     composer.endGroup(false);
@@ -3079,12 +3080,12 @@ public abstract class TerComposables {
                 ColorValue text = new ColorValue(secondary);
                 long muted = TerComponentsKt.currentColors(composer).textMuted;
                 ColorValue dot = new ColorValue(muted);
-                colors = new ColorTriple(background, text, dot);
+                colors = new Triple(background, text, dot);
                 composer.endGroup(false);
             }
-            long backgroundColor = ((ColorValue) colors.first).value;
-            long textColor = ((ColorValue) colors.second).value;
-            long dotColor = ((ColorValue) colors.third).value;
+            long backgroundColor = ((ColorValue) colors.getFirst()).value;
+            long textColor = ((ColorValue) colors.getSecond()).value;
+            long dotColor = ((ColorValue) colors.getThird()).value;
             int trialActive;
             // trialActive needs only a positive trialEndsAt, the Ter brand and a plan that is not
             // Expired. It does not check whether the trial end is still in the future.
