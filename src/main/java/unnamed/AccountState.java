@@ -132,7 +132,7 @@ public final class AccountState {
    public final int hashCode() {
       // Seeds the hash with loading and offline, then mixes in the constant true for signedIn, so
       // every instance shares that term.
-      int hash = Strings.hashBoolean(Strings.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, this.offline), 31, true);
+      int hash = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(Boolean.hashCode(this.loading) * 31, 31, this.offline), 31, true);
       String telegram = this.telegram;
       hash = (hash + (telegram == null ? 0 : telegram.hashCode())) * 31;
       // chip is hashed without a null check, so hashCode throws for a null chip even though the
@@ -152,14 +152,14 @@ public final class AccountState {
       Boolean manager = this.manager;
       // The devices list enters the hash through DataClassHelpers.hashObject rather than a direct
       // hashCode call.
-      hash = DataClassHelpers.hashObject(Strings.hashBoolean((hash + (manager == null ? 0 : manager.hashCode())) * 31, 31, this.loadError), 31, this.devices);
+      hash = DataClassHelpers.hashObject(DataClassHelpers.hashBoolean((hash + (manager == null ? 0 : manager.hashCode())) * 31, 31, this.loadError), 31, this.devices);
       ReferralInfo referrals = this.referrals;
       hash = (hash + (referrals == null ? 0 : referrals.hashCode())) * 31;
       List payments = this.payments;
-      hash = Strings.hashBoolean((hash + (payments == null ? 0 : payments.hashCode())) * 31, 31, this.paymentsExpanded);
-      hash = Strings.hashBoolean((this.sheet.hashCode() + hash) * 31, 31, this.sheetBusy);
+      hash = DataClassHelpers.hashBoolean((hash + (payments == null ? 0 : payments.hashCode())) * 31, 31, this.paymentsExpanded);
+      hash = DataClassHelpers.hashBoolean((this.sheet.hashCode() + hash) * 31, 31, this.sheetBusy);
       String sheetError = this.sheetError;
-      hash = Strings.hashBoolean((hash + (sheetError == null ? 0 : sheetError.hashCode())) * 31, 31, this.inviting);
+      hash = DataClassHelpers.hashBoolean((hash + (sheetError == null ? 0 : sheetError.hashCode())) * 31, 31, this.inviting);
       Integer menuDeviceId = this.menuDeviceId;
       hash = (hash + (menuDeviceId == null ? 0 : menuDeviceId.hashCode())) * 31;
       // leak is never null because the constructor checks it, so no null branch is needed.

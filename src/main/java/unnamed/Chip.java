@@ -28,7 +28,7 @@ public final class Chip {
     @Override // java.lang.Object
     public final int hashCode() {
         // hashCode covers the same three fields as equals; a null daysLeft adds 0.
-        int f = Strings.hashString(this.text, this.state.hashCode() * 31, 31);
+        int f = DataClassHelpers.hashString(this.text, this.state.hashCode() * 31, 31);
         Integer num = this.daysLeft;
         return f + (num == null ? 0 : num.hashCode());
     }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Steps of a data class's hashCode fold: each adds a field's hash to the running value and
- * multiplies by the factor for the next field.
+ * multiplies by the factor for the next field. Other names its callers use: Strings (f81;
+ * hashString, hashBoolean).
  */
 public final class DataClassHelpers {
     private DataClassHelpers() {
@@ -18,5 +19,13 @@ public final class DataClassHelpers {
 
     public static int hashInt(int value, int acc, int factor) {
         return (acc + value) * factor;
+    }
+
+    public static int hashString(String value, int acc, int factor) {
+        return (acc + value.hashCode()) * factor;
+    }
+
+    public static int hashBoolean(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
     }
 }

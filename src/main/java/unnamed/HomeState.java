@@ -286,17 +286,17 @@ public final class HomeState {
         result = DataClassHelpers.hashLong((this.conn.hashCode() + result) * 31, 31, this.connectedAtMs);
         result = (result + (this.detail == null ? 0 : this.detail.hashCode())) * 31;
         result = (result + (this.error == null ? 0 : this.error.hashCode())) * 31;
-        result = DataClassHelpers.hashObject(Strings.hashString(this.choice, result, 31), 31, this.locations);
-        result = Strings.hashBoolean((result + (this.autoNow == null ? 0 : this.autoNow.hashCode())) * 31, 31, this.testing);
+        result = DataClassHelpers.hashObject(DataClassHelpers.hashString(this.choice, result, 31), 31, this.locations);
+        result = DataClassHelpers.hashBoolean((result + (this.autoNow == null ? 0 : this.autoNow.hashCode())) * 31, 31, this.testing);
         result = DataClassHelpers.hashLong(DataClassHelpers.hashLong((this.chip.hashCode() + result) * 31, 31, this.speedUp), 31, this.speedDown);
-        result = Strings.hashBoolean(Strings.hashBoolean(DataClassHelpers.hashLong((result + (this.loginMessage == null ? 0 : this.loginMessage.hashCode())) * 31, 31, this.loginDeadlineMs), 31, this.loginStarting), 31, this.trialBusy);
-        result = Strings.hashBoolean((result + (this.trialRefusal == null ? 0 : this.trialRefusal.hashCode())) * 31, 31, this.importing);
+        result = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashLong((result + (this.loginMessage == null ? 0 : this.loginMessage.hashCode())) * 31, 31, this.loginDeadlineMs), 31, this.loginStarting), 31, this.trialBusy);
+        result = DataClassHelpers.hashBoolean((result + (this.trialRefusal == null ? 0 : this.trialRefusal.hashCode())) * 31, 31, this.importing);
         // showLogout and refreshing are always false
-        result = Strings.hashBoolean(Strings.hashBoolean(Strings.hashBoolean(Strings.hashBoolean(Strings.hashBoolean((result + (this.importText == null ? 0 : this.importText.hashCode())) * 31, 31, this.showPicker), 31, false), 31, this.supportUnread), 31, this.otherVpn), 31, false);
-        result = Strings.hashBoolean(DataClassHelpers.hashObject(DataClassHelpers.hashInt(this.bypassCount, result, 31), 31, this.bypassNames), 31, this.hasTrial);
-        result = DataClassHelpers.hashLong(Strings.hashBoolean((result + (this.notice == null ? 0 : this.notice.hashCode())) * 31, 31, this.noticeIsError), 31, this.trialUntilMs);
+        result = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean((result + (this.importText == null ? 0 : this.importText.hashCode())) * 31, 31, this.showPicker), 31, false), 31, this.supportUnread), 31, this.otherVpn), 31, false);
+        result = DataClassHelpers.hashBoolean(DataClassHelpers.hashObject(DataClassHelpers.hashInt(this.bypassCount, result, 31), 31, this.bypassNames), 31, this.hasTrial);
+        result = DataClassHelpers.hashLong(DataClassHelpers.hashBoolean((result + (this.notice == null ? 0 : this.notice.hashCode())) * 31, 31, this.noticeIsError), 31, this.trialUntilMs);
         result = (result + (this.cheapestPlanRub == null ? 0 : this.cheapestPlanRub.hashCode())) * 31;
-        result = Strings.hashBoolean(Strings.hashBoolean((result + (this.expireMs == null ? 0 : this.expireMs.hashCode())) * 31, 31, this.autoConnect), 31, this.ruDirect);
+        result = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean((result + (this.expireMs == null ? 0 : this.expireMs.hashCode())) * 31, 31, this.autoConnect), 31, this.ruDirect);
         result = (this.leak.hashCode() + result) * 31;
         result = (this.subKind.hashCode() + result) * 31;
         result = (result + (this.scanned != null ? this.scanned.hashCode() : 0)) * 31;

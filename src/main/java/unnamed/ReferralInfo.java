@@ -46,7 +46,7 @@ public final class ReferralInfo {
         hash = DataClassHelpers.hashObject(hash, 31, this.invitedCount);
         hash = DataClassHelpers.hashObject(hash, 31, this.amount);
         hash = DataClassHelpers.hashObject(hash, 31, this.days);
-        hash = Strings.hashString(this.rewardType, hash, 31);
+        hash = DataClassHelpers.hashString(this.rewardType, hash, 31);
         hash = DataClassHelpers.hashObject(hash, 31, this.balance);
         return hash + (this.activeCount == null ? 0 : this.activeCount.hashCode());
     }

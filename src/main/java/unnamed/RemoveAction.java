@@ -37,7 +37,7 @@ public final class RemoveAction implements AccountSheet {
         // hash equally.
         int result= Integer.hashCode(id);
         result*= 31;
-        result= Strings.hashString(this.name, result, 31);
+        result= DataClassHelpers.hashString(this.name, result, 31);
         result+= Boolean.hashCode(isThis);
         return result;
     }

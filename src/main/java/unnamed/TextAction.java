@@ -28,7 +28,7 @@ public final class TextAction implements AccountSheet {
 
     @Override
     public int hashCode() {
-        return Strings.hashString(this.text, Integer.hashCode(this.code) * 31, 1);
+        return DataClassHelpers.hashString(this.text, Integer.hashCode(this.code) * 31, 1);
     }
 
     @Override

@@ -114,16 +114,16 @@ public final class StatusCopy {
         // Fields are folded in declaration order with multiplier 31, and null nullable fields
         // contribute 0. Keep this consistent with equals when adding fields.
         int hash = Boolean.hashCode(this.hasSubscription) * 31;
-        int afterMessages = Formatter.hashObject(Strings.hashBoolean((this.availability.hashCode() + hash) * 31, 31, this.offline), 31, this.messages);
-        int afterSending = Strings.hashBoolean(Strings.hashString(this.input, afterMessages, 31), 31, this.sending);
+        int afterMessages = Formatter.hashObject(DataClassHelpers.hashBoolean((this.availability.hashCode() + hash) * 31, 31, this.offline), 31, this.messages);
+        int afterSending = DataClassHelpers.hashBoolean(DataClassHelpers.hashString(this.input, afterMessages, 31), 31, this.sending);
         String error = this.error;
         int afterError = (afterSending + (error == null ? 0 : error.hashCode())) * 31;
         Integer openKb = this.openKb;
-        int afterReportOpen = Strings.hashBoolean((afterError + (openKb == null ? 0 : openKb.hashCode())) * 31, 31, this.reportOpen);
+        int afterReportOpen = DataClassHelpers.hashBoolean((afterError + (openKb == null ? 0 : openKb.hashCode())) * 31, 31, this.reportOpen);
         int afterStage = (this.reportStage.hashCode() + afterReportOpen) * 31;
         String reportChip = this.reportChip;
         int afterChip = (afterStage + (reportChip == null ? 0 : reportChip.hashCode())) * 31;
-        int afterAttach = Strings.hashBoolean(Strings.hashString(this.reportText, afterChip, 31), 31, this.reportAttach);
+        int afterAttach = DataClassHelpers.hashBoolean(DataClassHelpers.hashString(this.reportText, afterChip, 31), 31, this.reportAttach);
         String reportError = this.reportError;
         int afterLog = Formatter.hashObject((afterAttach + (reportError == null ? 0 : reportError.hashCode())) * 31, 31, this.reportLog);
         String reportCoreVersion = this.reportCoreVersion;
