@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Size modifiers; the plain stand-in measures nothing, so they keep the chain as it is.
  * Other names its callers use (TerComposables): FILL_MAX (fillMaxSize), fillWidth (fillMaxWidth),
- * minHeight (heightIn), square (size).
+ * minHeight (heightIn), square (size); Modifiers.heightIn (ReportLambda, hx3.g; Modifiers.NONE, jl2.W, is
+ * ModifierRoot.INSTANCE).
  */
 public final class Sizing {
     public static final FillModifier fillMaxSize = new FillModifier(3, 1.0f);

@@ -880,7 +880,7 @@ public final class ReportLambda implements Function3 {
                         long l4 = disabled != 16L ? disabled : defaults.disabledIcon;
                         long l5 = disabled != 16L ? disabled : defaults.disabledText;
                         NavigationItemColors itemColors = new NavigationItemColors(selectedIcon, l, l1, l2, l3, l4, l5);
-                        Object modifier3 = Modifiers.heightIn(Modifiers.NONE, 56.0F, 0.0F, 2);
+                        Object modifier3 = Sizing.heightIn(ModifierRoot.INSTANCE, 56.0F, 0.0F, 2);
                         // The click action is keyed on the ordinal as an int, together with
                         // screenState.
                         boolean changed11 = composer10.changed(screenState) | composer10.changed(accountTab.ordinal());
