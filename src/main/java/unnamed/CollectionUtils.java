@@ -1,7 +1,11 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /** Collection helpers. */
 public final class CollectionUtils {
@@ -10,5 +14,33 @@ public final class CollectionUtils {
 
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
+    }
+
+    public static <T> T first(List<T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T last(List<T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    public static <T> List<T> toList(Iterable<T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static <T> Set<T> toSet(Iterable<T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static <T> List<T> plus(Collection<T> items, T element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    public static <T> List<T> reversed(Iterable<T> items) {
+        return CollectionsKt.reversed(items);
+    }
+
+    public static <T extends Comparable<? super T>> List<T> sorted(Iterable<T> items) {
+        return CollectionsKt.sorted(items);
     }
 }

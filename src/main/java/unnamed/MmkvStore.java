@@ -164,4 +164,12 @@ public final class MmkvStore {
     public static ArrayList<String> getSubscriptionProfiles(String subId) {
         return decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId);
     }
+
+    /** Removes the profiles of one subscription and empties its list; the subscription stays. */
+    public static void removeSubscriptionProfiles(String subId) {
+        for (String guid : decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId)) {
+            profiles().removeValueForKey(guid);
+        }
+        getLegacyMmkv().removeValueForKey(KEY_SUB_SERVERS + subId);
+    }
 }

@@ -130,7 +130,7 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
     val context: Context = application
 
     /** The simple mode's bypass list. Other name callers used: appState. */
-    val state: MutableStateFlow<ProxyConfigState> = MutableStateFlow(ProxyConfigState())
+    @JvmField val state: MutableStateFlow<ProxyConfigState> = MutableStateFlow(ProxyConfigState())
 
     init {
         viewModelScope.launch {

@@ -96,7 +96,7 @@ public final class ReportSheetContent implements Function3 {
             }
             return Unit.INSTANCE;
         }, composer);
-        Object onTextChange = remember(composer, reportViewModel, () -> new UnaryMethodReference(1, reportViewModel,
+        Object onTextChange = remember(composer, reportViewModel, () -> new ShareLinkImporter(1, reportViewModel,
                 ReportViewModel.class, "setReportText", "setReportText(Ljava/lang/String;)V", 0, (byte) 21));
         PlainViews.textField(supportState.getReportText(), text -> ((kotlin.jvm.functions.Function1) onTextChange).invoke(text), composer);
         boolean changedInstance2 = composer.changed(reportViewModel);

@@ -26,7 +26,7 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
      * Positional order must match the SupportState constructor. The report status starts as
      * Editing, and attachments are on by default.
      */
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         SupportState(
             true, PresenceStatus.Unknown, false, emptyList(), "", false, null, null, false,
             MessageState.Editing, null, "", true, null, emptyList(), null, null,

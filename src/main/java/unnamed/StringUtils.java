@@ -15,10 +15,11 @@ public final class StringUtils {
 
     /**
      * Splits on any of the delimiters. defaults is the compiled default-argument mask of the call
-     * site: case is never ignored and there is no limit.
+     * site: case is never ignored; with bit 4 set there is no limit, else the call site gave its
+     * limit in this place (ShareLinkImporter's 2: "method:pass:word" splits once).
      */
     public static List<String> split(CharSequence text, String[] delimiters, int defaults) {
-        return StringsKt.split(text, delimiters, false, 0);
+        return StringsKt.split(text, delimiters, false, (defaults & 4) != 0 ? 0 : defaults);
     }
 
     public static boolean isBlank(CharSequence text) {
@@ -33,5 +34,23 @@ public final class StringUtils {
     /** The first maxLength characters of text. */
     public static String truncate(int maxLength, String text) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength);
+    }
+
+    /** The index of ch from start, -1 when absent (mask: the call site's default-argument bits). */
+    public static int indexOfChar(CharSequence text, char ch, int start, int mask) {
+        return StringsKt.indexOf(text, ch, start, false);
+    }
+
+    public static int indexOf(CharSequence text, String part, int start, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, part, start, ignoreCase);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence part, boolean ignoreCase) {
+        return StringsKt.contains(text, part, ignoreCase);
+    }
+
+    /** text without prefix and suffix when it has both, else text. */
+    public static String removeSurrounding(String text, String prefix, String suffix) {
+        return StringsKt.removeSurrounding(text, prefix, suffix);
     }
 }

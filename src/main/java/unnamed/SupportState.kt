@@ -22,4 +22,30 @@ data class SupportState(
     val reportLog: List<String>,
     val coreStatus: String?,
     val reportErrorText: String?,
-)
+) {
+    companion object {
+        /**
+         * The compiled form of copy that Java callers use (ShareLinkImporter kind 21; StatusCopy.copy
+         * there): each field whose bit is set in mask keeps its value, the others take the argument.
+         */
+        @JvmStatic
+        fun copy(
+            s: SupportState, hasSubscription: Boolean, presence: PresenceStatus?, offline: Boolean, messages: List<SupportMessage>?,
+            input: String?, sending: Boolean, inputError: String?, notice: String?, reportOpen: Boolean, reportStatus: MessageState?,
+            reportChip: String?, reportText: String?, reportAttach: Boolean, reportNotice: String?, reportLog: List<String>?,
+            coreStatus: String?, reportErrorText: String?, mask: Int,
+        ): SupportState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return SupportState(
+                if (keep(0)) s.hasSubscription else hasSubscription, if (keep(1)) s.presence else presence!!,
+                if (keep(2)) s.offline else offline, if (keep(3)) s.messages else messages!!, if (keep(4)) s.input else input!!,
+                if (keep(5)) s.sending else sending, if (keep(6)) s.inputError else inputError, if (keep(7)) s.notice else notice,
+                if (keep(8)) s.reportOpen else reportOpen, if (keep(9)) s.reportStatus else reportStatus!!,
+                if (keep(10)) s.reportChip else reportChip, if (keep(11)) s.reportText else reportText!!,
+                if (keep(12)) s.reportAttach else reportAttach, if (keep(13)) s.reportNotice else reportNotice,
+                if (keep(14)) s.reportLog else reportLog!!, if (keep(15)) s.coreStatus else coreStatus,
+                if (keep(16)) s.reportErrorText else reportErrorText,
+            )
+        }
+    }
+}

@@ -69,14 +69,14 @@ public class PerAppProxyViewModelTest {
 
         PerAppProxyViewModel vm = new PerAppProxyViewModel(app);
         long end = System.currentTimeMillis() + 5000;
-        while (vm.getState().getValue().getList().isEmpty() && System.currentTimeMillis() < end) {
+        while (vm.state.getValue().getList().isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
         assertEquals(Arrays.asList("ru.sberbankmobile*", "com.wildberries.ru*", "org.example.alpha", "org.example.zeta"),
-                names(vm.getState().getValue().getList()));
-        assertEquals(Collections.singleton("org.example.zeta"), vm.getState().getValue().getApps());
+                names(vm.state.getValue().getList()));
+        assertEquals(Collections.singleton("org.example.zeta"), vm.state.getValue().getApps());
     }
 
     @Test

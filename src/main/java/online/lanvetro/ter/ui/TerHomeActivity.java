@@ -75,7 +75,7 @@ import unnamed.TerHomeScreen;
 import unnamed.TerHomeSuspendLambda;
 import unnamed.ToggleStates;
 import unnamed.UiComposer;
-import unnamed.UnaryMethodReference;
+import unnamed.ShareLinkImporter;
 import unnamed.VariantTask;
 import unnamed.ViewModelDelegate;
 import unnamed.VpnViewModel;
@@ -286,7 +286,7 @@ public final class TerHomeActivity extends LocalizedActivity {
       boolean payPageStale = $composer.changed(this);
       Object onOpenPayPage = $composer.rememberedValue();
       if (payPageStale || onOpenPayPage == empty) {
-        UnaryMethodReference payPageReference = new UnaryMethodReference(1, this, TerHomeActivity.class, "openPayPage", "openPayPage(Ljava/lang/String;)V", 0,
+        ShareLinkImporter payPageReference = new ShareLinkImporter(1, this, TerHomeActivity.class, "openPayPage", "openPayPage(Ljava/lang/String;)V", 0,
                 (byte) 19);
         $composer.updateRememberedValue(payPageReference);
         onOpenPayPage = payPageReference;

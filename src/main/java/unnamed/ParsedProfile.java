@@ -19,10 +19,10 @@ public final class ParsedProfile {
         }
         ParsedProfile parsed = (ParsedProfile) other;
         
-        if (!Alignment.equal(this.profile, parsed.profile)) {
+        if (!Equality.areEqual(this.profile, parsed.profile)) {
             return false;
         }
-        if (!Alignment.equal(this.rawConfig, parsed.rawConfig)) {
+        if (!Equality.areEqual(this.rawConfig, parsed.rawConfig)) {
             return false;
         }
         return true;

@@ -26,6 +26,18 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import online.lanvetro.ter.ui.TerHomeActivity;
 
 /**
@@ -33,7 +45,7 @@ import online.lanvetro.ter.ui.TerHomeActivity;
  * receiver is cast to the type that branch expects. Any variant without its own case runs the
  * key-event branch.
  */
-public final class ShareLinkImporter extends SuspendLambdaBase implements Callback {
+public final class ShareLinkImporter extends FunctionReferenceImpl implements Function1 {
     public final byte variant;
 
     public ShareLinkImporter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte variant) {
@@ -79,7 +91,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                                                 // The slot index is group * 8 + slot, so group 1,
                                                 // slot 2 reads elements[10].
                                                 ServerEntry serverEntry = (ServerEntry) elements[(group << 3) + slot];
-                                                SharedUtils.launch(serverStore.getScope(), null, null, new RemoveServerAction(serverStore, serverEntry, null, (byte) 0), 3);
+                                                BuildersKt.launch(serverStore.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveServerAction(serverStore, serverEntry, null, (byte) 0));
                                             }
                                             // Shifts the next slot's byte into the low 8 bits.
                                             // Only the low byte is tested, so sign bits shifted in
@@ -100,7 +112,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                             }
                             ServerEntry selectedServer = serverStore.selectedServer;
                             if (selectedServer != null) {
-                                SharedUtils.launch(serverStore.getScope(), null, null, new RemoveServerAction(serverStore, selectedServer, null, (byte) 1), 3);
+                                BuildersKt.launch(serverStore.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveServerAction(serverStore, selectedServer, null, (byte) 1));
                             }
                         }
                         // The entries were already handed to the launched removal actions above,
@@ -110,14 +122,14 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                         serverStore.selectedServer = null;
                         serverStore.reset();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String link = (String) obj;
                     // getClass() makes a null link fail with NullPointerException before parsing.
                     // The same check recurs in the other branches.
                     link.getClass();
-                    return ((LinkDecoder) this.receiver).parse(link);
+                    return ((LinkParser) this.receiver).parse(link);
                 }
                 case 2: {
                     String link = (String) obj;
@@ -127,7 +139,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     // with query parameters. Anything else is read as base64-encoded JSON.
                     if (StringUtils.indexOfChar(link, '?', 0, 6) > 0 && StringUtils.indexOfChar(link, '&', 0, 6) > 0) {
                         ProfileItem queryItem = ProfileItem.Companion.create(EConfigType.VMESS);
-                        Links links = ExternalLinks.INSTANCE;
+                        ExternalLinks links = ExternalLinks.INSTANCE;
                         URI uri = new URI(ExternalLinks.prepareUri(link));
                         String rawQuery = uri.getRawQuery();
                         // In the URL form, a link without a query yields null.
@@ -152,10 +164,10 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     ProfileItem.Companion companion = ProfileItem.Companion;
                     EConfigType configType = EConfigType.VMESS;
                     ProfileItem vmessItem = companion.create(configType);
-                    Links links = ExternalLinks.INSTANCE;
-                    String decoded = ExternalLinks.decodeBase64(StringUtilsKt.removeScheme(link, configType.getProtocolScheme(), ""));
+                    ExternalLinks links = ExternalLinks.INSTANCE;
+                    String decoded = ExternalLinks.decodeBase64(StringsKt.replace(link, configType.getProtocolScheme(), "", false));
                     if (TextUtils.isEmpty(decoded)) {
-                        AppLog.log("example.vpn.client", 5, "Toast decoding failed");
+                        AppLogger.print("example.vpn.client", 5, "Toast decoding failed");
                         return null;
                     }
                     VmessQRCode vmessQRCode = (VmessQRCode) JsonUtils.fromJson(decoded, VmessQRCode.class);
@@ -165,7 +177,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     // The address, port, id and network are required. A missing one rejects the
                     // whole link.
                     if (TextUtils.isEmpty(vmessQRCode.getAdd()) || TextUtils.isEmpty(vmessQRCode.getPort()) || TextUtils.isEmpty(vmessQRCode.getId()) || TextUtils.isEmpty(vmessQRCode.getNet())) {
-                        AppLog.log("example.vpn.client", 5, "Toast incorrect protocol");
+                        AppLogger.print("example.vpn.client", 5, "Toast incorrect protocol");
                         return null;
                     }
                     vmessItem.setRemarks(vmessQRCode.getPs());
@@ -207,7 +219,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     vmessItem.setAlpn(vmessQRCode.getAlpn());
                     String insecure = vmessQRCode.getInsecure();
                     // Only "1" gives true. Every other value, including null, gives false.
-                    vmessItem.setInsecure(Checks.areEqual(insecure, "1") ? Boolean.TRUE : Checks.areEqual(insecure, "0") ? Boolean.FALSE : Boolean.FALSE);
+                    vmessItem.setInsecure(Equality.areEqual(insecure, "1") ? Boolean.TRUE : Equality.areEqual(insecure, "0") ? Boolean.FALSE : Boolean.FALSE);
                     vmessItem.setVerifyPeerCertByName(vmessQRCode.getVcn());
                     vmessItem.setPinnedCA256(vmessQRCode.getPcs());
                     return vmessItem;
@@ -217,7 +229,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     link.getClass();
                     ((ShadowsocksLinkParser) this.receiver).getClass();
                     ProfileItem profileItem = ProfileItem.Companion.create(EConfigType.SHADOWSOCKS);
-                    Links links = ExternalLinks.INSTANCE;
+                    ExternalLinks links = ExternalLinks.INSTANCE;
                     URI uri = new URI(ExternalLinks.prepareUri(link));
                     String userInfo;
                     // The SIP002 form needs a host, a port above 0 and a non-empty userinfo.
@@ -251,7 +263,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                             String pluginValue = (String) params.get("plugin");
                             List options;
                             if (pluginValue == null) {
-                                options = ChoiceKind.EMPTY;
+                                options = CollectionsKt.emptyList();
                             } else {
                                 options = StringUtils.split(pluginValue, new String[]{";"}, 6);
                             }
@@ -276,15 +288,15 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     ProfileItem.Companion companion = ProfileItem.Companion;
                     EConfigType configType = EConfigType.SHADOWSOCKS;
                     ProfileItem legacyItem = companion.create(configType);
-                    String body = StringUtilsKt.removeScheme(link, configType.getProtocolScheme(), "");
+                    String body = StringsKt.replace(link, configType.getProtocolScheme(), "", false);
                     // A '#' at position 0 is not treated as a remarks separator.
                     int hashIndex = StringUtils.indexOf(body, "#", 0, false, 6);
                     if (hashIndex > 0) {
                         try {
-                            Links remarksLinks = ExternalLinks.INSTANCE;
+                            ExternalLinks remarksLinks = ExternalLinks.INSTANCE;
                             legacyItem.setRemarks(ExternalLinks.urlDecode(body.substring(hashIndex + 1, body.length())));
                         } catch (Exception e) {
-                            AppLog.sink.write(6, "example.vpn.client", "Failed to decode remarks in SS legacy URL", e);
+                            AppLogger.INSTANCE.log(6, "example.vpn.client", "Failed to decode remarks in SS legacy URL", e);
                         }
                         body = body.substring(0, hashIndex);
                     }
@@ -293,10 +305,10 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     // With an '@', only the part before it is base64. The host and port after it
                     // are kept as plain text, as in "BASE64@host:8388".
                     if (atIndex > 0) {
-                        Links bodyLinks = ExternalLinks.INSTANCE;
+                        ExternalLinks bodyLinks = ExternalLinks.INSTANCE;
                         decodedBody = ExternalLinks.decodeBase64(body.substring(0, atIndex)).concat(body.substring(atIndex, body.length()));
                     } else {
-                        Links bodyLinks = ExternalLinks.INSTANCE;
+                        ExternalLinks bodyLinks = ExternalLinks.INSTANCE;
                         decodedBody = ExternalLinks.decodeBase64(body);
                     }
                     // The method runs up to the first ':' and the password runs to the last '@'
@@ -346,7 +358,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     link.getClass();
                     ((TrojanLinkParser) this.receiver).getClass();
                     ProfileItem trojanItem = ProfileItem.Companion.create(EConfigType.TROJAN);
-                    Links links = ExternalLinks.INSTANCE;
+                    ExternalLinks links = ExternalLinks.INSTANCE;
                     URI uri = new URI(ExternalLinks.prepareUri(link));
                     String fragment = uri.getFragment();
                     if (fragment == null) {
@@ -381,7 +393,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     link.getClass();
                     ((VlessLinkParser) this.receiver).getClass();
                     ProfileItem vlessItem = ProfileItem.Companion.create(EConfigType.VLESS);
-                    Links links = ExternalLinks.INSTANCE;
+                    ExternalLinks links = ExternalLinks.INSTANCE;
                     URI uri = new URI(ExternalLinks.prepareUri(link));
                     String rawQuery = uri.getRawQuery();
                     // VLESS needs a query. A link without one yields null, and encryption defaults
@@ -409,7 +421,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     link.getClass();
                     ((WireguardLinkParser) this.receiver).getClass();
                     ProfileItem wireguardItem = ProfileItem.Companion.create(EConfigType.WIREGUARD);
-                    Links links = ExternalLinks.INSTANCE;
+                    ExternalLinks links = ExternalLinks.INSTANCE;
                     URI uri = new URI(ExternalLinks.prepareUri(link));
                     String rawQuery = uri.getRawQuery();
                     // WireGuard needs a query, or the link yields null. Every key missing from it
@@ -462,7 +474,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                 case 10: {
                     String link = (String) obj;
                     link.getClass();
-                    return ((LinkDecoder) this.receiver).parse(link);
+                    return ((LinkParser) this.receiver).parse(link);
                 }
                 case 11: {
                     List events = (List) obj;
@@ -477,12 +489,12 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                         if (hookEvent instanceof ResetEvent) {
                             hookHolder.reset(null);
                         } else if (hookEvent instanceof StartEvent) {
-                            TaskScope scope = hookHolder.scope;
+                            CoroutineScope scope = hookHolder.scope;
                             StartEvent startEvent = (StartEvent) hookEvent;
-                            SharedUtils.launch(scope, null, LaunchMode.UNDISPATCHED, new BackgroundTask(startEvent, null, (byte) 2), 1);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new StartEventTask(startEvent));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ((Set) obj).getClass();
@@ -502,12 +514,12 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                         ((ChangeListener) iterator.next()).getClass();
                         throw null;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     Throwable error = (Throwable) obj;
                     ((ErrorSink) this.receiver).onError(error);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     List items = (List) obj;
@@ -517,7 +529,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (((ShareItem) next) instanceof CloseRequest) {
+                        if (((CameraRequest) next) instanceof CloseRequest) {
                             closeRequests.add(next);
                         }
                     }
@@ -533,7 +545,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                         if (!listIterator.hasPrevious()) {
                             break;
                         }
-                        if (((ShareItem) listIterator.previous()) instanceof OpenRequest) {
+                        if (((CameraRequest) listIterator.previous()) instanceof OpenRequest) {
                             // After previous() returns the open request, nextIndex() is that
                             // request's own index.
                             lastOpenIndex = listIterator.nextIndex();
@@ -542,19 +554,19 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     }
                     // Everything before the last open request is superseded by it
                     if (lastOpenIndex > 0) {
-                        ShareItem openItem = (ShareItem) items.get(lastOpenIndex);
+                        CameraRequest openItem = (CameraRequest) items.get(lastOpenIndex);
                         openItem.getClass();
                         OpenRequest openRequest = (OpenRequest) openItem;
                         // Index 0 is removed lastOpenIndex times, which leaves the open request at
                         // the head.
                         for (int removedCount = 0; removedCount < lastOpenIndex; removedCount++) {
-                            ShareItem removed = (ShareItem) items.remove(0);
+                            CameraRequest removed = (CameraRequest) items.remove(0);
                             // A dropped view or open request's job is attached to the surviving
                             // open request's completion. Dropped camera requests are completed
                             // with null.
-                            Completion completion = removed instanceof ViewRequest ? ((ViewRequest) removed).job : removed instanceof OpenRequest ? ((OpenRequest) removed).job : null;
+                            Job completion = removed instanceof ViewRequest ? ((ViewRequest) removed).job : removed instanceof OpenRequest ? ((OpenRequest) removed).job : null;
                             if (completion != null) {
-                                openRequest.job.onCompletion(new YieldAction(completion, (byte) 20));
+                                openRequest.job.invokeOnCompletion(new YieldAction(completion, (byte) 20));
                             }
                             if (removed instanceof CameraItem) {
                                 ((CameraItem) removed).request.complete(null);
@@ -567,7 +579,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     int index = 0;
                     while (itemIterator.hasNext()) {
                         int nextIndex = index + 1;
-                        ShareItem item = (ShareItem) itemIterator.next();
+                        CameraRequest item = (CameraRequest) itemIterator.next();
                         Integer prunedBy = null;
                         // A camera item is superseded by a later view request whose key is among
                         // its keys plus its own request id, or by a later camera item under the
@@ -578,7 +590,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                             Set keys = CollectionUtils.toSet(CollectionUtils.plus(cameraItem.keys, new KeyHolder(id)));
                             int size = items.size();
                             for (int later = nextIndex; later < size; later++) {
-                                ShareItem laterItem = (ShareItem) items.get(later);
+                                CameraRequest laterItem = (CameraRequest) items.get(later);
                                 boolean supersedes;
                                 if (laterItem instanceof ViewRequest) {
                                     supersedes = keys.contains(new KeyHolder(((ViewRequest) laterItem).key));
@@ -586,7 +598,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                                     CameraItem laterCamera = (CameraItem) laterItem;
                                     String laterId = laterCamera.request.id;
                                     Set laterKeys = CollectionUtils.toSet(CollectionUtils.plus(laterCamera.keys, new KeyHolder(laterId)));
-                                    supersedes = Checks.areEqual(id, laterId) || !keys.equals(laterKeys);
+                                    supersedes = Equality.areEqual(id, laterId) || !keys.equals(laterKeys);
                                 } else {
                                     supersedes = false;
                                 }
@@ -598,22 +610,22 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                         } else if (item instanceof ViewRequest) {
                             int size = items.size();
                             for (int later = nextIndex; later < size; later++) {
-                                ShareItem laterItem = (ShareItem) items.get(later);
-                                if ((laterItem instanceof ViewRequest) && Checks.areEqual(((ViewRequest) laterItem).key, ((ViewRequest) item).key)) {
+                                CameraRequest laterItem = (CameraRequest) items.get(later);
+                                if ((laterItem instanceof ViewRequest) && Equality.areEqual(((ViewRequest) laterItem).key, ((ViewRequest) item).key)) {
                                     prunedBy = later;
                                     break;
                                 }
                             }
                         }
                         if (prunedBy != null) {
-                            ShareItem pruner = (ShareItem) items.get(prunedBy);
+                            CameraRequest pruner = (CameraRequest) items.get(prunedBy);
                             Log.d("CXCP", item + " is pruned by " + pruner);
                             prunedIndices.add(index);
                             // A view request replaced by a newer one is handed to the newer
                             // request's job for completion.
                             if ((item instanceof ViewRequest) && (pruner instanceof ViewRequest)) {
-                                TaskHandle prunerJob = ((ViewRequest) pruner).job;
-                                prunerJob.onCompletion(new YieldAction((ViewRequest) item, (byte) 21));
+                                Job prunerJob = ((ViewRequest) pruner).job;
+                                prunerJob.invokeOnCompletion(new YieldAction((ViewRequest) item, (byte) 21));
                             }
                         }
                         index = nextIndex;
@@ -627,21 +639,21 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     }
                     Iterator prunedIterator = prunedItems.iterator();
                     while (prunedIterator.hasNext()) {
-                        ShareItem pruned = (ShareItem) prunedIterator.next();
+                        CameraRequest pruned = (CameraRequest) prunedIterator.next();
                         // Camera requests are completed with null only after they leave the list,
                         // so pruned cameras are never left pending.
                         if (pruned instanceof CameraItem) {
                             ((CameraItem) pruned).request.complete(null);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     String value = (String) obj;
                     value.getClass();
                     ConnectionCoordinator connectionCoordinator = (ConnectionCoordinator) this.receiver;
                     connectionCoordinator.getClass();
-                    TaskHandle job = connectionCoordinator.job;
+                    Job job = connectionCoordinator.job;
                     // Any previous job is cancelled and the result cleared before the new job
                     // starts, so at most one job is held at a time.
                     if (job != null) {
@@ -649,32 +661,32 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     }
                     connectionCoordinator.job = null;
                     connectionCoordinator.result.set(null);
-                    connectionCoordinator.job = SharedUtils.launch(CoroutineScopes.scopeOf(connectionCoordinator), null, null, new CoroutineTaskRunner(connectionCoordinator, value, null, (byte) 18), 3);
-                    return UnitValue.INSTANCE;
+                    connectionCoordinator.job = BuildersKt.launch(connectionCoordinator.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrCodeTask(connectionCoordinator, value));
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     Resumable continuation = (Resumable) obj;
-                    return ((LazyResult) this.receiver).compute(continuation);
+                    return ((LazyCompute) this.receiver).compute(continuation);
                 }
                 case 17: {
                     String message = (String) obj;
                     message.getClass();
                     SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.receiver;
                     subscriptionViewModel.getClass();
-                    Collector collector = subscriptionViewModel.state;
+                    MutableStateFlow collector = subscriptionViewModel.uiState;
                     // This compare-and-set loop retries until no concurrent update intervened.
                     // Only an ErrorState gets the new message, with its code kept. Any other state
                     // is written back unchanged.
                     while (true) {
                         Object value = collector.getValue();
-                        SubscriptionState subscriptionState = (SubscriptionState) value;
-                        Availability availability = subscriptionState.availability;
-                        ErrorState errorState = availability instanceof ErrorState ? (ErrorState) availability : null;
+                        AccountState subscriptionState = (AccountState) value;
+                        AccountSheet availability = subscriptionState.sheet;
+                        TextAction errorState = availability instanceof TextAction ? (TextAction) availability : null;
                         if (errorState != null) {
-                            subscriptionState = SubscriptionState.copy(subscriptionState, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, new ErrorState(errorState.code, message), false, null, false, null, null, null, 16646143);
+                            subscriptionState = AccountState.copy(subscriptionState, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, new TextAction(errorState.code, message), false, null, false, null, null, null, 16646143);
                         }
                         if (collector.compareAndSet(value, subscriptionState)) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -683,13 +695,13 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     query.getClass();
                     PerAppProxyViewModel perAppProxyViewModel = (PerAppProxyViewModel) this.receiver;
                     perAppProxyViewModel.getClass();
-                    Collector collector = perAppProxyViewModel.state;
+                    MutableStateFlow collector = perAppProxyViewModel.state;
                     // This retries until the query is stored without a concurrent change being
                     // overwritten.
                     while (true) {
                         Object value = collector.getValue();
                         if (collector.compareAndSet(value, ProxyConfigState.copy((ProxyConfigState) value, null, null, query, 11))) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -707,29 +719,29 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                         ((Intent) built.first).setData(Uri.parse(url));
                         terHomeActivity.startActivity((Intent) built.first, (Bundle) built.second);
                     } catch (Exception e) {
-                        Links links = ExternalLinks.INSTANCE;
+                        ExternalLinks links = ExternalLinks.INSTANCE;
                         ExternalLinks.openUri(terHomeActivity, url);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     String text = (String) obj;
                     text.getClass();
-                    ((ProfileStateHolder) this.receiver).setText(text);
-                    return UnitValue.INSTANCE;
+                    ((ReportViewModel) this.receiver).setReportText(text);
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     String text = (String) obj;
                     text.getClass();
-                    ProfileStateHolder profileStateHolder = (ProfileStateHolder) this.receiver;
+                    ReportViewModel profileStateHolder = (ReportViewModel) this.receiver;
                     profileStateHolder.getClass();
-                    Collector collector = profileStateHolder.state;
+                    MutableStateFlow collector = profileStateHolder.state;
                     // This retries until the text is stored without a concurrent change being
                     // overwritten.
                     while (true) {
                         Object value = collector.getValue();
-                        if (collector.compareAndSet(value, StatusCopy.copy((StatusCopy) value, false, null, false, null, null, false, null, null, false, null, null, text, false, null, null, null, null, 251903))) {
-                            return UnitValue.INSTANCE;
+                        if (collector.compareAndSet(value, SupportState.copy((SupportState) value, false, null, false, null, null, false, null, null, false, null, null, text, false, null, null, null, null, 251903))) {
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -737,24 +749,24 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                     long position = ((InfiniteDuration) obj).value;
                     SelectionHost selectionHost = (SelectionHost) this.receiver;
                     selectionHost.getClass();
-                    SuspendFunction2 suspendFunction2 = (SuspendFunction2) Nodes.find(selectionHost, NodeKey.KEY);
+                    ScrollHandler suspendFunction2 = (ScrollHandler) Nodes.find(selectionHost, NodeKey.KEY);
                     // The scroll is launched only when a matching node is found. Otherwise the
                     // call does nothing.
                     if (suspendFunction2 != null) {
-                        AnchorPositionProvider anchorPositionProvider = new AnchorPositionProvider(selectionHost, position);
-                        SharedUtils.launch(selectionHost.getScope(), null, null, new ScrollPositionAction(selectionHost, position, suspendFunction2, anchorPositionProvider, null), 3);
+                        SelectionAnchor anchorPositionProvider = new SelectionAnchor(selectionHost, position);
+                        BuildersKt.launch(selectionHost.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollPositionAction(selectionHost, position, suspendFunction2, anchorPositionProvider, null));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
-                    Callback callback = (Callback) obj;
-                    ((Registry) this.receiver).callbacks.add(callback);
-                    return UnitValue.INSTANCE;
+                    Action1 callback = (Action1) obj;
+                    ((CallbackRegistry) this.receiver).callbacks.add(callback);
+                    return Unit.INSTANCE;
                 }
                 default: {
                     KeyEvent keyEvent = ((KeyEventHolder) obj).event;
                     KeyInputHandler keyInputHandler = (KeyInputHandler) this.receiver;
-                    ValueHolder composing = keyInputHandler.composing;
+                    ComposingHolder composing = keyInputHandler.composing;
                     boolean editable = keyInputHandler.editable;
                     boolean handled = false;
                     CharInput charInput;
@@ -790,7 +802,7 @@ public final class ShareLinkImporter extends SuspendLambdaBase implements Callba
                             TextContent text = handlerContext.text;
                             // onValueChange fires only when the text or the selection actually
                             // changed.
-                            if (!sameSelection || !Checks.areEqual(text, editResult.text)) {
+                            if (!sameSelection || !Equality.areEqual(text, editResult.text)) {
                                 keyInputHandler.onValueChange.invoke(EditResult.copy(editResult, text, handlerContext.selection, 4));
                             }
                             keyInputHandler.tracker.dirty = true;

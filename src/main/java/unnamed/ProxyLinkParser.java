@@ -7,25 +7,29 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class ProxyLinkParser {
 
     /**
      * Whole-line pattern: one of the listed proxy schemes, then "://" and no whitespace up to the
      * end.
      */
-    public static final LogTag PROXY_PATTERN = new LogTag(
-            "^(vless|vmess|trojan|ss|ssr|hysteria2|hysteria|hy2|tuic|wireguard|socks5?)://\\S+$",
-            0
+    public static final Regex PROXY_PATTERN = new Regex(
+            "^(vless|vmess|trojan|ss|ssr|hysteria2|hysteria|hy2|tuic|wireguard|socks5?)://\\S+$"
     );
 
     /**
      * Lines are trimmed and blank ones dropped before the final call with 500.
      */
     public static List splitLinks(String content) {
-        Iterable lines = StringUtils.x0(content);
-        ArrayList trimmed = new ArrayList<>(qc0.X(lines, 10));
+        Iterable lines = StringsKt.lines(content);
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
-            trimmed.add(StringUtils.P0(line).toString());
+            trimmed.add(StringUtils.trim(line).toString());
         }
 
         Collection nonEmpty = new ArrayList<>();
@@ -35,7 +39,7 @@ public abstract class ProxyLinkParser {
             }
         }
 
-        return ListUtils2.D0((List) nonEmpty, 500);
+        return CollectionsKt.take((List) nonEmpty, 500);
     }
 
     /**
@@ -48,12 +52,12 @@ public abstract class ProxyLinkParser {
         boolean hasHttp = false;
         Collection hosts = new LinkedHashSet<>();
         for (String line : (List<String>) lines) {
-            if (PROXY_PATTERN.b(line)) {
+            if (PROXY_PATTERN.matches(line)) {
                 ++skipped;
                 continue;
             }
 
-            ValuePair hostEntry = null;
+            Pair hostEntry = null;
             try {
                 URI uri = new URI(line);
                 String host = uri.getHost();
@@ -64,17 +68,17 @@ public abstract class ProxyLinkParser {
                 } else {
                     lowerHost = null;
                 }
-                if (lowerHost != null && (EqualityUtils.equal(uri.getScheme(), "https") || EqualityUtils.equal(uri.getScheme(), "http"))) {
-                    Boolean plainHttp = EqualityUtils.equal(uri.getScheme(), "http");
-                    hostEntry = new ValuePair(lowerHost, plainHttp);
+                if (lowerHost != null && (Equality.areEqual(uri.getScheme(), "https") || Equality.areEqual(uri.getScheme(), "http"))) {
+                    Boolean plainHttp = Equality.areEqual(uri.getScheme(), "http");
+                    hostEntry = new Pair(lowerHost, plainHttp);
                 }
             } catch (Exception e) {
                 // Lines that are not valid URIs are ignored.
             }
 
             if (hostEntry != null) {
-                String host = (String) hostEntry.W;
-                boolean plain = (Boolean) hostEntry.X;
+                String host = (String) hostEntry.getFirst();
+                boolean plain = (Boolean) hostEntry.getSecond();
                 hosts.add(host);
                 // hasHttp becomes true if any accepted line used plain http.
                 if (plain) {
@@ -83,7 +87,7 @@ public abstract class ProxyLinkParser {
             }
         }
 
-        return new LinkScanResult(skipped, hasHttp, ListUtils2.H0(hosts));
+        return new LinkScanResult(skipped, hasHttp, CollectionsKt.toList(hosts));
     }
 
 }

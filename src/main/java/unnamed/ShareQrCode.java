@@ -18,7 +18,7 @@ public final class ShareQrCode implements ImportAction {
             return false;
         }
         ShareQrCode shareQrCode = (ShareQrCode) obj;
-        return Alignment.areEqual(this.guid, shareQrCode.guid);
+        return Equality.areEqual(this.guid, shareQrCode.guid);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ShareQrCode implements ImportAction {
 
     @Override
     public final String toString() {
-        return Strings.concat("ShareQRCode(guid=", this.guid, ")");
+        return HashUtils.concat("ShareQRCode(guid=", this.guid, ")");
     }
 }

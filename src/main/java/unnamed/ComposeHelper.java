@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * The type of a key event.
+ * A plain type of ShareLinkImporter's key-event kind (its default case): only the members it uses.
+ */
+public final class ComposeHelper {
+    private ComposeHelper() {
+    }
+
+    /** 2 for a key down, 1 for a key up, 0 otherwise. */
+    public static int eventType(KeyEvent event) {
+        return event.getAction() == KeyEvent.ACTION_DOWN ? 2 : event.getAction() == KeyEvent.ACTION_UP ? 1 : 0;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A packed offset handed to kind 22.
+ * A plain type of ShareLinkImporter kind 22: only the members that the kind uses.
+ */
+public final class InfiniteDuration {
+    public final long value;
+
+    public InfiniteDuration(long value) {
+        this.value = value;
+    }
+}

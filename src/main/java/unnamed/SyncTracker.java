@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Whether the key was consumed by the command chain.
+ * A plain type of ShareLinkImporter's key-event kind (its default case): only the members it uses.
+ */
+public final class SyncTracker {
+    public boolean result;
+}
