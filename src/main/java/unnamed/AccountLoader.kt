@@ -17,7 +17,7 @@ class AccountLoader(private val viewModel: SubscriptionViewModel) : suspend (Cor
         viewModel.uiState.update {
             AccountState.copy(it as AccountState, true, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, false, null, false, null, null, trialCode, 8384508)
         }
-        val response = AccountApi.request(ctx, "GET", arrayOf("devices"))
+        val response = AccountRepository.requestSimple(ctx, "GET", arrayOf("devices"))
         // NotManager clears the manager flag, Offline marks the screen offline, any other failure
         // is a load error; loading ends in every case.
         viewModel.uiState.update {

@@ -22,6 +22,11 @@ public final class ApiResult {
         this(null, null, null, null, null);
     }
 
+    /** The status under the name some callers read (AccountRepository: code). */
+    public final Integer getCode() {
+        return this.status;
+    }
+
     /**
      * Only 2xx counts as success: 204 gives true, while 300 and a null status give false.
      */

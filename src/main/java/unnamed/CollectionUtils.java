@@ -11,4 +11,9 @@ public final class CollectionUtils {
     public static <T> List<T> singletonList(T element) {
         return Collections.singletonList(element);
     }
+
+    /** The elements as a read-only list (kotlin listOf). */
+    public static <T> List<T> listOf(T[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

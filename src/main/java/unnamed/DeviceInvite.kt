@@ -24,7 +24,7 @@ class DeviceInvite(private val confirmPay: Boolean, private val viewModel: Subsc
             stateFlow.update { AccountState.copy(it as AccountState, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, false, null, true, null, null, null, 15728639) }
         }
         try {
-            val response = AccountApi.request(viewModel.application, "POST", arrayOf("devices", "invite"), mapOf("confirm_pay" to confirmPay))
+            val response = AccountRepository.request(viewModel.application, "POST", arrayOf("devices", "invite"), mapOf("confirm_pay" to confirmPay))
             if (response.code == ApiStatus.PaymentRequired) {
                 val json = parseObject(response.body)
                 val note = RetryAction(json?.let { intOf(it, "price_rub") }, json?.let { numberOf(it, "balance_rub") })

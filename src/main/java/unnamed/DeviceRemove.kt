@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 class DeviceRemove(private val viewModel: SubscriptionViewModel, private val action: RemoveAction) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { AccountState.copy(it as AccountState, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, true, null, false, null, null, null, 15990783) }
-        val response = AccountApi.request(viewModel.application, "DELETE", arrayOf("devices", action.id.toString()))
+        val response = AccountRepository.requestSimple(viewModel.application, "DELETE", arrayOf("devices", action.id.toString()))
         val message = viewModel.errorMessage(response)
         if (message != null) {
             viewModel.updateInput(message)

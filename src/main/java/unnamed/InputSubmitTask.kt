@@ -19,7 +19,7 @@ class InputSubmitTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { AccountState.copy(it as AccountState, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, true, null, false, null, null, null, 15990783) }
-        val response = AccountApi.request(viewModel.application, "PATCH", arrayOf("devices", action.code.toString()), mapOf("name" to text))
+        val response = AccountRepository.request(viewModel.application, "PATCH", arrayOf("devices", action.code.toString()), mapOf("name" to text))
         val message = viewModel.errorMessage(response)
         if (message != null) {
             viewModel.updateInput(message)

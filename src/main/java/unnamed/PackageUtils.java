@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Package-name comparison. */
+/** Package-name and text comparison (kotlin equals, endsWith). */
 public final class PackageUtils {
     private PackageUtils() {
     }
@@ -10,5 +10,15 @@ public final class PackageUtils {
             return first == second;
         }
         return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
+    }
+
+    /** kotlin endsWith(suffix, ignoreCase). */
+    public static boolean endsWith(boolean ignoreCase, String text, String suffix) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** Whether two JSON keys name the same field; keys match ignoring case. */
+    public static boolean textEquals(String first, String second) {
+        return isSamePackage(true, first, second);
     }
 }

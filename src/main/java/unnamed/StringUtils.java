@@ -34,4 +34,13 @@ public final class StringUtils {
     public static String truncate(int maxLength, String text) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength);
     }
+
+    /** The text without the given character at its end (kotlin trimEnd). */
+    public static String trimEnd(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
 }

@@ -17,7 +17,7 @@ class SubscriptionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.update { AccountState.copy(it as AccountState, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, true, null, false, null, null, null, 15990783) }
-        val response = AccountApi.request(viewModel.application, "POST", arrayOf("link", "rotate"))
+        val response = AccountRepository.requestSimple(viewModel.application, "POST", arrayOf("link", "rotate"))
         val message = viewModel.errorMessage(response)
         if (message != null) {
             viewModel.updateInput(message)

@@ -18,7 +18,7 @@ class TaskContinuation(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = AccountApi.request(viewModel.application, "PATCH", arrayOf("referral"), mapOf("reward" to period))
+        val response = AccountRepository.request(viewModel.application, "PATCH", arrayOf("referral"), mapOf("reward" to period))
         val message = viewModel.errorMessage(response) ?: return
         viewModel.uiState.update { AccountState.copy(it as AccountState, false, false, null, null, null, null, null, null, null, null, false, null, previous, null, false, null, false, null, false, null, null, null, 16760831) }
         viewModel.events.emit(InviteMessage(message))

@@ -43,7 +43,7 @@ object TerAccountManager {
     suspend fun sendToSupport(context: Context, text: String): SupportResult =
         SupportResult(SupportStatus.Unavailable)
 
-    const val KEY_ACCOUNT_BASE = "pref_account_base_url"
+    const val KEY_ACCOUNT_BASE = ApiService.KEY_ACCOUNT_BASE
 
     /**
      * The plans, payment methods and balance offered to the stored subscription. Without a

@@ -29,13 +29,13 @@ class BillingPlanViewModelTest {
     @After
     fun stopServer() {
         server?.stop()
-        MmkvStore.settings().removeValueForKey(TerAccountManager.KEY_ACCOUNT_BASE)
+        MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE)
     }
 
     private fun signedInAgainst(status: Int, body: String) {
-        app.getSharedPreferences("ter_secure", 0).edit().putString("sub_url", "https://api.vpn-provider.example/s/tok1").apply()
         server = AccountServer.start(status, body).also {
-            MmkvStore.settings().encode(TerAccountManager.KEY_ACCOUNT_BASE, it.baseUrl())
+            app.getSharedPreferences("ter_secure", 0).edit().putString("sub_url", it.subscriptionUrl()).apply()
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, it.baseUrl())
         }
     }
 

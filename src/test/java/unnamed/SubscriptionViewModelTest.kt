@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import example.account.AccountServer
 import kotlinx.coroutines.launch
 import online.lanvetro.ter.R
 import org.junit.Assert.assertEquals
@@ -50,6 +51,41 @@ class SubscriptionViewModelTest {
         idle()
         assertEquals(listOf(InviteMessage(app.getString(R.string.ter_acct_action_failed)), SubscriptionEvent("SPRING")), events)
         assertFalse(state(vm).inviting)
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on another thread). */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    @Test
+    fun anInviteAndADeviceRenameReachTheBackend() {
+        val server = AccountServer.start().addDevice("Pixel", "android", true)
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl())
+            app.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().putString("sub_url", server.subscriptionUrl()).commit()
+            val vm = newViewModel()
+            until { !state(vm).loading }
+            assertFalse(state(vm).loadError)
+
+            vm.loadSubscription(false)
+            until { server.requests().any { it.startsWith("POST /s/k1/account/devices/invite") } && !state(vm).inviting }
+            assertTrue(server.requests().contains("POST /s/k1/account/devices/invite {\"confirm_pay\":false}"))
+
+            vm.uiState.value = AccountState.copy(state(vm), false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, TextAction(1, " Phone "), false, null, false, null, null, null, 16383999)
+            vm.handlePendingAction()
+            until { server.devices()[0]["name"] == "Phone" && state(vm).sheet === IdleAction.INSTANCE }
+            assertEquals("Phone", server.devices()[0]["name"])
+            assertSame(IdleAction.INSTANCE, state(vm).sheet)
+        } finally {
+            server.stop()
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE)
+        }
     }
 
     @Test

@@ -9,12 +9,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import kotlin.text.Regex;
+
 public final class SubscriptionUtils {
     /**
      * Keys of 4 to 128 characters from letters, digits, underscore and hyphen, matched against the
      * whole string.
      */
-    public static final RegexPattern KEY_PATTERN = new RegexPattern("^[A-Za-z0-9_-]{4,128}$");
+    public static final Regex KEY_PATTERN = new Regex("^[A-Za-z0-9_-]{4,128}$");
     // Month names in the genitive case, January first
     public static final List monthNames = CollectionUtils.listOf(new String[]{
             "января", "февраля", "марта", "апреля", "мая", "июня",
@@ -48,7 +55,7 @@ public final class SubscriptionUtils {
         int day = date.getDayOfMonth();
         // getMonthValue is 1-based and the list is 0-based.
         String month = (String) monthNames.get(date.getMonthValue() - 1);
-        String yearSuffix = date.getYear() != year ? StringConcat.join(date.getYear(), " ") : "";
+        String yearSuffix = date.getYear() != year ? " " + date.getYear() : "";
         return new Chip(chipKind, "до " + day + " " + month + yearSuffix, daysLeft);
     }
 
@@ -62,10 +69,10 @@ public final class SubscriptionUtils {
         URI uri = toAbsoluteUri(StringUtils.trim(input).toString());
         if (uri == null) return false;
         // Plain http is never accepted
-        if (Alignment.areEqual(uri.getScheme(), "http")) {
+        if (Equality.areEqual(uri.getScheme(), "http")) {
             uri.getHost();
         }
-        if (Alignment.areEqual(uri.getScheme(), "https")) {
+        if (Equality.areEqual(uri.getScheme(), "https")) {
             String userInfo = uri.getRawUserInfo();
             // URLs carrying credentials before the host are rejected.
             if (userInfo == null || userInfo.length() == 0) {
@@ -83,7 +90,7 @@ public final class SubscriptionUtils {
      */
     public static boolean isTelegramHost(String input) {
         URI uri = toAbsoluteUri(input);
-        if (uri == null || !Alignment.areEqual(uri.getScheme(), "https")) return false;
+        if (uri == null || !Equality.areEqual(uri.getScheme(), "https")) return false;
         String host = uri.getHost();
         if (host == null) return false;
         // Locale.ROOT keeps lowercasing independent of the device language.
@@ -114,8 +121,8 @@ public final class SubscriptionUtils {
         try {
             URI uri = toAbsoluteUri(value);
             if (uri == null) return null;
-            boolean https = Alignment.areEqual(uri.getScheme(), "https");
-            boolean http = Alignment.areEqual(uri.getScheme(), "http");
+            boolean https = Equality.areEqual(uri.getScheme(), "https");
+            boolean http = Equality.areEqual(uri.getScheme(), "http");
             if (!https && !http) return null;
             String rawPath = uri.getRawPath();
             if (rawPath == null) rawPath = "";
@@ -136,9 +143,9 @@ public final class SubscriptionUtils {
     public static JsonObject parseJsonObject(String raw) {
         if (raw != null && !StringUtils.isBlank(raw)) {
             try {
-                JsonElement element = HttpUtilsKt.parseJsonString(raw);
+                JsonElement element = JsonParser.parseString(raw);
                 if (!(element instanceof JsonObject)) element = null;
-                return element != null ? element.asJsonObject() : null;
+                return element != null ? element.getAsJsonObject() : null;
             } catch (Exception e) {
             }
         }
@@ -150,9 +157,9 @@ public final class SubscriptionUtils {
      * holds JSON null.
      */
     public static JsonElement findEntry(JsonObject jsonObject, String key) {
-        Iterator it = ((MapEntrySet) jsonObject.content.entrySet()).iterator();
-        while (((MapEntryIterator) it).hasNext()) {
-            Map.Entry entry = ((MapEntryIterator) it).nextEntry();
+        Iterator<Map.Entry<String, JsonElement>> it = jsonObject.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = it.next();
             String entryKey = (String) entry.getKey();
             JsonElement jsonElement = (JsonElement) entry.getValue();
             if (PackageUtils.textEquals(entryKey, key)) {
@@ -168,7 +175,7 @@ public final class SubscriptionUtils {
     public static String getString(JsonObject jsonObject, String key) {
         JsonElement element = findEntry(jsonObject, key);
         // Objects and arrays give null rather than text.
-        return (element == null || !(element instanceof JsonPrimitive)) ? null : element.getContent();
+        return (element == null || !(element instanceof JsonPrimitive)) ? null : element.getAsString();
     }
 
     /**
@@ -180,14 +187,14 @@ public final class SubscriptionUtils {
         if (element == null) return null;
         if (element instanceof JsonPrimitive) {
             // Whitespace is trimmed first, so " 42 " reads as 42.0.
-            String text = StringUtils.trim(element.getContent()).toString();
+            String text = StringUtils.trim(element.getAsString()).toString();
             text.getClass();
-            Double parsed = NumberParsing.toDoubleOrNull(text);
+            Double parsed = kotlin.text.StringsKt.toDoubleOrNull(text);
             if (parsed != null) return Double.valueOf(parsed.doubleValue());
-            CoroutineErrors.fail("not a number");
+            Errors.illegalArgument("not a number");
             return null;
         }
-        CoroutineErrors.fail("not a number");
+        Errors.illegalArgument("not a number");
         return null;
     }
 

@@ -6,9 +6,9 @@ import com.google.gson.JsonObject
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object AccountRepository {
 
@@ -32,7 +32,7 @@ object AccountRepository {
         body: Map<*, *>?,
     ): DevicesResponse {
         // A sub_url that fails isTerUrl becomes null instead of being used.
-        val mainUrl = AppSettings.settingUrl(context, "sub_url")?.takeIf { TerAccountManager.isTerUrl(it) }
+        val mainUrl = SecureStore.read(context, "sub_url")?.takeIf { TerAccountManager.isTerUrl(it) }
         // Every path is prefixed with "account"; an unbuildable URL returns Error before any
         // network call.
         val url = buildUrlWithSegments(mainUrl, arrayOf("account", *pathSegments)) ?: return DevicesResponse(
@@ -53,7 +53,7 @@ object AccountRepository {
             else -> throw IllegalArgumentException("method")
         }
         // The call runs on the IO dispatcher with a 15-second timeout.
-        val response = withContext(Dispatchers.IO) { TrialRepository.execute(request, 15_000L) }
+        val response = withContext(Dispatchers.IO) { ApiService.execute(request, 15_000L) }
 
         // A null code is reported as Offline rather than Error.
         val status = response.code ?: return DevicesResponse(ApiStatus.Offline)
@@ -79,13 +79,13 @@ object AccountRepository {
      * Имя / @username из Telegram (поля `telegram.first_name` и `telegram.username`
      * в ответе [SubscriptionUtils.buildInfoUrl]).
      */
-    suspend fun loadTelegramProfile(context: Context): AccountInfo? {
-        val mainUrl = AppSettings.settingUrl(context, "sub_url")?.takeIf { TerAccountManager.isTerUrl(it) }
+    suspend fun loadTelegramProfile(context: Context): TelegramProfile? {
+        val mainUrl = SecureStore.read(context, "sub_url")?.takeIf { TerAccountManager.isTerUrl(it) }
         val url = SubscriptionUtils.buildInfoUrl(mainUrl) ?: return null
-        val response = TrialRepository.get(url, 12_000L)
+        val response = ApiService.request(url, 12_000L)
         if (!response.isSuccess) return null
         val text = response.body
-        val info = SubscriptionUtils.parseInfo(text)
+        val info = SubscriptionUtils.parseAccount(text)
         val label = parseJsonObject(text)?.let { root ->
             val tg = root.findSetting("telegram") as? JsonObject ?: return@let null
             val obj = tg.asJsonObject
@@ -109,6 +109,6 @@ object AccountRepository {
             }
         }
         // Info is returned even when no label could be built.
-        return AccountInfo(info, label)
+        return TelegramProfile(info, label)
     }
 }

@@ -1,0 +1,54 @@
+/*
+ * The account clients' reads of a JSON reply and the URLs they build on the subscription's path.
+ * The reads are SubscriptionUtils' (parseJsonObject, findEntry, getString) under the names these
+ * callers use, as extensions (AccountRepository) and as plain functions (AccountManager). Other
+ * names callers used: AppCompatUtil (parseJsonObject, getStringSetting, getBoolSetting), JsonUtil
+ * (parseObject, getString).
+ */
+package unnamed
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.net.URI
+import java.net.URLEncoder
+
+fun parseJsonObject(raw: String?): JsonObject? = SubscriptionUtils.parseJsonObject(raw)
+
+fun JsonObject.findSetting(key: String): JsonElement? = SubscriptionUtils.findEntry(this, key)
+
+fun JsonObject.getStringSetting(key: String): String? = SubscriptionUtils.getString(this, key)
+
+@JvmName("findSettingIn")
+fun findSetting(obj: JsonObject, key: String): JsonElement? = SubscriptionUtils.findEntry(obj, key)
+
+@JvmName("getStringSettingIn")
+fun getStringSetting(obj: JsonObject, key: String): String? = SubscriptionUtils.getString(obj, key)
+
+/** True only for a JSON true; a missing key, another type or the text "true" give false. */
+fun getBooleanSetting(obj: JsonObject, key: String): Boolean =
+    (findSetting(obj, key) as? JsonPrimitive)?.takeIf { it.isBoolean }?.asBoolean ?: false
+
+/** An absolute https URL with a host. */
+fun isHttpsUrl(url: String?): Boolean {
+    val uri = SubscriptionUtils.toAbsoluteUri(url) ?: return false
+    return uri.scheme.equals("https", ignoreCase = true) && !uri.host.isNullOrEmpty()
+}
+
+/**
+ * The http(s) URL's path with the segments added, each percent-encoded, its query kept: for
+ * "https://h/s/k?x=1" and "pay", "p 1" it gives "https://h/s/k/pay/p%201?x=1". Null for a null,
+ * relative or other-scheme URL.
+ */
+fun buildUrlWithSegments(base: String?, vararg segments: String): String? {
+    val uri = SubscriptionUtils.toAbsoluteUri(base) ?: return null
+    if (uri.scheme != "https" && uri.scheme != "http") return null
+    val path = StringBuilder((uri.rawPath ?: "").trimEnd('/'))
+    for (segment in segments) {
+        path.append('/').append(URLEncoder.encode(segment, "UTF-8").replace("+", "%20"))
+    }
+    return URI(uri.scheme, uri.rawAuthority, null, null, null).toString() + path + (uri.rawQuery?.let { "?$it" } ?: "")
+}
+
+@JvmName("buildUrlWithSegmentsOf")
+fun buildUrlWithSegments(base: String?, segments: Array<String>): String? = buildUrlWithSegments(base, *segments)
