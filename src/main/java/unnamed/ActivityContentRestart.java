@@ -2,12 +2,14 @@ package unnamed;
 
 import com.belvetec.ang.ui.AboutActivity;
 
+import online.lanvetro.ter.ui.TerHomeActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * A merged restart lambda class: runs a composable again with the changed bits it first had,
- * forced; kind picks the body. Kind 0 is AboutActivity.Content.
+ * forced; kind picks the body. Kind 0 is AboutActivity.Content, kind 2 TerHomeActivity.Content.
  * Other kinds throw: their bodies belong to callers not in the build yet.
  * The pending LambdaDispatcher holds these bodies too (kinds 0/5/18/21/27, calling GroupContent).
  */
@@ -27,6 +29,9 @@ public final class ActivityContentRestart implements Function2 {
         switch (kind) {
             case 0:
                 ((AboutActivity) target).Content(changed | 1, (UiComposer) composer);
+                return Unit.INSTANCE;
+            case 2:
+                ((TerHomeActivity) target).Content(changed | 1, (UiComposer) composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no lambda body for kind " + kind);

@@ -158,6 +158,35 @@ public class TerHomeActivityTest {
         assertNull(shadowOf(support).getNextStartedActivity());
     }
 
+    private static void clickRow(TerHomeActivity activity, String shown) {
+        View row = text(activity, shown);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void advancedRowAsksFirstThenContinueStoresTheFlagAndOpensMainActivity() {
+        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        clickTab(activity, "More");
+        String advanced = activity.getString(R.string.ter_advanced);
+        clickRow(activity, advanced);
+        // The prompt shows above the tab; Cancel closes it and the tab still takes clicks.
+        assertNotNull(text(activity, activity.getString(R.string.ter_cancel)));
+        clickRow(activity, activity.getString(R.string.ter_cancel));
+        assertNull(text(activity, activity.getString(R.string.ter_cancel)));
+        clickTab(activity, "Servers");
+        assertEquals(AccountTab.Servers, ((NavigationState) activity.getSupportViewModel().state.getValue()).screen);
+        clickTab(activity, "More");
+        clickRow(activity, advanced);
+        clickRow(activity, advanced);
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("ter_mode", 0).getBoolean("advanced", false));
+        assertEquals("com.belvetec.ang.ui.main.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(text(activity, activity.getString(R.string.ter_cancel)));
+    }
+
     @Test
     public void homeTabShowsTheConnectCardAndTheToggleReachesTheViewModel() {
         TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
