@@ -43,4 +43,9 @@ public final class CollectionUtils {
     public static <T extends Comparable<? super T>> List<T> sorted(Iterable<T> items) {
         return CollectionsKt.sorted(items);
     }
+
+    /** The elements as a read-only list (kotlin listOf). */
+    public static <T> List<T> listOf(T[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

@@ -53,4 +53,13 @@ public final class StringUtils {
     public static String removeSurrounding(String text, String prefix, String suffix) {
         return StringsKt.removeSurrounding(text, prefix, suffix);
     }
+
+    /** The text without the given character at its end (kotlin trimEnd). */
+    public static String trimEnd(String text, char c) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == c) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
 }
