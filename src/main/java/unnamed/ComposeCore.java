@@ -11,4 +11,9 @@ public final class ComposeCore {
     public static CoroutineScope lifecycleScope(LifecycleOwner owner) {
         return owner.getLifecycle().getCoroutineScope();
     }
+
+    /** A server address is given: not null and not blank (FunctionDispatcher kinds 19 and 22). */
+    public static boolean checkServer(String server) {
+        return server != null && !server.trim().isEmpty();
+    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.belvetec.ang.enums.EConfigType;
+
 import java.net.URI;
 
 /**
  * Profile and address helpers of the share links and the core config.
  * getHost: the host of a parsed link, "" when it has none, an IPv6 address without its brackets.
+ * checkConfigType: true for the kinds that are no single server (custom, policy group, proxy
+ * chain), which cannot be a member of a group or a chain.
  */
 public final class Delay {
     private Delay() {
@@ -30,5 +34,9 @@ public final class Delay {
             host = host.substring(1, host.length() - 1);
         }
         return host;
+    }
+
+    public static boolean checkConfigType(EConfigType type) {
+        return type == EConfigType.CUSTOM || type == EConfigType.POLICYGROUP || type == EConfigType.PROXYCHAIN;
     }
 }

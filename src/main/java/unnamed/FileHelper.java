@@ -78,4 +78,9 @@ public final class FileHelper {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
     }
+
+    /** A host name: dot-separated labels of letters, digits, '-' and '_' (FunctionDispatcher kinds 20 and 23). */
+    public static boolean matchesOtherPattern(String value) {
+        return value.matches("^(?=.{1,253}$)([A-Za-z0-9_]([A-Za-z0-9_-]{0,61}[A-Za-z0-9_])?)(\\.[A-Za-z0-9_]([A-Za-z0-9_-]{0,61}[A-Za-z0-9_])?)*$");
+    }
 }

@@ -172,4 +172,9 @@ public final class MmkvStore {
         }
         getLegacyMmkv().removeValueForKey(KEY_SUB_SERVERS + subId);
     }
+
+    /** The raw JSON of custom-config profiles, under their guid (SERVER_RAW). */
+    public static MMKV serverRaw() {
+        return MMKV.mmkvWithID("SERVER_RAW");
+    }
 }

@@ -7,6 +7,8 @@ public final class SubscriptionItem {
     private String remarks;
     private String url = "";
     private boolean enabled = true;
+    private String prevProfile;
+    private String nextProfile;
 
     public SubscriptionItem(String remarks) {
         this.remarks = remarks;
@@ -22,5 +24,15 @@ public final class SubscriptionItem {
 
     public boolean getEnabled() {
         return enabled;
+    }
+
+    /** The remarks of the profile its servers are reached through (the chain's first hop). */
+    public String getPrevProfile() {
+        return prevProfile;
+    }
+
+    /** The remarks of the profile its servers go out through (the chain's last hop). */
+    public String getNextProfile() {
+        return nextProfile;
     }
 }

@@ -12,13 +12,16 @@ import com.belvetec.ang.enums.EConfigType;
 
 import java.util.Collection;
 
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
+
 import libv2ray.Libv2ray;
 
 /**
  * A single function type that switches on kind. Every kind above 28 falls into the last branch,
  * which reads the fallback tag.
  */
-public final class FunctionDispatcher implements jh1 {
+public final class FunctionDispatcher implements Action1 {
     public final byte kind;
 
     public FunctionDispatcher(byte kind) {
@@ -26,8 +29,8 @@ public final class FunctionDispatcher implements jh1 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        m12 node = null;
+    public final Object invoke(Object obj) {
+        LayoutNodeRef node = null;
         boolean matched = false;
         switch (this.kind) {
             case 0: {
@@ -37,26 +40,26 @@ public final class FunctionDispatcher implements jh1 {
                 return value;
             }
             case 1:
-                ((o12) obj).a();
-                return bx4.a;
+                ((DisposableHandle) obj).dispose();
+                return Unit.INSTANCE;
             case 2: {
-                v33 placementScope = (v33) obj;
-                return bx4.a;
+                PlacementScope placementScope = (PlacementScope) obj;
+                return Unit.INSTANCE;
             }
             case 3: {
-                v33 placementScope = (v33) obj;
-                return bx4.a;
+                PlacementScope placementScope = (PlacementScope) obj;
+                return Unit.INSTANCE;
             }
             case 4: {
-                a33 scope = (a33) obj;
-                s01 contextLocal = la.b;
+                ValueMap scope = (ValueMap) obj;
+                CompositionLocal contextLocal = Locals.CONTEXT;
                 // Chooses between two results by whether the device reports the leanback (TV)
                 // feature.
-                return ((Context) mw.M(scope, contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback") ? sx.b : px.c;
+                return ((Context) scope.get(contextLocal)).getPackageManager().hasSystemFeature("android.software.leanback") ? DeviceClass.TELEVISION : DeviceClass.HANDHELD;
             }
             case 5:
-                tr3.j((vr3) obj, 0);
-                return bx4.a;
+                ((SemanticsReceiver) obj).setLiveRegion(0);
+                return Unit.INSTANCE;
             case 6: {
                 // Kinds 6 and 7 fetch a SHA-256 certificate fingerprint for the given string.
                 // getClass() throws at once if the native call returns null.
@@ -70,21 +73,21 @@ public final class FunctionDispatcher implements jh1 {
                 return fingerprint;
             }
             case 8: {
-                vr3 receiver = (vr3) obj;
-                return bx4.a;
+                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                return Unit.INSTANCE;
             }
             case 9: {
-                lt4 provider = (lt4) obj;
-                ((g13) provider).l0 = false;
-                g71.B((g13) provider);
+                NodeProvider provider = (NodeProvider) obj;
+                ((ScrollNode) provider).attached = false;
+                ScrollNode.invalidate((ScrollNode) provider);
                 return Boolean.FALSE;
             }
             case 10:
-                tr3.j((vr3) obj, 1);
-                return bx4.a;
+                ((SemanticsReceiver) obj).setLiveRegion(1);
+                return Unit.INSTANCE;
             case 11:
                 ((String) obj).getClass();
-                return bx4.a;
+                return Unit.INSTANCE;
             case 12: {
                 Context context = (Context) obj;
                 WebView webView = new WebView(context);
@@ -94,23 +97,23 @@ public final class FunctionDispatcher implements jh1 {
             }
             case 13:
                 ((Long) obj).getClass();
-                return bx4.a;
+                return Unit.INSTANCE;
             case 14: {
-                sg0 element = (sg0) obj;
+                Object element = obj;
                 // Only m12 elements are checked; one with M0 set raises the deactivated-node
                 // message.
-                if (element instanceof m12) {
-                    node = (m12) element;
+                if (element instanceof LayoutNodeRef) {
+                    node = (LayoutNodeRef) element;
                 }
                 if (node != null) {
-                    if (node.M0) {
-                        hu1.b("Apply is called on deactivated node " + element);
+                    if (node.deactivated) {
+                        Errors.illegalState("Apply is called on deactivated node " + element);
                     }
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 15:
-                return Boolean.valueOf(!(((kl2) obj) instanceof xg0));
+                return Boolean.valueOf(!(obj instanceof TerminalNode));
             case 16:
                 return AppSettings.findProfileByRemark((String) obj);
             case 17: {
@@ -127,7 +130,7 @@ public final class FunctionDispatcher implements jh1 {
                 return null;
             }
             case 18:
-                return MmkvStore.lookup((String) obj);
+                return MmkvStore.decodeProfile((String) obj);
             case 19: {
                 // Kinds 19 to 21 repeat kinds 22 to 24 exactly; keep both copies in step when
                 // editing either.
@@ -142,7 +145,7 @@ public final class FunctionDispatcher implements jh1 {
                 // after the first fails.
                 String server = profileItem.getServer();
                 server.getClass();
-                if (!FileHelper.matchesPattern(server)) {
+                if (!FileHelper.isIpAddress(server)) {
                     String serverAgain = profileItem.getServer();
                     serverAgain.getClass();
                     if (FileHelper.matchesOtherPattern(serverAgain)) {
@@ -169,7 +172,7 @@ public final class FunctionDispatcher implements jh1 {
                 profileItem.getClass();
                 String server = profileItem.getServer();
                 server.getClass();
-                if (!FileHelper.matchesPattern(server)) {
+                if (!FileHelper.isIpAddress(server)) {
                     String serverAgain = profileItem.getServer();
                     serverAgain.getClass();
                     if (FileHelper.matchesOtherPattern(serverAgain)) {
@@ -207,7 +210,7 @@ public final class FunctionDispatcher implements jh1 {
                 outbound.getClass();
                 // True only when the strategy supports observatory and the test-outbounds setting
                 // is not Boolean.FALSE, so a null setting still counts as enabled.
-                return Boolean.valueOf(BalancerStrategyType.Companion.from(outbound.getProfile().getPolicyGroupType()).getSupportsObservatory() && !ex1.l(outbound.getProfile().getPolicyGroupTestOutbounds(), Boolean.FALSE));
+                return Boolean.valueOf(BalancerStrategyType.Companion.from(outbound.getProfile().getPolicyGroupType()).getSupportsObservatory() && !Equality.areEqual(outbound.getProfile().getPolicyGroupTestOutbounds(), Boolean.FALSE));
             }
             default: {
                 CoreConfigContext.ResolvedOutbound outbound = (CoreConfigContext.ResolvedOutbound) obj;

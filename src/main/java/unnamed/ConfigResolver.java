@@ -10,9 +10,16 @@ import com.belvetec.ang.enums.CoreResolvedType;
 import com.belvetec.ang.enums.EConfigType;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Builds core configs from stored profiles. It turns a profile, and the rulesets that point at
@@ -25,7 +32,7 @@ public abstract class ConfigResolver {
      */
     public static CoreConfigContext buildCoreConfig(Context context, String guid) {
         AppLogger logger = AppLogger.INSTANCE;
-        ProfileItem profile = MmkvStore.findProfile(guid);
+        ProfileItem profile = MmkvStore.decodeProfile(guid);
         if (profile == null) {
             return null;
         }
@@ -40,18 +47,18 @@ public abstract class ConfigResolver {
         // at all.
         CoreConfigContext.ResolvedOutbound mainOutbound = resolveOutbound(profile, "proxy");
         if (mainOutbound == null) {
-            AppLogger.log("online.lanvetro.ter", 6,
+            AppLogger.print("online.lanvetro.ter", 6,
                     "Failed to resolve main outbound for '" + profile.getRemarks() + "'");
             return null;
         }
 
         // --- Resolve routing outbounds from enabled rulesets ---
         List<CoreConfigContext.ResolvedOutbound> routingOutbounds;
-        List<RulesetItem> rulesets = MmkvStore.getRulesets();
+        List<RulesetItem> rulesets = MmkvStore.getRoutingRulesets();
         if (rulesets == null) {
             // With no stored rulesets there are no routing outbounds. The main outbound alone is
             // used.
-            routingOutbounds = ControlFlags.EMPTY_LIST;
+            routingOutbounds = CollectionsKt.emptyList();
         } else {
             routingOutbounds = new ArrayList<>();
             // Guards against a tag being resolved twice. Only the first occurrence of a tag
@@ -91,7 +98,7 @@ public abstract class ConfigResolver {
                         routingTags.add(tag);
                     }
                 }
-                List routingTagsRaw = ListUtils2.toList(ListUtils2.distinct(routingTags));
+                List routingTagsRaw = CollectionsKt.toList(CollectionsKt.distinct(routingTags));
 
                 for (Object element : routingTagsRaw) {
                     String tag = (String) element;
@@ -107,54 +114,54 @@ public abstract class ConfigResolver {
                         // them to "proxy", because every tag other than direct or block becomes
                         // "proxy".
                         if (routingProfile == null) {
-                            AppLogger.log("online.lanvetro.ter", 5,
+                            AppLogger.print("online.lanvetro.ter", 5,
                                     "Routing tag '" + tag + "' has no matching profile — will fall back to proxy at routing time");
                             continue;
                         }
                         CoreConfigContext.ResolvedOutbound resolved = resolveOutbound(routingProfile, tag);
                         // resolveOutbound returns null only for CUSTOM profiles.
                         if (resolved == null) {
-                            AppLogger.log("online.lanvetro.ter", 5,
+                            AppLogger.print("online.lanvetro.ter", 5,
                                     "Cannot use CUSTOM profile as routing outbound for tag '" + tag + "', skipping");
                             continue;
                         }
                         // A profile that resolves to no profiles, for example a policy group with
                         // no members, is dropped rather than emitted as an empty outbound.
                         if (resolved.getResolvedProfiles().isEmpty()) {
-                            AppLogger.log("online.lanvetro.ter", 5,
+                            AppLogger.print("online.lanvetro.ter", 5,
                                     "Routing outbound '" + tag + "' resolved to empty list, skipping");
                             continue;
                         }
                         routingOutbounds.add(resolved);
-                        AppLogger.log("online.lanvetro.ter", 3,
+                        AppLogger.print("online.lanvetro.ter", 3,
                                 "Resolved routing outbound: tag='" + tag + "', type='"
                                         + resolved.getResolvedType() + "', profiles=" + resolved.getResolvedProfiles().size());
                     } catch (Exception e) {
-                        logger.logError(6, "online.lanvetro.ter",
+                        logger.log(6, "online.lanvetro.ter",
                                 "Failed to resolve routing outbound for tag '" + tag + "', skipping", e);
                     }
                 }
             } catch (Exception e) {
-                logger.logError(6, "online.lanvetro.ter",
+                logger.log(6, "online.lanvetro.ter",
                         "Failed to resolve routing outbounds from rulesets", e);
             }
         }
 
         // --- Build outboundProfiles list ---
-        List outbounds = ListUtils2.plus(CollectionUtils.singletonList(mainOutbound), routingOutbounds);
-        TransformSequence mappedOutbounds = Sequences.mapSequence(
-                new TransformSequence(
-                        new TransformSequence(
-                                new IterableAdapter(outbounds, (byte) 1),
+        List outbounds = CollectionsKt.plus((Collection) CollectionUtils.singletonList(mainOutbound), (Iterable) routingOutbounds);
+        Sequence mappedOutbounds = SequencesKt.mapNotNull(
+                new FilteringSequence(
+                        new FilteringSequence(
+                                CollectionsKt.asSequence(outbounds),
                                 true,
                                 new FunctionDispatcher((byte) 27)),
                         true,
                         new FunctionDispatcher((byte) 28)),
                 new FunctionDispatcher((byte) 29));
-        List allProfiles = Sequences.toList(
-                Sequences.mapSequence(
-                        Sequences.flatten(
-                                new TransformSequence(
+        List allProfiles = SequencesKt.toList(
+                SequencesKt.mapNotNull(
+                        SequencesKt.distinct(
+                                new FilteringSequence(
                                         mappedOutbounds,
                                         true,
                                         new ListIterable(outbounds, (byte) 2))),
@@ -163,26 +170,26 @@ public abstract class ConfigResolver {
         // --- Build routing domain rules ---
         List<CoreConfigContext.RoutingDomainRule> ruleDomainRules;
         // The rulesets are read from the store again rather than reusing the list above.
-        List<RulesetItem> rulesetsForDomains = MmkvStore.getRulesets();
+        List<RulesetItem> rulesetsForDomains = MmkvStore.getRoutingRulesets();
         if (rulesetsForDomains == null) {
-            ruleDomainRules = ControlFlags.EMPTY_LIST;
+            ruleDomainRules = CollectionsKt.emptyList();
         } else {
             ruleDomainRules = new ArrayList<>();
-            TransformSequenceIterator iterator = new TransformSequenceIterator(
-                    new TransformSequence(
-                            new TransformSequence(
-                                    new IterableAdapter(rulesetsForDomains, (byte) 1),
+            Iterator iterator = SequencesKt.asIterable(
+                    new FilteringSequence(
+                            new FilteringSequence(
+                                    CollectionsKt.asSequence(rulesetsForDomains),
                                     true,
                                     new FunctionDispatcher((byte) 25)),
                             true,
-                            new FunctionDispatcher((byte) 26)));
+                            new FunctionDispatcher((byte) 26))).iterator();
             while (iterator.hasNext()) {
                 RulesetItem ruleset = (RulesetItem) iterator.next();
                 String outboundTag = ruleset.getOutboundTag();
                 // Only "direct" and "block" are kept as they are. Any other tag, including a
                 // profile remark such as "node-a", is rewritten to "proxy".
-                if (Alignment.equal(outboundTag, "direct")
-                        || Alignment.equal(outboundTag, "block")) {
+                if (Equality.areEqual(outboundTag, "direct")
+                        || Equality.areEqual(outboundTag, "block")) {
                     // outboundTag is already the literal "direct"/"block"
                 } else {
                     outboundTag = "proxy";
@@ -190,7 +197,7 @@ public abstract class ConfigResolver {
                 List<String> domains = ruleset.getDomain();
                 // A ruleset with null domains still yields a rule, with an empty domain list.
                 if (domains == null) {
-                    domains = ControlFlags.EMPTY_LIST;
+                    domains = CollectionsKt.emptyList();
                 }
                 ruleDomainRules.add(
                         new CoreConfigContext.RoutingDomainRule(domains, outboundTag)
@@ -199,7 +206,7 @@ public abstract class ConfigResolver {
         }
 
         // Outbounds come first, and allProfiles is appended after them.
-        List outboundProfiles = ListUtils2.plus(outbounds, allProfiles);
+        List outboundProfiles = CollectionsKt.plus((Collection) outbounds, (Iterable) allProfiles);
 
         return new CoreConfigContext(context, guid, false, outboundProfiles, ruleDomainRules, 4, null);
     }
@@ -224,20 +231,20 @@ public abstract class ConfigResolver {
             case POLICYGROUP: {
                 // Select the group's member profiles from all stored profiles
                 try {
-                    List<ProfileItem> allProfiles = MmkvStore.getProfiles();
-                    TransformSequence memberProfiles = new TransformSequence(
-                            new TransformSequence(
-                                    Sequences.mapSequence(
-                                            new IterableAdapter(allProfiles, (byte) 1),
+                    List allProfiles = MmkvStore.getProfileIds();
+                    FilteringSequence memberProfiles = new FilteringSequence(
+                            new FilteringSequence(
+                                    SequencesKt.mapNotNull(
+                                            CollectionsKt.asSequence(allProfiles),
                                             new FunctionDispatcher((byte) 18)),
                                     true,
                                     new ProfileLookup(profile, (byte) 0)),
                             true,
                             new ProfileLookup(profile, (byte) 1));
-                    List<ProfileItem> groupChildren = Sequences.toList(
-                            new TransformSequence(
-                                    new TransformSequence(
-                                            new TransformSequence(
+                    List<ProfileItem> groupChildren = SequencesKt.toList(
+                            new FilteringSequence(
+                                    new FilteringSequence(
+                                            new FilteringSequence(
                                                     memberProfiles,
                                                     true,
                                                     new FunctionDispatcher((byte) 19)),
@@ -248,8 +255,8 @@ public abstract class ConfigResolver {
                     resolvedProfiles = groupChildren;
                     resolvedType = CoreResolvedType.POLICYGROUP;
                 } catch (Exception e) {
-                    logger.logError(6, "online.lanvetro.ter",
-                            Strings.concat("Failed to resolve policy group profiles for '", profile.getRemarks(), "'"), e);
+                    logger.log(6, "online.lanvetro.ter",
+                            HashUtils.concat("Failed to resolve policy group profiles for '", profile.getRemarks(), "'"), e);
                     // Even on failure the type stays POLICYGROUP, with the group profile as its
                     // only entry.
                     resolvedProfiles = CollectionUtils.singletonList(profile);
@@ -272,13 +279,13 @@ public abstract class ConfigResolver {
                             chainSpec != null ? chainSpec : "",
                             new String[]{","},
                             6);
-                    List chainProfilesRaw = ListUtils2.copyList(
-                            Sequences.toList(
-                                    new TransformSequence(
-                                            new TransformSequence(
-                                                    new TransformSequence(
-                                                            Sequences.mapSequence(
-                                                                    new IterableAdapter(chainGuids, (byte) 1),
+                    List chainProfilesRaw = CollectionsKt.toList(
+                            SequencesKt.toList(
+                                    new FilteringSequence(
+                                            new FilteringSequence(
+                                                    new FilteringSequence(
+                                                            SequencesKt.mapNotNull(
+                                                                    CollectionsKt.asSequence(chainGuids),
                                                                     new FunctionDispatcher((byte) 16)),
                                                             true,
                                                             new FunctionDispatcher((byte) 22)),
@@ -294,8 +301,8 @@ public abstract class ConfigResolver {
                             ? CoreResolvedType.NORMAL
                             : CoreResolvedType.PROXYCHAIN;
                 } catch (Exception e) {
-                    logger.logError(6, "online.lanvetro.ter",
-                            Strings.concat("Failed to resolve proxy chain profiles for '", profile.getRemarks(), "'"), e);
+                    logger.log(6, "online.lanvetro.ter",
+                            HashUtils.concat("Failed to resolve proxy chain profiles for '", profile.getRemarks(), "'"), e);
                     resolvedProfiles = CollectionUtils.singletonList(profile);
                     resolvedType = CoreResolvedType.NORMAL;
                 }
@@ -310,7 +317,7 @@ public abstract class ConfigResolver {
                     break;
                 }
                 try {
-                    SubscriptionItem subscription = MmkvStore.getSubscription(profile.getSubscriptionId());
+                    SubscriptionItem subscription = MmkvStore.findSubscription(profile.getSubscriptionId());
                     if (subscription == null) {
                         resolvedProfiles = CollectionUtils.singletonList(profile);
                         resolvedType = CoreResolvedType.NORMAL;
@@ -334,8 +341,8 @@ public abstract class ConfigResolver {
                             ? CoreResolvedType.NORMAL
                             : CoreResolvedType.PROXYCHAIN;
                 } catch (Exception e) {
-                    logger.logError(6, "online.lanvetro.ter",
-                            Strings.concat("Failed to resolve proxy chain from group for '", profile.getRemarks(), "'"), e);
+                    logger.log(6, "online.lanvetro.ter",
+                            HashUtils.concat("Failed to resolve proxy chain from group for '", profile.getRemarks(), "'"), e);
                     resolvedProfiles = CollectionUtils.singletonList(profile);
                     resolvedType = CoreResolvedType.NORMAL;
                 }
