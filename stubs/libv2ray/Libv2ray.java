@@ -5,13 +5,23 @@
  * SHA-256 of the leaf certificate, hex. The JDK has no QUIC, so fetchQuicCertSha256 answers an
  * error. Requests and answers are JSON: {"host", "port", "serverName", "timeout"} and
  * {"sha256", "error"}.
+ * measureOutboundDelay times a real TCP connection to the config's proxy outbound (its server's
+ * address and port); a config whose outbounds name no server times a real request to the URL.
+ * The milliseconds are rounded up, so a connection that was made counts at least 1. A failed
+ * connection throws, as the core's errors do.
  */
 package libv2ray;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
@@ -25,6 +35,51 @@ import javax.net.ssl.X509TrustManager;
 
 public final class Libv2ray {
     private Libv2ray() {
+    }
+
+    public static long measureOutboundDelay(String config, String url) throws Exception {
+        JsonObject server = proxyServer(JsonParser.parseString(config).getAsJsonObject());
+        long start = System.nanoTime();
+        if (server != null) {
+            try (Socket socket = new Socket()) {
+                socket.connect(new InetSocketAddress(server.get("address").getAsString(), server.get("port").getAsInt()), 5000);
+            }
+        } else {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try {
+                connection.getResponseCode();
+            } finally {
+                connection.disconnect();
+            }
+        }
+        return (System.nanoTime() - start + 999_999L) / 1_000_000L;
+    }
+
+    /** The server ({address, port}) of the first outbound that names one (vnext, servers, peers). */
+    private static JsonObject proxyServer(JsonObject config) {
+        JsonArray outbounds = config.has("outbounds") ? config.getAsJsonArray("outbounds") : new JsonArray();
+        for (JsonElement element : outbounds) {
+            JsonObject settings = element.getAsJsonObject().getAsJsonObject("settings");
+            if (settings == null) {
+                continue;
+            }
+            for (String list : new String[]{"vnext", "servers"}) {
+                if (settings.has(list) && settings.getAsJsonArray(list).size() > 0) {
+                    return settings.getAsJsonArray(list).get(0).getAsJsonObject();
+                }
+            }
+            if (settings.has("peers") && settings.getAsJsonArray("peers").size() > 0) {
+                String endpoint = settings.getAsJsonArray("peers").get(0).getAsJsonObject().get("endpoint").getAsString();
+                int colon = endpoint.lastIndexOf(':');
+                JsonObject server = new JsonObject();
+                server.addProperty("address", endpoint.substring(0, colon).replace("[", "").replace("]", ""));
+                server.addProperty("port", Integer.parseInt(endpoint.substring(colon + 1)));
+                return server;
+            }
+        }
+        return null;
     }
 
     public static String fetchQuicCertSha256(String request) {

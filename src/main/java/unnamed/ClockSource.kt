@@ -1,9 +1,12 @@
 /*
- * A clock as a function: kind 7 reads the wall clock in milliseconds, the time base of the
- * measurements the test service reports.
+ * A clock as a function: the milliseconds since boot (SystemClock.elapsedRealtime), the time base
+ * of the measurements the test service reports (RealPingTester's clock, kind 25) and of the view
+ * model's tester that judges their age (kind 7). Other name: ValueProvider(25) (RealPingTester).
  */
 package unnamed
 
+import android.os.SystemClock
+
 class ClockSource(val kind: Int) : () -> Long {
-    override fun invoke(): Long = System.currentTimeMillis()
+    override fun invoke(): Long = SystemClock.elapsedRealtime()
 }

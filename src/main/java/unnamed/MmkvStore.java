@@ -2,7 +2,9 @@ package unnamed;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.RulesetItem;
+import com.belvetec.ang.dto.entities.ServerAffiliationInfo;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
+import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -176,5 +178,19 @@ public final class MmkvStore {
     /** The raw JSON of custom-config profiles, under their guid (SERVER_RAW). */
     public static MMKV serverRaw() {
         return MMKV.mmkvWithID("SERVER_RAW");
+    }
+
+    /** Stores a server's last test delay with the identity of the profile it was taken with (SERVER_AFF). */
+    public static void saveProfileDelay(long delayMillis, String guid, String profileKey) {
+        JsonObject info = new JsonObject();
+        info.addProperty("testDelayMillis", delayMillis);
+        info.addProperty("testProfileKey", profileKey);
+        MMKV.mmkvWithID("SERVER_AFF").encode(guid, info.toString());
+    }
+
+    /** A server's last test delay and profile identity, or null when it has none. */
+    public static ServerAffiliationInfo getServerAffiliation(String guid) {
+        String json = MMKV.mmkvWithID("SERVER_AFF").decodeString(guid);
+        return json == null ? null : JsonUtils.fromJson(json, ServerAffiliationInfo.class);
     }
 }

@@ -21,4 +21,9 @@ public final class PackageUtils {
     public static boolean textEquals(String first, String second) {
         return isSamePackage(true, first, second);
     }
+
+    /** The text as a long, or null when it is none. */
+    public static Long parseLongOrNull(String text) {
+        return kotlin.text.StringsKt.toLongOrNull(text);
+    }
 }

@@ -122,7 +122,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     @Volatile
     @JvmField
     var appInForeground = false
-    val receiver = TrafficReceiver(this, 4)
+    val receiver = ViewModelReceiver(this, 4)
 
     /**
      * `unregisterReceiver` throws if the receiver is not registered, so that failure is swallowed.

@@ -27,4 +27,9 @@ public enum EConfigType {
     public String getProtocolScheme() {
         return protocolScheme;
     }
+
+    /** A policy group or a proxy chain: a profile over other profiles, no server of its own. */
+    public boolean isGroupConfig() {
+        return this == POLICYGROUP || this == PROXYCHAIN;
+    }
 }

@@ -23,9 +23,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 import online.lanvetro.ter.R;
 
-public final class PingEventHandler implements Producer
+public final class PingEventHandler implements Action0
 {
     /**
      * Generic constructor used by branch 0 and the default branch. The argument order does not
@@ -44,9 +47,9 @@ public final class PingEventHandler implements Producer
 
     /**
      * Builds the classId 1 variant; the key is stored in state3 and the value in state5, which is
-     * where produce reads them back for that branch.
+     * where invoke reads them back for that branch.
      */
-    public PingEventHandler(StateHolder holder, StateSaver saver, SaveRegistry registry, String key, Object value, Object[] inputs) {
+    public PingEventHandler(SaveableHolder holder, StateSaver saver, SaveRegistry registry, String key, Object value, Object[] inputs) {
         this.classId = 1;
         this.state4 = holder;
         this.state1 = saver;
@@ -65,12 +68,12 @@ public final class PingEventHandler implements Producer
     public final Serializable state6;
     
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Each case casts the state fields back to the types its constructor stored, so a classId
         // paired with wrongly typed state fails here with ClassCastException.
         switch (this.classId) {
             case 1: {
-                final StateHolder holder = (StateHolder)this.state4;
+                final SaveableHolder holder = (SaveableHolder)this.state4;
                 final StateSaver saver = (StateSaver)this.state1;
                 final SaveRegistry registry = (SaveRegistry)this.state2;
                 final String id = (String)this.state3;
@@ -106,18 +109,18 @@ public final class PingEventHandler implements Producer
                     holder.entry = null;
                     holder.register();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 RealPingEvent event = (RealPingEvent)this.state4;
-                final BooleanHolder failed = (BooleanHolder)this.state1;
+                final Ref.BooleanRef failed = (Ref.BooleanRef)this.state1;
                 final CoreTestService service = (CoreTestService)this.state2;
                 final TestServiceMessage message = (TestServiceMessage)this.state5;
                 final String requestId = (String)this.state3;
-                final ObjectHolder workerRef = (ObjectHolder)this.state6;
+                final Ref.ObjectRef workerRef = (Ref.ObjectRef)this.state6;
                 // A finish that arrives after any result failed to record is reported with status
                 // "error" in place of its own status.
-                if (event instanceof RealPingEvent.Finish && failed.value) {
+                if (event instanceof RealPingEvent.Finish && failed.element) {
                     event = new RealPingEvent.Finish("error");
                 }
                 if (event instanceof RealPingEvent.Progress) {
@@ -137,11 +140,11 @@ public final class PingEventHandler implements Producer
                         builders.put(notificationId, builder);
                     }
                     final NotificationBuilder notification = (NotificationBuilder)builder;
-                    notification.contentText = NotificationBuilder.limitLength(text);
+                    notification.contentText = NotificationBuilder.wrapText(text);
                     manager.notify(type.getNotificationId(), notification.build());
                     // After the notification is posted, the progress text is also sent to the UI
                     // with message code 73 and the request id.
-                    UiMessenger.sendToUi(service, 73, progress.getText(), requestId);
+                    CoreLogger.sendToUi(service, 73, progress.getText(), requestId);
                 }
                 else if (event instanceof RealPingEvent.Result) {
                     final RealPingEvent.Result result = (RealPingEvent.Result)event;
@@ -153,28 +156,28 @@ public final class PingEventHandler implements Producer
                     // When recording fails, the shared failed flag is set and no broadcast is
                     // sent, so the later finish event turns into "error".
                     if (!PingResults.record(service, pingResult)) {
-                        failed.value = true;
+                        failed.element = true;
                     }
                     else {
                         // A per-profile delay is saved only when the result carries a profile key.
                         if (result.getProfileKey() != null) {
                             final String guid = result.getGuid();
-                            SettingsStore.saveProfileDelay(result.getDelayMillis(), guid, result.getProfileKey());
+                            MmkvStore.saveProfileDelay(result.getDelayMillis(), guid, result.getProfileKey());
                         }
                         // The broadcast is limited to one package through setPackage. Any
                         // exception while sending is logged at error level (6) and swallowed, so
                         // one failed broadcast does not end the test.
                         try {
-                            final Intent intent = new Intent("com.example.client.action.activity");
-                            intent.setPackage("com.example.client");
+                            final Intent intent = new Intent("online.lanvetro.ter.action.activity");
+                            intent.setPackage("online.lanvetro.ter");
                             intent.putExtra("key", 72);
                             intent.putExtra("content", pingResult);
                             intent.putExtra("requestId", requestId);
                             service.sendBroadcast(intent);
                         }
                         catch (Exception e) {
-                            UiMessenger.LOG.log(6, "com.example.client",
-                                    "Failed to send message with action: com.example.client.action.activity", e);
+                            AppLogger.INSTANCE.log(6, "online.lanvetro.ter",
+                                    "Failed to send message with action: online.lanvetro.ter.action.activity", e);
                         }
                     }
                 }
@@ -182,7 +185,7 @@ public final class PingEventHandler implements Producer
                     // An event that is not progress, result or finish ends in
                     // WhenBranches.noMatch; the null return is reached only if that call returns.
                     if (!(event instanceof RealPingEvent.Finish)) {
-                        WhenBranches.noMatch();
+                        UnreachableBranch.noWhenBranchMatched();
                         return null;
                     }
                     final RealPingEvent.Finish finish = (RealPingEvent.Finish)event;
@@ -190,19 +193,19 @@ public final class PingEventHandler implements Producer
                     // subscription id. Each is gated by its own boolean preference, which defaults
                     // to false, and removal runs before sorting.
                     if ("0".equals(finish.getStatus()) && message.getSubscriptionId().length() > 0) {
-                        if (SettingsStore.settings().getBoolean("pref_auto_remove_invalid_after_test", false)) {
+                        if (MmkvStore.settings().getBoolean("pref_auto_remove_invalid_after_test", false)) {
                             ServerActions.removeInvalid(message.getSubscriptionId());
                         }
-                        if (SettingsStore.settings().getBoolean("pref_auto_sort_after_test", false)) {
+                        if (MmkvStore.settings().getBoolean("pref_auto_sort_after_test", false)) {
                             ServerActions.sortByTestResults(message.getSubscriptionId());
                         }
                     }
-                    UiMessenger.sendToUi(service, 74, finish.getStatus(), requestId);
+                    CoreLogger.sendToUi(service, 74, finish.getStatus(), requestId);
                     // The worker is removed and emptiness is checked in two separate blocks, each
                     // locking the registry, so a worker added in between keeps the service
                     // running.
                     final WorkerRegistry registry = service.activeWorkers;
-                    final TestWorker worker = (TestWorker)workerRef.value;
+                    final RealPingTester worker = (RealPingTester)workerRef.element;
                     synchronized (registry) {
                         registry.workers.remove(worker);
                     }
@@ -219,7 +222,7 @@ public final class PingEventHandler implements Producer
                         service.stopSelf();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every classId other than 0 and 1 is treated as a group assembly call, with the
             // fields cast to the parameter types of assemble.

@@ -21,20 +21,20 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executors
 
-internal class RealPingTester(
+class RealPingTester(
     private val context: Service,
     private val guids: List<String>,
     private val doubleThreads: Boolean,
-    private val listener: ResultChannel,
+    val listener: ResultChannel,
 ) {
-    private val settings = ValueProvider(25)
+    val settings = ClockSource(25)
     private val job = SupervisorJob()
     /**
      * Example: a preference of "200" becomes 128, or 256 threads with doubleThreads; a missing or
      * non-numeric value gives 16.
      */
     private val executor = Executors.newFixedThreadPool(
-        (AppSettings.settingsStore().getString("pref_real_ping_concurrency")?.toIntOrNull() ?: 16).coerceIn(
+        (MmkvStore.settings().decodeString("pref_real_ping_concurrency")?.toIntOrNull() ?: 16).coerceIn(
             1,
             128,
         ) * if (doubleThreads) 2 else 1
@@ -43,15 +43,15 @@ internal class RealPingTester(
     /**
      * The SupervisorJob keeps one failed measurement from cancelling its siblings.
      */
-    private val scope = CoroutineScope(
+    val scope = CoroutineScope(
         job + executor + CoroutineName("RealPingBatchWorker")
     )
 
     private val started = java.util.concurrent.atomic.AtomicBoolean(false)
-    private val finished = java.util.concurrent.atomic.AtomicBoolean(false)
+    val finished = java.util.concurrent.atomic.AtomicBoolean(false)
     private val closed = java.util.concurrent.atomic.AtomicBoolean(false)
-    private val doneCount = java.util.concurrent.atomic.AtomicInteger(0)
-    private val pendingCount = java.util.concurrent.atomic.AtomicInteger(0)
+    val doneCount = java.util.concurrent.atomic.AtomicInteger(0)
+    val pendingCount = java.util.concurrent.atomic.AtomicInteger(0)
 
     fun startAll() {
         // compareAndSet lets only the first caller start the batch, even under concurrent calls;
@@ -61,13 +61,14 @@ internal class RealPingTester(
         val jobs = guids.map { guid ->
             pendingCount.incrementAndGet()
             scope.launch {
-                listener.onResult(measureProfile(guid))
+                RealPingTask(this@RealPingTester, guid)(this)
             }
         }
         // This coroutine sets finished only after every per-id job has completed.
         scope.launch {
             jobs.joinAll()
             finished.set(true)
+            listener.onResult(RealPingEvent.Finish("0"))
         }
     }
 
@@ -78,10 +79,10 @@ internal class RealPingTester(
         }
     }
 
-    private suspend fun measureProfile(guid: String): RealPingEvent.Result {
+    suspend fun measureProfile(guid: String): RealPingEvent.Result {
         // A missing profile returns -2 with no identity attached.
-        val profile = AppSettings.getProfile(guid)?.copy() ?: return RealPingEvent.Result(guid = guid, delayMs = -2L)
-        val identity = RealPingIdentity.profile(profile)
+        val profile = MmkvStore.decodeProfile(guid)?.copy() ?: return RealPingEvent.Result(guid = guid, delayMillis = -2L)
+        val identity = RealPingIdentity.INSTANCE.profile(profile)
         if (doubleThreads) {
             // Plain TCP ping only; QUIC-only (h3) and UDP-based profiles report 0
             val isTcpPingable = !profile.configType.isGroupConfig() &&
@@ -95,7 +96,7 @@ internal class RealPingTester(
             } else {
                 0L
             }
-            return RealPingEvent.Result(guid = guid, delayMs = delay, identity = identity)
+            return RealPingEvent.Result(guid = guid, delayMillis = delay, profileKey = identity)
         }
         return pingProfile(guid, profile, identity)
     }
@@ -111,26 +112,26 @@ internal class RealPingTester(
             // Only pre-checked types can fail early with -1. Other types go straight to config
             // building.
             if (TcpPinger.tcpPingMs(profile.serverPort.orEmpty().toInt(), profile.server.orEmpty()) <= -1L) {
-                return RealPingEvent.Result(guid = guid, delayMs = -1L, identity = identity)
+                return RealPingEvent.Result(guid = guid, delayMillis = -1L, profileKey = identity)
             }
         }
         val config = ConfigFetcher.buildConfig(context, guid, profile)
         // A failed config build or a null policy id returns -2 and skips measurement.
         if (!config.status) {
-            return RealPingEvent.Result(guid = guid, delayMs = -2L, identity = identity)
+            return RealPingEvent.Result(guid = guid, delayMillis = -2L, profileKey = identity)
         }
-        val testUrl = AppSettings.settingsStore().getString("pref_delay_test_url") ?: "https://www.gstatic.com/generate_204"
-        val realIdentity = RealPingIdentity.policy(config.content, testUrl)
-            ?: return RealPingEvent.Result(guid = guid, delayMs = -2L, identity = identity)
+        val testUrl = MmkvStore.settings().decodeString("pref_delay_test_url") ?: "https://www.gstatic.com/generate_204"
+        val realIdentity = RealPingIdentity.INSTANCE.policy(config.content, testUrl)
+            ?: return RealPingEvent.Result(guid = guid, delayMillis = -2L, profileKey = identity)
         // An empty subscriptionId skips the lookup and leaves subscription null, so both chain
         // checks below pass.
-        val subscription = profile.subscriptionId.takeIf { it.isNotEmpty() }?.let(AppSettings::getSubscription)
+        val subscription = profile.subscriptionId.takeIf { it.isNotEmpty() }?.let(MmkvStore::findSubscription)
         // Only a plain profile outside any proxy chain counts as a direct result
         val isLast = !profile.configType.isGroupConfig() && profile.configType != EConfigType.CUSTOM &&
             subscription?.nextProfile.isNullOrEmpty() && subscription?.prevProfile.isNullOrEmpty()
         val delay = DelayMeasurer.measure(profile.configType, ProfileTestClient(config, testUrl, 14))
         // Only this full path fills policyId, targetId and isLast.
-        return RealPingEvent.Result(guid = guid, delayMs = delay, identity = identity, policyId = realIdentity, targetId = RealPingIdentity.target(testUrl), isLast = isLast)
+        return RealPingEvent.Result(guid = guid, delayMillis = delay, profileKey = identity, policyKey = realIdentity, targetKey = RealPingIdentity.INSTANCE.target(testUrl), partialEligible = isLast)
     }
 
 }

@@ -55,7 +55,7 @@ public final class ConnectionOwnerFinder implements ProcessFinder {
 
     // Without a destination address or port no lookup is attempted; the attempt is only logged.
     if (StringUtils.isBlank(destination) || destinationPort == 0) {
-      AppLogger.log(
+      AppLogger.print(
           "com.example.app",
           Log.DEBUG,
           "ProcessFinder: Find "
@@ -76,7 +76,7 @@ public final class ConnectionOwnerFinder implements ProcessFinder {
       InetSocketAddress local = new InetSocketAddress(src, (int) srcPort);
       InetSocketAddress remote = new InetSocketAddress(destination, (int) destinationPort);
       int uid = connectivityManager.getConnectionOwnerUid(protocol, local, remote);
-      AppLogger.log(
+      AppLogger.print(
           "com.example.app",
           Log.DEBUG,
           "ProcessFinder: Find "

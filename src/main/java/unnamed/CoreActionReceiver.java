@@ -7,6 +7,17 @@ import android.os.PowerManager;
 
 import java.io.Serializable;
 import java.lang.ref.SoftReference;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Broadcast receiver for core actions.
@@ -15,8 +26,8 @@ import java.lang.ref.SoftReference;
 public final class CoreActionReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
-    CoreLogger logger = CoreLogger.Y;
-    SoftReference managerRef = CoreStatus.o;
+    AppLogger logger = AppLogger.INSTANCE;
+    SoftReference managerRef = CoreHolder.serviceRef;
     if (managerRef == null) {
       return;
     }
@@ -25,7 +36,7 @@ public final class CoreActionReceiver extends BroadcastReceiver {
       return;
     }
 
-    String TAG = "example.tunnelapp.client";
+    String TAG = "online.lanvetro.ter";
 
     // Handle external actions based on "key" extra
     Integer key;
@@ -37,23 +48,23 @@ public final class CoreActionReceiver extends BroadcastReceiver {
 
     if (key != null && key == 1) {
       // Report whether the core is running
-      if (CoreStatus.a.getIsRunning()) {
-        CoreLogger.x(manager.b(), 11, "", null);
+      if (CoreHolder.controller.getIsRunning()) {
+        CoreLogger.sendToUi(manager.getService(), 11, "", null);
       } else {
-        CoreLogger.x(manager.b(), 12, "", null);
+        CoreLogger.sendToUi(manager.getService(), 12, "", null);
       }
     } else if ((key != null && key == 2) || (
         key != null && key == 3)) {
       // Keys 2 and 3 are not handled here
     } else if (key != null && key == 4) {
       // Stop core
-      CoreLogger.r(
+      AppLogger.print(
           TAG, 4, "StartCore-Manager: Stop service");
 
-      manager.a();
+      manager.stopService();
     } else if (key != null && key == 5) {
       // Restart the service asynchronously
-      CoreLogger.r(
+      AppLogger.print(
           TAG, 4, "StartCore-Manager: Restart service");
 
       if (isOrderedBroadcast()) {
@@ -61,9 +72,9 @@ public final class CoreActionReceiver extends BroadcastReceiver {
       }
 
       PendingResult pending = goAsync();
-      Receivers.J(
-          CoroutineScopes.d(uv0.a), null, null, new ProxyCoroutine(
-              manager, pending, null, (byte) 20), 3);
+      BuildersKt.launch(
+          CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProxyCoroutine(
+              manager, pending, null, (byte) 20));
     } else if (key != null && key == 6) {
       // Pass the "content" request to the running core, otherwise answer with an empty result
       if (isOrderedBroadcast()) {
@@ -75,27 +86,27 @@ public final class CoreActionReceiver extends BroadcastReceiver {
         bufferContent = "";
       }
 
-      Context appContext = CoreStatus.b();
+      Context appContext = CoreHolder.context();
       if (appContext != null) {
-        if (CoreStatus.a.getIsRunning() && !CoreStatus.m) {
-          String first = CoreStatus.d;
-          String second = CoreStatus.e;
-          CollectorFlow scope = CoreStatus.i;
-          Liveness.l(scope.X);
-          Receivers.J(
-              scope, null, null, new CoreRequestLambda(first, second, appContext, bufferContent, null, (byte) 2), 3)
-              .M(new RequestCompletionHandler(appContext, bufferContent, (byte) 13));
+        if (CoreHolder.controller.getIsRunning() && !CoreHolder.busy) {
+          String first = CoreHolder.runningGuid;
+          Long second = CoreHolder.runningGeneration;
+          CoroutineScope scope = CoreHolder.scope;
+          JobKt.ensureActive(scope.getCoroutineContext());
+          BuildersKt.launch(
+              scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreRequestLambda(first, second, appContext, bufferContent, null, (byte) 2))
+              .invokeOnCompletion(new RequestCompletionHandler(appContext, bufferContent, (byte) 13));
         } else {
           try {
-            Intent reply = new Intent("example.tunnelapp.client.action.activity");
-            reply.setPackage("example.tunnelapp.client");
+            Intent reply = new Intent("online.lanvetro.ter.action.activity");
+            reply.setPackage("online.lanvetro.ter");
             reply.putExtra("key", 62);
             reply.putExtra("content", (Serializable) "");
             reply.putExtra("requestId", bufferContent);
             appContext.sendBroadcast(reply);
           } catch (Exception e) {
-            logger.q(
-                6, TAG, "Failed to send message with action: example.tunnelapp.client.action.activity", e);
+            logger.log(
+                6, TAG, "Failed to send message with action: online.lanvetro.ter.action.activity", e);
           }
         }
       }
@@ -113,15 +124,15 @@ public final class CoreActionReceiver extends BroadcastReceiver {
         case -2128145023:
           if (action.equals("android.intent.action.SCREEN_OFF")) {
             // Screen off
-            CoreLogger.r(
+            AppLogger.print(
                 TAG, 4, "StartCore-Manager: Screen off");
 
             // Cancel speed monitoring
-            zy1 speedJob = CoreLogger.o0;
+            Job speedJob = CoreLogger.speedJob;
             if (speedJob != null) {
-              speedJob.i(null);
-              CoreLogger.o0 = null;
-              CoreLogger.E(
+              speedJob.cancel((CancellationException) null);
+              CoreLogger.speedJob = null;
+              CoreLogger.logTraffic(
                   0L, "", 0L);
             }
           }
@@ -129,18 +140,18 @@ public final class CoreActionReceiver extends BroadcastReceiver {
         case -1454123155:
           if (action.equals("android.intent.action.SCREEN_ON")) {
             // Screen on
-            CoreLogger.r(
+            AppLogger.print(
                 TAG, 4, "StartCore-Manager: Screen on");
 
             // Restart speed monitoring only when enabled and core is running
-            boolean preferencesFlag = AppPreferences.a;
-            if (AppPreferences.w().c(
+            boolean preferencesFlag = MmkvStore.ready;
+            if (MmkvStore.settings().decodeBool(
                 "pref_speed_enabled", false)
-                && CoreLogger.o0 == null
-                && CoreStatus.a.getIsRunning()) {
+                && CoreLogger.speedJob == null
+                && CoreHolder.controller.getIsRunning()) {
               SpeedMonitor speedMonitor = new SpeedMonitor();
-              CoreLogger.o0 = Receivers.J(
-                  CoroutineScopes.d(CoroutineContexts.Y), null, null, new BackgroundTask(speedMonitor, null, (byte) 4), 3);
+              CoreLogger.speedJob = BuildersKt.launch(
+                  CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, speedMonitor);
             }
           }
           break;
@@ -158,10 +169,10 @@ public final class CoreActionReceiver extends BroadcastReceiver {
             if (systemService instanceof PowerManager) {
               powerManager = (PowerManager) systemService;
             }
-            if (powerManager != null && !powerManager.isDeviceIdleMode() && CoreStatus.a.getIsRunning()) {
-              IdleListener idleListener = CoreStatus.k;
+            if (powerManager != null && !powerManager.isDeviceIdleMode() && CoreHolder.controller.getIsRunning()) {
+              Function0 idleListener = CoreHolder.idleListener;
               if (idleListener != null) {
-                idleListener.e();
+                idleListener.invoke();
               }
             }
           }

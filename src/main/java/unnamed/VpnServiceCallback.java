@@ -2,7 +2,9 @@ package unnamed;
 
 import com.belvetec.ang.service.CoreVpnService;
 
-public final class VpnServiceCallback implements Action {
+import kotlin.Unit;
+
+public final class VpnServiceCallback implements Action0 {
     public final byte action;
     public final CoreVpnService service;
 
@@ -26,7 +28,7 @@ public final class VpnServiceCallback implements Action {
             default: {
                 int i = CoreVpnService.activeCount;
                 coreVpnService.handleAction();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,11 @@ import com.belvetec.ang.service.QSTileService;
 import java.lang.ref.SoftReference;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One receiver for several broadcast sources. kind, fixed at construction, decides how target is
  * cast and used. A wrong target type fails with a ClassCastException on the first broadcast.
@@ -30,7 +35,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 ((BaseHandler) this.target).onReceived();
                 return;
             case 1:
-                packageManager packagemanager = (packageManager) this.target;
+                ConstraintTracker packagemanager = (ConstraintTracker) this.target;
                 // packageManager.mode picks the source: 0 is power, 1 is battery level, and any
                 // other value is storage. Each source reports a single boolean through update.
                 switch (packagemanager.mode) {
@@ -119,7 +124,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         }
                 }
             case 2:
-                ((Callback1) this.target).call(getResultCode() == -1);
+                ((Function1) this.target).invoke(getResultCode() == -1);
                 return;
             case 3:
                 // The tile is held through a SoftReference. Once it has been collected, get
@@ -170,18 +175,18 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (content != null) {
                         // Only the first two parts are read. If either is missing or does not
                         // parse as a long, the whole update is dropped.
-                        List parts = StringUtils.split(content, new char[]{'|'}, 6);
-                        String first = (String) ListUtils2.getOrNull(0, parts);
+                        List parts = StringsKt.split(content, new char[]{'|'}, false, 0);
+                        String first = (String) CollectionsKt.getOrNull(parts, 0);
                         if (first != null) {
                             Long firstParsed = PackageUtils.parseLongOrNull(first);
                             if (firstParsed != null) {
                                 long firstValue = firstParsed.longValue();
-                                String second = (String) ListUtils2.getOrNull(1, parts);
+                                String second = (String) CollectionsKt.getOrNull(parts, 1);
                                 if (second != null) {
                                     Long secondParsed = PackageUtils.parseLongOrNull(second);
                                     if (secondParsed != null) {
                                         long secondValue = secondParsed.longValue();
-                                        StateHolder stateFlow = ((VpnViewModel) this.target).uiState;
+                                        MutableStateFlow stateFlow = ((VpnViewModel) this.target).uiState;
                                         // Compare-and-set retry loop. If another writer changed
                                         // uiState between the read and the set, the copy is
                                         // rebuilt from the new value, so that writer's fields are

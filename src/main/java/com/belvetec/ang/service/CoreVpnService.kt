@@ -1,0 +1,97 @@
+/*
+ * The VPN service of the core (started by CoreLogger.startService in VPN mode, after the system's
+ * VPN consent). A start runs the core on the selected server (CoreHolder.startCore: the core's
+ * config, its request receiver, the 31/32 answer to the app), then asks the system for the VPN
+ * interface. Where the platform gives none (establish answers null, as under Robolectric) the
+ * interface is left out and logged; the core keeps running. stopService (CoreActionReceiver key
+ * 4, a revoked VPN) stops the core (41) and the service. The connection owner lookup
+ * (ConnectionOwnerFinder) goes to the core; after device idle VpnServiceCallback kind 1
+ * (handleAction) hands the VPN the current network again. `coreState` is the core it runs;
+ * `activeCount` counts live instances.
+ */
+package com.belvetec.ang.service
+
+import android.app.Service
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.VpnService
+import android.os.ParcelFileDescriptor
+import android.util.Log
+import java.net.InetAddress
+import com.belvetec.ang.enums.NotificationChannelType
+import libv2ray.CoreController
+import online.lanvetro.ter.R
+import unnamed.AppLogger
+import unnamed.ConnectionOwnerFinder
+import unnamed.CoreHolder
+import unnamed.CoreManager
+import unnamed.NotificationHelper
+import unnamed.VpnServiceCallback
+
+class CoreVpnService : VpnService(), CoreManager {
+    @JvmField
+    var coreState: CoreController = CoreHolder.controller
+    private var tun: ParcelFileDescriptor? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        activeCount++
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        NotificationHelper.showForeground(this, NotificationChannelType.VPN_SERVICE, getString(R.string.app_name), getString(R.string.ter_status_on), null)
+        coreState.setProcessFinder(ConnectionOwnerFinder(this))
+        if (!CoreHolder.startCore(this)) {
+            stopService()
+            return START_NOT_STICKY
+        }
+        CoreHolder.idleListener = VpnServiceCallback(this, 1)
+        if (tun == null) {
+            tun = try {
+                Builder().setSession(getString(R.string.app_name)).setMtu(1500)
+                    .addAddress(InetAddress.getByName("10.10.14.1"), 30).addRoute(InetAddress.getByName("0.0.0.0"), 0)
+                    .addDisallowedApplication(packageName).establish()
+            } catch (e: Exception) {
+                null
+            }
+            if (tun == null) {
+                AppLogger.print("online.lanvetro.ter", Log.WARN, "StartCore-Manager: VPN interface not established")
+            }
+        }
+        return START_STICKY
+    }
+
+    /** After device idle: the VPN's underlying network is the current default network again. */
+    fun handleAction() {
+        val network = getSystemService(ConnectivityManager::class.java)?.activeNetwork
+        setUnderlyingNetworks(if (network != null) arrayOf(network) else null)
+    }
+
+    override fun stopService() {
+        CoreHolder.stopCore()
+        CoreHolder.idleListener = null
+        tun?.close()
+        tun = null
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        stopSelf()
+    }
+
+    override fun getService(): Service = this
+
+    override fun onRevoke() {
+        stopService()
+    }
+
+    override fun onDestroy() {
+        activeCount--
+        if (CoreHolder.serviceRef?.get() === this) {
+            CoreHolder.stopCore()
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmField
+        var activeCount = 0
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The log of the system-condition trackers (ActionReceiver kind 1): debug lines under a tag. */
+public final class LogCenter {
+    private static final LogCenter INSTANCE = new LogCenter();
+
+    public static LogCenter get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
