@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.work.ListenableWorker, the base of the app's workers: it holds the
- * application context the worker runs in. Result stands for the outcome a worker returns.
+ * application context the worker runs in and the work's input data. Result stands for the outcome
+ * a worker returns.
  */
 package androidx.work;
 
@@ -8,9 +9,15 @@ import android.content.Context;
 
 public abstract class ListenableWorker {
     private final Context appContext;
+    private final Data inputData;
 
     public ListenableWorker(Context appContext, WorkerParameters workerParams) {
         this.appContext = appContext.getApplicationContext();
+        this.inputData = workerParams.inputData;
+    }
+
+    public final Data getInputData() {
+        return inputData;
     }
 
     public final Context getApplicationContext() {
@@ -22,7 +29,21 @@ public abstract class ListenableWorker {
             return new Success();
         }
 
+        public static Result failure() {
+            return new Failure();
+        }
+
+        public static Result retry() {
+            return new Retry();
+        }
+
         public static final class Success extends Result {
+        }
+
+        public static final class Failure extends Result {
+        }
+
+        public static final class Retry extends Result {
         }
     }
 }

@@ -4,6 +4,10 @@
  */
 package androidx.work;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
 import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequest {
@@ -16,8 +20,20 @@ public abstract class WorkRequest {
     public abstract static class Builder<B extends Builder<B, W>, W extends WorkRequest> {
         public WorkSpec workSpec;
 
+        public final Set<String> tags = new LinkedHashSet<>();
+
         protected Builder(WorkSpec workSpec) {
             this.workSpec = workSpec;
+        }
+
+        @SuppressWarnings("unchecked")
+        public final B setInitialDelay(long duration, TimeUnit timeUnit) {
+            workSpec.initialDelay = timeUnit.toMillis(duration);
+            return (B) this;
+        }
+
+        public final Set<String> getTags() {
+            return tags;
         }
 
         protected abstract W buildInternal();

@@ -181,7 +181,8 @@ public final class AccountServer {
                 message("Thanks, we got your message: " + body.get("text").getAsString().split("\n")[0], "operator");
                 send(exchange, 200, gson.toJson(sent));
             } else {
-                long after = query != null && query.startsWith("after=") ? Long.parseLong(query.substring(6)) : 0L;
+                String cursor = query != null && query.startsWith("after=") ? query.substring(6) : "";
+                long after = cursor.matches("[0-9]{1,18}") ? Long.parseLong(cursor) : 0L;
                 List<Map<String, Object>> newer = new ArrayList<>();
                 for (Map<String, Object> m : messages) {
                     if (Long.parseLong((String) m.get("id")) > after) {

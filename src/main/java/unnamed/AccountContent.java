@@ -262,7 +262,7 @@ public final class AccountContent implements Function3 {
                             composer.startReplaceGroup(-296294488);
                             Number number = first.getDate();
                             // A null date prints "—" in place of the formatted date.
-                            paymentSummary = ResourceText.stringResourceArgs(R.string.ter_acct_payments_last, new Object[]{number != null ? TerAccountManager.formatDate(context, number.longValue()) : "—", ComposeUtils2.paymentLabel(first)}, composer);
+                            paymentSummary = ResourceText.stringResourceArgs(R.string.ter_acct_payments_last, new Object[]{number != null ? AccountManager.formatDate(context, number.longValue()) : "—", ComposeUtils2.paymentLabel(first)}, composer);
                         }
                         // Pairs with the a0 call of whichever branch above ran.
                         composer.endGroup(false);

@@ -32,7 +32,7 @@ object AccountRepository {
         body: Map<*, *>?,
     ): DevicesResponse {
         // A sub_url that fails isTerUrl becomes null instead of being used.
-        val mainUrl = SecureStore.read(context, "sub_url")?.takeIf { TerAccountManager.isTerUrl(it) }
+        val mainUrl = SecureStore.read(context, "sub_url")?.takeIf { AccountManager.isServiceUrl(it) }
         // Every path is prefixed with "account"; an unbuildable URL returns Error before any
         // network call.
         val url = buildUrlWithSegments(mainUrl, arrayOf("account", *pathSegments)) ?: return DevicesResponse(
@@ -80,7 +80,7 @@ object AccountRepository {
      * в ответе [SubscriptionUtils.buildInfoUrl]).
      */
     suspend fun loadTelegramProfile(context: Context): TelegramProfile? {
-        val mainUrl = SecureStore.read(context, "sub_url")?.takeIf { TerAccountManager.isTerUrl(it) }
+        val mainUrl = SecureStore.read(context, "sub_url")?.takeIf { AccountManager.isServiceUrl(it) }
         val url = SubscriptionUtils.buildInfoUrl(mainUrl) ?: return null
         val response = ApiService.request(url, 12_000L)
         if (!response.isSuccess) return null

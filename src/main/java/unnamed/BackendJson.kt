@@ -52,3 +52,21 @@ fun buildUrlWithSegments(base: String?, vararg segments: String): String? {
 
 @JvmName("buildUrlWithSegmentsOf")
 fun buildUrlWithSegments(base: String?, segments: Array<String>): String? = buildUrlWithSegments(base, *segments)
+
+/** The support chat's path on the subscription's URL, after the message id [cursor] when given. */
+fun supportMessagesUrl(subUrl: String?, cursor: String?): String? {
+    val url = buildUrlWithSegments(subUrl, "support", "messages") ?: return null
+    if (cursor == null) return url
+    return url + (if (url.contains('?')) "&" else "?") + "after=" + URLEncoder.encode(cursor, "UTF-8")
+}
+
+/**
+ * One message of the support chat: its id (text or number), its text, and whether the support's
+ * operator wrote it ("from": "operator").
+ */
+fun parseSupportMessage(obj: JsonObject): SupportMessage =
+    SupportMessage(
+        (findSetting(obj, "id") as? JsonPrimitive)?.asString,
+        getStringSetting(obj, "text") ?: "",
+        getStringSetting(obj, "from") == "operator",
+    )

@@ -127,9 +127,9 @@ class BillingPlanViewModel(
                 break
             }
         }
-        TerAccountManager.refreshAccount(this.application)
+        AccountManager().refreshAccount(this.application)
         // When the fetch returns no plans, the selection stays as it is.
-        TerAccountManager.fetchPlans(this.application).plans?.let { plans ->
+        AccountManager().getServerProfile(this.application).plans?.let { plans ->
             updateSelection(plans, true)
         }
     }

@@ -28,7 +28,7 @@ class IoJob(val vm: VpnViewModel, completion: Continuation<Any?>?, val kind: Int
             }
             // Kind 5 does the same thing as kind 4.
             4, 5 -> {
-                AccountSync.refresh(app)
+                AccountManager().refreshAccount(app)
                 Unit
             }
             // Whether servers were imported: a current subscription id and its URL are both stored.
@@ -140,7 +140,7 @@ class IoJob(val vm: VpnViewModel, completion: Continuation<Any?>?, val kind: Int
     private fun origin(): ConfigOrigin {
         val url = SecureStore.read(vm.app, "sub_url")
         if (url != null && url != "local:own") {
-            return if (TerAccountManager.isTerUrl(url)) ConfigOrigin.Ter else ConfigOrigin.OtherUrl
+            return if (AccountManager.isServiceUrl(url)) ConfigOrigin.Ter else ConfigOrigin.OtherUrl
         }
         return ConfigOrigin.Local
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.RulesetItem;
+import com.belvetec.ang.dto.entities.SubscriptionCache;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 import com.tencent.mmkv.MMKV;
 
@@ -163,5 +164,17 @@ public final class MmkvStore {
     /** The ranked profile list of one subscription. Other name: AppPreferences.getGroupIds. */
     public static ArrayList<String> getSubscriptionProfiles(String subId) {
         return decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId);
+    }
+
+    /** The stored subscriptions with their ids, in their shown order (missing ones left out). */
+    public static List<SubscriptionCache> decodeSubscriptions() {
+        List<SubscriptionCache> caches = new ArrayList<>();
+        for (String subId : getSubscriptions()) {
+            SubscriptionItem item = findSubscription(subId);
+            if (item != null) {
+                caches.add(new SubscriptionCache(subId, item));
+            }
+        }
+        return caches;
     }
 }

@@ -23,8 +23,8 @@ class PaymentTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val uiState = model.mutableUiState
         uiState.update { it.copy(status = LoadStatus.Waiting, kind = kind) }
-        val result = TerAccountManager.pollPaymentResult(
-            { TerAccountManager.checkPaymentStatus(model.application, reference) },
+        val result = AccountManager().pollPaymentResult(
+            { AccountManager().checkPaymentStatus(model.application, reference) },
             INTERVAL_MS,
             TIMEOUT_MS,
             { delay(it) },

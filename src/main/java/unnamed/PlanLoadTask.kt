@@ -22,7 +22,7 @@ class PlanLoadTask(
         if (uiState.value.plans == null) {
             uiState.update { it.copy(status = LoadStatus.Loading) }
         }
-        val result = TerAccountManager.fetchPlans(model.application)
+        val result = AccountManager().getServerProfile(model.application)
         // Ok marks the state Ready and applies the plans. Offline and Error change the state only
         // when no plans are held. Unavailable always shows.
         when (result.status) {

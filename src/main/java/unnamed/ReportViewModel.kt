@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import online.lanvetro.ter.R
+import online.lanvetro.ter.support.TerSupportWorker
 
 /** ViewModel экрана поддержки: статус бота, сообщения и диалог отчёта. */
 class ReportViewModel(val app: Application) : AndroidViewModel(app) {
@@ -40,7 +41,7 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
         // A subscription counts only when a stored ter_sub_id exists and the saved sub_url passes
         // isTerUrl. A missing sub_url gives false.
         val hasSubscription = MmkvStore.settings().decodeString("ter_sub_id").isNullOrEmpty().not() &&
-                (SecureStore.read(app, "sub_url")?.let { TerAccountManager.isTerUrl(it) } == true)
+                (SecureStore.read(app, "sub_url")?.let { AccountManager.isServiceUrl(it) } == true)
         state.update { it.copy(hasSubscription = hasSubscription) }
         // Восстановить несохранённый черновик отчёта.
         val d = app.getSharedPreferences("ter_report_draft", Context.MODE_PRIVATE)
@@ -107,8 +108,8 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
     /** Загрузить статус и сообщения. withMessages=false — передаём известные
      *  сообщения, чтобы получить только новое. */
     suspend fun refreshStatus(withMessages: Boolean) {
-        val fresh = TerAccountManager.fetchMessages(
-            app, if (withMessages) null else JsonUtils.toJson(state.value.messages))
+        val fresh = AccountManager().getSupportMessages(
+            app, if (withMessages) null else state.value.messages.lastOrNull { it.id != null }?.id)
         when (fresh.status) {
             // Unknown leaves presence, offline and messages untouched. TransientFailure below only
             // sets offline.
@@ -259,11 +260,13 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
                 val (core, log) = withContext(Dispatchers.IO) { CoreDiagnostics.collect() }
                 state.update { it.copy(coreStatus = core, reportLog = log) }
             }
-            val outcome = TerAccountManager.sendToSupport(app, buildReport(state.value))
+            val outcome = AccountManager().sendToSupport(app, buildReport(state.value))
             when (outcome.status) {
                 SupportStatus.Ok -> {
                     app.getSharedPreferences("ter_report_draft", Context.MODE_PRIVATE).edit().clear().apply()
                     state.update { it.copy(reportStatus = MessageState.Sent) }
+                    // The operator's reply comes later: the support check looks for it.
+                    TerSupportWorker.schedule(app)
                     refreshStatus(false)
                 }
                 SupportStatus.Invalid -> state.update {

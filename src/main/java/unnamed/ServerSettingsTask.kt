@@ -1,6 +1,7 @@
 /*
- * The server sync as the home view model reaches it: the trial backend, when the account was last
- * checked (the "at" that a sync with an answer stores beside the account), and one sync run.
+ * The server sync as the home view model reaches it: the trial backend, the account as the last
+ * sync left it (AccountManager.readAccount: lastSyncAt is when it got an answer), and one sync run
+ * (AccountManager.refreshAccount).
  */
 package unnamed
 
@@ -9,10 +10,7 @@ import android.content.Context
 object ServerSettingsTask {
     val trialApi = TrialApi
 
-    fun state(context: Context): SyncState =
-        SyncState(context.getSharedPreferences("ter_account", 0).getLong("at", 0L))
+    fun state(context: Context): AccountSnapshot = AccountManager.readAccount(context)
 
-    suspend fun run(context: Context): SyncResult = AccountSync.refresh(context)
-
-    class SyncState(val lastSyncAt: Long)
+    suspend fun run(context: Context): SyncResult = AccountManager().refreshAccount(context) as SyncResult
 }

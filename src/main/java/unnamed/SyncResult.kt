@@ -1,6 +1,8 @@
 /*
  * The outcome of a subscription import: servers were stored, the import failed, the device is
- * offline, or the server could not be reached.
+ * offline, or the server could not be reached; of a sync (AccountManager.refreshAccount): nothing
+ * to sync (SyncNone, no subscription) or no servers came (SyncEmpty). Other names callers used:
+ * SyncUpdated (AccountManager), SyncDone (SubscriptionManager) for SyncSuccess.
  */
 package unnamed
 
@@ -13,3 +15,7 @@ object SyncFailed : SyncResult()
 object SyncOffline : SyncResult()
 
 object SyncUnreachable : SyncResult()
+
+object SyncNone : SyncResult()
+
+object SyncEmpty : SyncResult()

@@ -10,4 +10,9 @@ public final class UnreachableBranch {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The error thrown where a loop's element can't be of the type the compiled code expects. */
+    public static ClassCastException unexpectedElement(java.util.Iterator<?> iterator) {
+        return new ClassCastException("unexpected element " + iterator.next());
+    }
 }

@@ -141,7 +141,7 @@ public final class UpdateDialog {
                 Number number = updateInfo.getSizeBytes();
                 // With no size there is no suffix. Otherwise " · " and the size in megabytes are
                 // appended to the "now" line.
-                String str3 = number != null ? " · ".concat(TerAccountManager.formatMegabytes(context, number.longValue())) : "";
+                String str3 = number != null ? " · ".concat(AccountManager.formatMegabytes(context, number.longValue())) : "";
                 TextViews.text(ResourceText.stringResourceArgs(R.string.ter_upd_now, new Object[]{"0.1.3"}, composer) + str3, null, TerComponentsKt.currentColors(composer).textSecondary, Units.sp(14), null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.startReplaceGroup(1542235084);
@@ -267,8 +267,8 @@ public final class UpdateDialog {
                         if (downloadingState != null && (total = downloadingState.getTotal()) > 0L) {
                             composer.startReplaceGroup(804771008);
                             Object[] args = new Object[2];
-                            args[0] = TerAccountManager.formatMegabytes(context, downloadingState.getDownloaded());
-                            args[1] = TerAccountManager.formatMegabytes(context, total);
+                            args[0] = AccountManager.formatMegabytes(context, downloadingState.getDownloaded());
+                            args[1] = AccountManager.formatMegabytes(context, total);
                             statusText = ResourceText.stringResourceArgs(R.string.ter_upd_downloading_of, args, composer);
                             composer.endGroup(false);
                         } else {

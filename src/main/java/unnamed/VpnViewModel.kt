@@ -177,7 +177,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
      */
     suspend fun loadSupportInfo() {
         val prefs = context.getSharedPreferences("ter_support", 0)
-        val result = SupportInfo.fetch(context, prefs.getString("last_known", null))
+        val result = AccountManager().getSupportMessages(context, prefs.getString("last_known", null))
         if (result.status == PresenceStatus.Available) {
             var latestVersion = Versions.normalize(result.value)
             // The stored version never moves backwards. If the normalized fetched value compares
@@ -262,7 +262,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
         val kind = withContext(Dispatchers.IO, IoJob(this, null, 10))
         // Only Ter accounts are synced. Any other kind returns without touching the account state.
         if (kind != ConfigOrigin.Ter) return
-        AccountSync.refresh(context)
+        AccountManager().refreshAccount(context)
         applyServiceStatus()
     }
 

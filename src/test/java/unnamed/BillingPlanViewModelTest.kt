@@ -58,7 +58,7 @@ class BillingPlanViewModelTest {
     )
 
     @Test
-    fun plansLoadAndAStartedPaymentIsPolledWithoutEverEndingPaid() {
+    fun plansLoadAndAPaymentStartedOnTheServerEndsUnpaid() {
         signedInAgainst(200, plansJson)
         val vm = newModel()
         val state = loaded(vm)
@@ -69,17 +69,27 @@ class BillingPlanViewModelTest {
         assertEquals("m1", state.planId)
         assertEquals("platega", state.methodId)
 
-        vm.pendingReference = "pay-1"
+        val started = runBlocking { AccountManager().createPayment(app, "m1", "platega") }
+        assertSame(ResultKind.Ok, started.kind)
+        assertEquals(false, started.paid)
+        vm.pendingReference = started.paymentId!!
         vm.loadPaymentMethod(PaymentKind.Plan)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(LoadStatus.Waiting, vm.uiStateFlow.value.status)
-        for (minute in 1..11) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        var polls = 0
+        while (vm.uiStateFlow.value.status != LoadStatus.TimedOut && polls++ < 300) {
+            val asked = server!!.requests().size
+            val end = System.currentTimeMillis() + 5000
+            while (server!!.requests().size == asked && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(2)
+            }
             assertNotEquals(LoadStatus.Paid, vm.uiStateFlow.value.status)
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         }
         assertEquals(LoadStatus.TimedOut, vm.uiStateFlow.value.status)
-        assertEquals("pay-1", vm.pendingReference)
+        assertEquals(started.paymentId, vm.pendingReference)
         assertNull(vm.paymentJob)
+        assertEquals("pending", server!!.payments()[0]["status"])
 
         // The plans were cached: a new screen shows them while the server is gone.
         server!!.stop()
@@ -146,19 +156,19 @@ class BillingPlanViewModelTest {
     fun pollingChecksUntilTheTimeoutOrAFinalAnswer() = runBlocking {
         var checks = 0
         var slept = 0L
-        val pending = TerAccountManager.pollPaymentResult({ checks++; PaymentCheck.Pending }, 3000L, 9000L, { slept += it })
+        val pending = AccountManager().pollPaymentResult({ checks++; PaymentCheck.Pending }, 3000L, 9000L, { slept += it })
         assertSame(PaymentStatus.TimedOut, pending)
         assertEquals(4, checks)
         assertEquals(12000L, slept)
 
         checks = 0
-        val failed = TerAccountManager.pollPaymentResult({ checks++; if (checks < 3) null else PaymentCheck.Failed }, 3000L, 9000L, { })
+        val failed = AccountManager().pollPaymentResult({ checks++; if (checks < 3) null else PaymentCheck.Failed }, 3000L, 9000L, { })
         assertSame(PaymentStatus.Failed, failed)
         assertEquals(3, checks)
-        assertSame(PaymentStatus.Expired, TerAccountManager.pollPaymentResult({ PaymentCheck.Expired }, 1L, 1L, { }))
+        assertSame(PaymentStatus.Expired, AccountManager().pollPaymentResult({ PaymentCheck.Expired }, 1L, 1L, { }))
         assertSame(
             PaymentStatus.Cancelled,
-            TerAccountManager.pollPaymentResult({ PaymentCheck.Pending }, 1L, 10L, { throw CancellationException("left") }),
+            AccountManager().pollPaymentResult({ PaymentCheck.Pending }, 1L, 10L, { throw CancellationException("left") }),
         )
     }
 }

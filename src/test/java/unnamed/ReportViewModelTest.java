@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -15,6 +17,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.work.WorkerParameters;
+import example.account.AccountServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import online.lanvetro.ter.support.TerSupportWorker;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +76,43 @@ public class ReportViewModelTest {
         vm.closeReport();
         assertFalse(state(vm).getReportOpen());
         assertEquals("still no internet", draft().getString("text", null));
+    }
+
+    @Test
+    public void aReportReachesSupportAndTheOperatorsReplyIsShown() throws Exception {
+        AccountServer server = AccountServer.start();
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            MmkvStore.settings().encode("ter_sub_id", "sub1");
+            app.getSharedPreferences("ter_secure", 0).edit().putString("sub_url", server.subscriptionUrl()).apply();
+            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+            ReportViewModel vm = new ReportViewModel(app);
+            vm.openReport("slow", null);
+            vm.setReportAttach(false);
+            vm.setReportText("Pages load slowly");
+            vm.sendReport();
+            settle(vm);
+            assertEquals(MessageState.Sent, state(vm).getReportStatus());
+            assertTrue(server.requests().contains("POST /s/k1/support/messages {\"text\":\"[Сообщение из приложения TER] Slow\\nPages load slowly\"}"));
+            long end = System.currentTimeMillis() + 5000;
+            while (state(vm).getMessages().size() < 2 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            SupportMessage reply = state(vm).getMessages().get(state(vm).getMessages().size() - 1);
+            assertTrue(reply.getIssueFlagged());
+            assertTrue(reply.getText().startsWith("Thanks, we got your message"));
+            assertTrue(WorkManagerCompat.getInstance(app).getUniqueWork("ter_support_check") != null);
+
+            // The scheduled check shows the reply as a notification that opens the support screen.
+            TerSupportWorker worker = new TerSupportWorker(app, new WorkerParameters());
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> worker.doWork(continuation));
+            Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7103);
+            assertEquals(reply.getText(), shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
+        }
     }
 
     @Test

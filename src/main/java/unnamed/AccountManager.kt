@@ -20,6 +20,14 @@ import android.util.Size
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.WindowManager
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkRequest
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.NetworkRequestCompat
 import androidx.work.multiprocess.RemoteWorkManagerClient
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -88,7 +96,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         fun paymentResult(code: Int?, body: String?): StartResult {
             // A null code means no response was received.
             if (code == null) {
-                return StartResult(PaymentStatus.Offline)
+                return StartResult(ResultKind.Offline, null, null, null, null, 62)
             }
             // 404, 405 and 501 mean the endpoint is not offered, so they map to Unavailable rather
             // than Error.
@@ -100,7 +108,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                     detail = null
                 }
                 if (code == 403) {
-                    return StartResult(PaymentStatus.Guest, detail = detail)
+                    return StartResult(ResultKind.Guest, null, null, null, detail, 30)
                 }
                 if (code == 402) {
                     val fundsRoot = parseJsonObject(body)
@@ -109,28 +117,28 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                     // Rounded up so the top-up covers the shortfall. For example, 150.2 becomes
                     // 151.
                     val missingRub = if (number != null) Math.ceil(number).toInt() else null
-                    return StartResult(PaymentStatus.NoFunds, topUpMissingRub = missingRub, detail = detail)
+                    return StartResult(ResultKind.NoFunds, null, null, missingRub, detail, 14)
                 }
                 if (code in 200..299) {
-                    val result = parseJsonObject(body) ?: return StartResult(PaymentStatus.Error)
+                    val result = parseJsonObject(body) ?: return StartResult(ResultKind.Error, null, null, null, null, 62)
                     val paymentId = getStringSetting(result, "payment_id")
                     val payUrl = getStringSetting(result, "pay_url")
                     val paid = getBooleanSetting(result, "paid")
                     // An already paid payment needs no pay URL. Otherwise an id together with an
                     // HTTPS pay URL is required.
                     if (paid && !paymentId.isNullOrEmpty()) {
-                        return StartResult(PaymentStatus.Ok, paymentId = paymentId)
+                        return StartResult(ResultKind.Ok, paymentId, null, null, null, 52)
                     }
                     if (!paymentId.isNullOrEmpty() && isHttpsUrl(payUrl)) {
-                        return StartResult(PaymentStatus.Ok, paymentId = paymentId, payUrl = payUrl)
+                        return StartResult(ResultKind.Ok, paymentId, payUrl, null, null, 56)
                     }
                     // A 2xx response that fails both checks is an Error, and its detail is
                     // dropped.
-                    return StartResult(PaymentStatus.Error)
+                    return StartResult(ResultKind.Error, null, null, null, null, 62)
                 }
-                return StartResult(PaymentStatus.Error, detail = detail)
+                return StartResult(ResultKind.Error, null, null, null, detail, 30)
             }
-            return StartResult(PaymentStatus.Unavailable)
+            return StartResult(ResultKind.Unavailable, null, null, null, null, 62)
         }
 
         /** True when the URL points at the service's own host or one of its subdomains. */
@@ -154,16 +162,16 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         }
 
         @JvmStatic
-        fun subscriptionOrigin(context: Context): Origin {
+        fun subscriptionOrigin(context: Context): ConfigOrigin {
             val url = SecureStore.read(context, "sub_url")
             // A missing URL and "local:own" both count as Local.
             if (url != null && url != "local:own") {
                 if (isServiceUrl(url)) {
-                    return Origin.Ter
+                    return ConfigOrigin.Ter
                 }
-                return Origin.OtherUrl
+                return ConfigOrigin.OtherUrl
             }
-            return Origin.Local
+            return ConfigOrigin.Local
         }
 
         @JvmStatic
@@ -177,9 +185,9 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             // currentSubscriptionId reads that same setting.
             val subId = currentSubscriptionId()
             if (subId != null) {
-                PreferenceStore.removeSubscription(subId)
+                AppSettings.removeSubscription(subId)
             }
-            PreferenceStore.settings().putString("ter_sub_id", "")
+            MmkvStore.settings().putString("ter_sub_id", "")
             // Removes the URL and trial code from secure storage and clears all cached account
             // state.
             context.getSharedPreferences("ter_secure", 0).edit().remove("sub_url").apply()
@@ -208,21 +216,21 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun scheduleUpdate(context: Context, subId: String, policy: g61) {
-            val item = PreferenceStore.getSubscription(subId) ?: return
-            val workManager = de3.b(context)
+        fun scheduleUpdate(context: Context, subId: String, policy: ExistingPeriodicWorkPolicy) {
+            val item = MmkvStore.findSubscription(subId) ?: return
+            val workManager = WorkManagerCompat.getInstance(context)
             // The cancelled work name must match the unique name used at enqueue below, or an old
             // schedule survives.
             if (!item.autoUpdate) {
-                val manager = de3.b(context)
+                val manager = WorkManagerCompat.getInstance(context)
                 val name = "subscription_updater_$subId"
                 val client = manager as RemoteWorkManagerClient
-                fb1.I(client.d(x20(name, 4)), RemoteWorkManagerClient.k, client.d)
-                ey1.r("example.vpnapp", 3, "SubscriptionUpdater: cancelled task for " + item.remarks)
+                HttpUtilsKt.mapFuture(client.d(WorkRequestDispatcher(name, 4)), RemoteWorkManagerClient.k, client.d)
+                AppLogger.print("example.vpnapp", 3, "SubscriptionUpdater: cancelled task for " + item.remarks)
                 return
             }
             if (item.url.length == 0) {
-                ey1.r("example.vpnapp", 4, "SubscriptionUpdater: url isEmpty for " + item.remarks + ", skip")
+                AppLogger.print("example.vpnapp", 4, "SubscriptionUpdater: url isEmpty for " + item.remarks + ", skip")
                 return
             }
             // Intervals are in minutes and never below 15, which is the shortest periodic interval
@@ -239,22 +247,22 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                 initialDelay = Math.max(0L, lastUpdated + intervalMs - now)
             }
             // A replacing schedule always waits at least 5 seconds before its first run.
-            if (policy == g61.REPLACE && initialDelay < 5000L) {
+            if (policy == ExistingPeriodicWorkPolicy.REPLACE && initialDelay < 5000L) {
                 initialDelay = 5000L
             }
-            val builder: b92 = xu2(SubscriptionUpdater.UpdateTask::class.java, interval, TimeUnit.MINUTES)
+            val builder: WorkRequest.Builder<*, *> = PeriodicWorkRequest.Builder(SubscriptionUpdater.UpdateTask::class.java, interval, TimeUnit.MINUTES)
             // Runs only when the network constraint is CONNECTED.
-            val constraints = gj0(gr2(null), lr2.CONNECTED, false, false, false, false, -1L, -1L, LinkedHashSet<Any>().toSet())
-            (builder.b as h85).j = constraints
+            val constraints = Constraints(NetworkRequestCompat(null), NetworkType.CONNECTED, false, false, false, false, -1L, -1L, LinkedHashSet<Any>().toSet())
+            (builder.workSpec as WorkSpec).constraints = constraints
             val pair = "subId" to subId
-            val dataBuilder = lo0(0)
-            dataBuilder.c(pair.second, pair.first)
-            (builder.b as h85).e = dataBuilder.b()
-            val delayed: b92 = builder.d(initialDelay, TimeUnit.MILLISECONDS) as xu2
-            (delayed.c as MutableSet<String>).add("subscription_updater")
-            val request = delayed.a() as x23
-            workManager.a("subscription_updater_$subId", policy, request)
-            ey1.r(
+            val dataBuilder = Data.Builder()
+            dataBuilder.putString(pair.first, pair.second)
+            (builder.workSpec as WorkSpec).input = dataBuilder.build()
+            val delayed: WorkRequest.Builder<*, *> = builder.setInitialDelay(initialDelay, TimeUnit.MILLISECONDS) as PeriodicWorkRequest.Builder
+            (delayed.tags as MutableSet<String>).add("subscription_updater")
+            val request = delayed.build() as PeriodicWorkRequest
+            workManager.enqueue("subscription_updater_$subId", policy, request)
+            AppLogger.print(
                 "example.vpnapp", 4,
                 "SubscriptionUpdater: scheduled [" + item.remarks + "] interval=" + interval + "min initialDelay=" +
                     initialDelay / 1000L + "s policy=" + policy
@@ -286,13 +294,13 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         fun syncUpdaters(context: Context) {
             // KEEP leaves already scheduled work untouched. Subscriptions that are disabled or
             // have no URL are skipped here, not cancelled.
-            val policy = g61.KEEP
-            val subscriptions = PreferenceStore.getSubscriptions()
+            val policy = ExistingPeriodicWorkPolicy.KEEP
+            val subscriptions = MmkvStore.decodeSubscriptions()
             val enabled = subscriptions.filter { it.subscription.autoUpdate && it.subscription.url.length > 0 }
             for (cache in enabled) {
                 scheduleUpdate(context, cache.guid, policy)
             }
-            ey1.r("example.vpnapp", 4, "SubscriptionUpdater: sync complete forceReschedule=false")
+            AppLogger.print("example.vpnapp", 4, "SubscriptionUpdater: sync complete forceReschedule=false")
         }
 
         @JvmStatic
@@ -340,11 +348,11 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                     val sdk = Build.VERSION.SDK_INT
                     // Every unmet requirement returns null instead of throwing.
                     if (sdk < 26) {
-                        lq.j("Deferred OutputConfigurations are not supported on API $sdk (requires API 26)")
+                        Errors.illegalState("Deferred OutputConfigurations are not supported on API $sdk (requires API 26)")
                         return null
                     }
                     if (size == null) {
-                        lq.j("Size must defined when creating a deferred OutputConfiguration.")
+                        Errors.illegalState("Size must defined when creating a deferred OutputConfiguration.")
                         return null
                     }
                     val surfaceClass: Class<*>
@@ -352,17 +360,17 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                         if (type !== ey1.v0) {
                             if (type !== ey1.y0) {
                                 if (type !== ey1.z0) {
-                                    to1.p(type, "Unsupported OutputType: ")
+                                    Errors.illegalState("Unsupported OutputType: ", type)
                                     return null
                                 }
                                 if (sdk < 35) {
-                                    lq.j("OutputType.MEDIA_RECORDER requires API 35 or higher.")
+                                    Errors.illegalState("OutputType.MEDIA_RECORDER requires API 35 or higher.")
                                     return null
                                 }
                                 surfaceClass = MediaRecorder::class.java
                             } else {
                                 if (sdk < 35) {
-                                    lq.j("OutputType.MEDIA_CODEC requires API 35 or higher.")
+                                    Errors.illegalState("OutputType.MEDIA_CODEC requires API 35 or higher.")
                                     return null
                                 }
                                 surfaceClass = MediaCodec::class.java
@@ -376,7 +384,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                     configuration = li.a(size, surfaceClass)
                 } else {
                     if (surface == null) {
-                        lq.j("non-null surface!")
+                        Errors.illegalState("non-null surface!")
                         return null
                     }
                     try {
@@ -390,11 +398,11 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                 }
             } else {
                 if (format == null) {
-                    lq.j("Required value was null.")
+                    Errors.illegalState("Required value was null.")
                     return null
                 }
                 if (size == null) {
-                    lq.j("Required value was null.")
+                    Errors.illegalState("Required value was null.")
                     return null
                 }
                 configuration = ui.a(format, size)
@@ -407,7 +415,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             if (physicalCameraId != null) {
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk < 28) {
-                    to1.h("physicalCameraId is not supported on API $sdk (requires API 28)")
+                    Errors.illegalState("physicalCameraId is not supported on API $sdk (requires API 28)")
                     return null
                 }
                 if (sdk >= 28) {
@@ -446,7 +454,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                 if (sdk >= 31) {
                     val iterator = sensorPixelModes.iterator()
                     if (iterator.hasNext()) {
-                        throw qm0.o(iterator)
+                        throw UnreachableBranch.unexpectedElement(iterator)
                     }
                 } else {
                     Log.w(
@@ -479,7 +487,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
 
         @JvmStatic
         fun currentSubscriptionId(): String? {
-            val id = PreferenceStore.settings().getString("ter_sub_id", "")
+            val id = MmkvStore.settings().getString("ter_sub_id", "")
             if (id != null && id.length > 0) {
                 return id
             }
@@ -523,7 +531,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                     j71.s(statement, bindArgs)
                     statement.Y.executeUpdateDelete()
                 } else {
-                    lq.g("Empty values")
+                    Errors.illegalArgument("Empty values")
                 }
                 return
             }
@@ -538,16 +546,16 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
     suspend fun getServerProfile(context: Context): PlansResult {
         val subUrl = SecureStore.read(context, "sub_url")
         val url = buildUrlWithSegments(if (subUrl == null || !isServiceUrl(subUrl)) null else subUrl, "plans")
-            ?: return PlansResult(PaymentStatus.Unavailable)
+            ?: return PlansResult(ResultKind.Unavailable)
         val response = ApiService.request(url, 12000L)
-        val status = response.status ?: return PlansResult(PaymentStatus.Offline)
+        val status = response.status ?: return PlansResult(ResultKind.Offline)
         if (status == 404 || status == 405 || status == 501) {
-            return PlansResult(PaymentStatus.Unavailable)
+            return PlansResult(ResultKind.Unavailable)
         }
         if (!response.isSuccess()) {
-            return PlansResult(PaymentStatus.Error)
+            return PlansResult(ResultKind.Error)
         }
-        var profile: ServerProfile? = null
+        var profile: Plans? = null
         val root = parseJsonObject(response.body)
         if (root != null) {
             val plans = ArrayList<PlanItem>()
@@ -598,15 +606,15 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                 val offer = getStringSetting(root, "offer_url")
                 // Only an HTTPS offer link is kept.
                 val offerUrl = if (offer == null || !isHttpsUrl(offer)) null else offer
-                profile = ServerProfile(plans, methods, offerUrl, balance)
+                profile = Plans(plans, methods, offerUrl, balance)
             }
         }
         if (profile != null) {
             // The cache is written only when a valid profile was built.
             context.getSharedPreferences("ter_cache", 0).edit().putString("plans", Gson().toJson(profile)).apply()
-            return PlansResult(PaymentStatus.Ok, profile)
+            return PlansResult(ResultKind.Ok, profile)
         }
-        return PlansResult(PaymentStatus.Unavailable)
+        return PlansResult(ResultKind.Unavailable)
     }
 
     override fun I(menu: ui2): Boolean {
@@ -620,9 +628,9 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         // no request is made.
         if (subUrl == "local:own") {
             val id = currentSubscriptionId()
-            val size = (if (id != null) PreferenceStore.serversOf(id).toList() else emptyList()).size
+            val size = (if (id != null) MmkvStore.getSubscriptionProfiles(id).toList() else emptyList()).size
             if (size > 0) {
-                return SyncUpdated(size)
+                return SyncSuccess(size)
             }
             return SyncEmpty
         }
@@ -708,13 +716,13 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         if (count <= 0) {
             return SyncEmpty
         }
-        val accountUrl = SubscriptionInfo.accountInfoUrl(subUrl)
+        val accountUrl = SubscriptionUtils.buildInfoUrl(subUrl)
         // Account info is fetched only for service URLs. When it carries an expire, it overwrites
         // the value taken from the header and sets "has" to true.
         if (accountUrl != null && isServiceUrl(subUrl)) {
             val accountResponse = ApiService.request(accountUrl, 8000L).takeIf { it.isSuccess() }
             if (accountResponse != null) {
-                val info = SubscriptionInfo.parseAccountInfo(accountResponse.body)
+                val info = SubscriptionUtils.parseAccount(accountResponse.body)
                 if (info != null) {
                     val expireAt = info.expire
                     if (expireAt != null) {
@@ -724,7 +732,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                 }
             }
         }
-        return SyncUpdated(count)
+        return SyncSuccess(count)
     }
 
     suspend fun sendToSupport(context: Context, text: String): SupportResult {
@@ -765,7 +773,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
     suspend fun createPayment(context: Context, planId: String, method: String): StartResult {
         val subUrl = SecureStore.read(context, "sub_url")
         val url = buildUrlWithSegments(if (subUrl != null && isServiceUrl(subUrl)) subUrl else null, "pay")
-            ?: return StartResult(PaymentStatus.Unavailable)
+            ?: return StartResult(ResultKind.Unavailable, null, null, null, null, 62)
         val body = Gson().toJson(mapOf("plan_id" to planId, "method" to method))
         val response = ApiService.post(url, body, 12000L)
         return paymentResult(response.status, response.body)
@@ -795,7 +803,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
     suspend fun createTopUp(context: Context, amount: Int, method: String): StartResult {
         val subUrl = SecureStore.read(context, "sub_url")
         val url = buildUrlWithSegments(if (subUrl != null && isServiceUrl(subUrl)) subUrl else null, "topup")
-            ?: return StartResult(PaymentStatus.Unavailable)
+            ?: return StartResult(ResultKind.Unavailable, null, null, null, null, 62)
         val body = Gson().toJson(mapOf("amount_rub" to amount, "method" to method))
         val response = ApiService.post(url, body, 12000L)
         return paymentResult(response.status, response.body)
@@ -807,7 +815,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         intervalMs: Long,
         timeoutMs: Long,
         sleep: suspend (Long) -> Unit,
-    ): PollResult {
+    ): PaymentStatus {
         try {
             var elapsed = 0L
             // The check runs before each sleep. For example, with intervalMs 3000 and timeoutMs
@@ -815,17 +823,17 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             // null or Pending result keeps polling.
             while (elapsed <= timeoutMs) {
                 when (check()) {
-                    PaymentCheck.Paid -> return PollResult.Paid
-                    PaymentCheck.Failed -> return PollResult.Failed
-                    PaymentCheck.Expired -> return PollResult.Expired
+                    PaymentCheck.Paid -> return PaymentStatus.Paid
+                    PaymentCheck.Failed -> return PaymentStatus.Failed
+                    PaymentCheck.Expired -> return PaymentStatus.Expired
                     else -> {}
                 }
                 sleep(intervalMs)
                 elapsed += intervalMs
             }
-            return PollResult.TimedOut
+            return PaymentStatus.TimedOut
         } catch (e: CancellationException) {
-            return PollResult.Cancelled
+            return PaymentStatus.Cancelled
         }
     }
 
@@ -871,25 +879,25 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             23 -> {
                 // A right-to-left direction passes true to the same arrangement helper.
                 if (direction == ltr) {
-                    mw.I(totalSize, sizes, outPositions, false)
+                    Arrange.center(totalSize, sizes, outPositions, false)
                 } else {
-                    mw.I(totalSize, sizes, outPositions, true)
+                    Arrange.center(totalSize, sizes, outPositions, true)
                 }
                 return
             }
             24 -> {
                 if (direction == ltr) {
-                    mw.J(totalSize, sizes, outPositions, false)
+                    Arrange.spaceBetween(totalSize, sizes, outPositions, false)
                 } else {
-                    mw.J(totalSize, sizes, outPositions, true)
+                    Arrange.spaceBetween(totalSize, sizes, outPositions, true)
                 }
                 return
             }
             else -> {
                 if (direction == ltr) {
-                    mw.K(totalSize, sizes, outPositions, false)
+                    Arrange.spaceEvenly(totalSize, sizes, outPositions, false)
                 } else {
-                    mw.K(totalSize, sizes, outPositions, true)
+                    Arrange.spaceEvenly(totalSize, sizes, outPositions, true)
                 }
                 return
             }
@@ -910,8 +918,8 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         // and 3 is the composition. Changing either side alone breaks restoring.
         val text = list[0] as String
         val start = list[1] as Int
-        val range = b91.j(start, list[2] as Int)
-        val composition = z95.h0(list[3]!!)
+        val range = TextRanges.pack(start, list[2] as Int)
+        val composition = TextRanges.restore(list[3]!!)
         return qn4(text, range, composition)
     }
 
@@ -935,15 +943,15 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         when (kind.toInt()) {
             23 -> {
                 // No layout direction is given here, so the helper is always called with false.
-                mw.I(totalSize, sizes, outPositions, false)
+                Arrange.center(totalSize, sizes, outPositions, false)
                 return
             }
             24 -> {
-                mw.J(totalSize, sizes, outPositions, false)
+                Arrange.spaceBetween(totalSize, sizes, outPositions, false)
                 return
             }
             else -> {
-                mw.K(totalSize, sizes, outPositions, false)
+                Arrange.spaceEvenly(totalSize, sizes, outPositions, false)
                 return
             }
         }
@@ -968,13 +976,13 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         if (current is Activity) {
             val sdk = Build.VERSION.SDK_INT
             // Activity bounds come from a helper chosen by API level: 30+, 29, 28, or older.
-            val rect = (if (sdk >= 30) sw.W else if (sdk >= 29) n6.r0 else if (sdk >= 28) n6.q0 else n6.p0).c(current)
+            val rect = (if (sdk >= 30) WindowBounds.API30 else if (sdk >= 29) WindowBounds.API29 else if (sdk >= 28) WindowBounds.API28 else WindowBounds.LEGACY).c(current)
             val bounds = pw(rect)
             val scale = density.d(current)
             return r65(bounds, scale)
         }
         if (current !is InputMethodService && current !is Application) {
-            lq.g("Must provide a UiContext or Application Context")
+            Errors.illegalArgument("Must provide a UiContext or Application Context")
             return null
         }
         // InputMethodService and Application contexts use the full real size of the default
@@ -996,40 +1004,40 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         return 0.0f
     }
 
-    override fun s(scope: bl3, value: Any?): Any? {
+    override fun s(scope: Any?, value: Any?): Any? {
         val field = value as qn4
         // The range is packed in one Long with start in the high 32 bits and end in the low 32
         // bits. For example, (3 shl 32) or 7 gives start 3 and end 7. The list built here must
         // keep the order text, start, end, composition that j() reads back by index.
         val start = (field.c().Z shr 32).toInt()
         val end = (field.c().Z and 0xffffffffL).toInt()
-        return s75.G(arrayOf<Any?>(field.c().Y.toString(), start, end, z95.i0(scope, field.a)))
+        return listOf(*arrayOf<Any?>(field.c().Y.toString(), start, end, TextRanges.save(scope, field.a)))
     }
 
-    fun t(modifier: ml2, thickness: Float, color: Long, composer: zi1, changed: Int, defaults: Int) {
+    fun t(modifier: ContentState, thickness: Float, color: Long, composer: UiComposer, changed: Int, defaults: Int) {
         var lineThickness = thickness
         var lineColor = color
-        composer.b0(-1498258020)
-        val dirty = (if (composer.f(modifier)) 4 else 2) or changed or 0x30 or
-            (if ((defaults and 4) == 0 && composer.e(lineColor)) 256 else 128)
-        if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-            composer.W()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.U()
+        composer.startRestartGroup(-1498258020)
+        val dirty = (if (composer.changedInstance(modifier)) 4 else 2) or changed or 0x30 or
+            (if ((defaults and 4) == 0 && composer.changedLong(lineColor)) 256 else 128)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                composer.skipToGroupEnd()
             } else {
                 lineThickness = t73.b
                 if ((defaults and 4) != 0) {
-                    lineColor = cd0.e(t73.a, composer)
+                    lineColor = PlainColors.fromToken(PlainColors.of(composer), t73.a)
                 }
             }
-            composer.q()
-            ww.a(dx1.m(hx3.e(hx3.d(modifier, 1.0f), lineThickness), lineColor, w4.A), composer, 0)
+            composer.endDefaults()
+            Boxes.box(ModifierOps.background(Sizing.height(Sizing.fillMaxWidth(modifier, 1.0f), lineThickness), lineColor, ShapeDefaults.rectangle), composer, 0)
         } else {
-            composer.U()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.t()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = v84(this, modifier, lineThickness, lineColor, changed, defaults)
+            scope.updateBlock = v84(this, modifier, lineThickness, lineColor, changed, defaults)
         }
     }
 
@@ -1048,7 +1056,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
     /** Loads support messages page by page (at most 10 pages), following the newest id as cursor. */
     suspend fun getSupportMessages(context: Context, since: String?): SupportWorkResult {
         val subUrl = SecureStore.read(context, "sub_url")?.takeIf { isServiceUrl(it) }
-            ?: return SupportWorkResult(SupportListStatus.Unavailable, null)
+            ?: return SupportWorkResult(PresenceStatus.Unavailable, null)
         val collected = ArrayList<SupportMessage>()
         var page = 0
         var cursor = since
@@ -1065,25 +1073,25 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             }
         }
         while (page < 10) {
-            val url = supportMessagesUrl(subUrl, cursor) ?: return SupportWorkResult(SupportListStatus.Unavailable, null)
+            val url = supportMessagesUrl(subUrl, cursor) ?: return SupportWorkResult(PresenceStatus.Unavailable, null)
             val response = ApiService.request(url, 12000L)
             val status = response.status
             if (status == 404 || status == 405 || status == 501) {
-                return SupportWorkResult(SupportListStatus.Unavailable, null)
+                return SupportWorkResult(PresenceStatus.Unavailable, null)
             }
             if (status == 403) {
-                return SupportWorkResult(SupportListStatus.Guest, null)
+                return SupportWorkResult(PresenceStatus.Guest, null)
             }
             // Offline is reported only when nothing has been collected yet. A later page that
             // fails returns what was gathered so far as Available.
             if (status == null && collected.isEmpty()) {
-                return SupportWorkResult(SupportListStatus.Offline, null)
+                return SupportWorkResult(PresenceStatus.Offline, null)
             }
             if (!response.isSuccess()) {
                 return if (collected.isNotEmpty()) {
-                    SupportWorkResult(SupportListStatus.Available, collected)
+                    SupportWorkResult(PresenceStatus.Available, collected)
                 } else {
-                    SupportWorkResult(SupportListStatus.Unknown, null)
+                    SupportWorkResult(PresenceStatus.Unknown, null)
                 }
             }
             val body = response.body
@@ -1113,9 +1121,9 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             }
             if (messages == null) {
                 return if (collected.isNotEmpty()) {
-                    SupportWorkResult(SupportListStatus.Available, collected)
+                    SupportWorkResult(PresenceStatus.Available, collected)
                 } else {
-                    SupportWorkResult(SupportListStatus.Unavailable, null)
+                    SupportWorkResult(PresenceStatus.Unavailable, null)
                 }
             }
             collected.addAll(messages)
@@ -1142,6 +1150,6 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             page++
             cursor = newest
         }
-        return SupportWorkResult(SupportListStatus.Available, collected)
+        return SupportWorkResult(PresenceStatus.Available, collected)
     }
 }

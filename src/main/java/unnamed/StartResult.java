@@ -35,7 +35,7 @@ public final class StartResult {
         StartResult that = (StartResult) o;
         // kind is compared by reference. The other fields go through ex1.l, so two null values
         // match.
-        return this.kind == that.kind && ex1.l(this.paymentId, that.paymentId) && ex1.l(this.payUrl, that.payUrl) && this.paid == that.paid && ex1.l(this.missingRub, that.missingRub) && ex1.l(this.detail, that.detail);
+        return this.kind == that.kind && Equality.areEqual(this.paymentId, that.paymentId) && Equality.areEqual(this.payUrl, that.payUrl) && this.paid == that.paid && Equality.areEqual(this.missingRub, that.missingRub) && Equality.areEqual(this.detail, that.detail);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class StartResult {
         int result = kind.hashCode();
         result = result * 31 + (paymentId != null ? paymentId.hashCode() : 0);
         result = result * 31 + (payUrl != null ? payUrl.hashCode() : 0);
-        result = Strings.hashCombine(result * 31, 31, paid);
+        result = DataClassHelpers.hashBoolean(result * 31, 31, paid);
         result = result + (missingRub != null ? missingRub.hashCode() : 0);
         result = result * 31 + (detail != null ? detail.hashCode() : 0);
         return result;
