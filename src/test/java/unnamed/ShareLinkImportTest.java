@@ -11,6 +11,13 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
+import android.graphics.Bitmap;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import kotlin.Pair;
 
 import org.junit.Test;
@@ -75,6 +82,17 @@ public class ShareLinkImportTest {
             back.setAddedTime(stored.get(i).getAddedTime());
             assertEquals(stored.get(i), back);
         }
+    }
+
+    @Test
+    public void aProfilesQrCodeReadsBackAsItsShareLink() throws Exception {
+        ConfigImporter.importBatch(true, "trojan://secret@tr.example.org:443?security=tls&sni=tr.example.org#Trojan", "");
+        String guid = MmkvStore.getProfileIds().get(0);
+        Bitmap qr = ProfileSharing.shareQrCode(guid, 400);
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals(ProfileSharing.shareLink(guid), new QRCodeReader().decode(image).getText());
     }
 
     @Test
