@@ -166,6 +166,19 @@ public final class MmkvStore {
         return decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId);
     }
 
+    /** Removes the profiles of one subscription and empties its list; the subscription stays. */
+    public static void removeSubscriptionProfiles(String subId) {
+        for (String guid : decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId)) {
+            profiles().removeValueForKey(guid);
+        }
+        getLegacyMmkv().removeValueForKey(KEY_SUB_SERVERS + subId);
+    }
+
+    /** The raw JSON of custom-config profiles, under their guid (SERVER_RAW). */
+    public static MMKV serverRaw() {
+        return MMKV.mmkvWithID("SERVER_RAW");
+    }
+
     /** The stored subscriptions with their ids, in their shown order (missing ones left out). */
     public static List<SubscriptionCache> decodeSubscriptions() {
         List<SubscriptionCache> caches = new ArrayList<>();

@@ -10,6 +10,8 @@ public final class SubscriptionItem {
     private boolean autoUpdate;
     private long updateInterval;
     private long lastUpdated;
+    private String prevProfile;
+    private String nextProfile;
 
     public SubscriptionItem(String remarks) {
         this.remarks = remarks;
@@ -40,5 +42,15 @@ public final class SubscriptionItem {
     /** When the subscription was last updated, in epoch millis (0: never). */
     public long getLastUpdated() {
         return lastUpdated;
+    }
+
+    /** The remarks of the profile its servers are reached through (the chain's first hop). */
+    public String getPrevProfile() {
+        return prevProfile;
+    }
+
+    /** The remarks of the profile its servers go out through (the chain's last hop). */
+    public String getNextProfile() {
+        return nextProfile;
     }
 }
