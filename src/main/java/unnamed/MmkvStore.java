@@ -3,6 +3,7 @@ package unnamed;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.RulesetItem;
 import com.belvetec.ang.dto.entities.ServerAffiliationInfo;
+import com.belvetec.ang.dto.entities.SubscriptionCache;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
@@ -192,5 +193,17 @@ public final class MmkvStore {
     public static ServerAffiliationInfo getServerAffiliation(String guid) {
         String json = MMKV.mmkvWithID("SERVER_AFF").decodeString(guid);
         return json == null ? null : JsonUtils.fromJson(json, ServerAffiliationInfo.class);
+    }
+
+    /** The stored subscriptions with their ids, in their shown order (missing ones left out). */
+    public static List<SubscriptionCache> decodeSubscriptions() {
+        List<SubscriptionCache> caches = new ArrayList<>();
+        for (String subId : getSubscriptions()) {
+            SubscriptionItem item = findSubscription(subId);
+            if (item != null) {
+                caches.add(new SubscriptionCache(subId, item));
+            }
+        }
+        return caches;
     }
 }
