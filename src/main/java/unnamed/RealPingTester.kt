@@ -1,8 +1,9 @@
 /*
  * Measures latency for a batch of profile ids on a fixed thread pool and reports one result per id
  * to the listener. The pool size comes from the concurrency preference, or 16 if unset, clamped to
- * 1..128 and doubled in doubleThreads mode. startAll launches one coroutine per id, and a final
- * coroutine waits for all of them before setting finished. In doubleThreads mode only a direct TCP
+ * 1..128 and doubled in doubleThreads mode. startAll launches one RealPingTask per id, and a final
+ * coroutine waits for all of them before setting finished and reporting the finish ("0"). In
+ * doubleThreads mode only a direct TCP
  * connect time is taken. Otherwise a TCP pre-check gates building a config and timing a request
  * through it.
  */

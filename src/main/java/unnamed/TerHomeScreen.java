@@ -90,7 +90,8 @@ public final class TerHomeScreen {
                     PlainViews.clickableText(auto, () -> choose(home, navigation, ""), inner);
                     for (Object location : homeState.locations) {
                         LocationRow row = (LocationRow) location;
-                        String shown = row.getPing() > 0 ? context.getString(R.string.ter_ping_ms, row.getRemark(), row.getPing()) : row.getRemark();
+                        String shown = row.getPing() > 0 ? context.getString(R.string.ter_ping_ms, row.getRemark(), row.getPing())
+                                : noAnswer(home, row.getGuid()) ? context.getString(R.string.ter_ping_failed, row.getRemark()) : row.getRemark();
                         PlainViews.clickableText(shown, () -> choose(home, navigation, row.getGuid()), inner);
                     }
                     inner.endGroup(false);
@@ -134,6 +135,22 @@ public final class TerHomeScreen {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /** Every server of the location was measured and none gave a delay. */
+    private static boolean noAnswer(VpnViewModel home, String location) {
+        for (ServerEntry entry : home.getProfiles()) {
+            if (entry.getName().equals(location)) {
+                for (String guid : entry.getGuids()) {
+                    Long delay = home.getDelayByGuid().get(guid);
+                    if (delay == null || delay > 0L) {
+                        return false;
+                    }
+                }
+                return !entry.getGuids().isEmpty();
+            }
+        }
+        return false;
     }
 
     /** Picks a location ("" is the fastest) and goes back to Home. */

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -62,6 +63,7 @@ public class CoreServicesTest {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<Intent> heard = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<TerHomeActivity>> activities = new ArrayList<>();
 
     /** Two imported servers of subscription sub1: Germany on a listening port, Finland on a closed one. */
     @Before
@@ -87,6 +89,9 @@ public class CoreServicesTest {
 
     @After
     public void close() throws Exception {
+        for (ActivityController<TerHomeActivity> activity : activities) {
+            activity.pause().stop().destroy();
+        }
         CoreHolder.stopCore();
         for (ServiceController<? extends Service> controller : services.values()) {
             controller.destroy();
@@ -154,8 +159,14 @@ public class CoreServicesTest {
         view.performClick();
     }
 
+    private TerHomeActivity start() {
+        ActivityController<TerHomeActivity> controller = Robolectric.buildActivity(TerHomeActivity.class, new Intent(app, TerHomeActivity.class)).setup();
+        activities.add(controller);
+        return controller.get();
+    }
+
     private TerHomeActivity startAndWaitForPings() throws InterruptedException {
-        TerHomeActivity activity = Robolectric.buildActivity(TerHomeActivity.class, new Intent(app, TerHomeActivity.class)).setup().get();
+        TerHomeActivity activity = start();
         VpnViewModel home = activity.getHomeViewModel();
         until(() -> home.getDelayByGuid().containsKey(open) && home.getDelayByGuid().containsKey(closed) && !state(home).testing);
         return activity;
@@ -175,7 +186,7 @@ public class CoreServicesTest {
         click(find(activity, "Servers"));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(activity, activity.getString(R.string.ter_ping_ms, "Germany", delay)));
-        assertNotNull(find(activity, "Finland"));
+        assertNotNull(find(activity, activity.getString(R.string.ter_ping_failed, "Finland")));
         // The test service stopped itself after the run.
         assertTrue(shadowOf(services.get(CoreTestService.class).get()).isStoppedBySelf());
     }
@@ -286,7 +297,7 @@ public class CoreServicesTest {
 
     @Test
     public void trafficFromTheRunningCoreReachesTheHomeState() throws Exception {
-        TerHomeActivity activity = Robolectric.buildActivity(TerHomeActivity.class, new Intent(app, TerHomeActivity.class)).setup().get();
+        TerHomeActivity activity = start();
         VpnViewModel home = activity.getHomeViewModel();
         CoreLogger.sendToUi(app, 9001, "1200|3400", null);
         shadowOf(Looper.getMainLooper()).idle();
