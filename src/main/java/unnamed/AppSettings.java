@@ -568,4 +568,14 @@ public final class AppSettings {
         }
         return null;
     }
+
+    /** The settings object (TrialRequestCoroutine: AppSettings.instance()). */
+    public static AppSettings instance() {
+        return INSTANCE;
+    }
+
+    /** Remembers, per account e-mail or client id, whether it asked for a trial. */
+    public void setTrialFlag(String email, boolean value) {
+        MmkvStore.settings().encode("trial_flag_" + email, value);
+    }
 }

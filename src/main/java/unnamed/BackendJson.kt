@@ -2,9 +2,11 @@
  * The account clients' reads of a JSON reply and the URLs they build on the subscription's path.
  * The reads are SubscriptionUtils' (parseJsonObject, findEntry, getString) under the names these
  * callers use, as extensions (AccountRepository) and as plain functions (AccountManager). Other
- * names callers used: AppCompatUtil (parseJsonObject, getStringSetting, getBoolSetting), JsonUtil
- * (parseObject, getString).
+ * names callers used: AppCompatUtil (parseJsonObject, getStringSetting, getBoolSetting, getInt,
+ * parseDateToMillis), JsonUtil (parseObject, getString, getInt, parseTimestamp).
  */
+@file:JvmName("BackendJson")
+
 package unnamed
 
 import com.google.gson.JsonElement
@@ -12,6 +14,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.net.URI
 import java.net.URLEncoder
+import java.time.Instant
+import java.time.OffsetDateTime
 
 fun parseJsonObject(raw: String?): JsonObject? = SubscriptionUtils.parseJsonObject(raw)
 
@@ -70,3 +74,15 @@ fun parseSupportMessage(obj: JsonObject): SupportMessage =
         getStringSetting(obj, "text") ?: "",
         getStringSetting(obj, "from") == "operator",
     )
+
+/** A whole number that fits an Int; null when the key is missing or holds anything else. */
+fun getInt(obj: JsonObject, key: String): Int? =
+    (findSetting(obj, key) as? JsonPrimitive)?.asString?.trim()?.toDoubleOrNull()
+        ?.takeIf { it == Math.rint(it) && it >= Int.MIN_VALUE && it <= Int.MAX_VALUE }?.toInt()
+
+/** An ISO-8601 time ("2025-01-31T10:00:00Z" or with an offset) as epoch millis; null otherwise. */
+fun parseDateToMillis(text: String?): Long? {
+    val value = text?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+    return runCatching { Instant.parse(value).toEpochMilli() }.getOrNull()
+        ?: runCatching { OffsetDateTime.parse(value).toInstant().toEpochMilli() }.getOrNull()
+}

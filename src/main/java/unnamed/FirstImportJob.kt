@@ -1,7 +1,7 @@
 /*
- * The first import of a sign-in code on the IO dispatcher. An interactive import of a granted
- * trial stores the trial (code and end) before the servers, as ServerPingJob.saveSubscription
- * and SuspendTask case 22 do.
+ * The first import of a sign-in code or link on the IO dispatcher. An interactive import of a
+ * granted trial stores the trial (code and end) before the servers, as ServerPingJob.saveSubscription
+ * and SuspendTask case 22 do; a trial's ticket carries the subscription link it was granted with.
  */
 package unnamed
 
@@ -20,6 +20,6 @@ class FirstImportJob(
         if (interactive && ticket != null) {
             TrialSaveJob(vm.app, null).invoke(TrialCredentials(ticket.code, ticket.token, ticket.validUntil))
         }
-        return CodeImport.import(vm.app, code)
+        return ImportJob(vm, code, ticket, null, 12).invoke(scope)
     }
 }

@@ -8,7 +8,7 @@ package unnamed
 import android.content.Context
 
 object ServerSettingsTask {
-    val trialApi = TrialApi
+    val trialApi = TrialActivation
 
     fun state(context: Context): AccountSnapshot = AccountManager.readAccount(context)
 

@@ -1011,11 +1011,11 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
     }
 
     /**
-     * Binds the trial to an account. The answer comes from the bind backend (`TrialApi.bind`, a
+     * Binds the trial to an account. The answer comes from the bind backend (`TrialActivation.bind`, a
      * stand-in) and goes through `handleBindResult`, which reloads the account status.
      */
     fun bindTrial() {
-        viewModelScope.launch { handleBindResult(TrialApi.bind(), true) }
+        viewModelScope.launch { handleBindResult(TrialActivation.bind(), true) }
     }
 
     /**

@@ -74,17 +74,13 @@ class BillingPlanViewModelTest {
         assertEquals(false, started.paid)
         vm.pendingReference = started.paymentId!!
         vm.loadPaymentMethod(PaymentKind.Plan)
-        var polls = 0
-        while (vm.uiStateFlow.value.status != LoadStatus.TimedOut && polls++ < 300) {
-            val asked = server!!.requests().size
-            val end = System.currentTimeMillis() + 5000
-            while (server!!.requests().size == asked && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(2)
-            }
+        // Each check is a request to the server; between them the poll waits 3 s of looper time.
+        val end = System.currentTimeMillis() + 60_000L
+        while (vm.uiStateFlow.value.status != LoadStatus.TimedOut && System.currentTimeMillis() < end) {
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idle()
             assertNotEquals(LoadStatus.Paid, vm.uiStateFlow.value.status)
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            if (looper.nextScheduledTaskTime != Duration.ZERO) looper.idleFor(Duration.ofSeconds(3)) else Thread.sleep(1)
         }
         assertEquals(LoadStatus.TimedOut, vm.uiStateFlow.value.status)
         assertEquals(started.paymentId, vm.pendingReference)

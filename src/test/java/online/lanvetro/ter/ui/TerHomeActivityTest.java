@@ -21,6 +21,8 @@ import com.belvetec.ang.enums.EConfigType;
 import java.util.ArrayList;
 import java.util.List;
 
+import example.account.AccountServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import online.lanvetro.ter.R;
 import unnamed.AccountTab;
+import unnamed.ApiService;
+import unnamed.LoginStage;
 import unnamed.HomeState;
 import unnamed.MmkvStore;
 import unnamed.NavigationState;
@@ -221,6 +225,51 @@ public class TerHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getHomeViewModel().prefs().getBoolean("auto_connect", false));
         assertTrue(((unnamed.HomeState) activity.getHomeViewModel().uiState.getValue()).autoConnect);
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void fromTheStartTheTrialIsRefusedAndAPastedLinkImportsItsServers() throws Exception {
+        AccountServer server = AccountServer.start()
+                .addLink("vless://0d9e-uuid@127.0.0.1:8443?encryption=none&type=tcp#Germany%20%C2%B7%201")
+                .addLink("trojan://secret@127.0.0.1:443?security=tls&sni=tr.example.org#Finland");
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+            VpnViewModel home = activity.getHomeViewModel();
+            until(() -> ((HomeState) home.uiStateFlow.getValue()).screen == LoginStage.LoginChoice);
+            HomeState refused = (HomeState) home.uiStateFlow.getValue();
+            assertEquals("No trial is given on this device.", refused.trialRefusal);
+            assertTrue(server.requests().get(0).startsWith("POST /app/trial"));
+
+            // An empty or malformed link is refused by the link check before any request.
+            for (String link : new String[] {"", "sub.vpn-provider.example/s/k1", "http://127.0.0.1/s/k1"}) {
+                int asked = server.requests().size();
+                home.startConnect(link);
+                until(() -> !((HomeState) home.uiStateFlow.getValue()).importing);
+                assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ter_import_failed),
+                        ((HomeState) home.uiStateFlow.getValue()).loginMessage);
+                assertEquals(asked, server.requests().size());
+            }
+
+            home.startConnect(" " + server.subscriptionUrl() + " ");
+            until(() -> ((HomeState) home.uiStateFlow.getValue()).screen == LoginStage.Home
+                    && !((HomeState) home.uiStateFlow.getValue()).locations.isEmpty());
+            assertTrue(server.requests().contains("GET /s/k1"));
+            clickTab(activity, "Servers");
+            assertNotNull(text(activity, "Germany"));
+            assertNotNull(text(activity, "Finland"));
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
+        }
     }
 
     @Test

@@ -8,19 +8,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import com.google.gson.JsonObject;
+import kotlin.text.Regex;
+
 public abstract class SubscriptionResponseParser
 {
     /**
      * Matches whole strings of 16 to 128 letters, digits, underscores or hyphens.
      */
-    public static final RegexMatcher TOKEN_PATTERN;
+    public static final Regex TOKEN_PATTERN;
     
     static {
-        TOKEN_PATTERN = new RegexMatcher("^[A-Za-z0-9_-]{16,128}$");
+        TOKEN_PATTERN = new Regex("^[A-Za-z0-9_-]{16,128}$");
     }
     
     // Maps an HTTP status code, response body and reason to a trial result
-    public static TrialResult parseResponse(final Integer status, final String body, final String reason) {
+    public static TrialResponse parseResponse(final Integer status, final String body, final String reason) {
         // A null status means no response was received at all.
         if (status == null) {
             return TrialNoResponse.INSTANCE;
@@ -41,9 +44,9 @@ public abstract class SubscriptionResponseParser
             // The 429 reason is trimmed, lower-cased and kept only if it is busy, ip, subnet or
             // install. A missing or other reason becomes ip, so " Subnet " yields subnet and
             // "quota" yields ip.
-            if (reason != null && (element = Text.trim(reason).toString()) != null) {
+            if (reason != null && (element = StringUtils.trim(reason).toString()) != null) {
                 final String lowerCase = element.toLowerCase(Locale.ROOT);
-                final List allowed = ArrayUtil.toList(new String[] { "busy", "ip", "subnet", "install" });
+                final List allowed = CollectionUtils.listOf(new String[] { "busy", "ip", "subnet", "install" });
                 element = lowerCase;
                 if (!allowed.contains(lowerCase)) {
                     element = null;
@@ -59,11 +62,11 @@ public abstract class SubscriptionResponseParser
             // The message is the JSON detail field when it is non-blank and at most 400
             // characters. A non-object body, a missing detail or an overlong one falls back to the
             // fixed message.
-            final JsonMap json = JsonUtil.parseObject(body);
+            final JsonObject json = SubscriptionUtils.parseJsonObject(body);
             if (json != null) {
-                final String detail = JsonUtil.getString(json, "detail");
+                final String detail = SubscriptionUtils.getString(json, "detail");
                 if (detail != null) {
-                    if (!Text.isBlank(detail) && detail.length() <= 400) {
+                    if (!StringUtils.isBlank(detail) && detail.length() <= 400) {
                         message = detail;
                     }
                     if (message == null) {
@@ -83,15 +86,15 @@ public abstract class SubscriptionResponseParser
         // give TrialInvalid.
         if (status != 503) {
             if (200 <= status && status < 300) {
-                final JsonMap json = JsonUtil.parseObject(body);
+                final JsonObject json = SubscriptionUtils.parseJsonObject(body);
                 if (json != null) {
-                    final String url = JsonUtil.getString(json, "subscription_url");
-                    final String code = JsonUtil.getString(json, "code");
+                    final String url = SubscriptionUtils.getString(json, "subscription_url");
+                    final String code = SubscriptionUtils.getString(json, "code");
                     // A grant needs a valid subscription URL and a code of 1 to 64 letters,
                     // digits, underscores or hyphens; days and expires_at are read but not checked
                     // here.
-                    if (UrlChecks.isValidUrl(url) && code != null && code.length() != 0 && code.length() <= 64 && Pattern.compile("^[A-Za-z0-9_-]+$").matcher(code).matches()) {
-                        return new TrialGranted(Text.trim(url).toString(), code, JsonUtil.getInt(json, "days"), JsonUtil.parseTimestamp(JsonUtil.getString(json, "expires_at")));
+                    if (SubscriptionUtils.isValidSubscriptionUrl(url) && code != null && code.length() != 0 && code.length() <= 64 && Pattern.compile("^[A-Za-z0-9_-]+$").matcher(code).matches()) {
+                        return new TrialGranted(StringUtils.trim(url).toString(), code, BackendJson.getInt(json, "days"), BackendJson.parseDateToMillis(SubscriptionUtils.getString(json, "expires_at")));
                     }
                 }
             }

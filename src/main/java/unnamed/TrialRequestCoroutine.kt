@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import com.google.gson.Gson
 import java.util.concurrent.CancellationException
 
 internal suspend fun saveTrialFlag(email: String, value: Boolean) {
@@ -12,9 +13,9 @@ internal suspend fun saveTrialFlag(email: String, value: Boolean) {
 }
 
 internal suspend fun requestTrial(email: String): Any = try {
-    val body = JsonEncoder().encode(TrialRequest(true, email))
-    val res = HttpClient.post("https://service.example/app/trial", body, 15000L)
-    SubscriptionResponseParser.parseResponse(res.code, res.body, res.headers)
+    val body = Gson().toJson(TrialRequest(true, email))
+    val res = ApiService.post("https://service.example/app/trial", body, 15000L)
+    SubscriptionResponseParser.parseResponse(res.code, res.body, res.trialReason)
 } catch (e: CancellationException) {
     throw e
 } catch (e: Exception) {
