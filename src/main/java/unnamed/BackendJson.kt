@@ -86,3 +86,18 @@ fun parseDateToMillis(text: String?): Long? {
     return runCatching { Instant.parse(value).toEpochMilli() }.getOrNull()
         ?: runCatching { OffsetDateTime.parse(value).toInstant().toEpochMilli() }.getOrNull()
 }
+
+@JvmName("getIntOf")
+fun JsonObject.getInt(key: String): Int? = getInt(this, key)
+
+/** A number; null when the key is missing or holds no number. */
+fun JsonObject.getNumber(key: String): Double? =
+    (findSetting(this, key) as? JsonPrimitive)?.asString?.trim()?.toDoubleOrNull()
+
+fun JsonObject.getBoolSetting(key: String): Boolean = getBooleanSetting(this, key)
+
+@JvmName("parseDateToMillisOf")
+fun String?.parseDateToMillis(): Long? = parseDateToMillis(this)
+
+/** A link to share: https on Telegram or the provider's site (SubscriptionUtils.isTelegramHost). */
+fun String.isValidLink(): Boolean = SubscriptionUtils.isTelegramHost(this)

@@ -29,9 +29,16 @@ public final class ComposeUtils2 {
         return context.getString("days".equals(info.rewardType) ? R.string.ter_acct_reward_days : R.string.ter_acct_reward_money);
     }
 
-    /** A payment's amount with its currency, e.g. "299 RUB"; an unknown amount gives the currency alone. */
+    /**
+     * A payment's amount with its currency, e.g. "299 RUB" (a whole amount read as 299.0 too);
+     * an unknown amount gives the currency alone.
+     */
     public static String paymentLabel(PaymentEntry payment) {
         Number amount = payment.getAmount();
-        return amount != null ? amount + " " + payment.getCurrency() : payment.getCurrency();
+        if (amount == null) {
+            return payment.getCurrency();
+        }
+        double value = amount.doubleValue();
+        return (value == Math.rint(value) ? String.valueOf((long) value) : amount.toString()) + " " + payment.getCurrency();
     }
 }

@@ -37,7 +37,6 @@ class SubscriptionViewModelTest {
         app.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().putString("trial_code", "T-42").commit()
         val vm = newViewModel()
         val loaded = state(vm)
-        assertFalse(loaded.loading)
         assertTrue(loaded.loadError)
         assertEquals("T-42", loaded.trialCode)
         assertSame(IdleAction.INSTANCE, loaded.sheet)

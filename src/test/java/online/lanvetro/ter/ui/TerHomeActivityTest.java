@@ -294,24 +294,35 @@ public class TerHomeActivityTest {
     }
 
     @Test
-    public void accountTabShowsItsRowsAndTheSupportRowOpensSupport() {
-        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
-        clickTab(activity, "Account");
-        // Not signed in, the account stand-in answers with no manager flag, so the device, invite and
-        // payment rows show with their short hints.
-        for (String row : new String[]{activity.getString(R.string.ter_acct_devices_title), activity.getString(R.string.ter_acct_devices_hint_short),
-                activity.getString(R.string.ter_invite_title), activity.getString(R.string.ter_invite_rule_short),
-                activity.getString(R.string.ter_acct_payments_title_row), activity.getString(R.string.ter_acct_payments_empty),
-                activity.getString(R.string.ter_support_title), activity.getString(R.string.ter_acct_support_caption)}) {
-            assertNotNull(row, text(activity, row));
+    public void accountTabShowsWhatTheBackendHoldsAndTheSupportRowOpensSupport() throws Exception {
+        AccountServer server = AccountServer.start().addDevice("Pixel", "android", true).addDevice("", "windows", false).addPayment(299, "paid");
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", server.subscriptionUrl()).commit();
+            TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+            clickTab(activity, "Account");
+            String devices = activity.getString(R.string.ter_acct_devices_summary, 2, 5);
+            until(() -> text(activity, devices) != null);
+            // The two devices of five allowed, the referral and the last payment the server holds.
+            for (String row : new String[]{activity.getString(R.string.ter_acct_devices_title), devices,
+                    activity.getString(R.string.ter_acct_invite_stats, "https://t.me/ter_bot?start=ref_1", activity.getString(R.string.ter_acct_reward_money)),
+                    activity.getString(R.string.ter_acct_payments_last, unnamed.AccountManager.formatDate(activity, System.currentTimeMillis()), "299 RUB"),
+                    activity.getString(R.string.ter_support_title), activity.getString(R.string.ter_acct_support_caption)}) {
+                assertNotNull(row, text(activity, row));
+            }
+            assertTrue(server.requests().containsAll(java.util.Arrays.asList("GET /s/k1/info", "GET /s/k1/account/devices",
+                    "GET /s/k1/account/referral", "GET /s/k1/account/payments")));
+            View row = text(activity, activity.getString(R.string.ter_acct_support_caption));
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(NavigationTarget.Support, ((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
         }
-        View row = text(activity, activity.getString(R.string.ter_acct_support_caption));
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(NavigationTarget.Support, ((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -17,7 +20,7 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
             loading = true,
             loadFailed = false,
             platformMode = readPlatformMode(ctx),
-            promoCode = SettingsManager.rawValue(ctx, "trial_code"),
+            promoCode = SecureStore.read(ctx, "trial_code"),
         )
     }
     // The account request runs alongside the devices request and the cache reads. It is awaited
@@ -30,7 +33,7 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
     val cachedExpireAt = cachePrefs.getLong("expire", 0L).takeIf { it > 0L }
     val cachedHasPaid = cachePrefs.getBoolean("has", false)
     val cachedAt = cachePrefs.getLong("at", 0L)
-    val cached = AccountCache(cachedExpireAt, cachedHasPaid, cachedAt)
+    val cached = AccountSnapshot(cachedExpireAt, cachedHasPaid, cachedAt)
     val accResp = accDeferred.await()
     // Account data is applied before the devices status is checked, so the banner and subscription
     // still update when the devices call then returns early.
@@ -40,7 +43,7 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
         // A fresh expiry always counts as paid. Without one, the cached flag decides, even when
         // the account response did arrive.
         val hasPaid = (info?.expireAt != null) || cached.hasPaid
-        var sub = describeSubscription(expireAt, hasPaid, System.currentTimeMillis())
+        var sub = SubscriptionUtils.describeSubscription(expireAt, hasPaid, System.currentTimeMillis())
 
         val trialUntil = ctx.getSharedPreferences("ter_account", Context.MODE_PRIVATE)
             .getLong("trial_until", 0L)
@@ -92,7 +95,7 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
                 val id = (obj.findSetting("id") as? JsonPrimitive)
                     ?.takeIf { it.isNumber }
                     ?.asDouble
-                    ?.takeIf { it == kotlin.math.rint(it) && it in Int.MIN_VALUE.toDouble()..Int.MAX_VALUE.toDouble() }
+                    ?.takeIf { it == kotlin.math.round(it) && it in Int.MIN_VALUE.toDouble()..Int.MAX_VALUE.toDouble() }
                     ?.toInt() ?: return@mapNotNull null
                 val platform = obj.getStringSetting("platform") ?: ""
                 val rawName = obj.getStringSetting("name")
@@ -141,13 +144,13 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
     val paymentsAsync = scopeAsync.async { refreshTransactionsRequest() }
 
     val refResp = refAsync.await()
-    val referral = refResp.takeIf { it.status == ResponseStatus.Ok }?.let { parseJsonObject(it.body) }?.let { inner ->
+    val referral = refResp.takeIf { it.status == ApiStatus.Ok }?.let { parseJsonObject(it.body) }?.let { inner ->
         val link = inner.getStringSetting("link")
         val site = inner.getStringSetting("site_link")
         // Each link is checked on its own, so one invalid link does not drop the other.
         val referralLink = link?.takeIf { it.isValidLink() }
         val referralSite = site?.takeIf { it.isValidLink() }
-        ReferralInfo(
+        referralInfoOf(
             link = referralLink,
             siteLink = referralSite,
             invited = inner.getInt("invited_count"),
@@ -160,7 +163,7 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
     }
 
     val txResp = paymentsAsync.await()
-    val paymentsList = txResp.takeIf { it.status == ResponseStatus.Ok }?.let { parseJsonObject(it.body) }?.let { json ->
+    val paymentsList = txResp.takeIf { it.status == ApiStatus.Ok }?.let { parseJsonObject(it.body) }?.let { json ->
         val arr = (json.findSetting("payments") as? JsonArray)
             ?.filter { it is JsonObject }
             ?.map { it.asJsonObject }
