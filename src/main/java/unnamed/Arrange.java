@@ -8,6 +8,11 @@ public final class Arrange {
     private Arrange() {
     }
 
+    /** Children spaced by a gap (in dp; the gap is the renderer's). Other name: StyleConfig(gap, true, SpacingAlignment). */
+    public static VerticalArrange spacedBy(float gap) {
+        return new VerticalArrange();
+    }
+
     /** Children centred along the main axis (rows and columns). */
     public static final HorizontalArrange CENTER = new HorizontalArrange();
 }

@@ -7,7 +7,7 @@ package unnamed
 import kotlinx.coroutines.delay
 
 object HomeTicker {
-    suspend fun tick(now: MutableState) {
+    suspend fun tick(now: MutableState<Any?>) {
         while (true) {
             delay(1000L)
             now.setValue(System.currentTimeMillis())

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 /** JSON encoding and decoding with one shared Gson. */
 public final class JsonUtils {
@@ -15,5 +17,14 @@ public final class JsonUtils {
 
     public static String toJson(Object value) {
         return GSON.toJson(value);
+    }
+
+    /** The JSON object in text, or null when text is not one. Other name: JsonHelper.parse. */
+    public static JsonObject parseOrNull(String text) {
+        try {
+            return GSON.fromJson(text, JsonObject.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }

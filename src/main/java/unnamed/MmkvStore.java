@@ -80,6 +80,23 @@ public final class MmkvStore {
         return key;
     }
 
+    /**
+     * Deletes a profile: its JSON, its place in its subscription's list and its raw config.
+     * Other names callers used: ServerStore.removeServer, MmkvStore.D.
+     */
+    public static void removeServer(String guid) {
+        ProfileItem profile = decodeProfile(guid);
+        if (profile != null) {
+            String subId = profile.getSubscriptionId().isEmpty() ? DEFAULT_SUBSCRIPTION : profile.getSubscriptionId();
+            ArrayList<String> ranked = decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId);
+            if (ranked.remove(guid)) {
+                saveSubscriptionProfiles(subId, ranked);
+            }
+        }
+        profiles().removeValueForKey(guid);
+        serverRaw().removeValueForKey(guid);
+    }
+
     /** Every stored profile guid, in the order the profiles were first stored. */
     public static ArrayList<String> getProfileIds() {
         String[] keys = profiles().allKeys();

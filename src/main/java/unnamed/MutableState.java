@@ -8,15 +8,15 @@ import java.util.Objects;
  * write of a different value reruns every scope that read it.
  * Other names its callers use: MutableValue, MutableFlag, MutableState2, jo2, j13.
  */
-public final class MutableState {
-    private Object value;
+public final class MutableState<T> {
+    private T value;
     private final ArrayList<RestartScope> readers = new ArrayList<>();
 
-    public MutableState(Object value) {
+    public MutableState(T value) {
         this.value = value;
     }
 
-    public Object getValue() {
+    public T getValue() {
         UiComposer composer = UiComposer.current;
         RestartScope scope = composer != null ? composer.currentScope() : null;
         if (scope != null && !readers.contains(scope)) {
@@ -25,7 +25,7 @@ public final class MutableState {
         return value;
     }
 
-    public void setValue(Object newValue) {
+    public void setValue(T newValue) {
         if (Objects.equals(value, newValue)) {
             return;
         }

@@ -28,6 +28,16 @@ public final class ResourceText {
         return remembered;
     }
 
+    /** A string-array resource. Other names its callers use: ResultBase.arrayResource, StringResources.getStringArray, FlowBuilders.stringArrayResource. */
+    public static String[] stringArrayResource(int id, UiComposer composer) {
+        return ((Context) composer.consume(Locals.CONTEXT)).getResources().getStringArray(id);
+    }
+
+    /** rememberSaveable with the saver that would keep the value across a recreation (not used by the plain host). */
+    public static Object rememberSaveable(Object[] inputs, StateSaver saver, Action0 init, UiComposer composer, int changed) {
+        return rememberSaveable(inputs, init, composer, changed);
+    }
+
     /** A string resource read inside its own replace group (key). */
     public static String stringResourceKeyed(UiComposer composer, int key, int id, UiComposer target, boolean unused) {
         composer.startReplaceGroup(key);

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.StateFlow
  */
 object StateCollector {
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: UiComposer, changed: Int): MutableState {
+    fun collectAsState(flow: StateFlow<*>, composer: UiComposer, changed: Int): MutableState<Any?> {
         var state = composer.rememberedValue()
         if (state === Markers.EMPTY_MARKER) {
             state = StateFactory.mutableStateOf(flow.value)
             composer.updateRememberedValue(state)
         }
-        val target = state as MutableState
+        val target = state as MutableState<Any?>
         val collect: suspend CoroutineScope.() -> Unit = { flow.collect { target.value = it } }
         @Suppress("UNCHECKED_CAST")
         Effects.launchedEffect(collect as Function2<Any?, Any?, Any?>, composer, flow)

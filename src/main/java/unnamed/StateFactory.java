@@ -9,7 +9,7 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static MutableState mutableStateOf(Object value) {
+    public static <T> MutableState<T> mutableStateOf(T value) {
         return new MutableState(value);
     }
 }

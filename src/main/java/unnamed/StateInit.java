@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The initial value of the scan screen's saved flag: a state holding false. */
+/** The initial value of a saved flag: a state holding false (the scan screen; kind 22 the editors' delete confirmation). */
 public final class StateInit implements Action0 {
 
     public StateInit(byte kind) {

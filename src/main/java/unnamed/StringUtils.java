@@ -22,6 +22,11 @@ public final class StringUtils {
         return StringsKt.split(text, delimiters, false, (defaults & 4) != 0 ? 0 : defaults);
     }
 
+    /** True for a text of no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text.length() == 0;
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.content.Intent;
 
+import kotlin.Unit;
+
 /**
  * A single Action type for four intent-related operations, chosen by kind.
  */
-public final class IntentExtraProvider implements Action {
+public final class IntentExtraProvider implements Action0 {
     public final byte kind;
-    public final ProfileEditActivity activity;
+    public final ProfileEditorActivity activity;
 
-    public IntentExtraProvider(ProfileEditActivity activity, byte kind) {
+    public IntentExtraProvider(ProfileEditorActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -17,7 +19,7 @@ public final class IntentExtraProvider implements Action {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        ProfileEditActivity activity = this.activity;
+        ProfileEditorActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 String guid = activity.getIntent().getStringExtra("guid");
@@ -29,10 +31,10 @@ public final class IntentExtraProvider implements Action {
                 boolean running = false;
                 // True only when the intent marks the profile as running, the guid is non-empty
                 // and it equals the guid selected in the store.
-                if (intent.getBooleanExtra("isRunning", false) && activity.getProfileGuid().length() > 0) {
-                    String guid = activity.getProfileGuid();
+                if (intent.getBooleanExtra("isRunning", false) && activity.getGuid().length() > 0) {
+                    String guid = activity.getGuid();
                     boolean ready = MmkvStore.ready;
-                    if (EqualityChecks.areEqual(guid, MmkvStore.getSelectedGuid())) {
+                    if (Equality.areEqual(guid, MmkvStore.getSelectServer())) {
                         running = true;
                     }
                 }
@@ -40,7 +42,7 @@ public final class IntentExtraProvider implements Action {
             }
             case 2:
                 activity.finish();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Null when the intent has no subscriptionId extra.
                 return activity.getIntent().getStringExtra("subscriptionId");

@@ -11,29 +11,32 @@ package com.belvetec.ang.ui.server;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.enums.EConfigType;
 
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import online.lanvetro.ter.R;
 
-import unnamed.ComposerEmpty;
-import unnamed.CoroutineRunner;
-import unnamed.CoroutineScopes;
+import unnamed.Action0;
+import unnamed.Action1;
+import unnamed.CollectionUtils;
+import unnamed.ComposeUtils;
+import unnamed.ComposeUtils2;
+import unnamed.ContentBlock;
+import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
+import unnamed.FieldOptions;
 import unnamed.FormChangeHandler;
 import unnamed.FormStateInit;
-import unnamed.NetworkOptions;
-import unnamed.Producer;
+import unnamed.Markers;
+import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.ProfileFormState;
 import unnamed.RenderFieldsUpdate;
 import unnamed.RenderUpdate;
-import unnamed.ResultChannel;
-import unnamed.Saveables;
-import unnamed.ScopeUpdate;
-import unnamed.ServerTester;
-import unnamed.StringResources;
+import unnamed.ResourceText;
+import unnamed.RestartScope;
 import unnamed.StringUtils;
-import unnamed.TaskScope;
-import unnamed.TrojanContent;
 import unnamed.UiComposer;
 
 public final class ServerTrojanActivity extends ProfileEditorActivity {
@@ -58,35 +61,35 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
         return security != null && !unnamed.StringUtils.isEmpty(security);
     }
 
-    public final void renderFields(ProfileFormState state, UiComposer $composer, int $changed) {
+    public final void renderFields(ProfileConfig state, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(2052524651);
         // Bits 1 to 3 hold the change status of the state argument: 4 when it changed, 2 when it
         // did not, merged with the caller's bits. With $changed 0 and an unchanged state, $dirty
         // is 2, ($dirty & 3) equals 2, and the body is skipped.
         int $dirty = ($composer.changed(state) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            String str = StringResources.getString(R.string.server_lab_id3, $composer);
-            String jV = state.getId();
+            String str = ResourceText.stringResource(R.string.server_lab_id3, $composer);
+            String jV = state.currentPassword();
             // The remembered handler is rebuilt only when the state argument changed
             boolean stateChanged = ($dirty & 14) == 4;
             // Remembered slots are matched by call order, so this handler must stay the first
             // remembered value read in this group.
             Object it = $composer.rememberedValue();
-            if (stateChanged || it == ComposerEmpty.EMPTY) {
+            if (stateChanged || it == Markers.EMPTY_MARKER) {
                 it = new FieldChangeHandler(state, (byte) 12);
                 $composer.updateRememberedValue(it);
             }
             // The last argument marks which arguments take their defaults; 760 is 1016 with bit
             // 256 cleared, so the ninth argument, the id error flag, is used as given.
-            ServerTester.textField(str, jV, (ResultChannel) it, null, false, 0, null, 0, state.hasIdError(), null, $composer, 0, 760);
+            ComposeUtils.textField(str, jV, (Action1) it, null, false, 0, null, 0, (Boolean) state.getPasswordError().getValue(), null, $composer, 0, 760);
         } else {
             $composer.skipToGroupEnd();
         }
         // A non-null scope means this group read observable state; the stored block captures this,
         // state and $changed so the composer can rerun renderFields alone.
-        ScopeUpdate t2 = $composer.endRestartGroup();
+        RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.block = new RenderFieldsUpdate((byte) 2, $changed, this, state);
+            t2.updateBlock = new RenderFieldsUpdate((byte) 2, $changed, this, state);
         }
     }
 
@@ -96,16 +99,16 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
         int $dirty = $changed | ($composer.changed(this) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             boolean thisChanged = ($dirty & 14) == 4;
-            NetworkOptions networkOptions = ProfileEditorActivity.buildNetworkOptions($composer);
+            FieldOptions networkOptions = ProfileEditorActivity.buildNetworkOptions($composer);
             Object scopeValue = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // The scope is created only when its slot is empty and is not rebuilt when the
             // activity changes, so launched work keeps one scope across recompositions.
             if (scopeValue == empty) {
-                scopeValue = CoroutineScopes.rememberScope($composer);
+                scopeValue = Effects.rememberScope($composer);
                 $composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object init = $composer.rememberedValue();
             if (thisChanged || init == empty) {
                 init = new FormStateInit(this, (byte) 3);
@@ -113,9 +116,9 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
             }
             // With no input keys the state is created once; SAVER lets it be restored after the
             // activity is recreated, otherwise init produces a fresh one.
-            ProfileFormState state = (ProfileFormState) Saveables.rememberSaveable(new Object[0], ProfileFormState.SAVER, (Producer) init, $composer, 0);
+            ProfileConfig state = (ProfileConfig) ResourceText.rememberSaveable(new Object[0], ProfileConfig.saver, (Action0) init, $composer, 0);
             // Runs on every composition, so even a restored state is always pinned to Trojan.
-            state.setConfigType(EConfigType.TROJAN);
+            state.updateType(EConfigType.TROJAN);
             String configType = this.configType.toString();
             boolean saveChanged = $composer.changedInstance(state) | thisChanged;
             Object it = $composer.rememberedValue();
@@ -125,13 +128,13 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
             }
             // $dirty << 9 & 0x1c00 moves the activity's change bits from the 2 to 14 range up to
             // 0x400 to 0x1c00; a changed activity gives 4 << 9 = 0x800.
-            confirmDeleteDialog(configType, (Producer) it, CoroutineRunner.rememberLambda(-1313557506, new TrojanContent(this, state, networkOptions, coroutineScope, (byte) 8), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(-1313557506, new ContentBlock(this, state, null, networkOptions, coroutineScope, (byte) 8), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate t2 = $composer.endRestartGroup();
+        RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.block = new RenderUpdate(this, $changed, (byte) 17);
+            t2.updateBlock = new RenderUpdate(this, $changed, (byte) 17);
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.belvetec.ang.dto.entities.ProfileItem
 import com.belvetec.ang.enums.EConfigType
 import com.belvetec.ang.enums.NetworkType
+import unnamed.MutableState as ValueBox
+import unnamed.StateFactory as JsonParser
 
 /**
  * Form state for editing one profile. Each field is its own observable box, and applyTo writes
@@ -56,6 +58,10 @@ class ProfileConfig(
     echConfigList: String?,
     echForceQuery: String?,
     pinnedPeerCert: String?,
+    finalMask: String?,
+    remoteDns: String?,
+    verifyPeerCertByName: String?,
+    browserDialer: String?,
 ) {
     val configType: ValueBox<EConfigType> = JsonParser.mutableStateOf(type)
     val remarks: ValueBox<String> = JsonParser.mutableStateOf(remarks)
@@ -104,20 +110,24 @@ class ProfileConfig(
     val echConfigList: ValueBox<String?> = JsonParser.mutableStateOf(echConfigList)
     val echForceQuery: ValueBox<String?> = JsonParser.mutableStateOf(echForceQuery)
     val pinnedPeerCert: ValueBox<String?> = JsonParser.mutableStateOf(pinnedPeerCert)
+    val finalMask: ValueBox<String?> = JsonParser.mutableStateOf(finalMask)
+    val remoteDns: ValueBox<String?> = JsonParser.mutableStateOf(remoteDns)
+    val verifyPeerCertByName: ValueBox<String?> = JsonParser.mutableStateOf(verifyPeerCertByName)
+    val browserDialer: ValueBox<String?> = JsonParser.mutableStateOf(browserDialer)
     /**
      * These UI flags start false and are never written by applyTo.
      */
-    val passwordVisible: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
-    val advancedExpanded: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
-    val transportExpanded: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
-    val securityExpanded: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
+    val remarksError: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
+    val addressError: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
+    val portError: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
+    val passwordError: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
     val saving: ValueBox<Boolean> = JsonParser.mutableStateOf(false)
 
     fun currentType(): EConfigType {
         return this.configType.value
     }
 
-    fun currentNetwork(): String {
+    fun network(): String {
         return this.network.value
     }
 
@@ -125,7 +135,7 @@ class ProfileConfig(
         return this.password.value
     }
 
-    fun currentSecurity(): String? {
+    fun security(): String? {
         return this.security.value
     }
 
@@ -173,7 +183,7 @@ class ProfileConfig(
         // key when security is exactly "reality", else null.
         val valuePublicKey =
             if (isWire) this.peerPublicKey.value
-            else if (this.currentSecurity() == "reality") this.realityPublicKey.value
+            else if (this.security() == "reality") this.realityPublicKey.value
             else null
         val valueLocalAddress = if (isWire) this.localAddress.value else null
         val valuePreSharedKey = if (isWire) this.preSharedKey.value else null
@@ -187,7 +197,7 @@ class ProfileConfig(
         val valuePortHoppingInterval = if (isHysteria2) this.portHoppingInterval.value else null
         val valuePinSha256 = if (isHysteria2) this.pinSha256.value else null
         val valueBandwidth = if (isHysteria2) this.bandwidth.value else null
-        val valueNetwork = this.currentNetwork()
+        val valueNetwork = this.network()
         // headerType, requestHost and path are kept for every type, even when the network does not
         // use them.
         val valueHeaderType = this.headerType.value
@@ -205,10 +215,10 @@ class ProfileConfig(
         val valueDownMbps = (this.downMbps.value as String).toIntOrNull()
         // Kept only when the network is WS or XHTTP; other networks save null.
         val valueTransportExtra =
-            if (listOf(NetworkType.WS.type, NetworkType.XHTTP.type).contains(this.currentNetwork()))
+            if (listOf(NetworkType.WS.type, NetworkType.XHTTP.type).contains(this.network()))
                 this.transportExtra.value.normalized()
             else null
-        val valueSecurity = this.currentSecurity()
+        val valueSecurity = this.security()
         val valueSni = this.sni.value
         val valueAllowInsecure = this.allowInsecure.value
         val valueFingerPrint = this.fingerPrint.value
@@ -238,8 +248,8 @@ class ProfileConfig(
             valueTransportMode,
             valueUpMbps,
             valueDownMbps,
-            profileItem.component20(),
-            profileItem.component21(),
+            this.remoteDns.value,
+            this.finalMask.value,
             valueSeed,
             valueQuicSecurity,
             valueQuicKey,
@@ -267,7 +277,7 @@ class ProfileConfig(
             valueObfsPassword,
             valuePortHopping,
             valuePortHoppingInterval,
-            profileItem.component49(),
+            this.verifyPeerCertByName.value,
             valuePinSha256,
             valueBandwidth,
             profileItem.component52(),

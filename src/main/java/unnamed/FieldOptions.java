@@ -50,7 +50,7 @@ public final class FieldOptions {
     public final int hashCode() {
         // Folds each field's hash into a running value with multiplier 31, starting from the first
         // field's hash times 31. The last field's hash is added without a further multiply.
-        int hash = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(this.networkOptions.hashCode() * 31, 31, this.tcpHeaderOptions), 31, this.kcpHeaderOptions), 31, this.grpcModeOptions), 31, this.xhttpModeOptions), 31, this.streamSecurityOptions), 31, this.uTlsOptions), 31, this.alpnOptions);
+        int hash = DataClassHelpers.hashObject(DataClassHelpers.hashObject(DataClassHelpers.hashObject(DataClassHelpers.hashObject(DataClassHelpers.hashObject(DataClassHelpers.hashObject(DataClassHelpers.hashObject(this.networkOptions.hashCode() * 31, 31, this.tcpHeaderOptions), 31, this.kcpHeaderOptions), 31, this.grpcModeOptions), 31, this.xhttpModeOptions), 31, this.streamSecurityOptions), 31, this.uTlsOptions), 31, this.alpnOptions);
         return this.browserDialerOptions.hashCode() + hash;
     }
 

@@ -11,28 +11,32 @@ package com.belvetec.ang.ui.server;
 
 import com.belvetec.ang.enums.EConfigType;
 
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import online.lanvetro.ter.R;
 
-import unnamed.ComposerEmpty;
-import unnamed.CoroutineRunner;
-import unnamed.CoroutineScopes;
+import unnamed.Action0;
+import unnamed.Action1;
+import unnamed.CollectionUtils;
+import unnamed.ComposeUtils;
+import unnamed.ComposeUtils2;
+import unnamed.ContentBlock;
+import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
+import unnamed.FieldOptions;
+import unnamed.FormChangeHandler;
 import unnamed.FormStateInit;
-import unnamed.Producer;
+import unnamed.Markers;
+import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.ProfileFormState;
 import unnamed.RenderFieldsUpdate;
 import unnamed.RenderUpdate;
-import unnamed.ResultChannel;
-import unnamed.Saveables;
-import unnamed.ScopeUpdate;
-import unnamed.ServerTester;
-import unnamed.StringResources;
-import unnamed.TaskScope;
-import unnamed.TaskSwitch;
+import unnamed.ResourceText;
+import unnamed.RestartScope;
 import unnamed.UiComposer;
-import unnamed.WireguardContent;
 
 public final class ServerWireguardActivity extends ProfileEditorActivity {
     public final EConfigType configType = EConfigType.WIREGUARD;
@@ -42,65 +46,65 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
         return configType;
     }
 
-    public final void renderFields(ProfileFormState state, UiComposer $composer, int $changed) {
+    public final void renderFields(ProfileConfig state, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-195881511);
         // State status fills bits 1 to 3: 4 when changed, 2 when unchanged. With $changed 0 and an
         // unchanged state, $dirty is 2, ($dirty & 3) equals 2, and all eight fields are skipped.
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            String str = StringResources.getString(R.string.server_lab_secret_key, $composer);
-            String jV = (String) state.secretKey.getValue();
+            String str = ResourceText.stringResource(R.string.server_lab_secret_key, $composer);
+            String jV = (String) state.getPrivateKey().getValue();
             // The remembered handlers are rebuilt only when the state argument changed
             boolean stateChanged = ($dirty & 14) == 4;
             // Remembered slots are matched by call order; the eight handlers must be read in
             // exactly this field order or each field would receive another field's handler.
             Object it = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (stateChanged || it == empty) {
                 it = new FieldChangeHandler(state, (byte) 20);
                 $composer.updateRememberedValue(it);
             }
             // 1016 leaves every optional argument at its default and the error flag is false, so
             // none of these fields shows an error state.
-            ServerTester.textField(str, jV, (ResultChannel) it, null, false, 0, null, 0, false, null, $composer, 0, 1016);
-            String str2 = StringResources.getString(R.string.server_lab_public_key, $composer);
+            ComposeUtils.textField(str, jV, (Action1) it, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            String str2 = ResourceText.stringResource(R.string.server_lab_public_key, $composer);
             // Each value is read through getValue, so editing any one field recomposes this whole
             // group.
-            String jV2 = (String) state.publicKey.getValue();
+            String jV2 = (String) state.getPeerPublicKey().getValue();
             Object it2 = $composer.rememberedValue();
             if (stateChanged || it2 == empty) {
                 it2 = new FieldChangeHandler(state, (byte) 21);
                 $composer.updateRememberedValue(it2);
             }
-            ServerTester.textField(str2, jV2, (ResultChannel) it2, null, false, 0, null, 0, false, null, $composer, 0, 1016);
-            String str3 = StringResources.getString(R.string.server_lab_preshared_key, $composer);
-            String jV3 = (String) state.presharedKey.getValue();
+            ComposeUtils.textField(str2, jV2, (Action1) it2, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            String str3 = ResourceText.stringResource(R.string.server_lab_preshared_key, $composer);
+            String jV3 = (String) state.getPreSharedKey().getValue();
             Object it3 = $composer.rememberedValue();
             if (stateChanged || it3 == empty) {
                 it3 = new FieldChangeHandler(state, (byte) 22);
                 $composer.updateRememberedValue(it3);
             }
-            ServerTester.textField(str3, jV3, (ResultChannel) it3, null, false, 0, null, 0, false, null, $composer, 0, 1016);
-            String str4 = StringResources.getString(R.string.server_lab_reserved, $composer);
-            String jV4 = (String) state.reserved.getValue();
+            ComposeUtils.textField(str3, jV3, (Action1) it3, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            String str4 = ResourceText.stringResource(R.string.server_lab_reserved, $composer);
+            String jV4 = (String) state.getReserved().getValue();
             Object it4 = $composer.rememberedValue();
             if (stateChanged || it4 == empty) {
                 it4 = new FieldChangeHandler(state, (byte) 23);
                 $composer.updateRememberedValue(it4);
             }
-            ServerTester.textField(str4, jV4, (ResultChannel) it4, null, false, 0, null, 0, false, null, $composer, 0, 1016);
-            String str5 = StringResources.getString(R.string.server_lab_local_address, $composer);
-            String jV5 = (String) state.localAddress.getValue();
+            ComposeUtils.textField(str4, jV4, (Action1) it4, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            String str5 = ResourceText.stringResource(R.string.server_lab_local_address, $composer);
+            String jV5 = (String) state.getLocalAddress().getValue();
             Object it5 = $composer.rememberedValue();
             if (stateChanged || it5 == empty) {
                 it5 = new FieldChangeHandler(state, (byte) 24);
                 $composer.updateRememberedValue(it5);
             }
-            ServerTester.textField(str5, jV5, (ResultChannel) it5, null, false, 0, null, 0, false, null, $composer, 0, 1016);
-            String str6 = StringResources.getString(R.string.server_lab_local_mtu, $composer);
+            ComposeUtils.textField(str5, jV5, (Action1) it5, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            String str6 = ResourceText.stringResource(R.string.server_lab_local_mtu, $composer);
             // The MTU value is held as a String like the other fields and passed to the text field
             // unparsed.
-            String jV6 = (String) state.localMtu.getValue();
+            String jV6 = (String) state.getMtu().getValue();
             Object it6 = $composer.rememberedValue();
             if (stateChanged || it6 == empty) {
                 it6 = new FieldChangeHandler(state, (byte) 25);
@@ -109,9 +113,9 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
             // Only the MTU field sets its sixth argument, to 3; 984 is 1016 with bit 32 cleared so
             // that argument is used, and 196608 equals 3 << 16, the change bits of that argument.
             // Change the value and both numbers together.
-            ServerTester.textField(str6, jV6, (ResultChannel) it6, null, false, 3, null, 0, false, null, $composer, 196608, 984);
-            String str7 = StringResources.getString(R.string.server_lab_final_mask, $composer);
-            String jV7 = (String) state.finalMask.getValue();
+            ComposeUtils.textField(str6, jV6, (Action1) it6, null, false, 3, null, 0, false, null, $composer, 196608, 984);
+            String str7 = ResourceText.stringResource(R.string.server_lab_final_mask, $composer);
+            String jV7 = (String) state.getFinalMask().getValue();
             Object it7 = $composer.rememberedValue();
             if (stateChanged || it7 == empty) {
                 // The handler tags here do not follow field order, so copy the tag with its field
@@ -119,23 +123,23 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
                 it7 = new FieldChangeHandler(state, (byte) 18);
                 $composer.updateRememberedValue(it7);
             }
-            ServerTester.textField(str7, jV7, (ResultChannel) it7, null, false, 0, null, 0, false, null, $composer, 0, 1016);
-            String str8 = StringResources.getString(R.string.server_lab_remote_dns, $composer);
-            String jV8 = (String) state.remoteDns.getValue();
+            ComposeUtils.textField(str7, jV7, (Action1) it7, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            String str8 = ResourceText.stringResource(R.string.server_lab_remote_dns, $composer);
+            String jV8 = (String) state.getRemoteDns().getValue();
             Object it8 = $composer.rememberedValue();
             if (stateChanged || it8 == empty) {
                 it8 = new FieldChangeHandler(state, (byte) 19);
                 $composer.updateRememberedValue(it8);
             }
-            ServerTester.textField(str8, jV8, (ResultChannel) it8, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            ComposeUtils.textField(str8, jV8, (Action1) it8, null, false, 0, null, 0, false, null, $composer, 0, 1016);
         } else {
             $composer.skipToGroupEnd();
         }
         // The restart block captures this, state and $changed so the composer can redraw these
         // fields without rerunning Content.
-        ScopeUpdate t2 = $composer.endRestartGroup();
+        RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.block = new RenderFieldsUpdate((byte) 3, $changed, this, state);
+            t2.updateBlock = new RenderFieldsUpdate((byte) 3, $changed, this, state);
         }
     }
 
@@ -147,14 +151,14 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
         int $dirty = ($composer.changed(this) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             Object scopeValue = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // Created only when the slot is empty and not rebuilt on activity change, so the scope
             // persists across recompositions.
             if (scopeValue == empty) {
-                scopeValue = CoroutineScopes.rememberScope($composer);
+                scopeValue = Effects.rememberScope($composer);
                 $composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             boolean thisChanged = ($dirty & 14) == 4;
             Object init = $composer.rememberedValue();
             if (thisChanged || init == empty) {
@@ -163,28 +167,28 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
             }
             // No input keys, so init runs once and SAVER restores the state after the activity is
             // recreated.
-            ProfileFormState state = (ProfileFormState) Saveables.rememberSaveable(new Object[0], ProfileFormState.SAVER, (Producer) init, $composer, 0);
+            ProfileConfig state = (ProfileConfig) ResourceText.rememberSaveable(new Object[0], ProfileConfig.saver, (Action0) init, $composer, 0);
             // Runs each composition, so even a restored state is always pinned to WireGuard.
-            state.setConfigType(EConfigType.WIREGUARD);
+            state.updateType(EConfigType.WIREGUARD);
             String configType = this.configType.toString();
             // Rebuilds the TaskSwitch handler when the state instance or activity changes, so it
             // always acts on the current state.
             boolean saveChanged = $composer.changedInstance(state) | thisChanged;
             Object it = $composer.rememberedValue();
             if (saveChanged || it == empty) {
-                it = new TaskSwitch(this, state, (byte) 22);
+                it = new FormChangeHandler(this, state);
                 $composer.updateRememberedValue(it);
             }
             // $dirty << 9 & 0x1c00 moves the activity's change bits into 0x400 to 0x1c00; an
             // unchanged activity gives 2 << 9 = 0x400.
-            confirmDeleteDialog(configType, (Producer) it, CoroutineRunner.rememberLambda(717169482, new WireguardContent(this, state, (byte) 13), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(717169482, new ContentBlock(this, state, null, null, coroutineScope, (byte) 13), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate t2 = $composer.endRestartGroup();
+        RestartScope t2 = $composer.endRestartGroup();
         // A non-null scope gets a block capturing this and $changed so Content can be rerun alone.
         if (t2 != null) {
-            t2.block = new RenderUpdate(this, $changed, (byte) 20);
+            t2.updateBlock = new RenderUpdate(this, $changed, (byte) 20);
         }
     }
 }

@@ -14,30 +14,30 @@ import com.belvetec.ang.enums.EConfigType;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import online.lanvetro.ter.R;
 
+import unnamed.Action0;
+import unnamed.Action1;
 import unnamed.CollectionUtils;
-import unnamed.ComposerEmpty;
+import unnamed.ComposeUtils;
+import unnamed.ComposeUtils2;
 import unnamed.ContentBlock;
-import unnamed.CoroutineRunner;
-import unnamed.CoroutineScopes;
+import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
-import unnamed.FlowChangeHandler;
+import unnamed.FieldOptions;
+import unnamed.FormChangeHandler;
 import unnamed.FormStateInit;
-import unnamed.LatencyJob;
-import unnamed.NetworkOptions;
-import unnamed.Producer;
+import unnamed.Markers;
+import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.ProfileFormState;
+import unnamed.RenderFieldsUpdate;
 import unnamed.RenderUpdate;
-import unnamed.ResultChannel;
-import unnamed.Saveables;
-import unnamed.ScopeUpdate;
-import unnamed.ServerTester;
-import unnamed.StringResources;
+import unnamed.ResourceText;
+import unnamed.RestartScope;
 import unnamed.StringUtils;
-import unnamed.TaskScope;
 import unnamed.UiComposer;
 
 public final class ServerVlessActivity extends ProfileEditorActivity {
@@ -58,30 +58,30 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
         return password != null && !unnamed.StringUtils.isEmpty(password);
     }
 
-    public final void renderFields(ProfileFormState state, List list, UiComposer $composer, int $changed) {
+    public final void renderFields(ProfileConfig state, List list, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-285638616);
         // The list argument's status sits in bits 4 to 6: 32 changed, 16 unchanged. With $changed
         // 0 and both inputs unchanged, $dirty is 2 | 16 = 18, ($dirty & 0x13) equals 18, and the
         // body is skipped.
         int $dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changed(list) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            String str = StringResources.getString(R.string.server_lab_id, $composer);
-            String jV = state.getId();
+            String str = ResourceText.stringResource(R.string.server_lab_id, $composer);
+            String jV = state.currentPassword();
             // The remembered handlers are rebuilt only when the state argument changed
             boolean stateChanged = ($dirty & 14) == 4;
             // Remembered slots are matched by call order; the three handlers must keep this id,
             // encryption, flow sequence or they will pick up each other's values.
             Object it = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (stateChanged || it == empty) {
                 it = new FieldChangeHandler(state, (byte) 13);
                 $composer.updateRememberedValue(it);
             }
-            ServerTester.textField(str, jV, (ResultChannel) it, null, false, 0, null, 0, state.hasIdError(), null, $composer, 0, 760);
-            String str2 = StringResources.getString(R.string.server_lab_encryption, $composer);
+            ComposeUtils.textField(str, jV, (Action1) it, null, false, 0, null, 0, (Boolean) state.getPasswordError().getValue(), null, $composer, 0, 760);
+            String str2 = ResourceText.stringResource(R.string.server_lab_encryption, $composer);
             // Encryption and flow are read through getValue, so a change to either value
             // recomposes this group.
-            String jV2 = (String) state.encryption.getValue();
+            String jV2 = (String) state.getEncryption().getValue();
             Object it2 = $composer.rememberedValue();
             if (stateChanged || it2 == empty) {
                 it2 = new FieldChangeHandler(state, (byte) 14);
@@ -89,9 +89,9 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             }
             // 1016 leaves every optional argument at its default, so unlike the id field no error
             // flag is shown for encryption.
-            ServerTester.textField(str2, jV2, (ResultChannel) it2, null, false, 0, null, 0, false, null, $composer, 0, 1016);
-            String str3 = StringResources.getString(R.string.server_lab_flow, $composer);
-            String jV3 = (String) state.flow.getValue();
+            ComposeUtils.textField(str2, jV2, (Action1) it2, null, false, 0, null, 0, false, null, $composer, 0, 1016);
+            String str3 = ResourceText.stringResource(R.string.server_lab_flow, $composer);
+            String jV3 = (String) state.getFlow().getValue();
             Object it3 = $composer.rememberedValue();
             if (stateChanged || it3 == empty) {
                 it3 = new FieldChangeHandler(state, (byte) 15);
@@ -99,15 +99,15 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             }
             // ($dirty << 3) & 896 moves the list's change bits from 0x70 to 0x380, the slot of the
             // dropdown's third argument; an unchanged list gives 16 << 3 = 128.
-            ServerTester.dropdownField(str3, jV3, list, (ResultChannel) it3, null, false, false, null, null, $composer, ($dirty << 3) & 896, 496);
+            ComposeUtils.dropdown(str3, jV3, list, (Action1) it3, null, false, false, null, null, $composer, ($dirty << 3) & 896, 496);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate t2 = $composer.endRestartGroup();
+        RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
             // The restart block captures list as well as state, so a rerun uses the same dropdown
             // options.
-            t2.block = new LatencyJob(this, state, list, $changed, (byte) 17);
+            t2.updateBlock = new RenderFieldsUpdate(this, state, list, $changed, (byte) 17);
         }
     }
 
@@ -117,16 +117,16 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
         int $dirty = $changed | ($composer.changed(this) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             boolean thisChanged = ($dirty & 14) == 4;
-            NetworkOptions networkOptions = ProfileEditorActivity.buildNetworkOptions($composer);
+            FieldOptions networkOptions = ProfileEditorActivity.buildNetworkOptions($composer);
             Object scopeValue = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // Created only when the slot is empty and never rebuilt on activity change, so the
             // scope lives as long as this composition.
             if (scopeValue == empty) {
-                scopeValue = CoroutineScopes.rememberScope($composer);
+                scopeValue = Effects.rememberScope($composer);
                 $composer.updateRememberedValue(scopeValue);
             }
-            TaskScope coroutineScope = (TaskScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object init = $composer.rememberedValue();
             if (thisChanged || init == empty) {
                 init = new FormStateInit(this, (byte) 4);
@@ -134,31 +134,31 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             }
             // No input keys, so the state is built once by init and otherwise restored through
             // SAVER after recreation.
-            ProfileFormState state = (ProfileFormState) Saveables.rememberSaveable(new Object[0], ProfileFormState.SAVER, (Producer) init, $composer, 0);
+            ProfileConfig state = (ProfileConfig) ResourceText.rememberSaveable(new Object[0], ProfileConfig.saver, (Action0) init, $composer, 0);
             // Runs on every composition, so even a restored state is always pinned to VLESS.
-            state.setConfigType(EConfigType.VLESS);
+            state.updateType(EConfigType.VLESS);
             // The flows array is read from resources each composition and passed into the
             // ContentBlock body together with the state.
-            List flowItems = CollectionUtils.toList(StringResources.getStringArray(R.array.flows, $composer));
+            List flowItems = CollectionUtils.listOf(ResourceText.stringArrayResource(R.array.flows, $composer));
             String configType = this.configType.toString();
             // The handler is rebuilt whenever the state instance or the activity changes, so it
             // never keeps an old state.
             boolean saveChanged = $composer.changedInstance(state) | thisChanged;
             Object it = $composer.rememberedValue();
             if (saveChanged || it == empty) {
-                it = new FlowChangeHandler(this, state);
+                it = new FormChangeHandler(this, state);
                 $composer.updateRememberedValue(it);
             }
             // The activity's change bits are shifted from bits 1 to 3 into 0x400 to 0x1c00; a
             // changed activity contributes 4 << 9 = 0x800.
-            confirmDeleteDialog(configType, (Producer) it, CoroutineRunner.rememberLambda(-1858128406, new ContentBlock(this, state, flowItems, networkOptions, coroutineScope, (byte) 2), $composer), $composer,
+            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(-1858128406, new ContentBlock(this, state, flowItems, networkOptions, coroutineScope, (byte) 2), $composer), $composer,
                     0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate t2 = $composer.endRestartGroup();
+        RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.block = new RenderUpdate(this, $changed, (byte) 18);
+            t2.updateBlock = new RenderUpdate(this, $changed, (byte) 18);
         }
     }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The save action of a profile editor's top bar: saves the form (saveProfile).
+ * Other names its callers used: SecurityChangeHandler (VMess), FlowChangeHandler (VLESS); the
+ * pending TaskSwitch kinds 19-22 and CoroutineTask2 kinds 18-21 (HTTP, Hysteria2, SOCKS,
+ * WireGuard) hold the same body.
+ */
+public final class FormChangeHandler implements Action0 {
+    private final ProfileEditorActivity activity;
+    private final ProfileConfig form;
+
+    public FormChangeHandler(ProfileEditorActivity activity, ProfileConfig form) {
+        this.activity = activity;
+        this.form = form;
+    }
+
+    @Override
+    public Object invoke() {
+        activity.saveProfile(form);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,159 @@
+package com.belvetec.ang.ui.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.enums.EConfigType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.MmkvStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerEditorsTest {
+
+    private static final String ACTION = "com.belvetec.ang.extra.PROFILE_EDITOR_ACTION";
+    private static final String GUID = "com.belvetec.ang.extra.PROFILE_EDITOR_GUID";
+    private static final String RESTART = "com.belvetec.ang.extra.PROFILE_EDITOR_RESTART_SERVICE";
+
+    /**
+     * Each form editor, opened as the server list opens it: a new profile is saved from its fields
+     * (the Trojan one first refused without a stream security); the stored one opens with its
+     * fields, refuses blank remarks (the field marked), saves an edited field (asking for a restart
+     * when it is the running server), and is deleted after the confirmation unless it is the
+     * selected server; each result carries its extras.
+     */
+    @Test
+    public void formEditorsCreateEditRefuseAndDelete() {
+        Object[][] editors = {
+                {ServerVmessActivity.class, EConfigType.VMESS, "Id"}, {ServerVlessActivity.class, EConfigType.VLESS, "Id"},
+                {ServerTrojanActivity.class, EConfigType.TROJAN, "Id3"}, {ServerShadowsocksActivity.class, EConfigType.SHADOWSOCKS, "Id3"},
+                {ServerSocksActivity.class, EConfigType.SOCKS, "Id4"}, {ServerHttpActivity.class, EConfigType.HTTP, "Id4"},
+                {ServerHysteria2Activity.class, EConfigType.HYSTERIA2, "Id"}, {ServerWireguardActivity.class, EConfigType.WIREGUARD, "Secret key"}};
+        for (Object[] editor : editors) {
+            Class<? extends Activity> type = (Class<? extends Activity>) editor[0];
+            Activity activity = open(type, "", false);
+            type(activity, "Remarks", "r1");
+            type(activity, "Address", "example.org");
+            type(activity, "Port", "443");
+            type(activity, (String) editor[2], "secret");
+            if (editor[1] == EConfigType.TROJAN) {
+                click(activity, "Save");
+                assertEquals("Stream security", ShadowToast.getTextOfLatestToast());
+                assertFalse(activity.isFinishing());
+                click(activity, "Stream security: ");
+                click(activity, "tls");
+            }
+            click(activity, "Save");
+            String guid = result(activity, "saved", false);
+            ProfileItem stored = MmkvStore.decodeProfile(guid);
+            assertEquals(editor[1], stored.getConfigType());
+            assertEquals("example.org:443", stored.getDescription());
+
+            MmkvStore.setSelectServer(guid);
+            activity = open(type, guid, true);
+            assertEquals("secret", ((EditText) find(activity, (String) editor[2])).getText().toString());
+            type(activity, "Remarks", " ");
+            click(activity, "Save");
+            assertFalse(activity.isFinishing());
+            assertEquals("Remarks", ((EditText) find(activity, "Remarks")).getError().toString());
+            type(activity, "Remarks", "r2");
+            click(activity, "Save");
+            assertEquals(guid, result(activity, "saved", true));
+            assertEquals("r2", MmkvStore.decodeProfile(guid).getRemarks());
+
+            activity = open(type, guid, false);
+            click(activity, "Delete");
+            click(activity, "OK");
+            assertEquals("Action not allowed", ShadowToast.getTextOfLatestToast());
+            MmkvStore.setSelectServer("other");
+            click(activity, "Delete");
+            click(activity, "OK");
+            assertEquals(guid, result(activity, "deleted", false));
+            assertNull(MmkvStore.decodeProfile(guid));
+        }
+    }
+
+    /** The activity finished with RESULT_OK and these extras; answers the guid. */
+    static String result(Activity activity, String action, boolean restart) {
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent data = shadowOf(activity).getResultIntent();
+        assertEquals(action, data.getStringExtra(ACTION));
+        assertEquals(restart, data.getBooleanExtra(RESTART, !restart));
+        return data.getStringExtra(GUID);
+    }
+
+    static Activity open(Class<? extends Activity> type, String guid, boolean running) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("guid", guid).putExtra("isRunning", running);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static List<View> views(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static List<String> texts(List<View> views) {
+        List<String> out = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextView) {
+                CharSequence hint = ((TextView) view).getHint();
+                out.add(hint != null ? hint + "=" + ((TextView) view).getText() : ((TextView) view).getText().toString());
+            } else if (view.getContentDescription() != null) {
+                out.add("[" + view.getContentDescription() + "]");
+            }
+        }
+        return out;
+    }
+
+    static View find(Activity activity, String label) {
+        for (View view : views(activity.getWindow().getDecorView())) {
+            CharSequence shown = view instanceof EditText ? ((EditText) view).getHint()
+                    : view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+            if (shown != null && label.equals(shown.toString())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view " + label);
+    }
+
+    static void type(Activity activity, String field, String text) {
+        ((EditText) find(activity, field)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, String label) {
+        find(activity, label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
