@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.RulesetItem;
+import com.belvetec.ang.dto.entities.SubscriptionCache;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 import com.tencent.mmkv.MMKV;
 
@@ -193,5 +194,17 @@ public final class MmkvStore {
     /** The raw JSON of custom-config profiles, under their guid (SERVER_RAW). */
     public static MMKV serverRaw() {
         return MMKV.mmkvWithID("SERVER_RAW");
+    }
+
+    /** The stored subscriptions with their ids, in their shown order (missing ones left out). */
+    public static List<SubscriptionCache> decodeSubscriptions() {
+        List<SubscriptionCache> caches = new ArrayList<>();
+        for (String subId : getSubscriptions()) {
+            SubscriptionItem item = findSubscription(subId);
+            if (item != null) {
+                caches.add(new SubscriptionCache(subId, item));
+            }
+        }
+        return caches;
     }
 }

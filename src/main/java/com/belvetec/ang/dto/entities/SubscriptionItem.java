@@ -7,6 +7,9 @@ public final class SubscriptionItem {
     private String remarks;
     private String url = "";
     private boolean enabled = true;
+    private boolean autoUpdate;
+    private long updateInterval;
+    private long lastUpdated;
     private String prevProfile;
     private String nextProfile;
 
@@ -24,6 +27,21 @@ public final class SubscriptionItem {
 
     public boolean getEnabled() {
         return enabled;
+    }
+
+    /** Whether the subscription is updated on a schedule (AccountManager.scheduleUpdate). */
+    public boolean getAutoUpdate() {
+        return autoUpdate;
+    }
+
+    /** Minutes between scheduled updates. */
+    public long getUpdateInterval() {
+        return updateInterval;
+    }
+
+    /** When the subscription was last updated, in epoch millis (0: never). */
+    public long getLastUpdated() {
+        return lastUpdated;
     }
 
     /** The remarks of the profile its servers are reached through (the chain's first hop). */
