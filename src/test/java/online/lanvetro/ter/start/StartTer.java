@@ -13,19 +13,27 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import example.account.AccountServer;
 import online.lanvetro.ter.ui.TerHomeActivity;
+import unnamed.ApiService;
+import unnamed.HomeState;
+import unnamed.MmkvStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see README): opens the launcher activity as the launcher would, prints the
  * texts the screen shows and saves a screenshot to target/ter-start.png. Extras given as
- * -Dter.open=support are passed as the intent's ter_open.
+ * -Dter.open=support are passed as the intent's ter_open. -Dter.backend starts the backend
+ * stand-in (example.account.AccountServer, with two servers, two devices and a payment) and points
+ * pref_account_base_url at it; -Dter.paste then submits its subscription link (or the link given)
+ * as the link screen does, and -Dter.tab=Servers (Account, More) opens that tab before printing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,8 +47,36 @@ public class StartTer {
         if (open != null && !open.isEmpty()) {
             intent.putExtra("ter_open", open);
         }
-        TerHomeActivity activity = Robolectric.buildActivity(TerHomeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountServer server = null;
+        if (System.getProperty("ter.backend") != null) {
+            server = AccountServer.start()
+                    .addLink("vless://0d9e-uuid@127.0.0.1:8443?encryption=none&type=tcp#Germany%20%C2%B7%201")
+                    .addLink("trojan://secret@127.0.0.1:443?security=tls&sni=tr.example.org#Finland")
+                    .addDevice("Pixel", "android", true).addDevice("", "windows", false).addPayment(299, "paid");
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            System.out.println("== backend: " + server.baseUrl() + ", subscription link " + server.subscriptionUrl());
+        }
+        ActivityController<TerHomeActivity> controller = Robolectric.buildActivity(TerHomeActivity.class, intent).setup();
+        TerHomeActivity activity = controller.get();
+        settle(2000);
+        String paste = System.getProperty("ter.paste");
+        if (paste != null) {
+            String link = (paste.isEmpty() || paste.equals("true")) && server != null ? server.subscriptionUrl() : paste;
+            System.out.println("== pasted: " + link);
+            activity.getHomeViewModel().startConnect(link);
+            long end = System.currentTimeMillis() + 10_000L;
+            do {
+                settle(50);
+            } while (((HomeState) activity.getHomeViewModel().uiStateFlow.getValue()).importing && System.currentTimeMillis() < end);
+            // Back in the app after the import, as a user returning to it: the account loads on resume.
+            controller.pause().resume();
+            settle(1000);
+        }
+        String tab = System.getProperty("ter.tab");
+        if (tab != null) {
+            clickText(activity.getWindow().getDecorView(), tab);
+            settle(1000);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + " shows:");
         print(root);
@@ -51,6 +87,33 @@ public class StartTer {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("== screenshot: " + out.getAbsolutePath());
+    }
+
+    /** Runs the main looper for a while: the backend answers on other threads. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            View clickable = view;
+            while (!clickable.hasOnClickListeners() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void print(View view) {
