@@ -94,6 +94,45 @@ public class ServerEditorsTest {
         }
     }
 
+    /**
+     * The custom config editor: blank remarks are marked, text that is no JSON object is refused
+     * with the parser's message, a config is stored with its raw JSON and its first server; the
+     * stored one opens with both, saves an edit and is deleted.
+     */
+    @Test
+    public void customConfigEditorSavesTheRawConfigAndDeletes() {
+        String json = "{\"outbounds\":[{\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"h.example\",\"port\":8443}]}}]}";
+        Activity activity = open(ServerCustomConfigActivity.class, "", false);
+        type(activity, "Custom config", json);
+        click(activity, "Save");
+        assertEquals("Remarks", ((EditText) find(activity, "Remarks")).getError().toString());
+        type(activity, "Remarks", "c1");
+        type(activity, "Custom config", "not json");
+        click(activity, "Save");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Malformed json"));
+        assertFalse(activity.isFinishing());
+        type(activity, "Custom config", json);
+        click(activity, "Save");
+        String guid = result(activity, "saved", false);
+        ProfileItem stored = MmkvStore.decodeProfile(guid);
+        assertEquals(EConfigType.CUSTOM, stored.getConfigType());
+        assertEquals("h.example:8443", stored.getDescription());
+        assertEquals(json, MmkvStore.serverRaw().decodeString(guid));
+
+        activity = open(ServerCustomConfigActivity.class, guid, false);
+        assertEquals(json, ((EditText) find(activity, "Custom config")).getText().toString());
+        type(activity, "Remarks", "c2");
+        click(activity, "Save");
+        assertEquals(guid, result(activity, "saved", false));
+        assertEquals("c2", MmkvStore.decodeProfile(guid).getRemarks());
+
+        activity = open(ServerCustomConfigActivity.class, guid, false);
+        click(activity, "Delete");
+        click(activity, "OK");
+        assertEquals(guid, result(activity, "deleted", false));
+        assertNull(MmkvStore.serverRaw().decodeString(guid));
+    }
+
     /** The activity finished with RESULT_OK and these extras; answers the guid. */
     static String result(Activity activity, String action, boolean restart) {
         assertTrue(activity.isFinishing());

@@ -6,13 +6,16 @@ import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.enums.EConfigType;
 import com.belvetec.ang.ui.server.ServerCustomConfigActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import online.lanvetro.ter.R;
 
 /**
  * Kind 0 saves the edited custom config and closes the activity; kind 1 renders the activity's
  * content.
  */
-public final class CustomConfigSaver implements BinaryFunction {
+public final class CustomConfigSaver implements Function2 {
     public final byte kind;
     public final ServerCustomConfigActivity activity;
 
@@ -33,7 +36,7 @@ public final class CustomConfigSaver implements BinaryFunction {
             case 0: {
                 String remarks = (String) p1;
                 String json = (String) p2;
-                int stable = ServerCustomConfigActivity.stableValue;
+                int stable = ServerCustomConfigActivity.$stable;
                 // getClass throws on null remarks or json before any work is done.
                 remarks.getClass();
                 json.getClass();
@@ -87,7 +90,7 @@ public final class CustomConfigSaver implements BinaryFunction {
                     return false;
                 }
 
-                boolean prefsReady = MmkvStore.initialized;
+                boolean prefsReady = MmkvStore.ready;
                 // An existing profile for this guid is updated in place; otherwise a new CUSTOM
                 // profile is created.
                 ProfileItem profileItem = MmkvStore.decodeProfile(activity.getGuid());
@@ -106,12 +109,12 @@ public final class CustomConfigSaver implements BinaryFunction {
                 profileItem.setServer(config.getServer());
                 profileItem.setServerPort(config.getServerPort());
                 // Computed from the profile after remarks, server and port are set on it.
-                profileItem.setDescription(ProfileDescriber.describe(profileItem));
+                profileItem.setDescription(DescriptionBuilder.buildDescription(profileItem));
 
                 // The returned guid keys the raw json too, so profile and raw text share one id.
-                String guid = MmkvStore.encodeProfile(profileItem, activity.getGuid());
+                String guid = MmkvStore.saveProfile(profileItem, activity.getGuid());
                 MmkvStore.serverRaw().putString(guid, json);
-                ToastUtils.showResource(activity, R.string.toast_success);
+                ToastUtils.show(activity, R.string.toast_success);
                 // -1 is Activity.RESULT_OK; extras report the save, the guid and whether to
                 // restart the service.
                 boolean restartService = (Boolean) activity.editableDelegate.getValue();
@@ -124,11 +127,11 @@ public final class CustomConfigSaver implements BinaryFunction {
                 return true;
             }
             default: {
-                ComposeRecorder composer = (ComposeRecorder) p1;
-                int stable = ServerCustomConfigActivity.stableValue;
+                UiComposer composer = (UiComposer) p1;
+                int stable = ServerCustomConfigActivity.$stable;
                 // Bit 0 set in the flags makes renderContent execute its body.
-                activity.renderContent(PermissionUtils.updateChangedFlags(1), composer);
-                return UnitResult.INSTANCE;
+                activity.Content(1, composer);
+                return Unit.INSTANCE;
             }
         }
     }

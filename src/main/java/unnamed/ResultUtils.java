@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.belvetec.ang.enums.EConfigType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import online.lanvetro.ter.R;
+
+/**
+ * The custom config editor's screen: a top bar (back, the title, delete for a stored profile,
+ * save) over the remarks and the config text. Save hands both to onSave, which answers whether it
+ * stored them; blank remarks are then marked. Delete asks to confirm first.
+ * The pending ServerLabContent draws the config as a code editor (line numbers, scroll bars) whose
+ * text field is the pending ComposeContentLambda kind 16; on the plain views the text is an
+ * EditText, so that body stays out.
+ */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void showCustomConfig(String guid, boolean restartService, String remarks, String configJson, Action0 onBack,
+            Function2 onSave, Action0 onDelete, UiComposer composer, int changed) {
+        composer.startRestartGroup(-2080346419);
+        Context context = (Context) composer.consume(Locals.CONTEXT);
+        MutableState name = remembered(composer, remarks);
+        MutableState config = remembered(composer, configJson);
+        MutableState nameError = remembered(composer, Boolean.FALSE);
+        MutableState confirmDelete = remembered(composer, Boolean.FALSE);
+        PlainViews.column((c, ch) -> {
+            UiComposer column = (UiComposer) c;
+            PlainViews.row((r, rch) -> {
+                UiComposer row = (UiComposer) r;
+                PlainViews.icon(R.drawable.ic_arrow_back_24dp, context.getString(R.string.acc_back), onBack, row);
+                PlainViews.text(EConfigType.CUSTOM.toString(), row);
+                row.startReplaceGroup(guid.length() > 0 ? 1 : 0);
+                if (guid.length() > 0) {
+                    PlainViews.icon(R.drawable.ic_delete_24dp, context.getString(R.string.acc_delete), () -> {
+                        confirmDelete.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    }, row);
+                }
+                row.endGroup(false);
+                PlainViews.icon(R.drawable.ic_fab_check, context.getString(R.string.acc_save), () -> {
+                    String text = (String) name.getValue();
+                    boolean saved = (Boolean) onSave.invoke(text, config.getValue());
+                    nameError.setValue(!saved && StringUtils.isBlank(text));
+                    return Unit.INSTANCE;
+                }, row);
+                return Unit.INSTANCE;
+            }, column);
+            ComposeUtils.textField(context.getString(R.string.server_lab_remarks), (String) name.getValue(), text -> set(name, text), null, false, 0, null, 0,
+                    (Boolean) nameError.getValue(), null, column, 0, 760);
+            ComposeUtils.textField(context.getString(R.string.server_lab_custom_config), (String) config.getValue(), text -> set(config, text), null, false, 0, null, 0,
+                    false, null, column, 0, 1016);
+            column.startReplaceGroup(Boolean.TRUE.equals(confirmDelete.getValue()) ? 1 : 0);
+            if (Boolean.TRUE.equals(confirmDelete.getValue())) {
+                ConfirmDialog.show(context.getString(R.string.confirm_delete_profile), () -> {
+                    confirmDelete.setValue(Boolean.FALSE);
+                    return onDelete.invoke();
+                }, new DismissAction(confirmDelete, (byte) 15), (String) name.getValue(), column, 0, 0);
+            }
+            column.endGroup(false);
+            return Unit.INSTANCE;
+        }, composer);
+        RestartScope scope = composer.endRestartGroup();
+        scope.updateBlock = (next, force) -> {
+            showCustomConfig(guid, restartService, remarks, configJson, onBack, onSave, onDelete, (UiComposer) next, changed | 1);
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static Object set(MutableState state, Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
+    }
+
+    private static MutableState remembered(UiComposer composer, Object initial) {
+        Object value = composer.rememberedValue();
+        if (value == Markers.EMPTY_MARKER) {
+            value = StateFactory.mutableStateOf(initial);
+            composer.updateRememberedValue(value);
+        }
+        return (MutableState) value;
+    }
+}
