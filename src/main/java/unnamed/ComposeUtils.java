@@ -126,6 +126,22 @@ public final class ComposeUtils {
         return Unit.INSTANCE;
     };
 
+    /** A state remembered at this position, holding initial at first. */
+    public static MutableState rememberState(UiComposer composer, Object initial) {
+        Object value = composer.rememberedValue();
+        if (value == Markers.EMPTY_MARKER) {
+            value = StateFactory.mutableStateOf(initial);
+            composer.updateRememberedValue(value);
+        }
+        return (MutableState) value;
+    }
+
+    /** Sets a state (a change handler's body); answers Unit. */
+    public static Object set(MutableState state, Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
+    }
+
     private static LinearLayout column(Context context) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

@@ -24,10 +24,10 @@ public final class ResultUtils {
             Function2 onSave, Action0 onDelete, UiComposer composer, int changed) {
         composer.startRestartGroup(-2080346419);
         Context context = (Context) composer.consume(Locals.CONTEXT);
-        MutableState name = remembered(composer, remarks);
-        MutableState config = remembered(composer, configJson);
-        MutableState nameError = remembered(composer, Boolean.FALSE);
-        MutableState confirmDelete = remembered(composer, Boolean.FALSE);
+        MutableState name = ComposeUtils.rememberState(composer, remarks);
+        MutableState config = ComposeUtils.rememberState(composer, configJson);
+        MutableState nameError = ComposeUtils.rememberState(composer, Boolean.FALSE);
+        MutableState confirmDelete = ComposeUtils.rememberState(composer, Boolean.FALSE);
         PlainViews.column((c, ch) -> {
             UiComposer column = (UiComposer) c;
             PlainViews.row((r, rch) -> {
@@ -50,9 +50,9 @@ public final class ResultUtils {
                 }, row);
                 return Unit.INSTANCE;
             }, column);
-            ComposeUtils.textField(context.getString(R.string.server_lab_remarks), (String) name.getValue(), text -> set(name, text), null, false, 0, null, 0,
+            ComposeUtils.textField(context.getString(R.string.server_lab_remarks), (String) name.getValue(), text -> ComposeUtils.set(name, text), null, false, 0, null, 0,
                     (Boolean) nameError.getValue(), null, column, 0, 760);
-            ComposeUtils.textField(context.getString(R.string.server_lab_custom_config), (String) config.getValue(), text -> set(config, text), null, false, 0, null, 0,
+            ComposeUtils.textField(context.getString(R.string.server_lab_custom_config), (String) config.getValue(), text -> ComposeUtils.set(config, text), null, false, 0, null, 0,
                     false, null, column, 0, 1016);
             column.startReplaceGroup(Boolean.TRUE.equals(confirmDelete.getValue()) ? 1 : 0);
             if (Boolean.TRUE.equals(confirmDelete.getValue())) {
@@ -69,19 +69,5 @@ public final class ResultUtils {
             showCustomConfig(guid, restartService, remarks, configJson, onBack, onSave, onDelete, (UiComposer) next, changed | 1);
             return Unit.INSTANCE;
         };
-    }
-
-    private static Object set(MutableState state, Object value) {
-        state.setValue(value);
-        return Unit.INSTANCE;
-    }
-
-    private static MutableState remembered(UiComposer composer, Object initial) {
-        Object value = composer.rememberedValue();
-        if (value == Markers.EMPTY_MARKER) {
-            value = StateFactory.mutableStateOf(initial);
-            composer.updateRememberedValue(value);
-        }
-        return (MutableState) value;
     }
 }

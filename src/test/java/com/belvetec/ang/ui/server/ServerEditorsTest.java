@@ -133,6 +133,34 @@ public class ServerEditorsTest {
         assertNull(MmkvStore.serverRaw().decodeString(guid));
     }
 
+    /**
+     * The proxy chain editor lists the single-server profiles to chain (not a custom one), keeps
+     * them in the order picked, refuses blank remarks, stores the chain and deletes it.
+     */
+    @Test
+    public void proxyChainEditorPicksProfilesInOrder() {
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.VMESS, "", "a", "a.example", "443"), "");
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.TROJAN, "", "b", "b.example", "443"), "");
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.CUSTOM, "", "c"), "");
+        Activity activity = open(ServerProxyChainActivity.class, "", false);
+        List<String> texts = texts(views(activity.getWindow().getDecorView()));
+        assertTrue(texts.toString(), texts.containsAll(List.of("a", "b")) && !texts.contains("c"));
+        click(activity, "b");
+        click(activity, "a");
+        click(activity, "Save");
+        assertEquals("Remarks", ((EditText) find(activity, "Remarks")).getError().toString());
+        type(activity, "Remarks", "chain");
+        click(activity, "Save");
+        String guid = result(activity, "saved", false);
+        assertEquals("b,a", MmkvStore.decodeProfile(guid).getProxyChainProfiles());
+
+        activity = open(ServerProxyChainActivity.class, guid, false);
+        find(activity, "1. b");
+        click(activity, "Delete");
+        click(activity, "OK");
+        assertEquals(guid, result(activity, "deleted", false));
+    }
+
     /** The activity finished with RESULT_OK and these extras; answers the guid. */
     static String result(Activity activity, String action, boolean restart) {
         assertTrue(activity.isFinishing());

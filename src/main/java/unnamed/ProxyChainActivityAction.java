@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.belvetec.ang.ui.server.ServerProxyChainActivity;
 
+import kotlin.Unit;
+
 import online.lanvetro.ter.R;
 
 /**
@@ -20,7 +22,7 @@ public final class ProxyChainActivityAction implements Callback2 {
     }
 
     @Override
-    public final Object onAction() {
+    public final Object invoke() {
         byte switchingField = this.mode;
         ServerProxyChainActivity serverProxyChainActivity = this.activity;
         switch(switchingField) {
@@ -28,7 +30,7 @@ public final class ProxyChainActivityAction implements Callback2 {
                 int i1 = ServerProxyChainActivity.D0;
                 // True only when launched with isRunning, v() is non-empty and v() matches
                 // MmkvStore.t().
-                return serverProxyChainActivity.getIntent().getBooleanExtra("isRunning", false) && serverProxyChainActivity.v().length() > 0 && ex1.l(serverProxyChainActivity.v(), MmkvStore.t());
+                return serverProxyChainActivity.getIntent().getBooleanExtra("isRunning", false) && serverProxyChainActivity.v().length() > 0 && Equality.areEqual(serverProxyChainActivity.v(), MmkvStore.getSelectServer());
             case 0:
                 int i = ServerProxyChainActivity.D0;
                 String stringExtra = serverProxyChainActivity.getIntent().getStringExtra("guid");
@@ -41,17 +43,17 @@ public final class ProxyChainActivityAction implements Callback2 {
             case 3:
                 int i3 = ServerProxyChainActivity.D0;
                 serverProxyChainActivity.finish();
-                return bx4.a;
+                return Unit.INSTANCE;
             default:
                 int i4 = ServerProxyChainActivity.D0;
                 // An empty v() leaves the activity open and changes nothing.
                 if (serverProxyChainActivity.v().length() != 0) {
                     // This is the same match as mode 1; a matching profile is refused with a toast
                     // rather than deleted.
-                    if (ex1.l(serverProxyChainActivity.v(), MmkvStore.t())) {
-                        ToastUtils.b(serverProxyChainActivity, R.string.toast_action_not_allowed);
+                    if (Equality.areEqual(serverProxyChainActivity.v(), MmkvStore.getSelectServer())) {
+                        ToastUtils.show(serverProxyChainActivity, R.string.toast_action_not_allowed);
                     } else {
-                        MmkvStore.D(serverProxyChainActivity.v());
+                        MmkvStore.removeServer(serverProxyChainActivity.v());
                         String v = serverProxyChainActivity.v();
                         Intent intent = new Intent();
                         intent.putExtra("com.belvetec.ang.extra.PROFILE_EDITOR_ACTION", "deleted");
@@ -63,7 +65,7 @@ public final class ProxyChainActivityAction implements Callback2 {
                         serverProxyChainActivity.finish();
                     }
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
         }
     }
 }
