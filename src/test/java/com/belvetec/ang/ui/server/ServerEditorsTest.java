@@ -94,6 +94,73 @@ public class ServerEditorsTest {
         }
     }
 
+    /**
+     * The custom config editor: blank remarks are marked, text that is no JSON object is refused
+     * with the parser's message, a config is stored with its raw JSON and its first server; the
+     * stored one opens with both, saves an edit and is deleted.
+     */
+    @Test
+    public void customConfigEditorSavesTheRawConfigAndDeletes() {
+        String json = "{\"outbounds\":[{\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"h.example\",\"port\":8443}]}}]}";
+        Activity activity = open(ServerCustomConfigActivity.class, "", false);
+        type(activity, "Custom config", json);
+        click(activity, "Save");
+        assertEquals("Remarks", ((EditText) find(activity, "Remarks")).getError().toString());
+        type(activity, "Remarks", "c1");
+        type(activity, "Custom config", "not json");
+        click(activity, "Save");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Malformed json"));
+        assertFalse(activity.isFinishing());
+        type(activity, "Custom config", json);
+        click(activity, "Save");
+        String guid = result(activity, "saved", false);
+        ProfileItem stored = MmkvStore.decodeProfile(guid);
+        assertEquals(EConfigType.CUSTOM, stored.getConfigType());
+        assertEquals("h.example:8443", stored.getDescription());
+        assertEquals(json, MmkvStore.serverRaw().decodeString(guid));
+
+        activity = open(ServerCustomConfigActivity.class, guid, false);
+        assertEquals(json, ((EditText) find(activity, "Custom config")).getText().toString());
+        type(activity, "Remarks", "c2");
+        click(activity, "Save");
+        assertEquals(guid, result(activity, "saved", false));
+        assertEquals("c2", MmkvStore.decodeProfile(guid).getRemarks());
+
+        activity = open(ServerCustomConfigActivity.class, guid, false);
+        click(activity, "Delete");
+        click(activity, "OK");
+        assertEquals(guid, result(activity, "deleted", false));
+        assertNull(MmkvStore.serverRaw().decodeString(guid));
+    }
+
+    /**
+     * The proxy chain editor lists the single-server profiles to chain (not a custom one), keeps
+     * them in the order picked, refuses blank remarks, stores the chain and deletes it.
+     */
+    @Test
+    public void proxyChainEditorPicksProfilesInOrder() {
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.VMESS, "", "a", "a.example", "443"), "");
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.TROJAN, "", "b", "b.example", "443"), "");
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.CUSTOM, "", "c"), "");
+        Activity activity = open(ServerProxyChainActivity.class, "", false);
+        List<String> texts = texts(views(activity.getWindow().getDecorView()));
+        assertTrue(texts.toString(), texts.containsAll(List.of("a", "b")) && !texts.contains("c"));
+        click(activity, "b");
+        click(activity, "a");
+        click(activity, "Save");
+        assertEquals("Remarks", ((EditText) find(activity, "Remarks")).getError().toString());
+        type(activity, "Remarks", "chain");
+        click(activity, "Save");
+        String guid = result(activity, "saved", false);
+        assertEquals("b,a", MmkvStore.decodeProfile(guid).getProxyChainProfiles());
+
+        activity = open(ServerProxyChainActivity.class, guid, false);
+        find(activity, "1. b");
+        click(activity, "Delete");
+        click(activity, "OK");
+        assertEquals(guid, result(activity, "deleted", false));
+    }
+
     /** The activity finished with RESULT_OK and these extras; answers the guid. */
     static String result(Activity activity, String action, boolean restart) {
         assertTrue(activity.isFinishing());
