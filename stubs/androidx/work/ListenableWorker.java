@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.work.ListenableWorker, the base of the app's workers: it holds the
  * application context the worker runs in and the work's input data. Result stands for the outcome
- * a worker returns.
+ * a worker returns (a success with its output data).
  */
 package androidx.work;
 
@@ -26,7 +26,12 @@ public abstract class ListenableWorker {
 
     public abstract static class Result {
         public static Result success() {
-            return new Success();
+            return new Success(new Data.Builder().build());
+        }
+
+        /** A success with output data (e.g. what the run counted). */
+        public static Result success(Data outputData) {
+            return new Success(outputData);
         }
 
         public static Result failure() {
@@ -38,6 +43,15 @@ public abstract class ListenableWorker {
         }
 
         public static final class Success extends Result {
+            private final Data outputData;
+
+            Success(Data outputData) {
+                this.outputData = outputData;
+            }
+
+            public Data getOutputData() {
+                return outputData;
+            }
         }
 
         public static final class Failure extends Result {

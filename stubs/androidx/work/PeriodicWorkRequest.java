@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class PeriodicWorkRequest extends WorkRequest {
     private PeriodicWorkRequest(Builder builder) {
-        super(builder.workSpec);
+        super(builder.workSpec, builder.tags);
     }
 
     public static final class Builder extends WorkRequest.Builder<Builder, PeriodicWorkRequest> {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.work.WorkRequest, one request to run a worker, made by its Builder. The
  * builder's workSpec is the spec the request is built from; callers set its constraints there.
+ * The request keeps the builder's tags.
  */
 package androidx.work;
 
@@ -12,9 +13,11 @@ import androidx.work.impl.model.WorkSpec;
 
 public abstract class WorkRequest {
     public final WorkSpec workSpec;
+    public final Set<String> tags;
 
-    protected WorkRequest(WorkSpec workSpec) {
+    protected WorkRequest(WorkSpec workSpec, Set<String> tags) {
         this.workSpec = workSpec;
+        this.tags = new LinkedHashSet<>(tags);
     }
 
     public abstract static class Builder<B extends Builder<B, W>, W extends WorkRequest> {

@@ -3,7 +3,8 @@
  * setting pref_account_base_url holds baseUrl()). State is kept in memory and changed by the
  * requests, under the subscription's path /s/<key>:
  *   GET  ""                      the subscription: its share links, base64 as subscription servers
- *                                send them, with the subscription-userinfo header
+ *                                send them, with the subscription-userinfo header (the request's
+ *                                headers are kept: subscriptionHeaders())
  *   GET  /info                   the account (expiry, plan, devices used and allowed, balance, Telegram)
  *   GET  /plans                  the plans and pay methods
  *   POST /pay, /topup; GET /pay/<id>   billing: a payment is recorded and stays pending, never paid
@@ -51,6 +52,7 @@ public final class AccountServer {
     private final List<Map<String, Object>> payments = new ArrayList<>();
     private final List<Map<String, Object>> messages = new ArrayList<>();
     private final List<String> requests = new ArrayList<>();
+    private final Map<String, String> subscriptionHeaders = new LinkedHashMap<>();
     private final Map<String, Object> referral = new LinkedHashMap<>();
     private int invites;
     private final long expire = Instant.now().getEpochSecond() + 30L * 86400L;
@@ -129,6 +131,11 @@ public final class AccountServer {
         return new ArrayList<>(requests);
     }
 
+    /** The headers of the last subscription request (User-Agent and the others), by lower-case name. */
+    public synchronized Map<String, String> subscriptionHeaders() {
+        return new LinkedHashMap<>(subscriptionHeaders);
+    }
+
     public synchronized List<Map<String, Object>> devices() {
         return new ArrayList<>(devices);
     }
@@ -161,6 +168,8 @@ public final class AccountServer {
         String rest = path.substring(prefix.length());
         if (rest.isEmpty() || rest.equals("/")) {
             String list = String.join("\n", links);
+            subscriptionHeaders.clear();
+            exchange.getRequestHeaders().forEach((name, values) -> subscriptionHeaders.put(name.toLowerCase(), values.get(0)));
             exchange.getResponseHeaders().add("subscription-userinfo", "upload=0; download=0; total=0; expire=" + expire);
             send(exchange, 200, Base64.getEncoder().encodeToString(list.getBytes(StandardCharsets.UTF_8)));
         } else if (rest.equals("/info")) {

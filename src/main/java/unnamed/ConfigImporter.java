@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.dto.entities.SubscriptionItem;
 import com.belvetec.ang.enums.EConfigType;
 
 import java.util.ArrayList;
@@ -8,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +24,8 @@ import kotlin.jvm.functions.Function1;
  * share link, or whose link does not parse, is skipped. Without append the subscription's earlier
  * profiles are replaced once a line parsed (never those of the default group, subscription "").
  * Answers (profiles stored, subscriptions added); subscription addresses in the text are not
- * added here, so the second count is 0.
+ * added here, so the second count is 0. A subscription's filter (a regular expression matched
+ * against the remarks, or plain text when it is none; blank keeps all) leaves out the others.
  * Other names callers used: HttpClientHolder.importConfigs (TrialIssueTask), ConfigManager /
  * repository importConfigs and importBatch (ImportBatchConfigCoroutine, BatchConfigImportCoroutine).
  */
@@ -75,6 +79,11 @@ public final class ConfigImporter {
             }
         }
         String subId = subscriptionId == null ? "" : subscriptionId;
+        SubscriptionItem subscription = MmkvStore.findSubscription(subId);
+        String filter = subscription == null ? null : subscription.getFilter();
+        if (filter != null && !StringUtils.isBlank(filter)) {
+            parsed.removeIf(item -> !matchesFilter(filter, item.getRemarks()));
+        }
         if (!append && !subId.isEmpty() && !parsed.isEmpty()) {
             MmkvStore.removeSubscriptionProfiles(subId);
         }
@@ -83,6 +92,14 @@ public final class ConfigImporter {
             MmkvStore.saveProfile(item, "");
         }
         return new Pair(parsed.size(), 0);
+    }
+
+    private static boolean matchesFilter(String filter, String remarks) {
+        try {
+            return Pattern.compile(filter).matcher(remarks).find();
+        } catch (PatternSyntaxException e) {
+            return remarks.contains(filter);
+        }
     }
 
     private static List<ProfileItem> parseLinks(String text) {

@@ -12,8 +12,10 @@ import java.util.Base64;
 /**
  * The link and text helpers of the share links: making a link readable by java.net.URI, URL
  * decoding and encoding, base64 both ways, a lenient integer parse, and opening a link in another
- * app. ShareLinkImporter reads links through it, ProfileShareLinks writes them.
- * Other names callers used: Links (its type at the call sites), ExternalLinks.DEFAULT.
+ * app; whether an address is a web address, and a secure one (the subscription editor's checks).
+ * ShareLinkImporter reads links through it, ProfileShareLinks writes them.
+ * Other names callers used: Links (its type at the call sites), ExternalLinks.DEFAULT; FileHelper
+ * (isValidUrl, isSecure: SubscriptionSaveAction).
  */
 public final class ExternalLinks {
     public static final ExternalLinks INSTANCE = new ExternalLinks();
@@ -105,5 +107,21 @@ public final class ExternalLinks {
     /** Opens the link in the app that handles it. */
     public static void openUri(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Whether text is a web address: http or https with a host (a subscription's URL). */
+    public static boolean isValidUrl(String text) {
+        try {
+            java.net.URI uri = new java.net.URI(text.trim());
+            String scheme = uri.getScheme();
+            return uri.getHost() != null && ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme));
+        } catch (java.net.URISyntaxException e) {
+            return false;
+        }
+    }
+
+    /** Whether the address is reached over TLS (https). */
+    public static boolean isSecureUrl(String text) {
+        return text.trim().regionMatches(true, 0, "https://", 0, 8);
     }
 }

@@ -33,4 +33,9 @@ public final class ListUtils {
         }
         return result;
     }
+
+    /** The elements as a set, in their order. */
+    public static <T> java.util.Set<T> toSet(T[] array) {
+        return new java.util.LinkedHashSet<>(java.util.Arrays.asList(array));
+    }
 }

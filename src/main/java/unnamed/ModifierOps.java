@@ -35,4 +35,19 @@ public final class ModifierOps {
     public static ContentState listState(ContentState modifier, Object state) {
         return modifier;
     }
+
+    /** The window insets as padding (raw yh2.Y); the plain views ignore it. */
+    public static ContentState insetsPadding(ContentState modifier, Object insets) {
+        return modifier;
+    }
+
+    /** Marks a scaffold's padding as consumed by this content (raw jg2.C); the plain views ignore it. */
+    public static ContentState consumeInsets(ContentState modifier, Object paddingValues) {
+        return modifier;
+    }
+
+    /** Scrolls the content clear of the keyboard (raw oa1.V, with its scroll state); the plain views ignore it. */
+    public static ContentState imeScroll(ContentState modifier, Object state) {
+        return modifier;
+    }
 }

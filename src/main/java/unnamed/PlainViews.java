@@ -233,4 +233,14 @@ public final class PlainViews {
         view.addTextChangedListener(watcher);
         composer.endGroup(true);
     }
+
+    private static final int IMAGE = 12;
+
+    /** An image of a bitmap (a QR code): an ImageView showing it. */
+    public static void image(android.graphics.Bitmap bitmap, String description, UiComposer composer) {
+        ImageView view = (ImageView) composer.startNode(IMAGE, context -> new ImageView((Context) context));
+        view.setImageBitmap(bitmap);
+        view.setContentDescription(description);
+        composer.endGroup(true);
+    }
 }

@@ -651,7 +651,7 @@ public final class ShareLinkImporter extends FunctionReferenceImpl implements Fu
                 case 15: {
                     String value = (String) obj;
                     value.getClass();
-                    ConnectionCoordinator connectionCoordinator = (ConnectionCoordinator) this.receiver;
+                    SubSettingViewModel connectionCoordinator = (SubSettingViewModel) this.receiver;
                     connectionCoordinator.getClass();
                     Job job = connectionCoordinator.job;
                     // Any previous job is cancelled and the result cleared before the new job

@@ -1,15 +1,17 @@
 package com.belvetec.ang.ui.subscription;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.AppCompatUtil;
 import unnamed.Callback1;
 import unnamed.Callback2;
-import unnamed.FlowStates;
-import unnamed.KotlinClasses;
-import unnamed.LambdaDispatcher2;
-import unnamed.LazyViewModel;
+import unnamed.StateCollector;
+import unnamed.RenderUpdate;
+import unnamed.ViewModelDelegate;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
-import unnamed.ObservedState;
+import unnamed.MutableState;
 import unnamed.RestartScope;
 import unnamed.ShareLinkImporter;
 import unnamed.SubSettingActionLambda;
@@ -23,7 +25,7 @@ import unnamed.UiComposer;
  */
 public final class SubSettingActivity extends LocalizedActivity {
 
-    public final LazyViewModel viewModel;
+    public final ViewModelDelegate viewModel;
 
     /**
      * The first call creates the view model. Later calls return the same instance.
@@ -33,12 +35,12 @@ public final class SubSettingActivity extends LocalizedActivity {
     }
 
     @Override
-    public final void renderContent(int changedFlags, UiComposer composer) {
+    public final void Content(int changedFlags, UiComposer composer) {
         composer.startRestartGroup(-852022959);
         int dirty = (composer.changed(this) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Collected as state, so a new showGroupDialog value recomposes this content.
-            ObservedState showGroupDialogState = FlowStates.collectAsState(getViewModel().showGroupDialog, composer, 0);
+            MutableState showGroupDialogState = StateCollector.collectAsState(getViewModel().showGroupDialog, composer, 0);
             SubSettingViewModel viewModel = getViewModel();
             boolean showGroupDialog = ((Boolean) showGroupDialogState.getValue()).booleanValue();
             // Value 4 in the low bits means this activity instance changed since the last composition.
@@ -94,14 +96,14 @@ public final class SubSettingActivity extends LocalizedActivity {
             AppCompatUtil.SubscriptionGroupDialog(viewModel, showGroupDialog,
                     (Callback2) firstAction, (Callback2) secondAction, (Callback2) thirdAction,
                     (Callback1) firstItemAction, (Callback1) secondItemAction,
-                    (Callback1) shareQrAction, (Callback1) lastItemAction,
+                    (Function1) shareQrAction, (Callback1) lastItemAction,
                     composer, 8);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartBlock = new LambdaDispatcher2(this, changedFlags, (byte) 28);
+            restartScope.updateBlock = new RenderUpdate(this, changedFlags, (byte) 28);
         }
     }
 
@@ -109,7 +111,7 @@ public final class SubSettingActivity extends LocalizedActivity {
         SubSettingViewModelLambda factoryProducer = new SubSettingViewModelLambda(this, (byte) 0);
         // Building the LazyViewModel creates no view model yet; that happens on the first
         // getViewModel() call.
-        this.viewModel = new LazyViewModel(KotlinClasses.of(SubSettingViewModel.class), new SubSettingViewModelLambda(this, (byte) 1), factoryProducer, new SubSettingViewModelLambda(this, (byte) 2));
+        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SubSettingViewModel.class), new SubSettingViewModelLambda(this, (byte) 1), factoryProducer, new SubSettingViewModelLambda(this, (byte) 2));
     }
 
     @Override

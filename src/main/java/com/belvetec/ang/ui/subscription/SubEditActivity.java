@@ -9,24 +9,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ActionDispatcher2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+
+import unnamed.SubEditAction;
 import unnamed.Callback1;
 import unnamed.Callback2;
-import unnamed.FilteredSequence;
-import unnamed.IterableAdapter;
-import unnamed.LambdaDispatcher2;
-import unnamed.LateinitChecks;
+import unnamed.Equality;
 import unnamed.ListUtils;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
 import unnamed.MmkvStore;
-import unnamed.ReferenceHolder;
+import unnamed.RenderUpdate;
 import unnamed.RestartScope;
-import unnamed.SequenceUtils;
 import unnamed.SubEditLambda;
 import unnamed.SubEditScreenKt;
 import unnamed.SubEditSequenceLambda;
-import unnamed.TransformedSequence;
 import unnamed.UiComposer;
 
 /**
@@ -35,12 +38,12 @@ import unnamed.UiComposer;
  */
 public final class SubEditActivity extends LocalizedActivity {
 
-    public final ReferenceHolder subId;
+    public final Lazy subId;
     public SubscriptionItem subItem;
     public List suggestions;
 
     @Override
-    public final void renderContent(int changedFlags, UiComposer composer) {
+    public final void Content(int changedFlags, UiComposer composer) {
         composer.startRestartGroup(684988927);
         int dirty = (composer.changedInstance(this) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -49,12 +52,12 @@ public final class SubEditActivity extends LocalizedActivity {
             // subItem and suggestions are assigned in onCreate. Rendering before that throws an
             // uninitialized-property error.
             if (subItem == null) {
-                LateinitChecks.throwUninitialized("subItem");
+                Equality.throwUninitialized("subItem");
                 throw null;
             }
             List suggestions = this.suggestions;
             if (suggestions == null) {
-                LateinitChecks.throwUninitialized("suggestions");
+                Equality.throwUninitialized("suggestions");
                 throw null;
             }
             Object empty = Markers.EMPTY_MARKER;
@@ -71,7 +74,7 @@ public final class SubEditActivity extends LocalizedActivity {
             boolean secondChanged = composer.changedInstance(this);
             Object itemAction = composer.rememberedValue();
             if (secondChanged || itemAction == empty) {
-                itemAction = new ActionDispatcher2(this, (byte) 18);
+                itemAction = new SubEditAction(this, (byte) 18);
                 composer.updateRememberedValue(itemAction);
             }
 
@@ -88,7 +91,7 @@ public final class SubEditActivity extends LocalizedActivity {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartBlock = new LambdaDispatcher2(this, changedFlags, (byte) 27);
+            restartScope.updateBlock = new RenderUpdate(this, changedFlags, (byte) 27);
         }
     }
 
@@ -101,7 +104,7 @@ public final class SubEditActivity extends LocalizedActivity {
 
     public SubEditActivity() {
         SubEditLambda idProducer = new SubEditLambda(this, (byte) 0);
-        this.subId = new ReferenceHolder(idProducer);
+        this.subId = LazyKt.lazy(idProducer);
     }
 
     @Override
@@ -110,19 +113,19 @@ public final class SubEditActivity extends LocalizedActivity {
         // Config types handed to the type filter applied to stored profiles below.
         Set others = ListUtils.toSet(new EConfigType[]{EConfigType.CUSTOM, EConfigType.POLICYGROUP, EConfigType.PROXYCHAIN});
 
-        ArrayList guidList = MmkvStore.getServerGuids();
+        ArrayList guidList = MmkvStore.getProfileIds();
         // Guids whose mapping yields null are dropped before any filtering.
-        FilteredSequence profiles = SequenceUtils.mapNotNull(new IterableAdapter(guidList, (byte) 1), new SubEditSequenceLambda((byte) 25));
-        ActionDispatcher2 typeFilter = new ActionDispatcher2(others, (byte) 11);
-        FilteredSequence filteredProfiles = new FilteredSequence(profiles, true, typeFilter);
+        Sequence profiles = SequencesKt.mapNotNull(CollectionsKt.asSequence(guidList), new SubEditSequenceLambda((byte) 25));
+        SubEditAction typeFilter = new SubEditAction(others, (byte) 11);
+        FilteringSequence filteredProfiles = new FilteringSequence(profiles, true, typeFilter);
         SubEditSequenceLambda transform = new SubEditSequenceLambda((byte) 26);
-        TransformedSequence transformed = new TransformedSequence((byte) 4, transform, filteredProfiles);
+        TransformingSequence transformed = new TransformingSequence(filteredProfiles, transform);
         SubEditSequenceLambda finalFilter = new SubEditSequenceLambda((byte) 27);
         // Pipeline: guids map to profiles, then are type-filtered, transformed, filtered again and
         // deduplicated. Suggestions are computed once per onCreate and are not refreshed
         // afterwards.
-        this.suggestions = SequenceUtils.toList(SequenceUtils.distinct(new FilteredSequence(transformed, true, finalFilter)));
-        SubscriptionItem subItem = MmkvStore.getSubscription(getSubId());
+        this.suggestions = SequencesKt.toList(SequencesKt.distinct(new FilteringSequence(transformed, true, finalFilter)));
+        SubscriptionItem subItem = MmkvStore.findSubscription(getSubId());
         // With no stored subscription for this id, a default-constructed item is edited instead.
         // subItem is therefore never null after onCreate.
         this.subItem = subItem == null ? new SubscriptionItem(null, null, false, 0L, 0L, false, 0L, null, null, null, false, null, null, 8191, null) : subItem;

@@ -2,29 +2,32 @@ package unnamed;
 
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 /**
  * Validates the edited subscription fields, publishes the three error flags, and passes the item
  * to callback only when all checks pass.
  */
-public final class SubscriptionSaveAction implements hh1 {
-    public final jh1 callback;
-    public final jo2 remarks;
-    public final jo2 url;
-    public final jo2 allowInsecure;
-    public final jo2 autoUpdate;
-    public final jo2 updateInterval;
-    public final jo2 remarksBlank;
-    public final jo2 urlInvalid;
-    public final jo2 intervalInvalid;
+public final class SubscriptionSaveAction implements Action0 {
+    public final Action1 callback;
+    public final MutableState remarks;
+    public final MutableState url;
+    public final MutableState allowInsecure;
+    public final MutableState autoUpdate;
+    public final MutableState updateInterval;
+    public final MutableState remarksBlank;
+    public final MutableState urlInvalid;
+    public final MutableState intervalInvalid;
     public final String subscriptionId;
-    public final jo2 userAgent;
-    public final jo2 requestHeaders;
-    public final jo2 filter;
-    public final jo2 enabled;
-    public final jo2 prevProfile;
-    public final jo2 nextProfile;
+    public final MutableState userAgent;
+    public final MutableState requestHeaders;
+    public final MutableState filter;
+    public final MutableState enabled;
+    public final MutableState prevProfile;
+    public final MutableState nextProfile;
 
-    public SubscriptionSaveAction(jh1 callback, jo2 remarks, jo2 url, jo2 allowInsecure, jo2 autoUpdate, jo2 updateInterval, jo2 remarksBlank, jo2 urlInvalid, jo2 intervalInvalid, String subscriptionId, jo2 userAgent, jo2 requestHeaders, jo2 filter, jo2 enabled, jo2 prevProfile, jo2 nextProfile) {
+    public SubscriptionSaveAction(Action1 callback, MutableState remarks, MutableState url, MutableState allowInsecure, MutableState autoUpdate, MutableState updateInterval, MutableState remarksBlank, MutableState urlInvalid, MutableState intervalInvalid, String subscriptionId, MutableState userAgent, MutableState requestHeaders, MutableState filter, MutableState enabled, MutableState prevProfile, MutableState nextProfile) {
         this.callback = callback;
         this.remarks = remarks;
         this.url = url;
@@ -44,31 +47,30 @@ public final class SubscriptionSaveAction implements hh1 {
     }
 
     @Override
-    public final Object a() {
-        jh1 callback = this.callback;
-        h14 remarks = this.remarks;
-        h14 url = this.url;
-        h14 allowInsecure = this.allowInsecure;
-        h14 autoUpdate = this.autoUpdate;
-        h14 updateInterval = this.updateInterval;
-        jo2 remarksBlank = this.remarksBlank;
-        jo2 urlInvalid = this.urlInvalid;
-        jo2 intervalInvalid = this.intervalInvalid;
+    public final Object invoke() {
+        Action1 callback = this.callback;
+        MutableState remarks = this.remarks;
+        MutableState url = this.url;
+        MutableState allowInsecure = this.allowInsecure;
+        MutableState autoUpdate = this.autoUpdate;
+        MutableState updateInterval = this.updateInterval;
+        MutableState remarksBlank = this.remarksBlank;
+        MutableState urlInvalid = this.urlInvalid;
+        MutableState intervalInvalid = this.intervalInvalid;
         String subscriptionId = this.subscriptionId;
-        h14 userAgent = this.userAgent;
-        h14 requestHeaders = this.requestHeaders;
-        h14 filter = this.filter;
-        h14 enabled = this.enabled;
-        h14 prevProfile = this.prevProfile;
-        h14 nextProfile = this.nextProfile;
-        boolean isBlank = h34.u0((String) remarks.getValue());
+        MutableState userAgent = this.userAgent;
+        MutableState requestHeaders = this.requestHeaders;
+        MutableState filter = this.filter;
+        MutableState enabled = this.enabled;
+        MutableState prevProfile = this.prevProfile;
+        MutableState nextProfile = this.nextProfile;
+        boolean isBlank = StringsKt.isBlank((String) remarks.getValue());
         boolean rejected = false;
         // An empty URL passes. A non-empty one must pass isValidUrl and, unless allowInsecure is
         // set, isSecure.
         boolean badUrl = ((String) url.getValue()).length() > 0;
         if (badUrl) {
-            LogTag logTag = FileHelper.tag;
-            if (!FileHelper.isValidUrl((String) url.getValue()) || (!FileHelper.isSecure((String) url.getValue()) && !((Boolean) allowInsecure.getValue()).booleanValue())) {
+            if (!ExternalLinks.isValidUrl((String) url.getValue()) || (!ExternalLinks.isSecureUrl((String) url.getValue()) && !((Boolean) allowInsecure.getValue()).booleanValue())) {
                 rejected = true;
             }
             badUrl = rejected;
@@ -76,7 +78,7 @@ public final class SubscriptionSaveAction implements hh1 {
         boolean intervalValid = true;
         if (((Boolean) autoUpdate.getValue()).booleanValue()) {
             String intervalText = (String) updateInterval.getValue();
-            Long interval = o34.i0(intervalText);
+            Long interval = StringsKt.toLongOrNull(intervalText);
             // An unparsable interval counts as 0, so with autoUpdate on it fails the minimum of
             // 15.
             intervalValid = (interval != null ? interval.longValue() : 0L) >= 15;
@@ -87,7 +89,7 @@ public final class SubscriptionSaveAction implements hh1 {
         intervalInvalid.setValue(Boolean.valueOf(!intervalValid));
         if (!isBlank && !badUrl && intervalValid) {
             boolean ready = MmkvStore.ready;
-            SubscriptionItem subscription = MmkvStore.getSubscription(subscriptionId);
+            SubscriptionItem subscription = MmkvStore.findSubscription(subscriptionId);
             // An unknown id starts from a fresh item, while an existing one keeps fields not set
             // below.
             if (subscription == null) {
@@ -101,14 +103,14 @@ public final class SubscriptionSaveAction implements hh1 {
             subscription.setEnabled(((Boolean) enabled.getValue()).booleanValue());
             subscription.setAutoUpdate(((Boolean) autoUpdate.getValue()).booleanValue());
             String intervalText = (String) updateInterval.getValue();
-            Long interval = o34.i0(intervalText);
+            Long interval = StringsKt.toLongOrNull(intervalText);
             // Only reachable with an unparsable text when autoUpdate is off, and that stores 0.
             subscription.setUpdateInterval(interval != null ? interval.longValue() : 0L);
             subscription.setPrevProfile((String) prevProfile.getValue());
             subscription.setNextProfile((String) nextProfile.getValue());
             subscription.setAllowInsecureUrl(((Boolean) allowInsecure.getValue()).booleanValue());
-            callback.j(subscription);
+            callback.invoke(subscription);
         }
-        return bx4.a;
+        return Unit.INSTANCE;
     }
 }

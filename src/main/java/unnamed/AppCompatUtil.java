@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.belvetec.ang.dto.entities.SubscriptionCache;
+import com.belvetec.ang.dto.entities.SubscriptionItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import online.lanvetro.ter.R;
+
+/**
+ * The subscription list's screen (SubSettingActivity.Content), written from its caller: a top bar
+ * (back, the title, add) over one row group per stored subscription: its remarks and URL, then edit,
+ * update and copy, and the share QR for one with a URL. While showDialog holds, a dialog shows the
+ * view model's QR image with a close.
+ */
+public final class AppCompatUtil {
+    private AppCompatUtil() {
+    }
+
+    public static void SubscriptionGroupDialog(SubSettingViewModel viewModel, boolean showDialog, Callback2 onBack, Callback2 onAdd,
+            Callback2 onDismiss, Callback1 onEdit, Callback1 onUpdate, Function1 onShareQr, Callback1 onCopy, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(1926418467);
+        Context context = (Context) composer.consume(Locals.CONTEXT);
+        List<SubscriptionCache> subscriptions = (List<SubscriptionCache>) StateCollector.collectAsState(viewModel.subscriptions, composer, 0).getValue();
+        PlainViews.column((c, ch) -> {
+            UiComposer column = (UiComposer) c;
+            PlainViews.row((r, rch) -> {
+                UiComposer row = (UiComposer) r;
+                PlainViews.icon(R.drawable.ic_arrow_back_24dp, context.getString(R.string.acc_back), onBack, row);
+                PlainViews.text(context.getString(R.string.title_sub_setting), row);
+                PlainViews.icon(R.drawable.ic_add_24dp, context.getString(R.string.acc_add), onAdd, row);
+                return Unit.INSTANCE;
+            }, column);
+            for (SubscriptionCache cache : subscriptions) {
+                SubscriptionItem item = cache.getSubscription();
+                String guid = cache.getGuid();
+                column.startReplaceGroup(guid.hashCode());
+                PlainViews.text(item.getRemarks(), column);
+                PlainViews.text(item.getUrl(), column);
+                PlainViews.row((r, rch) -> {
+                    UiComposer row = (UiComposer) r;
+                    PlainViews.icon(R.drawable.ic_edit_24dp, context.getString(R.string.acc_edit), () -> onEdit.invoke(guid), row);
+                    PlainViews.clickableText(context.getString(R.string.title_update_subscription), () -> onUpdate.invoke(guid), row);
+                    PlainViews.clickableText(context.getString(R.string.ter_copy), () -> onCopy.invoke(guid), row);
+                    row.startReplaceGroup(item.getUrl().isEmpty() ? 0 : 1);
+                    if (!item.getUrl().isEmpty()) {
+                        PlainViews.icon(R.drawable.ic_share_24dp, context.getString(R.string.acc_qr_code), () -> onShareQr.invoke(item.getUrl()), row);
+                    }
+                    row.endGroup(false);
+                    return Unit.INSTANCE;
+                }, column);
+                column.endGroup(false);
+            }
+            column.startReplaceGroup(showDialog ? 1 : 0);
+            Bitmap image = viewModel.result.get();
+            if (showDialog && image != null) {
+                PlainViews.image(image, context.getString(R.string.title_configuration_share), column);
+                PlainViews.clickableText(context.getString(R.string.action_cancel), onDismiss, column);
+            }
+            column.endGroup(false);
+            return Unit.INSTANCE;
+        }, composer);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, force) -> {
+                SubscriptionGroupDialog(viewModel, showDialog, onBack, onAdd, onDismiss, onEdit, onUpdate, onShareQr, onCopy, (UiComposer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}
