@@ -45,6 +45,11 @@ public final class CollectionUtils {
     }
 
     /** The elements as a read-only list (kotlin listOf). */
+    /** The element at index, or null outside the array. */
+    public static <T> T getOrNull(int index, T[] array) {
+        return index >= 0 && index < array.length ? array[index] : null;
+    }
+
     public static <T> List<T> listOf(T[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }

@@ -14,6 +14,11 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    /** The element at index, or null outside the list. */
+    public static <T> T getOrNull(int index, List<T> list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
     public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
         ArrayList<T> sorted = new ArrayList<>();
         for (T item : items) {

@@ -126,6 +126,15 @@ public final class ComposeUtils {
         return Unit.INSTANCE;
     };
 
+    /**
+     * A top bar of a screen: back (onBack), the title and its actions (a composable with the row
+     * scope), as TerComponentsKt.TopBar draws it. Other names its callers used: Renderer.render.
+     */
+    public static void topBar(String title, Action0 onBack, boolean centered, boolean large, Object modifier, Object navigationIcon,
+            Object colors, Object scrollBehavior, Object windowInsets, ActionHandler actions, UiComposer composer, int changed, int mask) {
+        TerComponentsKt.TopBar(title, onBack, actions, composer, 0, 0);
+    }
+
     /** A state remembered at this position, holding initial at first. */
     public static MutableState rememberState(UiComposer composer, Object initial) {
         Object value = composer.rememberedValue();

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.dto.entities.SubscriptionItem;
 import com.belvetec.ang.enums.EConfigType;
 
 import java.util.ArrayList;
@@ -156,6 +157,38 @@ public class ServerEditorsTest {
 
         activity = open(ServerProxyChainActivity.class, guid, false);
         find(activity, "1. b");
+        click(activity, "Delete");
+        click(activity, "OK");
+        assertEquals(guid, result(activity, "deleted", false));
+    }
+
+    /**
+     * The policy group editor lists the subscriptions to take profiles from, refuses blank remarks,
+     * stores the picked type, subscription and filter, and deletes the group.
+     */
+    @Test
+    public void policyGroupEditorStoresTheGroupAndDeletes() {
+        MmkvStore.saveSubscription("s1", new SubscriptionItem("Sub one"));
+        Activity activity = open(ServerGroupActivity.class, "", false);
+        click(activity, "Policy group subscription id: ");
+        click(activity, "Sub one");
+        click(activity, "Policy group type: leastPing");
+        click(activity, "random");
+        type(activity, "Policy group subscription filter", " de ");
+        click(activity, "Save");
+        assertEquals("Remarks", ((EditText) find(activity, "Remarks")).getError().toString());
+        type(activity, "Remarks", "group");
+        click(activity, "Save");
+        String guid = result(activity, "saved", false);
+        ProfileItem group = MmkvStore.decodeProfile(guid);
+        assertEquals(EConfigType.POLICYGROUP, group.getConfigType());
+        assertEquals("s1", group.getPolicyGroupSubscriptionId());
+        assertEquals("2", group.getPolicyGroupType());
+        assertEquals("de", group.getPolicyGroupFilter());
+        assertEquals("random - Sub one - de", group.getDescription());
+
+        activity = open(ServerGroupActivity.class, guid, false);
+        assertEquals("group", ((EditText) find(activity, "Remarks")).getText().toString());
         click(activity, "Delete");
         click(activity, "OK");
         assertEquals(guid, result(activity, "deleted", false));

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.belvetec.ang.ui.server.ServerGroupActivity;
 
+import kotlin.Unit;
+
 import online.lanvetro.ter.R;
 
 public final class ServerGroupLambda implements Callback2 {
@@ -33,8 +35,8 @@ public final class ServerGroupLambda implements Callback2 {
                 // it matches the selected server.
                 if (activity.getIntent().getBooleanExtra("isRunning", false) && activity.v().length() > 0) {
                     String v = activity.v();
-                    boolean z2 = ServerStore.ready;
-                    if (Alignment.areEqual(v, ServerStore.selectedGuid())) {
+                    boolean z2 = MmkvStore.ready;
+                    if (Equality.areEqual(v, MmkvStore.getSelectServer())) {
                         z = true;
                     }
                 }
@@ -53,11 +55,11 @@ public final class ServerGroupLambda implements Callback2 {
                 // toast instead.
                 if (activity.v().length() != 0) {
                     String v2 = activity.v();
-                    boolean z3 = ServerStore.ready;
-                    if (Alignment.areEqual(v2, ServerStore.selectedGuid())) {
+                    boolean z3 = MmkvStore.ready;
+                    if (Equality.areEqual(v2, MmkvStore.getSelectServer())) {
                         ToastUtils.show(activity, R.string.toast_action_not_allowed);
                     } else {
-                        ServerStore.removeServer(activity.v());
+                        MmkvStore.removeServer(activity.v());
                         String guid = activity.v();
                         guid.getClass();
                         // Report the deletion back to the caller before closing

@@ -14,6 +14,9 @@ import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.enums.EConfigType;
 import com.belvetec.ang.ui.server.ServerGroupActivity;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function6;
+
 import online.lanvetro.ter.R;
 
 public final class PolicyGroupSaver implements Function6 {
@@ -47,14 +50,14 @@ public final class PolicyGroupSaver implements Function6 {
             }
             default: {
                 ServerGroupActivity serverGroupActivity = (ServerGroupActivity) target;
-                HttpClientConfig currentSubscriptionId = serverGroupActivity.currentSubscriptionId;
+                Lazy currentSubscriptionId = serverGroupActivity.currentSubscriptionId;
                 String remarks = (String) first;
                 String filter = (String) second;
                 int groupType = (Integer) third;
                 int subscriptionIndex = (Integer) fourth;
                 Boolean testOutbounds = (Boolean) fifth;
                 String fallbackTag = (String) sixth;
-                int instanceFlags = ServerGroupActivity.instanceFlags;
+                int instanceFlags = ServerGroupActivity.J0;
                 // A null remarks, filter or fallback tag throws NullPointerException here, before
                 // anything is stored.
                 remarks.getClass();
@@ -63,25 +66,25 @@ public final class PolicyGroupSaver implements Function6 {
                 boolean saved;
                 // A blank name aborts the save: nothing is stored, the activity stays open, and
                 // false is returned.
-                if (TextUtilsKt.isBlank(remarks)) {
+                if (StringUtils.isBlank(remarks)) {
                     saved = false;
                 } else {
-                    boolean initialized = AppPreferences.isInitialized;
+                    boolean initialized = MmkvStore.ready;
                     // Edits the stored profile for the current guid, or creates a fresh
                     // policy-group profile when none is stored.
-                    ProfileItem profileItem = AppPreferences.decodeServerConfig(serverGroupActivity.getEditGuid());
+                    ProfileItem profileItem = MmkvStore.decodeProfile(serverGroupActivity.v());
                     if (profileItem == null) {
                         profileItem = ProfileItem.Companion.create(EConfigType.POLICYGROUP);
                     }
-                    profileItem.setRemarks(TextUtilsKt.trim(remarks).toString());
-                    profileItem.setPolicyGroupFilter(TextUtilsKt.trim(filter).toString());
+                    profileItem.setRemarks(StringUtils.trim(remarks).toString());
+                    profileItem.setPolicyGroupFilter(StringUtils.trim(filter).toString());
                     // The group type is kept as its decimal text, for example 2 becomes "2".
                     profileItem.setPolicyGroupType(String.valueOf(groupType));
                     // An index outside the subscription list leaves the policy group's
                     // subscription id null instead of throwing.
                     profileItem.setPolicyGroupSubscriptionId((String) CollectionUtils2.getOrNull(subscriptionIndex, serverGroupActivity.subscriptionIds));
                     profileItem.setPolicyGroupTestOutbounds(testOutbounds);
-                    String tag = TextUtilsKt.trim(fallbackTag).toString();
+                    String tag = StringUtils.trim(fallbackTag).toString();
                     // A fallback tag that is empty after trimming is stored as null rather than as
                     // an empty string.
                     profileItem.setPolicyGroupFallbackTag(tag.length() <= 0 ? null : tag);
@@ -101,7 +104,7 @@ public final class PolicyGroupSaver implements Function6 {
                     // A group type with no matching entry in the resource array gives an empty
                     // type name instead of throwing.
                     String typeName = (String) CollectionUtils.getOrNull(groupType, groupTypes);
-                    StringBuilder builder = AssetNames.builderOf(typeName == null ? "" : typeName, " - ");
+                    StringBuilder builder = new StringBuilder(typeName == null ? "" : typeName).append(" - ");
                     String subscriptionRemarks = (String) CollectionUtils2.getOrNull(subscriptionIndex, serverGroupActivity.subscriptionRemarks);
                     // The description combines the type name, the subscription remarks and the
                     // trimmed filter, with " - " separators and empty strings for missing parts.
@@ -109,7 +112,7 @@ public final class PolicyGroupSaver implements Function6 {
                             .append(profileItem.getPolicyGroupFilter()).toString());
                     // The guid returned by the store is the one sent back to the caller, which may
                     // differ from the edit guid when a new profile was created.
-                    String guid = AppPreferences.encodeServerConfig(profileItem, serverGroupActivity.getEditGuid());
+                    String guid = MmkvStore.saveProfile(profileItem, serverGroupActivity.v());
                     ToastUtils.show(serverGroupActivity, R.string.toast_success);
                     boolean restartService = (Boolean) serverGroupActivity.restartService.getValue();
                     Intent intent = new Intent();

@@ -4,6 +4,10 @@ import com.belvetec.ang.enums.EConfigType;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function6;
+
 /**
  * Holds the states handed to the policy-group body and renders that body under the policy-group
  * title.
@@ -17,7 +21,7 @@ public final class PolicyGroupContent implements Function2 {
     public final MutableState selectedState;
     public final List options;
     public final MutableState onSelect;
-    public final ThemeRef theme;
+    public final Function6 theme;
     public final MutableState enabledState;
     public final MutableState trailingState;
     public final MutableState visibleState;
@@ -32,7 +36,7 @@ public final class PolicyGroupContent implements Function2 {
             MutableState selectedState,
             List options,
             MutableState onSelect,
-            ThemeRef theme,
+            Function6 theme,
             MutableState enabledState,
             MutableState trailingState,
             MutableState visibleState,
@@ -55,8 +59,8 @@ public final class PolicyGroupContent implements Function2 {
     }
 
     @Override
-    public Object compose(Object composer, Object changed) {
-        Composer composer2 = (Composer) composer;
+    public Object invoke(Object composer, Object changed) {
+        UiComposer composer2 = (UiComposer) composer;
         int n = (Integer) changed;
         // When the composer decides not to execute, skipGroup keeps the previous output instead of
         // rebuilding it.
@@ -67,7 +71,7 @@ public final class PolicyGroupContent implements Function2 {
             boolean expanded = this.expanded;
             // The constant key and all the states go into a single body lambda. Only the expanded
             // flag is captured as a plain value. The MutableState values are read inside the body.
-            ActionHandler content = ComposeUtils2.composableLambda(
+            ActionHandler content = ComposeUtils2.rememberLambda(
                     -1001978632,
                     new PolicyGroupBody(
                             expanded,
@@ -85,7 +89,7 @@ public final class PolicyGroupContent implements Function2 {
                     ),
                     composer2
             );
-            Renderer.render(
+            ComposeUtils.topBar(
                     title,
                     owner,
                     false,
@@ -103,7 +107,7 @@ public final class PolicyGroupContent implements Function2 {
         } else {
             // Skipping must pair with the group the composer opened, or the group structure goes
             // out of step.
-            composer2.skipGroup();
+            composer2.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

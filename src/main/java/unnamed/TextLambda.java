@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Text-rendering composable lambdas chosen by kind. Each branch renders the stored text through a
  * different call or set of arguments.
@@ -20,7 +23,7 @@ public final class TextLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 // shouldExecute receives bit 0 and whether the low two bits differ from 2. When
                 // they equal 2 and the composer permits, the body is skipped through
@@ -30,124 +33,124 @@ public final class TextLambda implements Function2 {
                     // endReplaceableGroup below. Removing either start call would leave the groups
                     // unbalanced when the text switches between null and non-null.
                     if (str != null) {
-                        composer.startReplaceableGroup(9113741);
+                        composer.startReplaceGroup(9113741);
                         // Only kind 0 builds its own TextStyle, taking the theme style at 16 dp.
                         // The other kinds pass null.
-                        TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new TextStyle(((ThemeCompat) composer.consume(LocalThemeKey.key)).style, DimensionUtil.dp(16), null, 0L, 0, 0, 0L, 16777212), composer, 0, 0, 131070);
+                        TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        composer.startReplaceableGroup(282627839);
+                        composer.startReplaceGroup(282627839);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
+                UiComposer composer2 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Kinds 1 to 4 and 6 to 9 render identically with default arguments; they
                     // differ only in kind.
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                Composer composer3 = (Composer) obj;
+                UiComposer composer3 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                Composer composer4 = (Composer) obj;
+                UiComposer composer4 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                Composer composer5 = (Composer) obj;
+                UiComposer composer5 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                Composer composer6 = (Composer) obj;
+                UiComposer composer6 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     if (str != null) {
-                        composer6.startReplaceableGroup(1257696671);
-                        TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                        composer6.startReplaceGroup(1257696671);
+                        TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                     } else {
-                        composer6.startReplaceableGroup(333907476);
+                        composer6.startReplaceGroup(333907476);
                     }
-                    composer6.endReplaceableGroup(false);
+                    composer6.endGroup(false);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                Composer composer7 = (Composer) obj;
+                UiComposer composer7 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer7.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                Composer composer8 = (Composer) obj;
+                UiComposer composer8 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer8.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                Composer composer9 = (Composer) obj;
+                UiComposer composer9 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                Composer composer10 = (Composer) obj;
+                UiComposer composer10 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer10.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                Composer composer11 = (Composer) obj;
+                UiComposer composer11 = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Kind 10 passes 2 and 1 where the others pass 0, together with different flag
                     // masks.
-                    TextRenderer.render(str, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer11, 0, 28032, 233470);
+                    TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer11, 0, 28032, 233470);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -156,18 +159,18 @@ public final class TextLambda implements Function2 {
             // Kinds 11 and up ignore the incoming flag value once it is unboxed. getClass throws
             // if it is null.
             case 11: {
-                Composer composer12 = (Composer) obj;
+                UiComposer composer12 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // Both branches pass unpackInt1(1) to the callee as its flags.
-                int unpackInt1 = PermissionUtils.unpackInt1(1);
+                int unpackInt1 = 1;
                 TerComponentsKt.Caption(str, composer12, unpackInt1);
                 return unit;
             }
             default: {
-                Composer composer13 = (Composer) obj;
+                UiComposer composer13 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                int unpackInt12 = PermissionUtils.unpackInt1(1);
-                Presenter.present(str, composer13, unpackInt12);
+                int unpackInt12 = 1;
+                TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, unpackInt12, 0, 262142);
                 return unit;
             }
         }

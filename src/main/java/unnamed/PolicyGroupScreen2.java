@@ -4,10 +4,12 @@ import com.belvetec.ang.enums.BalancerStrategyType;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function6;
+
 import online.lanvetro.ter.R;
 
 public abstract class PolicyGroupScreen2 {
-    public static final void PolicyGroupContent(String configType, boolean isConfigProvider, List<String> outbounds, String mainOutbound, String initStrategy, int initBalancerStrategyType, int initChainOutbound, boolean initSubscription, String subscription, List<String> subscriptions, Callback2 onBack, ThemeRef onCancel, Callback2 onConfirm, Composer $composer, int $changed) {
+    public static final void PolicyGroupContent(String configType, boolean isConfigProvider, List<String> outbounds, String mainOutbound, String initStrategy, int initBalancerStrategyType, int initChainOutbound, boolean initSubscription, String subscription, List<String> subscriptions, Callback2 onBack, Function6 onCancel, Callback2 onConfirm, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(2066446815);
         // Each parameter owns a 3-bit slot. The higher of the two values ORed in marks it as
         // changed and the lower as unchanged; $dirty1 holds the three callbacks.
@@ -68,52 +70,52 @@ public abstract class PolicyGroupScreen2 {
             i = 268435456;
         }
         $dirty |= i;
-        int $dirty1 = $composer.changedRef(onBack) ? 4 : 2;
-        $dirty1 |= $composer.changedRef(onCancel) ? 32 : 16;
-        $dirty1 |= $composer.changedRef(onConfirm) ? 256 : 128;
+        int $dirty1 = $composer.changedInstance(onBack) ? 4 : 2;
+        $dirty1 |= $composer.changedInstance(onCancel) ? 32 : 16;
+        $dirty1 |= $composer.changedInstance(onConfirm) ? 256 : 128;
         // The masks select each slot's unchanged bit. The second argument is true if any parameter
         // lacks that bit.
         if (!$composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty1 & 147) != 146)) {
             $composer.skipToGroupEnd();
         } else {
-            List strategyTypes = ArrayUtils.toList(ComposeHelpers.stringArrayResource(R.array.policy_group_type, $composer));
+            List strategyTypes = CollectionUtils.listOf(ResourceText.stringArrayResource(R.array.policy_group_type, $composer));
             // Bits of $dirty that track mainOutbound
             int mainOutboundBits = $dirty & 7168;
             // Remembered values are read back by call position. Reordering or conditionally
             // skipping any rememberedValue/updateRememberedValue pair misaligns every value after
             // it.
             Object mainOutboundFactory = $composer.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // A new factory is stored when mainOutbound is reported changed or nothing is stored
             // yet.
             if (mainOutboundBits == 2048 || mainOutboundFactory == empty) {
                 mainOutboundFactory = new ParamFunction(mainOutbound, (byte) 1);
                 $composer.updateRememberedValue(mainOutboundFactory);
             }
-            MutableState mainOutboundState = (MutableState) ComposeHelpers.rememberSaveable(new Object[0], (Callback2) mainOutboundFactory, $composer, 0);
+            MutableState mainOutboundState = (MutableState) ResourceText.rememberSaveable(new Object[0], (Callback2) mainOutboundFactory, $composer, 0);
             Object selectionFactory = $composer.rememberedValue();
             // This factory has no inputs, so it is created only once.
             if (selectionFactory == empty) {
-                selectionFactory = new SpecFactory((byte) 8);
+                selectionFactory = new StateInit((byte) 8);
                 $composer.updateRememberedValue(selectionFactory);
             }
-            MutableState selectionState = (MutableState) ComposeHelpers.rememberSaveable(new Object[0], (Callback2) selectionFactory, $composer, 48);
+            MutableState selectionState = (MutableState) ResourceText.rememberSaveable(new Object[0], (Callback2) selectionFactory, $composer, 48);
             boolean strategyChanged = ($dirty & 57344) == 16384;
             Object strategyFactory = $composer.rememberedValue();
             if (strategyChanged || strategyFactory == empty) {
                 strategyFactory = new ParamFunction(initStrategy, (byte) 2);
                 $composer.updateRememberedValue(strategyFactory);
             }
-            MutableState strategyState = (MutableState) ComposeHelpers.rememberSaveable(new Object[0], (Callback2) strategyFactory, $composer, 0);
+            MutableState strategyState = (MutableState) ResourceText.rememberSaveable(new Object[0], (Callback2) strategyFactory, $composer, 0);
             // The non-short-circuit | makes changedRef run on every pass, so its position in the
             // composer stays fixed.
-            boolean strategyTypeChanged = $composer.changedRef(strategyTypes) | ($dirty & 458752) == 131072;
+            boolean strategyTypeChanged = $composer.changedInstance(strategyTypes) | ($dirty & 458752) == 131072;
             Object strategyTypeFactory = $composer.rememberedValue();
             if (strategyTypeChanged || strategyTypeFactory == empty) {
                 strategyTypeFactory = new ListFunction(strategyTypes, initBalancerStrategyType, (byte) 0);
                 $composer.updateRememberedValue(strategyTypeFactory);
             }
-            MutableState strategyTypeState = (MutableState) ComposeHelpers.rememberSaveable(new Object[0], (Callback2) strategyTypeFactory, $composer, 0);
+            MutableState strategyTypeState = (MutableState) ResourceText.rememberSaveable(new Object[0], (Callback2) strategyTypeFactory, $composer, 0);
             // Depends on both the outbounds list and initChainOutbound, either of which replaces
             // the factory.
             boolean chainOutboundChanged = (($dirty & 896) == 256) | (($dirty & 3670016) == 1048576);
@@ -122,25 +124,25 @@ public abstract class PolicyGroupScreen2 {
                 chainOutboundFactory = new ListFunction(outbounds, initChainOutbound, (byte) 1);
                 $composer.updateRememberedValue(chainOutboundFactory);
             }
-            MutableState chainOutboundState = (MutableState) ComposeHelpers.rememberSaveable(new Object[0], (Callback2) chainOutboundFactory, $composer, 0);
+            MutableState chainOutboundState = (MutableState) ResourceText.rememberSaveable(new Object[0], (Callback2) chainOutboundFactory, $composer, 0);
             boolean subscriptionEnabledChanged = ($dirty & 29360128) == 8388608;
             Object subscriptionEnabledFactory = $composer.rememberedValue();
             if (subscriptionEnabledChanged || subscriptionEnabledFactory == empty) {
                 subscriptionEnabledFactory = new BooleanFunction(initSubscription);
                 $composer.updateRememberedValue(subscriptionEnabledFactory);
             }
-            MutableState subscriptionEnabledState = (MutableState) ComposeHelpers.rememberSaveable(new Object[0], (Callback2) subscriptionEnabledFactory, $composer, 0);
+            MutableState subscriptionEnabledState = (MutableState) ResourceText.rememberSaveable(new Object[0], (Callback2) subscriptionEnabledFactory, $composer, 0);
             boolean subscriptionChanged = ($dirty & 234881024) == 67108864;
             Object subscriptionFactory = $composer.rememberedValue();
             if (subscriptionChanged || subscriptionFactory == empty) {
                 subscriptionFactory = new ParamFunction(subscription, (byte) 3);
                 $composer.updateRememberedValue(subscriptionFactory);
             }
-            MutableState subscriptionState = (MutableState) ComposeHelpers.rememberSaveable(new Object[0], (Callback2) subscriptionFactory, $composer, 0);
+            MutableState subscriptionState = (MutableState) ResourceText.rememberSaveable(new Object[0], (Callback2) subscriptionFactory, $composer, 0);
             Object showDeleteConfirmValue = $composer.rememberedValue();
             if (showDeleteConfirmValue == empty) {
                 // Held with rememberedValue rather than rememberSaveable, and starts false.
-                showDeleteConfirmValue = SnapshotState.mutableStateOf(Boolean.FALSE);
+                showDeleteConfirmValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(showDeleteConfirmValue);
             }
             MutableState showDeleteConfirm = (MutableState) showDeleteConfirmValue;
@@ -151,38 +153,38 @@ public abstract class PolicyGroupScreen2 {
             // A strategy value not found in the resource list falls back to index 0.
             String strategyTypeKey = String.valueOf(strategyTypeIndex < 0 ? 0 : strategyTypeIndex);
             boolean supportsObservatory = BalancerStrategyType.Companion.from(strategyTypeKey).getSupportsObservatory();
-            IntRange intRange = RangeFactory.create(0, 14);
-            OverlayUtils.RenderOverlayContent(null,
-                    ComposableLambda.composableLambda(1380062107,
+            InsetsUnion intRange = new InsetsUnion(null, null);
+            Scaffolds.scaffold(null,
+                    ComposeUtils2.rememberLambda(1380062107,
                             new PolicyGroupContent(onBack, showDelete, mainOutboundState, selectionState, strategyTypes, strategyTypeState, outbounds, chainOutboundState, onCancel, strategyState, subscriptionEnabledState, subscriptionState, showDeleteConfirm), $composer),
                     null, null, null, 0, 0L, 0L, intRange,
-                    ComposableLambda.composableLambda(-459980112,
+                    ComposeUtils2.rememberLambda(-459980112,
                             new PolicyGroupScreen(mainOutboundState, strategyTypes, strategyTypeState, outbounds, chainOutboundState, strategyState, supportsObservatory, subscriptionEnabledState, subscriptions, subscriptionState, selectionState), $composer),
                     $composer, 805306416, 253);
             if ((Boolean) showDeleteConfirm.getValue()) {
                 // Both branches open a replaceable group with its own key, so the slot layout
                 // differs predictably between them.
-                $composer.startReplaceableGroup(1755438074);
-                String message = ComposeHelpers.stringResource(R.string.confirm_delete_policy_group, $composer);
+                $composer.startReplaceGroup(1755438074);
+                String message = ResourceText.stringResource(R.string.confirm_delete_policy_group, $composer);
                 Object dismissAction = $composer.rememberedValue();
                 if (dismissAction == empty) {
-                    dismissAction = new ConfirmFunction(showDeleteConfirm, (byte) 22);
+                    dismissAction = new DismissAction(showDeleteConfirm, (byte) 22);
                     $composer.updateRememberedValue(dismissAction);
                 }
                 // The onConfirm bits move from slot 2 down to slot 1 and the mainOutbound bits
                 // stay in slot 3, matching their positions in showConfirm's parameters.
-                ThrowableUtils.showConfirm(message, onConfirm, (Callback2) dismissAction, mainOutbound, $composer, (($dirty1 >> 3) & 112) | 384 | mainOutboundBits, 0);
-                $composer.end(false);
+                ConfirmDialog.show(message, onConfirm, (Callback2) dismissAction, mainOutbound, $composer, (($dirty1 >> 3) & 112) | 384 | mainOutboundBits, 0);
+                $composer.endGroup(false);
             } else {
-                $composer.startReplaceableGroup(1755667939);
-                $composer.end(false);
+                $composer.startReplaceGroup(1755667939);
+                $composer.endGroup(false);
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
+        RestartScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the original $changed, so a restarted call sees the same
             // arguments and flags.
-            endRestartGroup.block = new UpdateBlock(configType, isConfigProvider, outbounds, mainOutbound, initStrategy, initBalancerStrategyType, initChainOutbound, initSubscription, subscription, subscriptions, onBack, onCancel, onConfirm, $changed);
+            endRestartGroup.updateBlock = new UpdateBlock(configType, isConfigProvider, outbounds, mainOutbound, initStrategy, initBalancerStrategyType, initChainOutbound, initSubscription, subscription, subscriptions, onBack, onCancel, onConfirm, $changed);
         }
     }
 }
