@@ -69,6 +69,7 @@ public class ServerEditorsTest {
             String guid = result(activity, "saved", false);
             ProfileItem stored = MmkvStore.decodeProfile(guid);
             assertEquals(editor[1], stored.getConfigType());
+            assertEquals("sub-1", stored.getSubscriptionId());
             assertEquals("example.org:443", stored.getDescription());
 
             MmkvStore.setSelectServer(guid);
@@ -194,6 +195,51 @@ public class ServerEditorsTest {
         assertEquals(guid, result(activity, "deleted", false));
     }
 
+    /**
+     * The TLS section's fetch asks the core (the libv2ray stand-in) for the certificate of the
+     * server in the form, here a TLS server on this machine, and pins its SHA-256.
+     */
+    @Test
+    public void certificateFetchPinsTheServersFingerprint() throws Exception {
+        java.io.File store = java.io.File.createTempFile("cert", ".p12");
+        store.delete();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "s", "-keyalg", "RSA",
+                "-dname", "CN=localhost", "-keystore", store.getPath(), "-storepass", "secret", "-storetype", "PKCS12").start();
+        assertEquals(0, keytool.waitFor());
+        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+        keys.load(new java.io.FileInputStream(store), "secret".toCharArray());
+        javax.net.ssl.KeyManagerFactory factory = javax.net.ssl.KeyManagerFactory.getInstance("SunX509");
+        factory.init(keys, "secret".toCharArray());
+        javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+        tls.init(factory.getKeyManagers(), null, null);
+        javax.net.ssl.SSLServerSocket server = (javax.net.ssl.SSLServerSocket) tls.getServerSocketFactory()
+                .createServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (javax.net.ssl.SSLSocket client = (javax.net.ssl.SSLSocket) server.accept()) {
+                client.startHandshake();
+            } catch (java.io.IOException ignored) {
+            }
+        }).start();
+        StringBuilder expected = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(keys.getCertificate("s").getEncoded())) {
+            expected.append(String.format("%02x", b));
+        }
+
+        Activity activity = open(ServerTrojanActivity.class, "", false);
+        type(activity, "Address", "127.0.0.1");
+        type(activity, "Port", String.valueOf(server.getLocalPort()));
+        click(activity, "Stream security: ");
+        click(activity, "tls");
+        ((View) find(activity, "Fetch cert sha256").getParent()).performClick();
+        for (int i = 0; i < 500 && ((EditText) find(activity, "Pinned ca256")).getText().length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.close();
+        assertEquals(expected.toString(), ((EditText) find(activity, "Pinned ca256")).getText().toString());
+        assertEquals("Fetch cert sha256 success", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The activity finished with RESULT_OK and these extras; answers the guid. */
     static String result(Activity activity, String action, boolean restart) {
         assertTrue(activity.isFinishing());
@@ -206,7 +252,7 @@ public class ServerEditorsTest {
 
     static Activity open(Class<? extends Activity> type, String guid, boolean running) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        intent.putExtra("guid", guid).putExtra("isRunning", running);
+        intent.putExtra("guid", guid).putExtra("isRunning", running).putExtra("subscriptionId", "sub-1");
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
