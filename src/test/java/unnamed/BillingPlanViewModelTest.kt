@@ -75,8 +75,9 @@ class BillingPlanViewModelTest {
         vm.pendingReference = started.paymentId!!
         vm.loadPaymentMethod(PaymentKind.Plan)
         // Each check is a request to the server; between them the poll waits 3 s of looper time.
-        val end = System.currentTimeMillis() + 60_000L
-        while (vm.uiStateFlow.value.status != LoadStatus.TimedOut && System.currentTimeMillis() < end) {
+        // Robolectric's System.currentTimeMillis is the looper's clock: the deadline reads the real one.
+        val end = java.time.Instant.now().plusSeconds(300)
+        while (vm.uiStateFlow.value.status != LoadStatus.TimedOut && java.time.Instant.now().isBefore(end)) {
             val looper = shadowOf(Looper.getMainLooper())
             looper.idle()
             assertNotEquals(LoadStatus.Paid, vm.uiStateFlow.value.status)
