@@ -21,6 +21,8 @@ import com.belvetec.ang.enums.EConfigType;
 import java.util.ArrayList;
 import java.util.List;
 
+import example.account.AccountServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import online.lanvetro.ter.R;
 import unnamed.AccountTab;
+import unnamed.ApiService;
+import unnamed.LoginStage;
 import unnamed.HomeState;
 import unnamed.MmkvStore;
 import unnamed.NavigationState;
@@ -223,6 +227,51 @@ public class TerHomeActivityTest {
         assertTrue(((unnamed.HomeState) activity.getHomeViewModel().uiState.getValue()).autoConnect);
     }
 
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void fromTheStartTheTrialIsRefusedAndAPastedLinkImportsItsServers() throws Exception {
+        AccountServer server = AccountServer.start()
+                .addLink("vless://0d9e-uuid@127.0.0.1:8443?encryption=none&type=tcp#Germany%20%C2%B7%201")
+                .addLink("trojan://secret@127.0.0.1:443?security=tls&sni=tr.example.org#Finland");
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+            VpnViewModel home = activity.getHomeViewModel();
+            until(() -> ((HomeState) home.uiStateFlow.getValue()).screen == LoginStage.LoginChoice);
+            HomeState refused = (HomeState) home.uiStateFlow.getValue();
+            assertEquals("No trial is given on this device.", refused.trialRefusal);
+            assertTrue(server.requests().get(0).startsWith("POST /app/trial"));
+
+            // An empty or malformed link is refused by the link check before any request.
+            for (String link : new String[] {"", "sub.vpn-provider.example/s/k1", "http://127.0.0.1/s/k1"}) {
+                int asked = server.requests().size();
+                home.startConnect(link);
+                until(() -> !((HomeState) home.uiStateFlow.getValue()).importing);
+                assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ter_import_failed),
+                        ((HomeState) home.uiStateFlow.getValue()).loginMessage);
+                assertEquals(asked, server.requests().size());
+            }
+
+            home.startConnect(" " + server.subscriptionUrl() + " ");
+            until(() -> ((HomeState) home.uiStateFlow.getValue()).screen == LoginStage.Home
+                    && !((HomeState) home.uiStateFlow.getValue()).locations.isEmpty());
+            assertTrue(server.requests().contains("GET /s/k1"));
+            clickTab(activity, "Servers");
+            assertNotNull(text(activity, "Germany"));
+            assertNotNull(text(activity, "Finland"));
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
+        }
+    }
+
     @Test
     public void serversTabListsTheLocationsAndAPickShowsOnTheHomeCard() throws Exception {
         MmkvStore.settings().encode("ter_sub_id", "sub1");
@@ -245,24 +294,35 @@ public class TerHomeActivityTest {
     }
 
     @Test
-    public void accountTabShowsItsRowsAndTheSupportRowOpensSupport() {
-        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
-        clickTab(activity, "Account");
-        // Not signed in, the account stand-in answers with no manager flag, so the device, invite and
-        // payment rows show with their short hints.
-        for (String row : new String[]{activity.getString(R.string.ter_acct_devices_title), activity.getString(R.string.ter_acct_devices_hint_short),
-                activity.getString(R.string.ter_invite_title), activity.getString(R.string.ter_invite_rule_short),
-                activity.getString(R.string.ter_acct_payments_title_row), activity.getString(R.string.ter_acct_payments_empty),
-                activity.getString(R.string.ter_support_title), activity.getString(R.string.ter_acct_support_caption)}) {
-            assertNotNull(row, text(activity, row));
+    public void accountTabShowsWhatTheBackendHoldsAndTheSupportRowOpensSupport() throws Exception {
+        AccountServer server = AccountServer.start().addDevice("Pixel", "android", true).addDevice("", "windows", false).addPayment(299, "paid");
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", server.subscriptionUrl()).commit();
+            TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+            clickTab(activity, "Account");
+            String devices = activity.getString(R.string.ter_acct_devices_summary, 2, 5);
+            until(() -> text(activity, devices) != null);
+            // The two devices of five allowed, the referral and the last payment the server holds.
+            for (String row : new String[]{activity.getString(R.string.ter_acct_devices_title), devices,
+                    activity.getString(R.string.ter_acct_invite_stats, "https://t.me/ter_bot?start=ref_1", activity.getString(R.string.ter_acct_reward_money)),
+                    activity.getString(R.string.ter_acct_payments_last, unnamed.AccountManager.formatDate(activity, System.currentTimeMillis()), "299 RUB"),
+                    activity.getString(R.string.ter_support_title), activity.getString(R.string.ter_acct_support_caption)}) {
+                assertNotNull(row, text(activity, row));
+            }
+            assertTrue(server.requests().containsAll(java.util.Arrays.asList("GET /s/k1/info", "GET /s/k1/account/devices",
+                    "GET /s/k1/account/referral", "GET /s/k1/account/payments")));
+            View row = text(activity, activity.getString(R.string.ter_acct_support_caption));
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(NavigationTarget.Support, ((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
         }
-        View row = text(activity, activity.getString(R.string.ter_acct_support_caption));
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(NavigationTarget.Support, ((NavigationState) activity.getSupportViewModel().state.getValue()).getTarget());
     }
 
     @Test
