@@ -11,7 +11,9 @@ import online.lanvetro.ter.R;
  * The home screen of the simple mode: the open sub-screen (the top of the navigation stack) or the
  * selected tab (Home, Servers: the locations with their delays, Account and More), above the tab
  * bar. Its moves between tabs and screens are the tree's NavigationAction kinds. While the
- * advanced mode is asked for, a prompt offers to continue into it or to stay.
+ * advanced mode is asked for, a prompt offers to continue into it or to stay. A crash report left
+ * by the last run (CrashLogViewModel) is offered above it: send (through the report sheet) or
+ * delete; its body is in no file of the tree.
  * Other names callers used: ToggleSection.show.
  */
 public final class TerHomeScreen {
@@ -28,8 +30,21 @@ public final class TerHomeScreen {
             NavigationState state = (NavigationState) StateCollector.collectAsState(navigation.stateFlow, composer, 0).getValue();
             VpnViewModel home = (VpnViewModel) toggles.home;
             HomeState homeState = (HomeState) StateCollector.collectAsState(home.uiStateFlow, composer, 0).getValue();
+            CrashLogViewModel crashLog = (CrashLogViewModel) toggles.crashLog;
+            PromptEvent crash = (PromptEvent) StateCollector.collectAsState(crashLog.stateFlow, composer, 0).getValue();
             PlainViews.column((c, flags) -> {
                 UiComposer inner = (UiComposer) c;
+                if (crash.mode == AskMode.Ask) {
+                    inner.startReplaceGroup(-1219560250);
+                    PlainViews.text(context.getString(R.string.ter_crash_title), inner);
+                    PlainViews.text(crash.text, inner);
+                    PlainViews.clickableText(context.getString(R.string.ter_crash_send), () -> sendCrash(toggles, crashLog, crash.text), inner);
+                    PlainViews.clickableText(context.getString(R.string.ter_crash_delete), () -> {
+                        crashLog.deleteCrashLog();
+                        return Unit.INSTANCE;
+                    }, inner);
+                    inner.endGroup(false);
+                }
                 if (advancedMode) {
                     PlainViews.text(context.getString(R.string.ter_more_advanced_cap), inner);
                     PlainViews.clickableText(context.getString(R.string.ter_advanced), onContinueSetup::invoke, inner);
@@ -135,6 +150,19 @@ public final class TerHomeScreen {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /**
+     * The crash prompt's send: the report sheet opens on the Support screen with the crash report
+     * as its text (the user sends it from there), and the crash file is deleted.
+     */
+    private static Object sendCrash(ToggleStates toggles, CrashLogViewModel crashLog, String text) {
+        ReportViewModel report = (ReportViewModel) toggles.report;
+        report.openReport("other", null);
+        report.setReportText(text);
+        new NavigationAction(toggles, (byte) 18).invoke();
+        crashLog.deleteCrashLog();
+        return Unit.INSTANCE;
     }
 
     /** Every server of the location was measured and none gave a delay. */

@@ -4,9 +4,13 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.time.Instant;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class CrashReportFormatter {
     // Token-like strings of 24+ characters that contain a digit
-    public static final LogTag sensitivePattern = new LogTag("(?=[A-Za-z+/_\\-]*\\d)[A-Za-z0-9+/_\\-]{24,}={0,2}");
+    public static final Regex sensitivePattern = new Regex("(?=[A-Za-z+/_\\-]*\\d)[A-Za-z0-9+/_\\-]{24,}={0,2}");
 
     /**
      * The report keeps at most 60 stack-trace lines. The device name and the trace are masked; the
@@ -19,7 +23,7 @@ public abstract class CrashReportFormatter {
         printWriter.flush();
         String string = stringWriter.toString();
         string.getClass();
-        String joined = ListUtils2.joinToString(ListUtils2.take(StringUtils.lines(string), 60), "\n", null, null, null, 62);
+        String joined = CollectionUtils2.joinToString(CollectionsKt.take(StringsKt.lines(string), 60), "\n", null, null, null, 62);
         StringBuilder sb = new StringBuilder("Android: ");
         sb.append(release);
         sb.append(" (SDK ");
