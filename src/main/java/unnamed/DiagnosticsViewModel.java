@@ -36,7 +36,7 @@ public final class DiagnosticsViewModel extends ApplicationViewModel {
         // The order of the steps fixes the indices that updateItemStatus compares with itemId,
         // from 0 for the network step to 3 for the tunnel step.
         state.setValue(new DiagState(2, CollectionsKt.listOf(new DiagStep[]{new DiagStep(R.string.ter_diag_net), new DiagStep(R.string.ter_diag_server), new DiagStep(R.string.ter_diag_countries), new DiagStep(R.string.ter_diag_tunnel)})));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiagnosticsRun(this, application, hostViewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiagnosticsWorker(this, application, hostViewModel));
     }
 
     public final void updateItemStatus(int itemId, TaskStatus status, String info) {

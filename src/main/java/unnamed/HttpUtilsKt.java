@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.belvetec.ang.dto.UrlContentRequest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
@@ -29,5 +42,69 @@ public final class HttpUtilsKt {
     /** A drawable resource as the plain views paint it: its id. */
     public static Integer painterResource(int id, int changed, UiComposer composer) {
         return id;
+    }
+
+    /**
+     * The text the URL answers with a 2xx status, null on any failure. With httpPort set the
+     * request goes through the local HTTP proxy on that port (its user name and password as
+     * basic proxy authorization).
+     */
+    public static String fetchUrlContent(UrlContentRequest request) {
+        try {
+            HttpURLConnection connection = open(request);
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Saves what the URL answers in file; false (and no file) on any failure. */
+    public static boolean downloadUrlToFile(UrlContentRequest request, File file) {
+        try {
+            HttpURLConnection connection = open(request);
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                in.transferTo(out);
+                return true;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            file.delete();
+            return false;
+        }
+    }
+
+    private static HttpURLConnection open(UrlContentRequest request) throws IOException {
+        URL url = new URL(request.getUrl());
+        HttpURLConnection connection = (HttpURLConnection) (request.getHttpPort() > 0
+                ? url.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", request.getHttpPort())))
+                : url.openConnection());
+        connection.setConnectTimeout(request.getTimeout());
+        connection.setReadTimeout(request.getTimeout());
+        if (request.getHttpPort() > 0 && request.getProxyUsername() != null) {
+            String credentials = request.getProxyUsername() + ":" + (request.getProxyPassword() == null ? "" : request.getProxyPassword());
+            connection.setRequestProperty("Proxy-Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
+        }
+        if (request.getUserAgent() != null) {
+            connection.setRequestProperty("User-Agent", request.getUserAgent());
+        }
+        if (request.getHeaders() != null) {
+            for (String line : request.getHeaders().split("\n")) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    connection.setRequestProperty(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+                }
+            }
+        }
+        int status = connection.getResponseCode();
+        if (status < 200 || status > 299) {
+            connection.disconnect();
+            throw new IOException("HTTP " + status);
+        }
+        return connection;
     }
 }

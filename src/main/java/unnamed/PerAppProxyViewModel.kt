@@ -162,4 +162,19 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
             .sortedBy { it.name.lowercase(Locale.ROOT) }
         return presets + installed
     }
+
+    /**
+     * The Bypass screen's switch: the app goes around the tunnel (on) or through it. The set is
+     * stored by saveSelectedApps, with per-app mode on in bypass mode, as the VPN service reads it.
+     */
+    fun toggleBypass(packageName: String, on: Boolean) {
+        val apps = state.value.apps.let { if (on) it + packageName else it - packageName }
+        state.update { it.copy(apps = apps) }
+        saveSelectedApps(apps)
+        setPerAppProxyEnabled(true)
+        if (!bypassAppsState.value) {
+            bypassAppsState.value = true
+            MmkvStore.settings().encode("pref_bypass_apps", true)
+        }
+    }
 }

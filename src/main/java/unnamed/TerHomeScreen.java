@@ -80,6 +80,16 @@ public final class TerHomeScreen {
                         AppearanceOptions.language(AppearanceOptions.rememberLanguage(inner), inner, 0);
                         inner.endGroup(false);
                     }
+                    if (target == NavigationTarget.Bypass) {
+                        inner.startReplaceGroup(-1219560232);
+                        BypassScreen.Content((PerAppProxyViewModel) toggles.perAppProxy, inner, 0);
+                        inner.endGroup(false);
+                    }
+                    if (target == NavigationTarget.Diagnostics) {
+                        inner.startReplaceGroup(-1219560233);
+                        DiagnosticsScreen.Content((DiagnosticsViewModel) toggles.diagnostics, home, inner, 0);
+                        inner.endGroup(false);
+                    }
                     if (target == NavigationTarget.Devices) {
                         inner.startReplaceGroup(-1219560230);
                         DeviceListBody.invoke((AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue(), context, inner);

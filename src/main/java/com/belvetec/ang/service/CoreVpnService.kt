@@ -13,6 +13,7 @@ package com.belvetec.ang.service
 
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
@@ -22,6 +23,7 @@ import com.belvetec.ang.enums.NotificationChannelType
 import libv2ray.CoreController
 import online.lanvetro.ter.R
 import unnamed.AppLogger
+import unnamed.MmkvStore
 import unnamed.ConnectionOwnerFinder
 import unnamed.CoreHolder
 import unnamed.CoreManager
@@ -48,9 +50,10 @@ class CoreVpnService : VpnService(), CoreManager {
         CoreHolder.idleListener = VpnServiceCallback(this, 1)
         if (tun == null) {
             tun = try {
-                Builder().setSession(getString(R.string.app_name)).setMtu(1500)
+                val builder = Builder().setSession(getString(R.string.app_name)).setMtu(1500)
                     .addAddress(InetAddress.getByName("10.10.14.1"), 30).addRoute(InetAddress.getByName("0.0.0.0"), 0)
-                    .addDisallowedApplication(packageName).establish()
+                applyPerApp(builder)
+                builder.establish()
             } catch (e: Exception) {
                 null
             }
@@ -59,6 +62,35 @@ class CoreVpnService : VpnService(), CoreManager {
             }
         }
         return START_STICKY
+    }
+
+    /**
+     * The per-app settings (the Bypass screen, the advanced per-app list): with pref_per_app_proxy
+     * on, the apps of pref_per_app_proxy_set go around the tunnel in bypass mode
+     * (pref_bypass_apps), else only they go through it. This app always goes around it. An app
+     * that is not installed is skipped.
+     */
+    private fun applyPerApp(builder: Builder) {
+        val settings = MmkvStore.settings()
+        val apps = if (settings.decodeBool("pref_per_app_proxy", false)) settings.decodeStringSet("pref_per_app_proxy_set", null).orEmpty() else emptySet()
+        val bypass = settings.decodeBool("pref_bypass_apps", false)
+        if (apps.isEmpty() || bypass) {
+            for (app in apps + packageName) {
+                try {
+                    builder.addDisallowedApplication(app)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    AppLogger.print("online.lanvetro.ter", Log.WARN, "StartCore-Manager: no app $app to bypass")
+                }
+            }
+        } else {
+            for (app in apps - packageName) {
+                try {
+                    builder.addAllowedApplication(app)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    AppLogger.print("online.lanvetro.ter", Log.WARN, "StartCore-Manager: no app $app to route")
+                }
+            }
+        }
     }
 
     /** After device idle: the VPN's underlying network is the current default network again. */

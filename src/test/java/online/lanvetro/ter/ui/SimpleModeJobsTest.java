@@ -15,16 +15,36 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.content.ComponentName;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+
+import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.enums.EConfigType;
+
+import java.net.ServerSocket;
+
+import com.belvetec.ang.service.CoreTestService;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import online.lanvetro.ter.R;
+import unnamed.ApiService;
+import unnamed.MmkvStore;
+import unnamed.NavigationTarget;
+import unnamed.NavigationViewModel;
 
 /** The simple mode's Buy, Invite, Bypass, Diagnostics and crash-log jobs, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +57,25 @@ public class SimpleModeJobsTest {
         return activity;
     }
 
-    /** Runs the main looper until the text shows (or 10 s pass); null just idles. */
+    private static ServiceController<CoreTestService> tests;
+
+    /**
+     * Runs the main looper, and the test service as the system would when the app starts it, until
+     * the text shows (or 10 s pass); null just idles.
+     */
     static View idle(TerHomeActivity activity, String shown) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (started.getComponent().getClassName().equals(CoreTestService.class.getName())) {
+                    if (tests == null || shadowOf(tests.get()).isStoppedBySelf()) {
+                        tests = Robolectric.buildService(CoreTestService.class, started).create();
+                    }
+                    tests.withIntent(started).startCommand(0, 1);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             View view = shown == null ? null : text(activity, shown);
             if (shown == null || view != null || System.currentTimeMillis() > end) {
                 return view;
@@ -74,6 +108,14 @@ public class SimpleModeJobsTest {
         return null;
     }
 
+    @After
+    public void stopTests() {
+        if (tests != null) {
+            tests.destroy();
+            tests = null;
+        }
+    }
+
     /** Clicks the view whose text is exactly label. */
     static void click(TerHomeActivity activity, String label) {
         for (View view : views(activity.getWindow().getDecorView())) {
@@ -104,5 +146,74 @@ public class SimpleModeJobsTest {
         click(activity, activity.getString(R.string.ter_crash_delete));
         assertFalse(crashFile.exists());
         assertNull(text(activity, activity.getString(R.string.ter_crash_title)));
+    }
+
+    /** Opens a sub-screen as its row on the More tab does. */
+    static void show(TerHomeActivity activity, NavigationTarget target) {
+        ((NavigationViewModel) activity.getSupportViewModel()).updateStatus(target);
+        idle(activity, null);
+    }
+
+    @Test
+    public void bypassListsTheLauncherAppsAndAPickIsStoredForTheVpnService() {
+        ActivityInfo info = new ActivityInfo();
+        info.packageName = "org.example.bank";
+        info.name = "org.example.bank.Main";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "org.example.bank";
+        info.nonLocalizedLabel = "Example Bank";
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.activityInfo = info;
+        resolve.nonLocalizedLabel = "Example Bank";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolve);
+        TerHomeActivity activity = open();
+        show(activity, NavigationTarget.Bypass);
+        View name = idle(activity, "Example Bank");
+        assertNotNull(name);
+        View row = (View) name.getParent();
+        android.widget.Switch toggle = null;
+        for (View view : views(row)) {
+            if (view instanceof android.widget.Switch) {
+                toggle = (android.widget.Switch) view;
+            }
+        }
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        idle(activity, null);
+        assertTrue(MmkvStore.settings().decodeStringSet("pref_per_app_proxy_set", null).contains("org.example.bank"));
+        assertTrue(MmkvStore.settings().decodeBool("pref_per_app_proxy", false));
+        assertTrue(MmkvStore.settings().decodeBool("pref_bypass_apps", false));
+    }
+
+    @Test
+    public void diagnosticsRunsItsStepsAndAServerThatDoesNotAnswerFails() throws Exception {
+        try (ServerSocket proxy = new ServerSocket(0); ServerSocket closed = new ServerSocket(0)) {
+            int deadPort = closed.getLocalPort();
+            closed.close();
+            MmkvStore.settings().encode(ApiService.KEY_UPDATE_BASE, "http://127.0.0.1:" + deadPort);
+            MmkvStore.settings().encode("ter_sub_id", "sub1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", "local:own").commit();
+            MmkvStore.saveProfile(new ProfileItem(EConfigType.VLESS, "sub1", "Germany", "127.0.0.1", String.valueOf(proxy.getLocalPort()), null, null), "a");
+            Thread accept = new Thread(() -> {
+                try {
+                    while (true) {
+                        proxy.accept().close();
+                    }
+                } catch (Exception ignored) {
+                    // closed
+                }
+            });
+            accept.start();
+            TerHomeActivity activity = open();
+            show(activity, NavigationTarget.Diagnostics);
+            String server = activity.getString(R.string.ter_diag_server) + ": failed\n" + activity.getString(R.string.ter_diag_server_bad);
+            assertNotNull(idle(activity, server));
+            String countries = activity.getString(R.string.ter_diag_countries) + ": OK\n" + activity.getString(R.string.ter_diag_countries_n, 1, 1);
+            assertNotNull(idle(activity, countries));
+            assertNotNull(text(activity, activity.getString(R.string.ter_diag_tunnel) + ": failed\n" + activity.getString(R.string.ter_diag_tunnel_off)));
+        } finally {
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_UPDATE_BASE);
+        }
     }
 }

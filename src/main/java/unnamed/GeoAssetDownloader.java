@@ -9,11 +9,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body doing two jobs, chosen by kind: 0 fetches the content of baseUrl, and any
  * other value downloads every asset listed by the activity. The meaning of owner depends on kind.
  */
-public final class GeoAssetDownloader extends SuspendLambda implements Function2 {
+public final class GeoAssetDownloader extends SuspendLambda {
 
     public final byte kind;
 
@@ -67,7 +72,7 @@ public final class GeoAssetDownloader extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         if (this.kind != 0) {
-            ResultUtils.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             UserAssetActivity userAssetActivity = (UserAssetActivity) this.owner;
             int requestCode = UserAssetActivity.REQUEST_CODE;
             AssetState assetState = (AssetState) userAssetActivity.assetStateLazy.getValue();
@@ -102,7 +107,7 @@ public final class GeoAssetDownloader extends SuspendLambda implements Function2
                         } catch (Exception e) {
                             // Both a thrown exception and a false return move on to the next type.
                             // Only exceptions are logged.
-                            AppLogger.DEFAULT.log(6, "example.vpn.app", Formatter.concat("Failed to download geo file: ", geoUrl.getRemarks()), e);
+                            AppLogger.INSTANCE.log(6, "example.vpn.app", "Failed to download geo file: " + geoUrl.getRemarks(), e);
                         }
                     }
                 }
@@ -113,7 +118,7 @@ public final class GeoAssetDownloader extends SuspendLambda implements Function2
             // size of failedNames.
             return new DownloadResult(failedNames, successCount, failedNames.size());
         }
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String url = this.baseUrl;
         int httpPort = this.type;
         String authToken = this.authToken;

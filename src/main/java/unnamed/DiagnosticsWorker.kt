@@ -66,8 +66,8 @@ class DiagnosticsWorker private constructor(
         )
 
         vm.updateItemStatus(1, TaskStatus.Running, null)
-        val serverOk = TrialRepository
-            .fetchLatest("https://updates.example/app/latest-android.json", 8_000L)
+        val serverOk = ApiService
+            .request("https://updates.example/app/latest-android.json", 8_000L)
             .status != null
         vm.updateItemStatus(
             1,
@@ -76,16 +76,16 @@ class DiagnosticsWorker private constructor(
         )
 
         vm.updateItemStatus(2, TaskStatus.Running, null)
-        he.refreshIfNeeded()
+        he.startServerTests()
         // Gives the refresh a moment to start before polling.
         delay(500)
         // Polls every 200 ms until a visible location has a positive latency, for at most 60 s. On
         // timeout the code carries on and reports whatever counts exist.
         withTimeoutOrNull(60_000L) {
-            while (he.state.value.locations.all { it.hidden || it.latency <= 0L }) delay(200)
+            while (he.uiState.value.locations.filterIsInstance<LocationRow>().all { it.statsLines || it.ping <= 0L }) delay(200)
         }
-        val countries = he.state.value.locations.filter { !it.hidden }
-        val countriesOk = countries.count { it.latency > 0L }
+        val countries = he.uiState.value.locations.filterIsInstance<LocationRow>().filter { !it.statsLines }
+        val countriesOk = countries.count { it.ping > 0L }
         vm.updateItemStatus(
             2,
             if (countriesOk > 0) TaskStatus.Ok else TaskStatus.Fail,
@@ -94,7 +94,7 @@ class DiagnosticsWorker private constructor(
 
         vm.updateItemStatus(3, TaskStatus.Running, null)
         // Only reads the current connection state; this step never starts the tunnel.
-        val tunnelOk = he.state.value.conn == VpnMode.On
+        val tunnelOk = he.uiState.value.conn == VpnMode.On
         vm.updateItemStatus(
             3,
             if (tunnelOk) TaskStatus.Ok else TaskStatus.Fail,
@@ -110,27 +110,27 @@ class DiagnosticsWorker private constructor(
         // A lone subscription URL goes to importLink and returns early, so the importing flag is
         // never set on this path.
         if (list.size == 1 && SubscriptionUtils.isValidSubscriptionUrl(list[0])) {
-            he.importLink(list[0], false)
+            he.importAndConnect(list[0], false)
             return
         }
 
-        he.uiState.update { it.copy(importing = true, importText = he.getStringRes(R.string.ter_importing)) }
+        he.uiState.update { it.copy(importing = true, importText = he.getResString(R.string.ter_importing)) }
         val added = withContext(Dispatchers.IO) {
-            ShareLinkImporter(he, text).invoke()
+            (ConfigImporter.importBatch(true, text, "").first as Number).toInt()
         }
         if (added <= 0) {
-            he.uiState.update { it.copy(error = he.getStringRes(R.string.ter_import_failed), importing = false) }
+            he.uiState.update { it.copy(error = he.getResString(R.string.ter_import_failed), importing = false) }
             return
         }
-        he.pingResults.clear()
+        he.delayByGuid.clear()
         he.refreshServers()
-        he.refreshAccount()
+        he.applyServiceStatus()
         he.uiState.update {
-            it.copy(screen = ScreenState2.Home, detail = "", importing = false, importText = null)
+            it.copy(screen = LoginStage.Home, detail = "", importing = false, importText = null)
         }
         // Removes the saved choice so the next pick starts from the newly imported servers.
-        he.getUiPrefs().edit().remove("choice").apply()
-        he.runServerTests()
+        he.prefs().edit().remove("choice").apply()
+        he.runRealPing()
     }
 
     private suspend fun updateAsset(
@@ -143,8 +143,8 @@ class DiagnosticsWorker private constructor(
                 activity,
                 assetId,
                 assetName,
-                assetUrl
-            ).invoke()
+                assetUrl, null
+            ).invokeSuspend(Unit) as DownloadResult
         }
         if (result.count > 0) {
             val txt = activity.resources.getQuantityString(
@@ -152,10 +152,10 @@ class DiagnosticsWorker private constructor(
                 result.count,
                 result.count
             )
-            ToastHelper.show(activity, txt)
+            ToastUtils.showText(activity, txt)
         } else {
             val txt = activity.getString(R.string.toast_failure)
-            ToastHelper.show(activity, txt)
+            ToastUtils.showText(activity, txt)
         }
         activity.reloadAssets().join()
         activity.isLoading.value = false
