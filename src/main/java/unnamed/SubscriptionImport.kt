@@ -41,10 +41,11 @@ suspend fun updateSubscription(cache: SubscriptionCache): SubscriptionUpdateResu
     }
     val response = request?.let { ApiService.execute(it, 30000L) }
     val count = if (response != null && response.isSuccess) importServers(response, cache.guid) else 0
-    AppLogger.print("online.lanvetro.ter", Log.INFO, "Subscription ${item.remarks}: status ${response?.status}, $count servers")
     if (count <= 0) {
+        AppLogger.print("online.lanvetro.ter", Log.WARN, "Subscription ${item.remarks}: update failed (status ${response?.status})")
         return@withContext SubscriptionUpdateResult(failureCount = 1)
     }
+    AppLogger.print("online.lanvetro.ter", Log.INFO, "Subscription ${item.remarks}: updated, $count servers")
     item.lastUpdated = System.currentTimeMillis()
     MmkvStore.saveSubscription(cache.guid, item)
     SubscriptionUpdateResult(configCount = count, successCount = 1)

@@ -23,6 +23,17 @@ public enum Language {
         return this.code;
     }
 
+    /** The locale of the language; null for AUTO (the system's). */
+    public final Locale getLocale() {
+        return this == AUTO ? null : Locale.forLanguageTag(code);
+    }
+
+    /** The language's locale as a locale set (empty for AUTO). */
+    public final unnamed.LocaleSet toLocaleList() {
+        Locale locale = getLocale();
+        return unnamed.LocaleSet.wrap(locale == null ? android.os.LocaleList.getEmptyLocaleList() : new android.os.LocaleList(locale));
+    }
+
     public static final class Companion {
         private Companion() {
         }

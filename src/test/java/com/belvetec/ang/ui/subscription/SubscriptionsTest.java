@@ -159,6 +159,56 @@ public class SubscriptionsTest {
         assertEquals(List.of("DE-1", "DE-2"), remarks("s1"));
     }
 
+    /**
+     * Update from the list: the update service fetches the server's links, replaces the servers,
+     * reports the count and, as set, tests them, drops the one that does not answer and sorts; with
+     * the server gone the update reports its failure and the servers stay.
+     */
+    @Test
+    public void serviceUpdatesTestsAndReports() throws Exception {
+        java.net.ServerSocket probe = new java.net.ServerSocket(0);
+        int closed = probe.getLocalPort();
+        probe.close();
+        AccountServer server = AccountServer.start();
+        int open = Integer.parseInt(server.baseUrl().substring(server.baseUrl().lastIndexOf(':') + 1));
+        server.addLink("vless://id-1@127.0.0.1:" + open + "?encryption=none#A").addLink("vless://id-2@127.0.0.1:" + closed + "?encryption=none#B");
+        MmkvStore.saveSubscription("s1", item("Mine", server.baseUrl() + "/s/k1"));
+        for (String key : new String[]{"pref_auto_test_after_update_subscription", "pref_auto_remove_invalid_after_test", "pref_auto_sort_after_test"}) {
+            MmkvStore.settings().encode(key, true);
+        }
+        try {
+            update();
+            assertEquals(List.of("A"), remarks("s1"));
+            assertTrue(logged("Subscription Mine: updated, 2 servers"));
+        } finally {
+            server.stop();
+        }
+        MmkvStore.settings().encode("pref_auto_test_after_update_subscription", false);
+        update();
+        assertTrue(logged("Subscription Mine: update failed (status null)"));
+        assertEquals(List.of("A"), remarks("s1"));
+    }
+
+    /** Clicks the list's update of s1 and runs the service it starts until it stops itself. */
+    static void update() throws Exception {
+        Activity list = open(SubSettingActivity.class, null);
+        ViewGroup column = (ViewGroup) find(list, "Mine").getParent();
+        ((ViewGroup) column.getChildAt(column.indexOfChild(find(list, "Mine")) + 2)).getChildAt(1).performClick();
+        Intent started = shadowOf(app()).getNextStartedService();
+        assertEquals(com.belvetec.ang.service.SubscriptionUpdateService.class.getName(), started.getComponent().getClassName());
+        org.robolectric.android.controller.ServiceController<com.belvetec.ang.service.SubscriptionUpdateService> service =
+                Robolectric.buildService(com.belvetec.ang.service.SubscriptionUpdateService.class, started).create().startCommand(0, 1);
+        for (int i = 0; i < 1000 && !shadowOf(service.get()).isStoppedBySelf(); i++) {
+            idle(20);
+        }
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+    }
+
+    static boolean logged(String message) {
+        return org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(message));
+    }
+
     static ListenableWorker.Result run(String subId) throws Exception {
         PeriodicWorkRequest work = WorkManagerCompat.getInstance(app()).getUniqueWork("subscription_updater_" + subId);
         SubscriptionUpdater.UpdateTask worker = (SubscriptionUpdater.UpdateTask) Class.forName(work.workSpec.workerClassName)

@@ -112,10 +112,10 @@ class SuspendTaskRunner(
                     } catch (e: Exception) {
                         // One failing subscription ends the loop for the remaining IDs; the error
                         // is logged, not rethrown.
-                        LogHolder.logger.log(Log.ERROR, "example.client.app", "SubscriptionUpdateService update failed", e)
+                        AppLogger.INSTANCE.log(Log.ERROR, "example.client.app", "SubscriptionUpdateService update failed", e)
                     } finally {
                         // The last running update shuts the service down
-                        if (service.activeUpdates.decrementAndGet() == 0 && service.pendingUpdates.isEmpty()) {
+                        if (service.activeTaskCount.decrementAndGet() == 0) {
                             service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
                             service.stopSelf()
                         }

@@ -24,27 +24,29 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import online.lanvetro.ter.R
-import unnamed.AppInitializer
-import unnamed.AppPreferences
-import unnamed.CompletionSignal
-import unnamed.ConcurrencyLimiter
-import unnamed.CoreLogger
-import unnamed.Liveness
-import unnamed.LocaleHelper
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Semaphore
+import unnamed.AppLogger
+import com.tencent.mmkv.MMKV
+import unnamed.MmkvStore as AppPreferences
+import unnamed.LocaleContextWrapper
 import unnamed.NotificationChannelConfig
 import unnamed.NotificationHelper
 import unnamed.ProbeResultHandler
 import unnamed.ProbeStateHolder
 import unnamed.RealPingTester
-import unnamed.ServerManager
-import unnamed.SubscriptionBatchBlock
+import unnamed.ServerActions
+import unnamed.SuspendTaskRunner
+import unnamed.updateSubscription
 
 class SubscriptionUpdateService : Service() {
     /**
      * Parent job of scope; cancelling it in onDestroy cancels every launched batch, including one
      * suspended in testSubscription's join.
      */
-    val job = Liveness.newJob()
+    val job = Job()
     val scope = CoroutineScope(Dispatchers.IO + job)
     val activeTaskCount = AtomicInteger(0)
     /**
@@ -52,7 +54,7 @@ class SubscriptionUpdateService : Service() {
      * a lifecycle callback on the main thread, walks the list; onDestroy iterates a toList copy.
      */
     val workers: MutableList<RealPingTester> = Collections.synchronizedList(mutableListOf<RealPingTester>())
-    val limiter = ConcurrencyLimiter(2)
+    val semaphore = Semaphore(2)
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         NotificationHelper.showForeground(
@@ -74,7 +76,7 @@ class SubscriptionUpdateService : Service() {
         message?.let {
             when (it.key) {
                 8 -> {
-                    CoreLogger.log(
+                    AppLogger.print(
                         "online.lanvetro.ter",
                         Log.INFO,
                         "SubscriptionUpdateService starting update task for ${it.subIds.size} subscriptions"
@@ -82,7 +84,7 @@ class SubscriptionUpdateService : Service() {
                     activeTaskCount.incrementAndGet()
                     // Returns at once; the batch runs on the IO dispatcher and calls back into
                     // this service's methods.
-                    scope.launch(block = SubscriptionBatchBlock(this@SubscriptionUpdateService, it))
+                    scope.launch { SuspendTaskRunner(3, this@SubscriptionUpdateService, it)(this) }
                 }
 
                 else -> {
@@ -108,7 +110,7 @@ class SubscriptionUpdateService : Service() {
     override fun attachBaseContext(newBase: Context?) {
         // A null base context is passed through unchanged; otherwise strings such as the
         // notification titles resolve through the wrapped context.
-        val newContext = newBase?.let { LocaleHelper.wrap(it) }
+        val newContext = newBase?.let { LocaleContextWrapper.wrap(it) }
         super.attachBaseContext(newContext)
     }
 
@@ -116,15 +118,15 @@ class SubscriptionUpdateService : Service() {
         super.onCreate()
         // onCreate always precedes onStartCommand, so this initialisation happens before any batch
         // reads preferences.
-        AppInitializer.init(this)
+        MMKV.initialize(this)
     }
 
     override fun onDestroy() {
-        CoreLogger.log("online.lanvetro.ter", Log.INFO, "SubscriptionUpdateService is being destroyed")
+        AppLogger.print("online.lanvetro.ter", Log.INFO, "SubscriptionUpdateService is being destroyed")
         // Testers are never removed from workers elsewhere in this class, so finished testers are
         // closed here along with running ones.
         workers.toList().forEach { tester ->
-            tester.dispatcher.cancel(null)
+            tester.scope.cancel(null)
             tester.close()
         }
         workers.clear()
@@ -136,12 +138,12 @@ class SubscriptionUpdateService : Service() {
         // stopForeground alone may leave the notification that showNotification posted under the
         // same id, so it is cancelled by id and dropped from activeNotifications.
         NotificationHelper.getManager(this).cancel(type.notificationId)
-        NotificationHelper.activeNotifications.remove(type.notificationId)
+        NotificationHelper.builders.remove(type.notificationId)
         super.onDestroy()
     }
 
     suspend fun updateSubscription(subId: String, forceUpdate: Boolean) {
-        val subscription = AppPreferences.getSubscription(subId) ?: return
+        val subscription = AppPreferences.findSubscription(subId) ?: return
 
         // enabled is compared with false, so a null value counts as enabled; an unknown id, a
         // disabled subscription or an empty URL all return without touching the notification.
@@ -149,7 +151,7 @@ class SubscriptionUpdateService : Service() {
 
         val subCache = SubscriptionCache(subId, subscription)
 
-        CoreLogger.log("online.lanvetro.ter", Log.INFO, "SubscriptionUpdateService: Updating ${subscription.remarks}")
+        AppLogger.print("online.lanvetro.ter", Log.INFO, "SubscriptionUpdateService: Updating ${subscription.remarks}")
 
         showNotification(
             this@SubscriptionUpdateService,
@@ -160,7 +162,7 @@ class SubscriptionUpdateService : Service() {
         // pref_update_subscription defaults to false; the test phase below reads ping targets by
         // guid and does not depend on this save.
         if (forceUpdate || AppPreferences.settings().getBoolean("pref_update_subscription", false)) {
-            ServerManager.saveSubscription(subCache)
+            updateSubscription(subCache)
         }
 
         // Removing and sorting only run after an automatic test.
@@ -170,7 +172,7 @@ class SubscriptionUpdateService : Service() {
             testSubscription(subCache)
 
             if (AppPreferences.settings().getBoolean("pref_auto_remove_invalid_after_test", false)) {
-                CoreLogger.log(
+                AppLogger.print(
                     "online.lanvetro.ter",
                     Log.INFO,
                     "SubscriptionUpdateService: removing invalid servers for ${subscription.remarks}"
@@ -180,11 +182,11 @@ class SubscriptionUpdateService : Service() {
                     R.string.title_del_invalid_config,
                     subscription.remarks,
                 )
-                ServerManager.removeInvalid(subId)
+                ServerActions.removeInvalid(subId)
             }
 
             if (AppPreferences.settings().getBoolean("pref_auto_sort_after_test", false)) {
-                CoreLogger.log(
+                AppLogger.print(
                     "online.lanvetro.ter",
                     Log.INFO,
                     "SubscriptionUpdateService: sorting servers for ${subscription.remarks}"
@@ -194,17 +196,17 @@ class SubscriptionUpdateService : Service() {
                     R.string.title_sort_by_test_results,
                     subscription.remarks,
                 )
-                ServerManager.sortServers(subId)
+                ServerActions.sortByTestResults(subId)
             }
         }
 
-        CoreLogger.log("online.lanvetro.ter", Log.INFO, "SubscriptionUpdateService: Finished ${subscription.remarks}")
+        AppLogger.print("online.lanvetro.ter", Log.INFO, "SubscriptionUpdateService: Finished ${subscription.remarks}")
     }
 
     suspend fun testSubscription(subCache: SubscriptionCache) {
         val guid = subCache.guid
 
-        CoreLogger.log(
+        AppLogger.print(
             "online.lanvetro.ter",
             Log.INFO,
             "SubscriptionUpdateService: starting test phase for ${subCache.subscription.remarks}"
@@ -212,18 +214,18 @@ class SubscriptionUpdateService : Service() {
 
         showNotification(this, R.string.title_real_ping_all_server, subCache.subscription.remarks)
 
-        val profiles = AppPreferences.getPingTargets(guid)
+        val profiles = AppPreferences.getSubscriptionProfiles(guid)
 
         // Returns before a tester exists, so nothing is added to workers and no join is awaited.
         if (profiles.isEmpty()) return
 
-        val job = CompletionSignal()
+        val job = CompletableDeferred<Unit>()
         val stateHolder = ProbeStateHolder()
         val tester = RealPingTester(
-            services = this,
-            profiles = profiles,
-            forceRetest = false,
-            resultHandler = ProbeResultHandler(
+            context = this,
+            guids = profiles,
+            doubleThreads = false,
+            listener = ProbeResultHandler(
                 services = this,
                 cache = subCache,
                 stateHolder = stateHolder,
@@ -238,7 +240,7 @@ class SubscriptionUpdateService : Service() {
         // Suspends until the result handler signals that all profiles were tested.
         job.join()
 
-        CoreLogger.log(
+        AppLogger.print(
             "online.lanvetro.ter",
             Log.INFO,
             "SubscriptionUpdateService: test phase finished for ${subCache.subscription.remarks}"
@@ -253,7 +255,7 @@ class SubscriptionUpdateService : Service() {
             val title = context.getString(titleRes)
             NotificationHelper.ensureChannel(context, type.channelId, type.channelNameRes, NotificationChannelConfig())
             val manager = NotificationHelper.getManager(context)
-            val builder = NotificationHelper.buildNotification(type, context, title, content, null)
+            val builder = NotificationHelper.createBuilder(type, context, title, content, null)
             // Posting under the type's fixed notificationId replaces the previous text instead of
             // stacking notifications.
             manager.notify(type.notificationId, builder.build())

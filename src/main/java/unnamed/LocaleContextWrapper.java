@@ -15,7 +15,7 @@ public abstract class LocaleContextWrapper {
         // missing preference means AUTO.
         if (Build.VERSION.SDK_INT < 33 && localized == context) {
             Language.Companion companion = Language.Companion;
-            String code = MmkvStore.settingsStorage().getString("pref_language");
+            String code = MmkvStore.settings().decodeString("pref_language");
             if (code == null) {
                 code = Language.AUTO.getCode();
             }
@@ -26,7 +26,7 @@ public abstract class LocaleContextWrapper {
             }
             // Copies the current configuration so only the locales change.
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
-            configuration.setLocales(language.toLocaleList().wrapper.locales);
+            configuration.setLocales(language.toLocaleList().impl.locales);
             Context configured = context.createConfigurationContext(configuration);
             configured.getClass();
             return configured;
