@@ -37,6 +37,11 @@ public final class Libv2ray {
     private Libv2ray() {
     }
 
+    /** The core's version text: this stand-in's name (it runs no core binary). */
+    public static String checkVersionX() {
+        return "libv2ray stand-in";
+    }
+
     public static long measureOutboundDelay(String config, String url) throws Exception {
         JsonObject server = proxyServer(JsonParser.parseString(config).getAsJsonObject());
         long start = System.nanoTime();

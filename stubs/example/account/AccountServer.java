@@ -140,6 +140,11 @@ public final class AccountServer {
         return new ArrayList<>(devices);
     }
 
+    /** The support chat: the users' messages and the operator's replies, in order. */
+    public synchronized List<Map<String, Object>> messages() {
+        return new ArrayList<>(messages);
+    }
+
     public synchronized List<Map<String, Object>> payments() {
         return new ArrayList<>(payments);
     }

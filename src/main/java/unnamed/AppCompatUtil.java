@@ -6,7 +6,14 @@ import android.graphics.Bitmap;
 import com.belvetec.ang.dto.entities.SubscriptionCache;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
+import com.tencent.mmkv.MMKV;
+
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,5 +81,31 @@ public final class AppCompatUtil {
                 return Unit.INSTANCE;
             };
         }
+    }
+
+    /**
+     * The servers to delete (CoreTaskLambda kind 1): those with no profile (no subscription id),
+     * those whose subscription is no longer stored, and those missing from their subscription's
+     * stored server list. servers holds (guid, subscription id) pairs, lists each subscription's
+     * stored list (null: unreadable, then kept whole). Null when no list is stored at all (the
+     * per-subscription layout is not there yet), so nothing is deleted.
+     */
+    public static Set<String> collectSubscriptionIds(List<Pair<String, String>> servers, Map<String, Set<String>> lists, MMKV subscriptions) {
+        if (lists.isEmpty()) {
+            return null;
+        }
+        Set<String> orphans = new HashSet<>();
+        for (Pair<String, String> server : servers) {
+            String guid = server.getFirst();
+            String subId = server.getSecond();
+            if (subId == null) {
+                orphans.add(guid);
+            } else if (!subId.isEmpty() && subscriptions.decodeString(subId) == null) {
+                orphans.add(guid);
+            } else if (lists.containsKey(subId) && lists.get(subId) != null && !lists.get(subId).contains(guid)) {
+                orphans.add(guid);
+            }
+        }
+        return orphans;
     }
 }

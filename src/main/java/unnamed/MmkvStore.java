@@ -43,6 +43,31 @@ public final class MmkvStore {
         return MMKV.mmkvWithID("MAIN");
     }
 
+    /**
+     * The stores by what they hold, as CoreTaskLambda kind 1 (the clean-up of servers whose
+     * subscription is gone) names them: the subscriptions' server lists (MAIN), the profiles, their
+     * raw configs, their affiliation and the subscriptions.
+     */
+    public static MMKV subServerStorage() {
+        return MMKV.mmkvWithID("MAIN");
+    }
+
+    public static MMKV serverStorage() {
+        return profiles();
+    }
+
+    public static MMKV serverDataStorage() {
+        return MMKV.mmkvWithID("SERVER_RAW");
+    }
+
+    public static MMKV serverExtraStorage() {
+        return MMKV.mmkvWithID("SERVER_AFF");
+    }
+
+    public static MMKV subscriptionStorage() {
+        return subscriptions();
+    }
+
     private static MMKV profiles() {
         return MMKV.mmkvWithID("PROFILE_FULL_CONFIG");
     }

@@ -9,6 +9,7 @@ import com.belvetec.ang.dto.entities.ProfileItem
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -257,7 +258,7 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
         state.update { it.copy(reportStatus = MessageState.Sending, reportNotice = null) }
         sendJob = viewModelScope.launch {
             if (state.value.reportAttach) {
-                val (core, log) = withContext(Dispatchers.IO) { CoreDiagnostics.collect() }
+                val (core, log) = withContext(Dispatchers.IO, @Suppress("UNCHECKED_CAST") (CoreTaskLambda(2, null, 10) as suspend CoroutineScope.() -> Pair<String?, List<String>>))
                 state.update { it.copy(coreStatus = core, reportLog = log) }
             }
             val outcome = AccountManager().sendToSupport(app, buildReport(state.value))

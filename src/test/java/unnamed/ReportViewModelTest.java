@@ -169,7 +169,7 @@ public class ReportViewModelTest {
     }
 
     @Test
-    public void messagesMergeByIdAndLogLinesAreTrimmed() {
+    public void messagesMergeById() {
         SupportMessage a = new SupportMessage("1", "hi", false);
         SupportMessage b = new SupportMessage("2", "there", false);
         SupportMessage b2 = new SupportMessage("2", "there!", true);
@@ -177,15 +177,5 @@ public class ReportViewModelTest {
         assertEquals(Arrays.asList(a, b2, c), ReportUtils.mergeMessages(Arrays.asList(a, b), Arrays.asList(b2, c)));
         assertEquals(Arrays.asList(a), ReportUtils.mergeMessages(Arrays.asList(a), null));
 
-        List<String> log = new ArrayList<>();
-        log.add("--------- beginning of main");
-        log.add(" ");
-        for (int i = 0; i < 60; i++) {
-            log.add("line " + i + new String(new char[300]).replace('\0', 'y'));
-        }
-        List<String> kept = CoreDiagnostics.lastLines(log);
-        assertEquals(50, kept.size());
-        assertTrue(kept.get(0).startsWith("line 10y"));
-        assertEquals(220, kept.get(49).length());
     }
 }

@@ -135,4 +135,21 @@ public class MMKV {
     public boolean getBoolean(String key, boolean defaultValue) {
         return decodeBool(key, defaultValue);
     }
+
+    private final java.util.concurrent.locks.ReentrantLock processLock = new java.util.concurrent.locks.ReentrantLock();
+
+    /** The store's inter-process lock (one process here: a re-entrant lock). */
+    public void lock() {
+        processLock.lock();
+    }
+
+    public void unlock() {
+        processLock.unlock();
+    }
+
+    public void removeValuesForKeys(String[] keys) {
+        for (String key : keys) {
+            put(key, null);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -32,6 +33,8 @@ import java.net.ServerSocket;
 
 import com.belvetec.ang.service.CoreTestService;
 
+import example.account.AccountServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,7 @@ import unnamed.ApiService;
 import unnamed.MmkvStore;
 import unnamed.NavigationTarget;
 import unnamed.NavigationViewModel;
+import unnamed.ReportViewModel;
 
 /** The simple mode's Buy, Invite, Bypass, Diagnostics and crash-log jobs, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,6 +218,33 @@ public class SimpleModeJobsTest {
             assertNotNull(text(activity, activity.getString(R.string.ter_diag_tunnel) + ": failed\n" + activity.getString(R.string.ter_diag_tunnel_off)));
         } finally {
             MmkvStore.settings().removeValueForKey(ApiService.KEY_UPDATE_BASE);
+        }
+    }
+
+    @Test
+    public void theReportSheetSendsAReportWithTheCoreDiagnosticsAttached() throws Exception {
+        AccountServer server = AccountServer.start();
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            MmkvStore.settings().encode("ter_sub_id", "k1");
+            RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", server.subscriptionUrl()).commit();
+            TerHomeActivity activity = open();
+            show(activity, NavigationTarget.Support);
+            ((ReportViewModel) activity.profileViewModel$delegate.getValue()).openReport("slow", null);
+            idle(activity, null);
+            for (View view : views(activity.getWindow().getDecorView())) {
+                if (view instanceof EditText) {
+                    ((EditText) view).setText("pages do not open");
+                }
+            }
+            click(activity, activity.getString(R.string.ter_report_send));
+            assertNotNull(idle(activity, activity.getString(R.string.ter_report_sent)));
+            String sent = (String) server.messages().get(0).get("text");
+            assertTrue(sent, sent.contains("pages do not open"));
+            assertTrue(sent, sent.contains("Ядро: libv2ray stand-in"));
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
         }
     }
 }
