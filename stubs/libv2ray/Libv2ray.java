@@ -4,7 +4,7 @@
  * the requested server (trusting any certificate, as a fingerprint probe must) and answers the
  * SHA-256 of the leaf certificate, hex. The JDK has no QUIC, so fetchQuicCertSha256 answers an
  * error. Requests and answers are JSON: {"host", "port", "serverName", "timeout"} and
- * {"sha256", "error"}.
+ * {"sha256", "error"} (an empty error on success, as the Go library writes an unset string).
  * measureOutboundDelay times a real TCP connection to the config's proxy outbound (its server's
  * address and port); a config whose outbounds name no server times a real request to the URL.
  * The milliseconds are rounded up, so a connection that was made counts at least 1. A failed
@@ -128,7 +128,7 @@ public final class Libv2ray {
     private static String answer(String sha256, String error) {
         JsonObject out = new JsonObject();
         out.addProperty("sha256", sha256);
-        out.addProperty("error", error);
+        out.addProperty("error", error != null ? error : "");
         return out.toString();
     }
 }

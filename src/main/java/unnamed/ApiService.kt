@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import java.net.URI
 import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,6 +31,10 @@ object ApiService {
     private const val UPDATE_BASE = "https://updates.example"
 
     private val client by lazy { OkHttpClient() }
+
+    /** Sends a request to the base its URL is rebased to (UpdateManager's download and size). */
+    @JvmField
+    val rebasing = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(rebase(chain.request().url.toString())).build()) }
 
     suspend fun request(url: String, timeoutMs: Long): ApiResult = withContext(Dispatchers.IO) {
         try {

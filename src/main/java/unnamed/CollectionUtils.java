@@ -5,11 +5,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import com.belvetec.ang.dto.CertSha256Request;
+import com.belvetec.ang.dto.CertSha256Result;
+
 import kotlin.collections.CollectionsKt;
 
 /** Collection helpers. */
 public final class CollectionUtils {
     private CollectionUtils() {
+    }
+
+    /**
+     * The core's certificate fingerprint for a request over protocol ("tls" or "quic"): the
+     * request as JSON to fetch (FunctionDispatcher kind 7 or 6, the core's call) and its JSON
+     * answer back; a call that fails answers its error.
+     */
+    public static CertSha256Result fetchCertSha256(String protocol, CertSha256Request request, Action1 fetch) {
+        try {
+            return JsonUtils.fromJson((String) fetch.invoke(JsonUtils.toJson(request)), CertSha256Result.class);
+        } catch (Exception e) {
+            return new CertSha256Result(null, protocol + ": " + e.getMessage());
+        }
     }
 
     public static <T> List<T> singletonList(T element) {

@@ -14,6 +14,8 @@ import java.util.regex.Pattern;
 public final class FileHelper {
     private static final Pattern IPV4 = Pattern.compile("^(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)(\\.(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)){3}$");
 
+    private static final Pattern DOMAIN = Pattern.compile("^(?=.*[A-Za-z])([A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?\\.)*[A-Za-z0-9]([A-Za-z0-9-]{0,61}[A-Za-z0-9])?\\.?$");
+
     private FileHelper() {
     }
 
@@ -49,6 +51,11 @@ public final class FileHelper {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** A host name of dot-separated labels (letters, digits, inner hyphens), at most 253 characters. */
+    public static boolean isDomainName(String value) {
+        return value.length() <= 253 && DOMAIN.matcher(value).matches();
     }
 
     public static String getFilesDirPath(Context context) {

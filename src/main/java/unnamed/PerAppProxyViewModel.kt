@@ -127,7 +127,7 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
-    val context: Context = application
+    @JvmField val context: Context = application
 
     /** The simple mode's bypass list. Other name callers used: appState. */
     @JvmField val state: MutableStateFlow<ProxyConfigState> = MutableStateFlow(ProxyConfigState())

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.belvetec.ang.dto.CertSha256Request
-import com.belvetec.ang.dto.CertSha256Result
 import com.belvetec.ang.dto.entities.ProfileItem
 import com.belvetec.ang.enums.EConfigType
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +14,8 @@ import online.lanvetro.ter.R
  * in the form, it takes the profile as it would be saved (profile), asks the core for the SHA-256
  * of the server's certificate (QUIC for Hysteria2, TLS otherwise; port 443 when unset) and puts it
  * into the pinned certificate field, with a toast either way. The button is disabled while a fetch
- * runs (form.saving). The pending CoroutineTask kind 1, SuspendBlock kind 7 and ChainedBlock kind 0
- * (CertFetchBlock) hold these steps too.
+ * runs (form.saving). The fetch is ChainedBlock kind 0 (CertFetchBlock); the pending CoroutineTask
+ * kind 1 and SuspendBlock kind 7 hold these steps too.
  * Other names its callers used: CoroutineTask(ProfileConfig, Context, Action, CoroutineScope).
  */
 class SecurityAction(
@@ -39,7 +37,8 @@ class SecurityAction(
         scope.launch {
             form.saving.value = true
             try {
-                val sha256 = withContext(Dispatchers.IO) { fetch(item) }
+                @Suppress("UNCHECKED_CAST")
+                val sha256 = withContext(Dispatchers.IO, ChainedBlock(item, null, 0.toByte()) as suspend CoroutineScope.() -> String?)
                 if (sha256 != null) {
                     form.pinnedPeerCert.value = sha256
                     ToastUtils.showSuccess(context, R.string.toast_fetch_cert_sha256_success)
@@ -51,22 +50,5 @@ class SecurityAction(
             }
         }
         return Unit
-    }
-
-    companion object {
-        /** The fingerprint of the profile's server, or null (no TLS/QUIC, no address, or the core's error). */
-        @JvmStatic
-        fun fetch(item: ProfileItem): String? {
-            val quic = item.configType == EConfigType.HYSTERIA2
-            if (!quic && item.security != "tls") return null
-            val host = item.server?.trim().orEmpty()
-            if (host.isEmpty()) return null
-            val port = item.serverPort?.toIntOrNull()?.takeIf { it > 0 } ?: 443
-            val sni = item.sni?.takeUnless { it.isBlank() || FileHelper.isIpAddress(it) }
-            val request = CertSha256Request(host, port, sni, 5000L)
-            val answer = FunctionDispatcher((if (quic) 6 else 7).toByte()).invoke(JsonUtils.toJson(request)) as String
-            val result = JsonUtils.fromJson(answer, CertSha256Result::class.java)
-            return if (result.error.isNullOrBlank()) result.sha256?.takeUnless { it.isBlank() } else null
-        }
     }
 }

@@ -12,6 +12,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.app.PendingIntent
 import android.content.pm.PackageInstaller
+import android.os.Bundle
+import android.os.ResultReceiver
+import com.belvetec.ang.service.TerUpdateIdleService
+import java.util.UUID
+import kotlin.coroutines.resume
 import java.io.File
 import java.io.FileOutputStream
 import java.math.BigInteger
@@ -21,7 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -166,9 +173,8 @@ object UpdateManager {
                 // Та же версия уже готова к установке — повторно размер не запрашиваем.
                 if (current is ReadyState && current.info.versionCode == result.info.versionCode) return
                 // null, если сервер не сообщил размер.
-                val sizeBytes = withContext(Dispatchers.IO) {
-                    getContentLength(result.info.url)
-                }
+                @Suppress("UNCHECKED_CAST")
+                val sizeBytes = withContext(Dispatchers.IO, ChainedBlock(result, null, 23.toByte()) as suspend CoroutineScope.() -> Long?)
                 val info = result.info
                 _state.value = ReadyState(info.copy(sizeBytes = sizeBytes))
             }
@@ -207,6 +213,7 @@ object UpdateManager {
 
         // Fixed path: each attempt overwrites the previous file, and fail deletes it.
         val dest = File(context.cacheDir, "update/TER-update.apk")
+        if (!idle(context, info, dest)) return null
         try {
             _state.value = DownloadingState(info, 0, 0L, 0L)
             val sha256 = withContext(Dispatchers.IO) {
@@ -232,6 +239,7 @@ object UpdateManager {
                 return null
             }
 
+            if (!idle(context, info, dest)) return null
             _state.value = InstallingState(info)
             withContext(Dispatchers.IO) {
                 installApk(context, dest)
@@ -242,6 +250,36 @@ object UpdateManager {
         }
         // Null is returned after installApk as well; the outcome is reported only through state.
         return null
+    }
+
+    /**
+     * Asks TerUpdateIdleService whether the app is idle, before the download and again before the
+     * commit (joined from UpdateInstaller, whose ApkPreparationTask and installApk wait up to 9 s
+     * for it). The answer's code is InstallSafety's ordinal: ACTIVE fails with err_active,
+     * UNPROVEN or no answer with err_unproven.
+     */
+    private suspend fun idle(context: Context, info: UpdateInfo, file: File): Boolean {
+        val safety = withTimeoutOrNull(9000L) {
+            suspendCancellableCoroutine { cont ->
+                val receiver = object : ResultReceiver(null) {
+                    override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                        if (cont.isActive) cont.resume(resultCode)
+                    }
+                }
+                context.startForegroundService(
+                    Intent(context, TerUpdateIdleService::class.java)
+                        .putExtra("requestId", UUID.randomUUID().toString()).putExtra("updateIdleResult", receiver)
+                )
+            }
+        }
+        if (safety == InstallSafety.SAFE_TO_INSTALL.ordinal) return true
+        fail(info, if (safety == InstallSafety.ACTIVE.ordinal) R.string.ter_update_err_active else R.string.ter_update_err_unproven, file)
+        return false
+    }
+
+    /** The system installer's answer that the install did not happen (TerInstallReceiver). */
+    fun installFailed() {
+        _state.value = ErrorState2(getUpdateInfo(), R.string.ter_update_err_install)
     }
 
     /**
@@ -288,23 +326,9 @@ object UpdateManager {
 
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
-    private val httpClient by lazy { OkHttpClient() }
-
-    /**
-     * Размер APK из Content-Length ответа на HEAD: от 1 байта до 200 МиБ, иначе null.
-     */
-    private fun getContentLength(url: String): Long? {
-        if (!url.isValidUrl()) return null
-        val request = Request.Builder().url(url).head().header("User-Agent", "TER-Android/0.1").build()
-        return try {
-            httpClient.newCall(request).execute().use { response ->
-                if (response.code != 200) null
-                else response.header("Content-Length")?.toLongOrNull()?.takeIf { it in 1L..209715200L }
-            }
-        } catch (e: Exception) {
-            null
-        }
-    }
+    /** Its requests go through ApiService's rebase: a setting may send the update server's URLs to this machine. */
+    @JvmField
+    val httpClient = lazy { OkHttpClient.Builder().addInterceptor(ApiService.rebasing).build() }
 
     /**
      * Скачивает APK в [dest] и возвращает его SHA-256 (hex) или null, если загрузка отклонена.
@@ -314,7 +338,7 @@ object UpdateManager {
         if (!info.url.isValidUrl()) return null
         dest.parentFile?.mkdirs()
         val request = Request.Builder().url(info.url).header("User-Agent", "TER-Android/0.1").build()
-        httpClient.newCall(request).execute().use { response ->
+        httpClient.value.newCall(request).execute().use { response ->
             if (response.code != 200) return null
             val body = response.body ?: return null
             // -1 when the server sends no length; the limit is checked again on the running total.

@@ -12,6 +12,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,14 +51,20 @@ public class CrashLogViewModelTest {
         assertEquals(new PromptEvent(), vm.stateFlow.getValue());
     }
 
+    /** The crash file's read, ChainedBlock kind 22, as the view model's start runs it. */
+    private static Object readCrashLog(CrashLogViewModel vm) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ChainedBlock(vm, null, (byte) 22));
+    }
+
     @Test
     public void noFileAnEmptyFileOrADirectoryIsNoCrashLog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        assertNull(CrashLogLoader.readCrashLog(app));
+        CrashLogViewModel vm = new CrashLogViewModel(app);
+        assertNull(readCrashLog(vm));
         write(crashFile(app), "");
-        assertNull(CrashLogLoader.readCrashLog(app));
+        assertNull(readCrashLog(vm));
         crashFile(app).delete();
         crashFile(app).mkdir();
-        assertNull(CrashLogLoader.readCrashLog(app));
+        assertNull(readCrashLog(vm));
     }
 }

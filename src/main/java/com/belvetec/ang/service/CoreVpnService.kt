@@ -6,7 +6,8 @@
  * interface is left out and logged; the core keeps running. stopService (CoreActionReceiver key
  * 4, a revoked VPN) stops the core (41) and the service. The connection owner lookup
  * (ConnectionOwnerFinder) goes to the core; after device idle VpnServiceCallback kind 1
- * (handleAction) hands the VPN the current network again. `coreState` is the core it runs;
+ * (handleAction) hands the VPN the current network again. With pref_root_lan_sharing on, the
+ * LAN's traffic is shared through root rules (ChainedBlock kind 10; a refusal only rolls them back). `coreState` is the core it runs;
  * `activeCount` counts live instances.
  */
 package com.belvetec.ang.service
@@ -21,10 +22,14 @@ import java.net.InetAddress
 import com.belvetec.ang.enums.NotificationChannelType
 import libv2ray.CoreController
 import online.lanvetro.ter.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.AppLogger
+import unnamed.ChainedBlock
 import unnamed.ConnectionOwnerFinder
 import unnamed.CoreHolder
 import unnamed.CoreManager
+import unnamed.MmkvStore
 import unnamed.NotificationHelper
 import unnamed.VpnServiceCallback
 
@@ -46,6 +51,10 @@ class CoreVpnService : VpnService(), CoreManager {
             return START_NOT_STICKY
         }
         CoreHolder.idleListener = VpnServiceCallback(this, 1)
+        if (MmkvStore.settings().decodeBool("pref_root_lan_sharing", false)) {
+            @Suppress("UNCHECKED_CAST")
+            CoreHolder.scope.launch(block = ChainedBlock(this, null, 10.toByte()) as suspend CoroutineScope.() -> Unit)
+        }
         if (tun == null) {
             tun = try {
                 Builder().setSession(getString(R.string.app_name)).setMtu(1500)

@@ -32,12 +32,37 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.work.impl.model.WorkSpec;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import online.lanvetro.ter.R;
 
 /**
  * Shared suspend block; {@code caseId} selects which body runs on {@code captured}.
  */
-public final class ChainedBlock extends m74 implements xh1 {
+public final class ChainedBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Values 0 to 26 select a fixed body in i, u and w, and anything else runs the WorkerLock
      * body. captured must be of the type that u casts to for this value, or a ClassCastException
@@ -46,99 +71,99 @@ public final class ChainedBlock extends m74 implements xh1 {
     public final byte caseId;
     public final Object captured;
 
-    public ChainedBlock(al0 al, Object o, byte b) {
+    public ChainedBlock(Continuation al, Object o, byte b) {
         super(2, al);
         this.caseId = b;
         this.captured = o;
     }
 
-    public ChainedBlock(Object o, al0 al, byte b) {
+    public ChainedBlock(Object o, Continuation al, byte b) {
         super(2, al);
         this.caseId = b;
         this.captured = o;
     }
 
     @Override
-    public final Object i(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         switch (this.caseId) {
             case 0:
-                return ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
+                return ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
-                ((ChainedBlock) u((al0) o2, (nj0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 8:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
-                return ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
+                return ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 11:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 12:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 13:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 14:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 15:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 16:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 17:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 18:
-                return ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
+                return ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 20:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 21:
-                return ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
+                return ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
+                return ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
+                return ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 25:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 26:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((ChainedBlock) u((al0) o2, (cn0) o)).w(bx4.a);
-                return bx4.a;
+                ((ChainedBlock) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -148,7 +173,7 @@ public final class ChainedBlock extends m74 implements xh1 {
      * default body in w.
      */
     @Override
-    public final al0 u(al0 al, Object o) {
+    public final Continuation create(Object o, Continuation al) {
         byte b = this.caseId;
         Object obj = this.captured;
         switch (b) {
@@ -161,7 +186,7 @@ public final class ChainedBlock extends m74 implements xh1 {
             case 3:
                 return new ChainedBlock((Cancellable) obj, al, (byte) 3);
             case 4:
-                return new ChainedBlock((h85) obj, al, (byte) 4);
+                return new ChainedBlock((WorkSpec) obj, al, (byte) 4);
             case 5:
                 return new ChainedBlock((CoreRootService) obj, al, (byte) 5);
             case 6:
@@ -218,45 +243,43 @@ public final class ChainedBlock extends m74 implements xh1 {
      * is its result; bx4.a stands for "no value".
      */
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.caseId;
         switch (b) {
             case 0: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ProfileItem profileItem = (ProfileItem) this.captured;
                 CertSha256Request q = null;
                 // A fingerprint is only probed for HYSTERIA2 or for security equal to "tls". Every
                 // other profile returns null without network access.
-                if (profileItem.getConfigType() == EConfigType.HYSTERIA2 || ex1.l(profileItem.getSecurity(), "tls")) {
+                if (profileItem.getConfigType() == EConfigType.HYSTERIA2 || Equality.areEqual(profileItem.getSecurity(), "tls")) {
                     String server = profileItem.getServer();
-                    String host = server != null ? h34.P0(server).toString() : null;
+                    String host = server != null ? StringsKt.trim((CharSequence) server).toString() : null;
                     if (host != null && host.length() > 0) {
                         String serverPort = profileItem.getServerPort();
-                        Integer parsedPort = serverPort != null ? o34.h0(serverPort) : null;
+                        Integer parsedPort = serverPort != null ? StringsKt.toIntOrNull(serverPort) : null;
                         // A missing, unparsable, zero or negative port falls back to 443. For
                         // example, "0" or "abc" gives 443, and "8443" stays 8443.
                         int port = parsedPort != null && parsedPort.intValue() > 0 ? parsedPort : 443;
-                        LogTag tag = NetUtils.tag;
                         // Resolve domain names to an address before probing the certificate
-                        if (!NetUtils.isIpAddress(host) && NetUtils.isDomainName(host)) {
-                            boolean initialized = SettingsManager.initialized;
-                            ArrayList resolved = HostResolver.resolve(host, SettingsManager.settings().getBoolean("pref_prefer_ipv6", false));
+                        if (!FileHelper.isIpAddress(host) && FileHelper.isDomainName(host)) {
+                            ArrayList resolved = HostResolver.resolve(host, MmkvStore.settings().getBoolean("pref_prefer_ipv6", false));
                             // If resolution yields nothing usable, the original host name is kept
                             // and probed as is.
                             if (resolved != null) {
-                                String first = (String) pc0.m0(resolved);
-                                if (first != null && !h34.u0(first)) {
+                                String first = (String) CollectionsKt.firstOrNull(resolved);
+                                if (first != null && !StringsKt.isBlank(first)) {
                                     host = first;
                                 }
                             }
                         }
                         String sni = profileItem.getSni();
-                        if (sni == null || h34.u0(sni)) {
+                        if (sni == null || StringsKt.isBlank(sni)) {
                             sni = null;
                         }
                         // An SNI that is itself an IP address is not sent as a server name, so the
                         // request carries null instead.
-                        String serverName = sni != null && !NetUtils.isIpAddress(sni) ? sni : null;
+                        String serverName = sni != null && !FileHelper.isIpAddress(sni) ? sni : null;
                         q = new CertSha256Request(host, port, serverName, 5000L);
                     }
                 }
@@ -271,32 +294,32 @@ public final class ChainedBlock extends m74 implements xh1 {
                 }
                 // A result that reports an error yields null, even if a sha256 value is also
                 // present. Callers only ever get a non-blank fingerprint or null.
-                if (!h34.u0(r.getError())) {
+                if (!StringsKt.isBlank(r.getError())) {
                     return null;
                 }
                 String sha256 = r.getSha256();
-                return (sha256 == null || h34.u0(sha256)) ? null : sha256;
+                return (sha256 == null || StringsKt.isBlank(sha256)) ? null : sha256;
             }
             case 1:
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ConfigRunner) this.captured).run();
-                return bx4.a;
+                return Unit.INSTANCE;
             case 2:
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((CoreController) this.captured).setEnabled(true);
-                return bx4.a;
+                return Unit.INSTANCE;
             case 3:
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 Cancellable.cancel((Cancellable) this.captured);
-                return bx4.a;
+                return Unit.INSTANCE;
             case 4: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 String tag = ej0.a;
-                za2.l().b(tag, "Constraints changed for " + ((h85) this.captured));
-                return bx4.a;
+                za2.l().b(tag, "Constraints changed for " + ((WorkSpec) this.captured));
+                return Unit.INSTANCE;
             }
             case 5: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = RootProxyManager.entries;
                 CoreRootService coreRootService = (CoreRootService) this.captured;
                 // Existing rules are cleared before new ones are generated, so a restart does not
@@ -304,51 +327,51 @@ public final class ChainedBlock extends m74 implements xh1 {
                 RootProxyManager.clearRules(coreRootService);
                 String generateRootRules = RootProxyManager.generateRootRules(coreRootService, true, false);
                 if (generateRootRules != null) {
-                    RootResult runScript = ComposeUtils.runScript(coreRootService, "setup_rules.sh", generateRootRules);
+                    RootResult runScript = RootShell.runScript(coreRootService, "setup_rules.sh", generateRootRules);
                     // On a non-zero exit the partial rules are cleared again before the service
                     // stops itself. Root mode never runs with half-installed rules.
                     if (runScript.exitCode != 0) {
-                        AppLogger.log("example.app.client", 6, "RootProxyManager: setup failed, rolling back:\n".concat(runScript.output));
+                        AppLogger.print("example.app.client", 6, "RootProxyManager: setup failed, rolling back:\n".concat(runScript.output));
                         RootProxyManager.clearRules(coreRootService);
-                        AppLogger.log("example.app.client", 6, "StartCore-Root: failed to start root mode, stopping");
+                        AppLogger.print("example.app.client", 6, "StartCore-Root: failed to start root mode, stopping");
                         coreRootService.stopSelf();
                     }
                 } else {
-                    AppLogger.log("example.app.client", 6, "StartCore-Root: failed to start root mode, stopping");
+                    AppLogger.print("example.app.client", 6, "StartCore-Root: failed to start root mode, stopping");
                     coreRootService.stopSelf();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 oy4 delegate = ((yr0) this.captured).c;
                 if (delegate != null) {
                     delegate.close();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 TunnelSession tunnelSession = (TunnelSession) this.captured;
                 // close runs only while the session is marked active, so repeated runs do not
                 // close it twice.
                 if (tunnelSession.active.get()) {
                     tunnelSession.close();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 8:
-                oa1.O(obj);
-                ToastUtils.toastError((LogcatActivity) this.captured, R.string.toast_failure);
-                return bx4.a;
+                ResultKt.throwOnFailure(obj);
+                ToastUtils.showError((LogcatActivity) this.captured, R.string.toast_failure);
+                return Unit.INSTANCE;
             case 9: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 TextClassifierWorker textClassifierWorker = (TextClassifierWorker) this.captured;
                 // The mapped result is stored on the worker and also returned.
                 return textClassifierWorker.result = Mapper.create(textClassifierWorker.source, textClassifierWorker.config);
             }
             case 10: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 List list2 = RootProxyManager.entries;
                 CoreVpnService coreVpnService = (CoreVpnService) this.captured;
                 // Unlike case 5, a failure here only rolls back the sharing rules and the service
@@ -356,75 +379,75 @@ public final class ChainedBlock extends m74 implements xh1 {
                 RootProxyManager.clearRules(coreVpnService);
                 String generateRootRules2 = RootProxyManager.generateRootRules(coreVpnService, false, true);
                 if (generateRootRules2 != null) {
-                    RootResult runScript2 = ComposeUtils.runScript(coreVpnService, "setup_rules.sh", generateRootRules2);
+                    RootResult runScript2 = RootShell.runScript(coreVpnService, "setup_rules.sh", generateRootRules2);
                     if (runScript2.exitCode == 0) {
-                        AppLogger.log("example.app.client", 4, "RootProxyManager: LAN client sharing installed");
+                        AppLogger.print("example.app.client", 4, "RootProxyManager: LAN client sharing installed");
                     } else {
-                        AppLogger.log("example.app.client", 6, "RootProxyManager: client sharing setup failed:\n".concat(runScript2.output));
+                        AppLogger.print("example.app.client", 6, "RootProxyManager: client sharing setup failed:\n".concat(runScript2.output));
                         RootProxyManager.clearRules(coreVpnService);
                     }
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 11:
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((RoutingEditActivity) this.captured).finish();
-                return bx4.a;
+                return Unit.INSTANCE;
             case 12: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 RoutingSettingActivity routingSettingActivity = (RoutingSettingActivity) this.captured;
                 ((RoutingViewModel) routingSettingActivity.viewModelDelegate.getValue()).save();
                 // The success toast is shown only after save returns without throwing.
-                ToastUtils.toastSuccess(routingSettingActivity, R.string.toast_success);
-                return bx4.a;
+                ToastUtils.showSuccess(routingSettingActivity, R.string.toast_success);
+                return Unit.INSTANCE;
             }
             case 13: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ScannerHost scannerHost = (ScScannerActivity) this.captured;
                 scannerHost.launch(new ActionDispatcher2(scannerHost, (byte) 4));
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ScStartActivity scStartActivity = (ScStartActivity) this.captured;
                 // The task goes to the back before the service call, and the activity always
                 // finishes. Start is only requested when the service is not already running, so it
                 // is never started twice.
                 scStartActivity.moveTaskToBack(true);
-                if (!ServiceStatus.current.getIsRunning()) {
-                    AppLogger.startService(scStartActivity);
+                if (!CoreHolder.controller.getIsRunning()) {
+                    CoreLogger.startService(scStartActivity);
                 }
                 scStartActivity.finish();
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ScStopActivity scStopActivity = (ScStopActivity) this.captured;
                 scStopActivity.moveTaskToBack(true);
                 // Stop is only requested while the service runs. Otherwise the activity just
                 // finishes.
-                if (ServiceStatus.current.getIsRunning()) {
-                    AppLogger.stopService(scStopActivity);
+                if (CoreHolder.controller.getIsRunning()) {
+                    CoreLogger.stop(scStopActivity);
                 }
                 scStopActivity.finish();
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ScSwitchActivity scSwitchActivity = (ScSwitchActivity) this.captured;
                 scSwitchActivity.moveTaskToBack(true);
                 // Toggles on the running flag read once. A stop and a start never both happen in
                 // one run.
-                if (ServiceStatus.current.getIsRunning()) {
-                    AppLogger.stopService(scSwitchActivity);
+                if (CoreHolder.controller.getIsRunning()) {
+                    CoreLogger.stop(scSwitchActivity);
                 } else {
-                    AppLogger.startService(scSwitchActivity);
+                    CoreLogger.startService(scSwitchActivity);
                 }
                 scSwitchActivity.finish();
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 iu3 sessionConfig = (iu3) this.captured;
                 if (sessionConfig != null) {
                     // A null session config or a null callback is skipped without error.
@@ -433,37 +456,37 @@ public final class ChainedBlock extends m74 implements xh1 {
                         callback.a(sessionConfig);
                     }
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 18:
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns a Boolean telling whether any activity on the device handles the VPN
                 // settings intent.
                 return new Intent("android.settings.VPN_SETTINGS").resolveActivity(((VpnSettingsProbe) this.captured).context.getPackageManager()) != null;
             case 19:
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((SubEditActivity) this.captured).finish();
-                return bx4.a;
+                return Unit.INSTANCE;
             case 20:
-                oa1.O(obj);
-                TerAccountManager.sync(((SubscriptionViewModel) this.captured).account);
-                return bx4.a;
+                ResultKt.throwOnFailure(obj);
+                AccountManager.syncUpdaters(((SubscriptionViewModel) this.captured).application);
+                return Unit.INSTANCE;
             case 21: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 List list3 = PerAppProxyDefaults.presets;
                 Context context = ((PerAppProxyViewModel) this.captured).context;
                 PackageManager packageManager = context.getPackageManager();
                 Iterable queryIntentActivities = packageManager.queryIntentActivities(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER"), 0);
                 // The map is given a capacity of at least 16.
-                int capacity = sh2.k0(qc0.X(queryIntentActivities, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 // Keyed by package name, so several launcher activities of one package collapse to
                 // a single entry. The last label wins while the first insertion position is kept.
                 for (Object obj3 : queryIntentActivities) {
                     linkedHashMap.put(((ResolveInfo) obj3).activityInfo.packageName, ((ResolveInfo) obj3).loadLabel(packageManager).toString());
                 }
-                List presets = PerAppProxyDefaults.load(context);
-                ArrayList arrayList = new ArrayList(qc0.X(presets, 10));
+                List presets = PerAppProxyDefaults.listInstalledApps(context);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(presets, 10));
                 Iterator it = presets.iterator();
                 while (it.hasNext()) {
                     Preset preset = (Preset) it.next();
@@ -471,18 +494,18 @@ public final class ChainedBlock extends m74 implements xh1 {
                     // list is sorted by the comparator.
                     arrayList.add(new AppEntry(true, preset.pkg, preset.title));
                 }
-                ArrayList packageNames = new ArrayList(qc0.X(arrayList, 10));
+                ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     packageNames.add(((AppEntry) it2.next()).packageName);
                 }
-                Set set = pc0.L0(packageNames);
+                Set set = CollectionsKt.toSet(packageNames);
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                     String str = (String) entry.getKey();
                     // Leaves out this app and every preset package, so none appear both as a
                     // preset and as an installed app.
-                    if (!ex1.l(str, context.getPackageName()) && !set.contains(str)) {
+                    if (!Equality.areEqual(str, context.getPackageName()) && !set.contains(str)) {
                         linkedHashMap2.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -493,13 +516,12 @@ public final class ChainedBlock extends m74 implements xh1 {
                     Map.Entry entry2 = (Map.Entry) it3.next();
                     arrayList2.add(new AppEntry(false, (String) entry2.getKey(), (String) entry2.getValue()));
                 }
-                return pc0.v0(arrayList, pc0.C0(arrayList2, new FocusComparators((byte) 24)));
+                return CollectionsKt.plus(arrayList, CollectionsKt.sortedWith(arrayList2, new FocusComparators((byte) 24)));
             }
             case 22: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 CrashLogViewModel crashLogViewModel = (CrashLogViewModel) this.captured;
-                LogTag tag2 = CrashReportFormatter.sensitivePattern;
-                Context context2 = crashLogViewModel.context;
+                Context context2 = crashLogViewModel.application;
                 File file = new File(context2.getFilesDir(), "ter-crash.txt");
                 // A missing file, a directory or an empty file all give null, the same as no crash
                 // log.
@@ -511,33 +533,33 @@ public final class ChainedBlock extends m74 implements xh1 {
                 }
                 Object obj4;
                 try {
-                    obj4 = v81.W(file);
+                    obj4 = FilesKt.readText(file, Charsets.UTF_8);
                 } catch (Throwable e) {
-                    obj4 = new ah3(e);
+                    obj4 = ResultKt.createFailure(e);
                 }
                 // A read failure is captured as ah3 and also returns null, so callers cannot tell
                 // an unreadable log from a missing one.
-                return (String) (obj4 instanceof ah3 ? null : obj4);
+                return (String) (obj4 instanceof Result.Failure ? null : obj4);
             }
             case 23: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 UpdateManager updateManager = UpdateManager.INSTANCE;
-                String url = ((UpdateAvailable) this.captured).info.url;
-                vg3 response;
+                String url = ((UpdateAvailable) this.captured).getInfo().getUrl();
+                Response response;
                 try {
                     // A URL failing the ex1.w check returns null before any request is built.
-                    if (!ex1.w(url)) {
+                    if (!ManifestFieldsKt.isValidUrl(url)) {
                         return null;
                     }
-                    zt2 client = (zt2) UpdateManager.httpClient.getValue();
-                    xp builder = new xp((byte) 8);
-                    builder.x(url);
+                    OkHttpClient client = (OkHttpClient) UpdateManager.httpClient.getValue();
+                    Request.Builder builder = new Request.Builder();
+                    builder.url(url);
                     // A HEAD request fetches only headers, so the size comes from Content-Length
                     // without downloading the body.
-                    builder.s("HEAD", null);
-                    builder.q("User-Agent", "TER-Android/0.1");
-                    ak request = new ak(builder);
-                    response = new bb3(client, request, false).d();
+                    builder.method("HEAD", null);
+                    builder.header("User-Agent", "TER-Android/0.1");
+                    Request request = builder.build();
+                    response = client.newCall(request).execute();
                 } catch (Exception e) {
                     return null;
                 }
@@ -546,10 +568,10 @@ public final class ChainedBlock extends m74 implements xh1 {
                 try {
                     // Any status other than 200, or a missing or non-numeric Content-Length,
                     // leaves number null while the response is still closed below.
-                    if (response.Z == 200) {
-                        String contentLength = response.b0.a("Content-Length");
+                    if (response.code() == 200) {
+                        String contentLength = response.headers().get("Content-Length");
                         if (contentLength != null) {
-                            number = o34.i0(contentLength);
+                            number = StringsKt.toLongOrNull(contentLength);
                             if (number != null) {
                                 long longValue = number.longValue();
                                 // 200 MiB is 200 * 1024 * 1024 = 209715200 bytes, so the exclusive
@@ -565,7 +587,7 @@ public final class ChainedBlock extends m74 implements xh1 {
                     // If reading the headers throws, the response is handed to w4.k with the
                     // error, which is then rethrown and turned into null.
                     try {
-                        w4.k(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     } catch (Exception e) {
                         return null;
@@ -579,7 +601,7 @@ public final class ChainedBlock extends m74 implements xh1 {
                 }
             }
             case 24: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ey4 useCaseCamera = (ey4) this.captured;
                 // When h.b() reports closed, nothing is set up and the block returns bx4.a.
                 if (useCaseCamera.h.b()) {
@@ -611,7 +633,7 @@ public final class ChainedBlock extends m74 implements xh1 {
                     // This check comes before Trace.beginSection. The early return therefore never
                     // leaves a trace section open without its endSection.
                     if (graph.k0.b()) {
-                        oj0.f(graph, " after calling close()", "Cannot start ");
+                        Errors.illegalState("Cannot start ", graph, " after calling close()");
                         return null;
                     }
                     Trace.beginSection(graph + "#start");
@@ -646,7 +668,7 @@ public final class ChainedBlock extends m74 implements xh1 {
                         } while (list.contains((nr0) candidate));
                         nr0 nr = (nr0) candidate;
                         if (nr != null) {
-                            t24 t = (t24) pc0.l0(useCaseCamera.a.b(CollectionUtils.listOfSingle(nr)));
+                            t24 t = (t24) CollectionsKt.first(useCaseCamera.a.b(CollectionUtils.singletonList(nr)));
                         }
                     }
                     if (q91.I("CXCP")) {
@@ -655,7 +677,7 @@ public final class ChainedBlock extends m74 implements xh1 {
                     if (((hu3) ((ku3) useCaseCamera.j.getValue()).e.getValue()).c()) {
                         gz4 gz4Var = (gz4) useCaseCamera.i.getValue();
                         ku3 ku3Var2 = (ku3) useCaseCamera.j.getValue();
-                        ty1 setup;
+                        Job setup;
                         // The three checks reject a second setup, a setup after stop, and a state
                         // where h is already set. Each throws IllegalStateException while the lock
                         // is held.
@@ -672,44 +694,44 @@ public final class ChainedBlock extends m74 implements xh1 {
                             List surfaces = (List) ku3Var2.g.getValue();
                             surfaceSetup: {
                                 try {
-                                    mw.A(surfaces);
+                                    DeferrableSurfaces.incrementAll(surfaces);
                                 } catch (mr0 mr) {
                                     if (q91.P()) {
                                         Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                     }
-                                    yh2.I(gz4Var.a.a, null, null, new wo(ku3Var2, mr, null, (byte) 28), 3);
-                                    setup = ex1.c(Boolean.FALSE);
+                                    BuildersKt.launch(gz4Var.a.a, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new wo(ku3Var2, mr, null, (byte) 28));
+                                    setup = CompletableDeferredKt.CompletableDeferred(Boolean.FALSE);
                                     break surfaceSetup;
                                 }
-                                pr0 pr = yh2.q(gz4Var.a.a, null, new xg(ku3Var2, gz4Var, surfaces, value, graph, null), 3);
+                                Deferred pr = BuildersKt.async(gz4Var.a.a, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new xg(ku3Var2, gz4Var, surfaces, value, graph, null));
                                 setup = pr;
                                 // The callback passed to L is registered on the successful path,
                                 // after the surfaces were incremented, and f records the setup
                                 // only there.
-                                setup.L(new ye2(surfaces, (byte) 2));
+                                setup.invokeOnCompletion(new ye2(surfaces, (byte) 2));
                                 gz4Var.f = pr;
                             }
                         }
                         // Registered on both outcomes, outside the lock.
-                        setup.L(wd.d0);
+                        setup.invokeOnCompletion(wd.d0);
                     } else if (q91.K()) {
                         Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                     }
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 UserAssetActivity userAssetActivity = (UserAssetActivity) this.captured;
                 userAssetActivity.B();
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 b35 activeSession = (b35) this.captured;
                 a35 a35Var = activeSession.Y;
                 if (a35Var == null) {
-                    return bx4.a;
+                    return Unit.INSTANCE;
                 }
                 b72 b72Var = a35Var.Z;
                 a35Var.a0.i(null);
@@ -725,12 +747,12 @@ public final class ChainedBlock extends m74 implements xh1 {
                 // Clearing Y makes a second run return at the null check without touching a35Var
                 // again.
                 activeSession.Y = null;
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             default:
-                oa1.O(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ChannelCloser) ((WorkerLock) this.captured).closer).close();
-                return bx4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,9 +27,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import online.lanvetro.ter.R
-import unnamed.AppInitializer
-import unnamed.AppPreferences
-import unnamed.CoreStatus
+import com.tencent.mmkv.MMKV
+import unnamed.MmkvStore
+import unnamed.CoreHolder
 import unnamed.DispatcherProvider
 import unnamed.IdleCheckFiles
 import unnamed.InstallSafety
@@ -118,11 +118,11 @@ class TerUpdateIdleService : Service() {
     /** Collects a snapshot of Ter's core, VPN, runtime file and kernel routing state. */
     fun probeSystemState(): SystemState {
         // This service has no onCreate of its own, so initialisation runs on every probe.
-        AppInitializer.init(this)
+        MMKV.initialize(this)
 
         /* - Inspect Ter's local state ----------------------------------- */
 
-        val vpnRunning = CoreStatus.controller.isRunning
+        val vpnRunning = CoreHolder.controller.isRunning
 
         // A missing connectivity service throws here, and the exception leaves probeSystemState to
         // its caller.
@@ -158,7 +158,7 @@ class TerUpdateIdleService : Service() {
                 .map { File(cacheDir, it) }
 
             // Outside root mode the shell check only runs when a state file is left over.
-            if (!AppPreferences.settings().getBoolean("pref_root_mode_enabled", false) &&
+            if (!MmkvStore.settings().getBoolean("pref_root_mode_enabled", false) &&
                 checkFiles.none { it.exists() }
             ) {
                 ProbeVerdict.CLEAN
