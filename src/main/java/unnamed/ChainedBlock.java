@@ -723,7 +723,7 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
             case 25: {
                 ResultKt.throwOnFailure(obj);
                 UserAssetActivity userAssetActivity = (UserAssetActivity) this.captured;
-                userAssetActivity.B();
+                userAssetActivity.reloadAssets();
                 return Unit.INSTANCE;
             }
             case 26: {

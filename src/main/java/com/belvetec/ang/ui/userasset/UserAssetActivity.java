@@ -2,12 +2,35 @@ package com.belvetec.ang.ui.userasset;
 
 import android.app.Activity;
 
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+
+import unnamed.AssetState;
+import unnamed.MutableState;
+
 /**
- * Plain type for the geo files screen, which is in no file of the tree: ChainedBlock kind 25
- * calls its B (the list's reload) after a download.
+ * The geo-file screen (job 24) is in no file of the tree. This plain activity holds only what its
+ * callers read: the asset state and directory (GeoAssetDownloader), the reload and the loading
+ * flag (DiagnosticsWorker kind 2). No asset list is stored yet, so a reload finds the same list.
  */
-public final class UserAssetActivity extends Activity {
-    public void B() {
-        throw new IllegalStateException("no geo files screen in the build");
+public class UserAssetActivity extends Activity {
+    public static final int REQUEST_CODE = 1;
+
+    public final Lazy assetStateLazy = LazyKt.lazy(AssetState::new);
+    public final Lazy assetDirLazy = LazyKt.lazy(() -> {
+        File dir = new File(getFilesDir(), "assets");
+        dir.mkdirs();
+        return dir;
+    });
+    public final MutableState isLoading = new MutableState(Boolean.FALSE);
+
+    /** Reads the asset list again; done at once. */
+    public final Job reloadAssets() {
+        return CompletableDeferredKt.CompletableDeferred(Unit.INSTANCE);
     }
 }
