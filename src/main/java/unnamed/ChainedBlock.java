@@ -497,7 +497,7 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
                 ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    packageNames.add(((AppEntry) it2.next()).packageName);
+                    packageNames.add(((AppEntry) it2.next()).getPackageName());
                 }
                 Set set = CollectionsKt.toSet(packageNames);
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();

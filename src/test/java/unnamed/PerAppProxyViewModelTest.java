@@ -52,7 +52,7 @@ public class PerAppProxyViewModelTest {
     private static List<String> names(List<AppEntry> list) {
         String[] names = new String[list.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = list.get(i).packageName + (list.get(i).isPreset() ? "*" : "");
+            names[i] = list.get(i).getPackageName() + (list.get(i).isPreset() ? "*" : "");
         }
         return Arrays.asList(names);
     }
