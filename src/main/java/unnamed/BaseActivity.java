@@ -69,6 +69,11 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, S
         return activityRegistry.register("activity_rq#" + nextLauncherKey++, contract, callback);
     }
 
+    /** Asks for one runtime permission with its own callback for the answer. */
+    public final void requestPermission(com.belvetec.ang.enums.PermissionType type, ResultCallback callback) {
+        registerForResult(callback, new ResultContract((byte) 2)).launch(type.getPermission());
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (!activityRegistry.dispatchResult(requestCode, resultCode, data)) {

@@ -67,7 +67,7 @@ public final class ConfigImporter {
         }
     }
 
-    public static Pair importBatch(boolean append, String text, String subscriptionId) {
+    public static Pair<Integer, Integer> importBatch(boolean append, String text, String subscriptionId) {
         if (text == null || StringUtils.isBlank(text)) {
             return new Pair(0, 0);
         }

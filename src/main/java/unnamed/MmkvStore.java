@@ -180,6 +180,11 @@ public final class MmkvStore {
         getLegacyMmkv().encode("SELECTED_SERVER", guid);
     }
 
+    /** Whether the server list shows all groups at once (pref_group_all_display; GroupTabsUpdater). */
+    public static boolean decodeGroupTabSetting() {
+        return settings().decodeBool("pref_group_all_display", false);
+    }
+
     /** The ranked profile list of one subscription. Other name: AppPreferences.getGroupIds. */
     public static ArrayList<String> getSubscriptionProfiles(String subId) {
         return decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId);

@@ -37,4 +37,7 @@ public final class PlainColors {
 
     /** A drop-down menu's container (raw ad0.p). */
     public final long menuContainer = UNSPECIFIED;
+
+    /** The tint of an information icon (raw ad0.s, ToolbarIconContent kind 14). */
+    public final long iconTint = UNSPECIFIED;
 }

@@ -234,6 +234,16 @@ public final class PlainViews {
         composer.endGroup(true);
     }
 
+    private static final int ICON_BUTTON = 13;
+
+    /** An icon button with its icon content (a composable lambda): a clickable row holding it. */
+    public static void iconButton(Action0 onClick, Function2 content, UiComposer composer) {
+        LinearLayout view = (LinearLayout) composer.startNode(ICON_BUTTON, context -> linear((Context) context, LinearLayout.HORIZONTAL));
+        clicks(view, onClick);
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+
     private static final int IMAGE = 12;
 
     /** An image of a bitmap (a QR code): an ImageView showing it. */

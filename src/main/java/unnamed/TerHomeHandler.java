@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.belvetec.ang.ui.main.MainActivity;
+
 import kotlin.Unit;
 
 import online.lanvetro.ter.ui.TerHomeActivity;
@@ -26,8 +28,7 @@ public final class TerHomeHandler implements Callback2 {
             case 0:
                 activity.getSharedPreferences("ter_mode", TerHomeActivity.DEFAULT_FLAG).edit().putBoolean("advanced", true).apply();
                 activity.advancedMode.setValue(false);
-                // MainActivity is not in the build yet: the intent names it by class name.
-                activity.startActivity(new Intent().setClassName(activity, "com.belvetec.ang.ui.main.MainActivity"));
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no lambda body for kind " + kind);

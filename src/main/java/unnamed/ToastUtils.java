@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -17,6 +19,10 @@ public final class ToastUtils {
         showText(context, context.getString(resId));
     }
 
+    public static void show(Context context, String text) {
+        showText(context, text);
+    }
+
     public static void showSuccess(Context context, int resId) {
         show(context, resId);
     }
@@ -25,7 +31,12 @@ public final class ToastUtils {
         show(context, resId);
     }
 
+    /** Shows on the main thread; callers on other threads (the server list's bulk actions) get it posted there. */
     public static void showText(Context context, String text) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showText(context, text));
+            return;
+        }
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }

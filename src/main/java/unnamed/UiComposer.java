@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * currentLocalMap currentLocals, changedBool changedBoolean, the fields inserting and compoundKeyHash
  * the methods inserting() and compoundKeyHash().
  */
-public class UiComposer {
+public class UiComposer implements zi1 {
 
     /** A value kept in a slot that wants to know when it enters and leaves the composition. */
     public interface RememberObserver {
@@ -241,6 +241,18 @@ public class UiComposer {
     public final boolean shouldExecute(int force, boolean parametersChanged) {
         return force != 0 || parametersChanged || top().inserting
                 || (!scopes.isEmpty() && scopes.get(scopes.size() - 1).rerun);
+    }
+
+    /** shouldExecute under its raw name (zi1.R). */
+    @Override
+    public final boolean R(int force, boolean parametersChanged) {
+        return shouldExecute(force, parametersChanged);
+    }
+
+    /** skipToGroupEnd under its raw name (zi1.U). */
+    @Override
+    public final void U() {
+        skipToGroupEnd();
     }
 
     /** Keeps what the current group holds without running its body. */

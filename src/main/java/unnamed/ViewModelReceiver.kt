@@ -5,13 +5,15 @@
  * 41 stopped, 62 a connection test's answer (a ConnectionTestResult, or empty), 72 one server's
  * ping result, 74 a ping batch's end (status "0" when it ran through). The traffic (9001) goes to
  * ActionReceiver's default case; 73 (progress) is not shown. Other names: ServiceStateHandler
- * (ProxyViewModel), ActionReceiver (TrafficReceiver, written before).
+ * (ProxyViewModel), ActionReceiver (TrafficReceiver, written before). The server list's view model
+ * (ChatController) hears the same messages, without the traffic.
  */
 package unnamed
 
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belvetec.ang.dto.ConnectionTestResult
 import com.belvetec.ang.dto.RealPingResult
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class ViewModelReceiver(val vm: VpnViewModel, val kind: Int) : BroadcastReceiver() {
+class ViewModelReceiver(val vm: ViewModel, val kind: Int) : BroadcastReceiver() {
     private val order = Mutex()
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -35,9 +37,11 @@ class ViewModelReceiver(val vm: VpnViewModel, val kind: Int) : BroadcastReceiver
             62 -> TestFinished(requestId, content as? ConnectionTestResult)
             72 -> PingMeasured(requestId, content as? RealPingResult ?: return)
             74 -> PingBatchFinished(requestId, content == "0")
-            9001 -> return ActionReceiver(vm, kind.toByte()).onReceive(context, intent)
+            9001 -> return if (vm is VpnViewModel) ActionReceiver(vm, kind.toByte()).onReceive(context, intent) else Unit
             else -> return
         }
-        vm.viewModelScope.launch { order.withLock { vm.handleEvent(event) } }
+        vm.viewModelScope.launch {
+            order.withLock { if (vm is VpnViewModel) vm.handleEvent(event) else (vm as ChatController).handleServiceEvent(event) }
+        }
     }
 }

@@ -99,7 +99,7 @@ public class ShareLinkImportTest {
     public void linesThatDoNotParseAreSkippedAndAnEmptyImportKeepsTheSubscription() {
         ConfigImporter.importBatch(true, "trojan://a@old.example.org:443#Old", "sub2");
         // A text with no profile in it replaces nothing, even without append.
-        assertEquals(0, ConfigImporter.importBatch(false, "vless://no-query@h.example.org:443#x\nvmess://%%%\nnot a link", "sub2").getFirst());
+        assertEquals(0, (int) ConfigImporter.importBatch(false, "vless://no-query@h.example.org:443#x\nvmess://%%%\nnot a link", "sub2").getFirst());
         assertEquals(1, MmkvStore.getSubscriptionProfiles("sub2").size());
         // Without append a subscription's import replaces its profiles.
         ConfigImporter.importBatch(false, "trojan://b@new.example.org:443#New", "sub2");

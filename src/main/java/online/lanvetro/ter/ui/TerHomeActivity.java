@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.belvetec.ang.ui.main.MainActivity;
+
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
@@ -191,8 +193,8 @@ public final class TerHomeActivity extends LocalizedActivity {
         final SharedPreferences sharedPreferences = getSharedPreferences("ter_mode", DEFAULT_FLAG);
         if (sharedPreferences.getBoolean("advanced", false)) {
           final Context context = this;
-          // MainActivity is not in the build yet: the intent names it by class name.
-          final Intent intentToStart = new Intent().setClassName(context, "com.belvetec.ang.ui.main.MainActivity");
+          final Class<MainActivity> mainActivityClass = MainActivity.class;
+          final Intent intentToStart = new Intent(context, mainActivityClass);
           startActivity(intentToStart);
         }
       }
@@ -392,11 +394,6 @@ public final class TerHomeActivity extends LocalizedActivity {
     if (Build.VERSION.SDK_INT >= 33) {
       notificationLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
-  }
-
-  /** Asks for one runtime permission with its own callback for the answer. */
-  public final void requestPermission(PermissionType type, ResultCallback callback) {
-    registerForResult(callback, new ResultContract((byte) 2)).launch(type.getPermission());
   }
 
   public final NavigationViewModel getSupportViewModel() {

@@ -2,6 +2,7 @@ package online.lanvetro.ter.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,11 +14,18 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.belvetec.ang.dto.entities.SubscriptionCache;
+import com.belvetec.ang.dto.entities.SubscriptionItem;
+import com.belvetec.ang.ui.main.MainActivity;
+
 import example.account.AccountServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import online.lanvetro.ter.ui.TerHomeActivity;
 import unnamed.ApiService;
 import unnamed.HomeState;
 import unnamed.MmkvStore;
+import unnamed.SubscriptionImportKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +42,9 @@ import org.robolectric.annotation.GraphicsMode;
  * stand-in (example.account.AccountServer, with two servers, two devices and a payment) and points
  * pref_account_base_url at it; -Dter.paste then submits its subscription link (or the link given)
  * as the link screen does, and -Dter.tab=Servers (Account, More) opens that tab before printing.
+ * -Dter.advanced starts with the stored advanced flag: the launcher opens the server list
+ * (MainActivity), which is printed; with -Dter.backend its subscription is stored as the group
+ * "Backend" and updated first, its first server selected.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +67,27 @@ public class StartTer {
             MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
             System.out.println("== backend: " + server.baseUrl() + ", subscription link " + server.subscriptionUrl());
         }
+        if (System.getProperty("ter.advanced") != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("ter_mode", 0).edit().putBoolean("advanced", true).commit();
+            if (server != null) {
+                SubscriptionItem item = new SubscriptionItem("Backend");
+                item.setUrl(server.subscriptionUrl());
+                MmkvStore.saveSubscription("backend", item);
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, done) -> SubscriptionImportKt.updateSubscription(new SubscriptionCache("backend", item), done));
+                MmkvStore.setSelectServer(MmkvStore.getSubscriptionProfiles("backend").get(0));
+            }
+        }
         ActivityController<TerHomeActivity> controller = Robolectric.buildActivity(TerHomeActivity.class, intent).setup();
         TerHomeActivity activity = controller.get();
         settle(2000);
+        // With the stored advanced flag the launcher activity opened the server list: it is shown.
+        Activity shown = activity;
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            shown = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            settle(2000);
+        }
         String paste = System.getProperty("ter.paste");
         if (paste != null) {
             String link = (paste.isEmpty() || paste.equals("true")) && server != null ? server.subscriptionUrl() : paste;
@@ -77,8 +106,8 @@ public class StartTer {
             clickText(activity.getWindow().getDecorView(), tab);
             settle(1000);
         }
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getName() + " shows:");
+        View root = shown.getWindow().getDecorView();
+        System.out.println("== " + shown.getClass().getName() + " shows:");
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -26,6 +26,6 @@ public final class ImportManually implements ImportAction {
 
     @Override
     public final String toString() {
-        return MixUtils.format("ImportManually(type=", this.type, ")");
+        return "ImportManually(type=" + this.type + ")";
     }
 }

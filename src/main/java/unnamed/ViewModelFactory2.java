@@ -2,23 +2,25 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+
 public final class ViewModelFactory2 implements ViewModelCreator {
     public final Application application;
-    public final Repository repository;
+    public final AppRepository repository;
 
-    public ViewModelFactory2(Application application, Repository repository) {
+    public ViewModelFactory2(Application application, AppRepository repository) {
         this.application = application;
         this.repository = repository;
     }
 
     @Override
-    public final StateHolder2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // True when modelClass is ChatController or one of its supertypes. Any other class is
         // logged and gets null rather than an exception.
         if (modelClass.isAssignableFrom(ChatController.class)) {
             return new ChatController(this.application, this.repository);
         }
-        CoroutineErrors.log("Unknown ViewModel class");
+        AppLogger.print("online.lanvetro.ter", 6, "Unknown ViewModel class");
         return null;
     }
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 import online.lanvetro.ter.R
 
 suspend fun ChatController.importBatchConfig(config: String) {
-    withContext(ioDispatcher) {
+    withContext(dispatcher) {
         try {
-            val (successCount, failureCount) = repository.importConfigs(true, config, uiState.state.value.groupId)
+            val (successCount, failureCount) = ConfigImporter.importBatch(true, config, uiState.value.groupId)
             when {
                 // Success takes priority, so a partial failure still shows the count toast.
                 successCount > 0 -> {
-                    val msg = repository.getString(R.string.title_import_config_count, successCount)
-                    Toasts.show(context(), msg)
+                    val msg = configManager.getString(R.string.title_import_config_count, successCount)
+                    ToastUtils.showText(getContext(), msg)
                     reload(true)
                 }
 
@@ -32,14 +32,14 @@ suspend fun ChatController.importBatchConfig(config: String) {
             // Rethrown so that cancellation is not logged or shown as a failed import.
             throw e
         } catch (tr: Exception) {
-            AppLogger.instance.log(Log.ERROR, "app.example.client", "Failed to import batch config", tr)
+            AppLogger.INSTANCE.log(Log.ERROR, "app.example.client", "Failed to import batch config", tr)
             showToast(R.string.toast_failure)
         }
     }
 }
 
 suspend fun ChatController.processBatchConfig(config: String) {
-    withContext(ioDispatcher) {
+    withContext(dispatcher) {
         processConfig(config)
     }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import com.belvetec.ang.dto.GroupMapItem
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 public suspend fun ChatController.setUpGroupTabs(reload: Boolean) {
     val jobCompleter = groupsReady
@@ -15,7 +18,7 @@ public suspend fun ChatController.setUpGroupTabs(reload: Boolean) {
             }
         }
 
-        val subscriptions = subscriptionRepository.getSubscriptions()
+        val subscriptions = MmkvStore.decodeSubscriptions()
         val groups = subscriptions
             .map { GroupMapItem(it.guid, it.subscription.remarks) }
 
@@ -46,29 +49,27 @@ public suspend fun ChatController.setUpGroupTabs(reload: Boolean) {
 
         val mappedItems = loadGroupServers(defaultNode, reload)
         showGroupServers(defaultNode, mappedItems)
-        if (!jobCompleter.isComplete()) {
+        if (!jobCompleter.isCompleted) {
             jobCompleter.complete(Unit)
         }
         val activeIndex = groups.indexOfFirst { it.id == defaultNode }
         // indexOfFirst gives -1 when defaultNode is not among the groups, so start from 0.
         val validIndex = ChatController.orderFrom(if (activeIndex < 0) 0 else activeIndex, groups)
         // The trailing 2 leaves the start mode at its default.
-        groupsJob = CoroutineBuilders.launch(
-            ViewModelScopes.scopeOf(this),
+        groupsJob = viewModelScope.launch(
             dispatcher,
-            null,
+            CoroutineStart.DEFAULT,
             KeyFetchLoop(validIndex, this, reload, null),
-            2
         )
     } catch (throwable: CancellationException) {
         // Rethrow so cancellation is not logged and swallowed by the Exception handler below.
         throw throwable
     } catch (throwable: Exception) {
-        AppLogger.log(6, "example.client.app", "Failed to set up group tabs", throwable)
+        AppLogger.INSTANCE.log(6, "example.client.app", "Failed to set up group tabs", throwable)
     } finally {
         // groupsReady is completed on every exit, including empty groups and failure, so waiters
         // never hang.
-        if (!jobCompleter.isComplete()) {
+        if (!jobCompleter.isCompleted) {
             jobCompleter.complete(Unit)
         }
     }

@@ -14,25 +14,25 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.ActivityContentRestart;
 import unnamed.BackHandlers;
-import unnamed.ClassReflection;
-import unnamed.ComposeActivity;
+import kotlin.jvm.internal.Reflection;
+import unnamed.LocalizedActivity;
 import unnamed.EmptyValue;
 import unnamed.InitEvent;
-import unnamed.MainActions;
+import unnamed.AppInitializer;
 import unnamed.MainCallbacks;
 import unnamed.MainResultCallbacks;
 import unnamed.MainScreen;
-import unnamed.MainUiState;
-import unnamed.MainViewModel;
+import unnamed.MainState;
+import unnamed.ChatController;
 import unnamed.MainViewModelProducer;
-import unnamed.PermissionCallbacks;
-import unnamed.RememberMarkers;
+import unnamed.ClientConfig;
+import unnamed.Markers;
 import unnamed.RestartScope;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
-import unnamed.ServiceStarter;
-import unnamed.Settings;
-import unnamed.Toasts;
+import unnamed.CoreLogger;
+import unnamed.MmkvStore;
+import unnamed.ToastUtils;
 import unnamed.UiComposer;
 import unnamed.ViewModelDelegate;
 
@@ -40,7 +40,7 @@ import unnamed.ViewModelDelegate;
  * Main screen: owns the view model and three result launchers, and starts the service through
  * ServiceStarter.
  */
-public final class MainActivity extends ComposeActivity {
+public final class MainActivity extends LocalizedActivity {
     public static final int ZERO;
     public final ViewModelDelegate viewModel$delegate;
     public final ResultLauncher vpnPrepareLauncher;
@@ -52,8 +52,8 @@ public final class MainActivity extends ComposeActivity {
     }
 
     public MainActivity() {
-        MainActions factoryProducer = new MainActions(this, (byte) 0);
-        viewModel$delegate = new ViewModelDelegate(ClassReflection.kotlinClassOf(MainViewModel.class),
+        AppInitializer factoryProducer = new AppInitializer(this, (byte) 0);
+        viewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ChatController.class),
                 new MainViewModelProducer(this, (byte) 0), factoryProducer, new MainViewModelProducer(this, (byte) 1));
         // Launchers are registered in the constructor, before onCreate; each pairs its own
         // ResultContract with its own MainResultCallbacks.
@@ -66,10 +66,10 @@ public final class MainActivity extends ComposeActivity {
     }
 
     public final void startVpn() {
-        boolean loaded = Settings.loaded;
+        boolean loaded = MmkvStore.ready;
         // A null mode falls through to the VPN path; any non-null value other than "VPN" starts
         // the service without asking for VPN permission.
-        String mode = Settings.storage().getString("pref_mode");
+        String mode = MmkvStore.settings().decodeString("pref_mode");
         if (mode != null && !mode.equals("VPN")) {
             startService();
             return;
@@ -85,18 +85,18 @@ public final class MainActivity extends ComposeActivity {
     }
 
     public final void startService() {
-        String selectedConfig = ((MainUiState) getViewModel().store.state.getValue()).selectedConfig;
+        String selectedConfig = ((MainState) getViewModel().uiState.getValue()).selectedGuid;
         // A null or empty selectedConfig never starts the service; a toast is shown instead.
         if (selectedConfig != null && selectedConfig.length() != 0) {
             // On API 37 and up local network access is requested as well; the start call below
             // runs in the same pass without waiting for the result.
             if (Build.VERSION.SDK_INT >= 37) {
-                requestPermission(PermissionType.ACCESS_LOCAL_NETWORK, new PermissionCallbacks((byte) 29));
+                requestPermission(PermissionType.ACCESS_LOCAL_NETWORK, new ClientConfig((byte) 29));
             }
-            ServiceStarter.start(this, null);
+            CoreLogger.startService(this);
             return;
         }
-        Toasts.show(this, R.string.title_file_chooser);
+        ToastUtils.show(this, R.string.title_file_chooser);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class MainActivity extends ComposeActivity {
         super.onCreate(savedInstanceState);
         // InitEvent reaches the view model before the notification permission is requested.
         getViewModel().handleEvent(InitEvent.INSTANCE);
-        requestPermission(PermissionType.POST_NOTIFICATIONS, new PermissionCallbacks((byte) 28));
+        requestPermission(PermissionType.POST_NOTIFICATIONS, new ClientConfig((byte) 28));
     }
 
     @Override
@@ -129,13 +129,13 @@ public final class MainActivity extends ComposeActivity {
             // change.
             boolean backStale = composer.changed(this);
             Object backValue = composer.rememberedValue();
-            EmptyValue empty = RememberMarkers.empty;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (backStale || backValue == empty) {
-                backValue = new MainActions(this, (byte) 1);
+                backValue = new AppInitializer(this, (byte) 1);
                 composer.updateRememberedValue(backValue);
             }
             BackHandlers.backHandler(false, (Action0) backValue, composer, 0, 1);
-            MainViewModel viewModel = getViewModel();
+            ChatController viewModel = getViewModel();
             boolean firstCallbackStale = composer.changed(this);
             Object firstCallbackValue = composer.rememberedValue();
             if (firstCallbackStale || firstCallbackValue == empty) {
@@ -159,7 +159,12 @@ public final class MainActivity extends ComposeActivity {
         }
     }
 
-    public final MainViewModel getViewModel() {
-        return (MainViewModel) viewModel$delegate.getValue();
+    public final ChatController getViewModel() {
+        return (ChatController) viewModel$delegate.getValue();
+    }
+
+    /** Imports the configs the clipboard holds (ProfileEditorResultCallback kind 0, the menu's import). */
+    public final void importConfig() {
+        getViewModel().importClipboard();
     }
 }

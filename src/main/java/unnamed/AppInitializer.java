@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import kotlin.Unit;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -13,15 +14,15 @@ import online.lanvetro.ter.ui.TerHomeActivity;
  * Kind 0 builds the view-model factory. Any other kind switches advanced mode off and returns to
  * the home activity.
  */
-public final class AppInitializer implements hh1 {
+public final class AppInitializer implements Action0 {
     public final MainActivity activity;
     public final byte kind;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int launchState = MainActivity.LAUNCH_STATE;
+                int launchState = MainActivity.ZERO;
                 Application application = this.activity.getApplication();
                 // getClass throws if the application is null.
                 application.getClass();
@@ -30,7 +31,7 @@ public final class AppInitializer implements hh1 {
                 AppRepository repository = new AppRepository((AngApplication) application2);
                 return new ViewModelFactory2(application, repository);
             default:
-                int currentState = MainActivity.LAUNCH_STATE;
+                int currentState = MainActivity.ZERO;
                 SharedPreferences sp =
                         activity.getSharedPreferences("ter_mode", 0);
                 // apply updates the in-memory preferences at once, so the activity started next
@@ -42,7 +43,7 @@ public final class AppInitializer implements hh1 {
                 intent.addFlags(67108864 | 536870912 | Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
-                return bx4.a;
+                return Unit.INSTANCE;
 
         }
     }

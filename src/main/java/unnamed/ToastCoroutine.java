@@ -2,9 +2,15 @@ package unnamed;
 
 import com.belvetec.ang.ui.main.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import online.lanvetro.ter.R;
 
-public final class ToastCoroutine extends SuspendLambda implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final int resultCode;
 
@@ -26,13 +32,17 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return create(continuation, coroutineScope);
+    }
+
     public final Continuation create(Continuation continuation, Object coroutineScope) {
         return new ToastCoroutine(resultCode, activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object input) {
-        ResultUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         // Only code 0 counts as success. Any other value shows the failure toast.
         if (resultCode == 0) {
             ToastUtils.showSuccess(activity, R.string.toast_success);

@@ -10,6 +10,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import online.lanvetro.ter.R;
 
 /**
@@ -21,7 +30,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
     public final byte action;
     public final ChatController controller;
 
-    public ConfigActionCoroutine(ChatController chatController, al0 continuation, byte action) {
+    public ConfigActionCoroutine(ChatController chatController, Continuation continuation, byte action) {
         super(2, continuation);
         this.action = action;
         this.controller = chatController;
@@ -30,9 +39,9 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
     @Override
     public final Object i(Object value, Object completion) {
         byte kind = this.action;
-        bx4 unit = bx4.a;
-        cn0 coroutineScope = (cn0) value;
-        al0 continuation = (al0) completion;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) value;
+        Continuation continuation = (Continuation) completion;
         // Every action value takes the same path here. Only w branches on the action.
         switch (kind) {
             case 0:
@@ -55,7 +64,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
     }
 
     @Override
-    public final al0 u(al0 continuation, Object value) {
+    public final Continuation u(Continuation continuation, Object value) {
         switch (this.action) {
             case 0:
                 return new ConfigActionCoroutine(this.controller, continuation, (byte) 0);
@@ -74,21 +83,21 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
     public final Object w(Object result) {
         switch (this.action) {
             case 0:
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     int count;
                     // A non-empty view-model query or search text limits the action to the servers
                     // currently listed. Otherwise every stored guid is passed.
-                    if (((MainState) this.controller.mainViewModel.stateFlow.getValue()).query.length() != 0 || this.controller.searchText.length() != 0) {
+                    if (((MainState) this.controller.uiState.getValue()).query.length() != 0 || this.controller.searchText.length() != 0) {
                         Iterable servers = this.controller.getServers();
-                        Collection destination = new ArrayList(qc0.X(servers, 10));
+                        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(servers, 10));
                         Iterator iterator = servers.iterator();
                         while (iterator.hasNext()) {
                             destination.add(((ServersCache) iterator.next()).getGuid());
                         }
-                        count = this.controller.configManager.removeConfigs((ArrayList) destination);
+                        count = this.controller.configManager.exportConfigs((ArrayList) destination);
                     } else {
-                        count = this.controller.configManager.removeConfigs(ConfigStorage.getAllGuids());
+                        count = this.controller.configManager.exportConfigs(MmkvStore.getProfileIds());
                     }
                     ChatController chatController = this.controller;
                     // Zero removed is reported as a failure, not as a count of 0.
@@ -103,17 +112,17 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     if (e instanceof CancellationException) {
                         throw e;
                     }
-                    AppLogger.instance.log(6, "online.lanvetro.ter", "Export failed", e);
+                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Export failed", e);
                     this.controller.showToast(R.string.toast_failure);
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             case 1:
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     int count;
-                    if (((MainState) this.controller.mainViewModel.stateFlow.getValue()).query.length() != 0 || this.controller.searchText.length() != 0) {
+                    if (((MainState) this.controller.uiState.getValue()).query.length() != 0 || this.controller.searchText.length() != 0) {
                         Iterable servers2 = this.controller.getServers();
-                        Collection destination2 = new ArrayList(qc0.X(servers2, 10));
+                        Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(servers2, 10));
                         Iterator iterator2 = servers2.iterator();
                         while (iterator2.hasNext()) {
                             destination2.add(((ServersCache) iterator2.next()).getGuid());
@@ -122,7 +131,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                         // guids passed to removeConfigs, not a number of confirmed removals.
                         Iterator it = ((List) destination2).iterator();
                         while (it.hasNext()) {
-                            ConfigStorage.removeConfig((String) it.next());
+                            MmkvStore.removeServer((String) it.next());
                         }
                         count = ((List) destination2).size();
                     } else {
@@ -130,25 +139,25 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     }
                     // The follow-up task is launched on the controller's scope and dispatcher. The
                     // toast below does not wait for it.
-                    ComposeUtils2.launch(CoroutineScopeFactory.scopeOf(this.controller), this.controller.dispatcher, null, new SortByTestResultsTask(this.controller, null, (byte) 1), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this.controller), this.controller.dispatcher, CoroutineStart.DEFAULT, new SortByTestResultsTask(this.controller, null, (byte) 1));
                     this.controller.setBusy(true);
                     ToastUtils.show(this.controller.getContext(), this.controller.configManager.getString(R.string.title_del_config_count, new Integer(count)));
                 } catch (Exception e3) {
                     if (e3 instanceof CancellationException) {
                         throw e3;
                     }
-                    AppLogger.instance.log(6, "online.lanvetro.ter", "Delete all failed", e3);
+                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Delete all failed", e3);
                     this.controller.showToast(R.string.toast_failure);
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             case 2:
                 final ChatController chatController2 = this.controller;
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     final HashSet hashSet = new HashSet();
                     final ArrayList arrayList = new ArrayList();
                     Iterable servers3 = chatController2.getServers();
-                    final ConfigManager configManager = chatController2.configManager;
+                    final AppRepository configManager = chatController2.configManager;
                     Iterator it2 = servers3.iterator();
                     while (it2.hasNext()) {
                         ServersCache serversCache = (ServersCache) it2.next();
@@ -157,7 +166,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                         // profile with a given identity is kept, and later ones are collected.
                         // Example: identities A, B, A, A remove the third and fourth guids, and
                         // the toast reports 2.
-                        if (!Delay.isSpecialType(profile.getConfigType()) && !hashSet.add(profile.duplicateIdentity())) {
+                        if (!Delay.checkConfigType(profile.getConfigType()) && !hashSet.add(profile.duplicateIdentity())) {
                             arrayList.add(serversCache.getGuid());
                         }
                     }
@@ -165,7 +174,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     // list is being iterated.
                     Iterator it3 = arrayList.iterator();
                     while (it3.hasNext()) {
-                        ConfigStorage.removeConfig((String) it3.next());
+                        MmkvStore.removeServer((String) it3.next());
                     }
                     chatController2.setBusy(true);
                     ToastUtils.show(chatController2.getContext(), configManager.getString(R.string.title_del_duplicate_config_count, new Integer(arrayList.size())));
@@ -173,26 +182,26 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     if (e4 instanceof CancellationException) {
                         throw e4;
                     }
-                    AppLogger.instance.log(6, "online.lanvetro.ter", "Delete duplicate failed", e4);
+                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Delete duplicate failed", e4);
                     chatController2.showToast(R.string.toast_failure);
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             // Action 3 and any other unmatched value land here.
             default:
                 final ChatController chatController3 = this.controller;
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     final int removeInvalid = chatController3.removeInvalid();
-                    ComposeUtils2.launch(CoroutineScopeFactory.scopeOf(chatController3), chatController3.dispatcher, null, new SortByTestResultsTask(chatController3, null, (byte) 2), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatController3), chatController3.dispatcher, CoroutineStart.DEFAULT, new SortByTestResultsTask(chatController3, null, (byte) 2));
                     ToastUtils.show(chatController3.getContext(), chatController3.configManager.getString(R.string.title_del_config_count, new Integer(removeInvalid)));
                 } catch (Exception e5) {
                     if (e5 instanceof CancellationException) {
                         throw e5;
                     }
-                    AppLogger.instance.log(6, "online.lanvetro.ter", "Delete invalid failed", e5);
+                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Delete invalid failed", e5);
                     chatController3.showToast(R.string.toast_failure);
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
         }
     }
 }

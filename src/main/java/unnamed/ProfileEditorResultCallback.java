@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Intent;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.belvetec.ang.ui.main.MainActivity;
 
-public final class ProfileEditorResultCallback implements ActivityOutcomeListener {
+public final class ProfileEditorResultCallback implements ResultCallback {
     public final byte kind;
     public final MainActivity activity;
 
@@ -22,8 +24,8 @@ public final class ProfileEditorResultCallback implements ActivityOutcomeListene
         // result. Any other kind applies pending settings changes whatever the result code is.
         switch (kind) {
             case 0:
-                ActivityOutcome result = (ActivityOutcome) obj;
-                int i = MainActivity.stableFlags;
+                LaunchResult result = (LaunchResult) obj;
+                int i = MainActivity.ZERO;
                 result.getClass();
                 // -1 is the positive result code. A cancelled result does nothing.
                 if (result.resultCode == -1) {
@@ -32,8 +34,8 @@ public final class ProfileEditorResultCallback implements ActivityOutcomeListene
                 }
                 return;
             case 1:
-                ActivityOutcome result2 = (ActivityOutcome) obj;
-                int i2 = MainActivity.stableFlags;
+                LaunchResult result2 = (LaunchResult) obj;
+                int i2 = MainActivity.ZERO;
                 result2.getClass();
                 if (result2.resultCode == -1) {
                     Intent resultData = result2.data;
@@ -48,12 +50,12 @@ public final class ProfileEditorResultCallback implements ActivityOutcomeListene
                             boolean restartService = resultData.getBooleanExtra("com.belvetec.ang.extra.PROFILE_EDITOR_RESTART_SERVICE", false);
                             // a saved profile that is the selected one needs a service restart as well
                             boolean savedSelected = action2.equals("saved")
-                                    && ObjectChecks.areEqual(resultData.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_GUID"),
-                                    ((MainState) activity.getMainViewModel().stateHolder.source.getValue()).selectedGuid);
+                                    && Equality.areEqual(resultData.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_GUID"),
+                                    ((MainState) activity.getViewModel().uiState.getValue()).selectedGuid);
                             // The list refresh is dispatched before any service restart.
-                            activity.getMainViewModel().dispatch(action);
+                            activity.getViewModel().handleEvent(action);
                             if (restartService || savedSelected) {
-                                AppLogger.restart(activity);
+                                CoreLogger.restart(activity);
                                 return;
                             }
                             return;
@@ -64,17 +66,17 @@ public final class ProfileEditorResultCallback implements ActivityOutcomeListene
                 }
                 return;
             default:
-                ActivityOutcome result3 = (ActivityOutcome) obj;
-                int i3 = MainActivity.stableFlags;
+                LaunchResult result3 = (LaunchResult) obj;
+                int i3 = MainActivity.ZERO;
                 result3.getClass();
                 // compareAndSet(true, false) reads and clears each flag in one step. A pending
                 // restart or refresh is therefore acted on once, even if another callback clears
                 // it at the same time.
-                boolean compareAndSet = SettingsChangeFlags.restartNeeded.compareAndSet(true, false);
-                boolean compareAndSet2 = SettingsChangeFlags.refreshNeeded.compareAndSet(true, false);
-                ChatController mainViewModel = activity.getMainViewModel();
+                boolean compareAndSet = PrefChangeTracker.restartNeeded.compareAndSet(true, false);
+                boolean compareAndSet2 = PrefChangeTracker.refreshNeeded.compareAndSet(true, false);
+                ChatController mainViewModel = activity.getViewModel();
 
-                MutableStateHolder state = mainViewModel.mutableState;
+                MutableStateFlow state = mainViewModel.uiState;
                 Object value;
                 MainState mainState;
                 // Copies the two display preferences into the main state. It retries until no
@@ -82,13 +84,13 @@ public final class ProfileEditorResultCallback implements ActivityOutcomeListene
                 do {
                     value = state.getValue();
                     mainState = (MainState) value;
-                } while (!state.compareAndSet(value, MainState.copy(mainState, null, null, null, false, false, null, null, MmkvStore.getInstance().getBoolean("pref_confirm_remove", false), MmkvStore.getInstance().getBoolean("pref_double_column_display", false), null, 639)));
+                } while (!state.compareAndSet(value, MainState.copy(mainState, null, null, null, false, false, null, null, MmkvStore.settings().getBoolean("pref_confirm_remove", false), MmkvStore.settings().getBoolean("pref_double_column_display", false), null, 639)));
 
                 if (compareAndSet2) {
-                    activity.getMainViewModel().dispatch(action);
+                    activity.getViewModel().handleEvent(action);
                 }
                 if (compareAndSet) {
-                    AppLogger.restart(activity);
+                    CoreLogger.restart(activity);
                     return;
                 }
                 return;
