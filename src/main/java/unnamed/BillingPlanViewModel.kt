@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -177,7 +178,7 @@ class BillingPlanViewModel(
             return
         }
         loadJob?.cancel(null)
-        loadJob = viewModelScope.launch(block = PlanLoadTask(this, null, 0.toByte()))
+        loadJob = viewModelScope.launch(block = @Suppress("UNCHECKED_CAST") (StateCoroutine(this, null, 0.toByte()) as suspend CoroutineScope.() -> Unit))
     }
 
     fun resetToLoading() {

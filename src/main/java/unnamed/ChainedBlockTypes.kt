@@ -260,4 +260,11 @@ fun interface ChannelCloser {
     fun close()
 }
 
-class WorkerLock(@JvmField val closer: Any)
+class WorkerLock(@JvmField val closer: Any) {
+    /** StateCoroutine's default kind: the lock's release after a wait. */
+    @JvmField val lock = Any()
+    @JvmField var released = false
+    @JvmField var count = 0
+    @JvmField var pending: Any? = null
+    @JvmField var callback: Any? = null
+}

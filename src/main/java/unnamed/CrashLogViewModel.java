@@ -49,7 +49,7 @@ public final class CrashLogViewModel extends ApplicationViewModel {
         this.stateFlow = FlowKt.asStateFlow(flow);
         
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CrashLogLoader coroutine = new CrashLogLoader(this);
+        StateCoroutine coroutine = new StateCoroutine(this, null, (byte) 2);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 }

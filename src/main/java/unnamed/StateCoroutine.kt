@@ -4,13 +4,14 @@ package unnamed
 
 import android.content.ComponentName
 import android.content.Context
-import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import com.belvetec.ang.ui.userasset.UserAssetActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Suspend lambda whose body is chosen by [status].
@@ -41,7 +42,7 @@ internal class StateCoroutine(
      * Only body 15 keeps `value`, as its enabled flag. Every other body ignores it and starts with
      * paginatorState false, so each new instance runs its body from the beginning.
      */
-    override fun create(value: Any?, completion: Continuation<*>) = when (status.toInt()) {
+    override fun u(completion: Continuation<*>?, value: Any?): Continuation<*> = when (status.toInt()) {
         0 -> StateCoroutine(ignoreMainScope as BillingPlanViewModel, completion as Continuation<Any?>?, 0)
         1 -> StateCoroutine(ignoreMainScope as PerAppProxyViewModel, completion as Continuation<Any?>?, 1)
         2 -> StateCoroutine(ignoreMainScope as CrashLogViewModel, completion as Continuation<Any?>?, 2)
@@ -82,28 +83,28 @@ internal class StateCoroutine(
         return when (this.status.toInt()) {
             0 -> {
                 val billingPlanViewModel: BillingPlanViewModel = this.ignoreMainScope as BillingPlanViewModel
-                val uiState = billingPlanViewModel.uiState
+                val uiState = billingPlanViewModel.mutableUiState
                 val obj: Any?
                 if (this.paginatorState) {
                     obj = p1.getOrThrow()
                 } else {
                     // Loading is shown only when no plans are held, so plans already on screen
                     // stay visible while a refresh runs.
-                    if ((uiState.value as UiState).plans == null) {
+                    if ((uiState.value as PurchaseUiState).plans == null) {
                         while (true) {
                             val animeListState = uiState.value
                             if (uiState.compareAndSet(animeListState,
-                                    (animeListState as UiState).copy(ProxyConfigState.Loading)
+                                    (animeListState as PurchaseUiState).copy(LoadStatus.Loading)
                                 )) break
                         }
                     }
                     this.paginatorState = true
-                    obj = AccountService.fetchPlans(billingPlanViewModel.application2, this)
+                    obj = callSuspend(this) { AccountManager().getServerProfile(billingPlanViewModel.application) }
                     if (obj == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val wrapper: ResultWrapper = obj as ResultWrapper
+                val wrapper: PlansResult = obj as PlansResult
                 // Ordinal 0 marks the state Ready and applies the data; a null data throws.
                 // Ordinals 2 and 3 change the state only when no plans are held. Ordinal 1 and any
                 // other ordinal fall through to Unavailable.
@@ -115,26 +116,26 @@ internal class StateCoroutine(
                         while (true) {
                             val animeListState = uiState.value
                             if (uiState.compareAndSet(animeListState,
-                                    (animeListState as UiState).copy(ProxyConfigState.Ready)
+                                    (animeListState as PurchaseUiState).copy(LoadStatus.Ready)
                                 )) break
                         }
-                        billingPlanViewModel.applyPlans(wrapper.data!!, false)
+                        billingPlanViewModel.updateSelection(wrapper.plans!!, false)
                     }
 
-                    2 -> if ((uiState.value as UiState).plans == null) {
+                    2 -> if ((uiState.value as PurchaseUiState).plans == null) {
                         while (true) {
                             val animeListState = uiState.value
                             if (uiState.compareAndSet(animeListState,
-                                    (animeListState as UiState).copy(ProxyConfigState.Offline)
+                                    (animeListState as PurchaseUiState).copy(LoadStatus.Offline)
                                 )) break
                         }
                     }
 
-                    3 -> if ((uiState.value as UiState).plans == null) {
+                    3 -> if ((uiState.value as PurchaseUiState).plans == null) {
                         while (true) {
                             val animeListState = uiState.value
                             if (uiState.compareAndSet(animeListState,
-                                    (animeListState as UiState).copy(ProxyConfigState.Error)
+                                    (animeListState as PurchaseUiState).copy(LoadStatus.Error)
                                 )) break
                         }
                     }
@@ -143,7 +144,7 @@ internal class StateCoroutine(
                         while (true) {
                             val animeListState = uiState.value
                             if (uiState.compareAndSet(animeListState,
-                                    (animeListState as UiState).copy(ProxyConfigState.Unavailable)
+                                    (animeListState as PurchaseUiState).copy(LoadStatus.Unavailable)
                                 )) break
                         }
                     }
@@ -153,26 +154,26 @@ internal class StateCoroutine(
 
             1 -> {
                 val perAppProxyViewModel: PerAppProxyViewModel = this.ignoreMainScope as PerAppProxyViewModel
-                val list: List<String>
+                val list: List<AppEntry>
                 if (this.paginatorState) {
-                    list = p1.getOrThrow() as List<String>
+                    list = p1.getOrThrow() as List<AppEntry>
                 } else {
                     this.paginatorState = true
-                    val obj2: Any? = yh2.Z(Dispatchers.IO, CoroutineBlock(perAppProxyViewModel, null, 21), this)
+                    val obj2: Any? = callSuspend(this) { withContext(Dispatchers.IO, ChainedBlock(perAppProxyViewModel, null, 21) as suspend CoroutineScope.() -> Any?) }
                     if (obj2 == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    list = obj2 as List<String>
+                    list = obj2 as List<AppEntry>
                 }
                 while (true) {
                     val proxyState = perAppProxyViewModel.state.value
                     // The preference is read again on each retry. When it is unset, h31.W is used
                     // in its place.
-                    val newSetField = mmkvStore.settings().e("pref_per_app_proxy_set", null)
+                    val newSetField = MmkvStore.settings().decodeStringSet("pref_per_app_proxy_set", null)
                     if (perAppProxyViewModel.state.compareAndSet(
                             proxyState,
-                            (proxyState as ProxyState).copy(
-                                if (newSetField != null) pc0.L0(newSetField) else h31.W,
+                            (proxyState as ProxyConfigState).copy(
+                                if (newSetField != null) newSetField.toSet() else emptySet(),
                                 list
                             )
                         )
@@ -189,14 +190,14 @@ internal class StateCoroutine(
                     obj3 = p1.getOrThrow()
                 } else {
                     this.paginatorState = true
-                    obj3 = yh2.Z(Dispatchers.IO, CoroutineBlock(crashLogViewModel, null, 22), this)
+                    obj3 = callSuspend(this) { withContext(Dispatchers.IO, ChainedBlock(crashLogViewModel, null, 22) as suspend CoroutineScope.() -> Any?) }
                     if (obj3 == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 val message = obj3 as String?
                 if (message != null) {
-                    crashLogViewModel.stateFlow.value = PromptEvent(AskMode.Ask, message)
+                    crashLogViewModel.crashState.value = PromptEvent(AskMode.Ask, message)
                 }
                 Unit
             }
@@ -211,7 +212,7 @@ internal class StateCoroutine(
                 do {
                     timerTicker.setTime(System.currentTimeMillis())
                     this.paginatorState = true
-                } while (xo0.r(1000L, this) !== COROUTINE_SUSPENDED)
+                } while (callSuspend(this) { delay(1000L) } !== COROUTINE_SUSPENDED)
                 COROUTINE_SUSPENDED
             }
 
@@ -235,21 +236,21 @@ internal class StateCoroutine(
                     p1.getOrThrow()
                 } else {
                     this.paginatorState = true
-                    val obj5: Any? = yh2.Z(Dispatchers.IO, LoaderTask(2, null, 10), this)
+                    val obj5: Any? = callSuspend(this) { withContext(Dispatchers.IO, CoreTaskLambda(2, null, 10) as suspend CoroutineScope.() -> Any?) }
                     if (obj5 == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     obj5
                 }) as Pair<*, *>
                 val str: String? = first as String?
-                val list2: List<AnimeAvailability> = second as List<AnimeAvailability>
+                val list2: List<String> = second as List<String>
                 while (true) {
-                    val animeListState = reportViewModel.uiState.value
-                    if (reportViewModel.uiState.compareAndSet(
+                    val animeListState = reportViewModel.state.value
+                    if (reportViewModel.state.compareAndSet(
                             animeListState,
-                            (animeListState as AnimeListState).copy(
-                                items = list2,
-                                title = str
+                            (animeListState as SupportState).copy(
+                                reportLog = list2,
+                                coreStatus = str
                             )
                         )
                     ) break
@@ -284,7 +285,7 @@ internal class StateCoroutine(
                     Unit
                 } else {
                     this.paginatorState = true
-                    if (xo0.q(ScopeTask(taskQueue, null, 6), this) == COROUTINE_SUSPENDED) {
+                    if (callSuspend(this) { kotlinx.coroutines.coroutineScope(ScopeTask(taskQueue, null, 6) as suspend CoroutineScope.() -> Any?) } == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     Unit
@@ -441,7 +442,7 @@ internal class StateCoroutine(
                     // entries.
                     val newList: ArrayList<String> = ArrayList(list3.size)
                     for (obj7: Any? in list3) {
-                        newList.add(StringUtils.parse((obj7 as ServerItem).value()))
+                        newList.add(ServerItem.parse((obj7 as ServerItem).value()))
                     }
                     val aVar = ResultFlow(ArrayList(newList), false, DefaultDispatchers2.dispatcher())
                     this.paginatorState = true
@@ -460,15 +461,14 @@ internal class StateCoroutine(
                     // Dispatchers.Main.
                     MultiUtils.copyAssets(userAssetActivity, assets)
                     this.paginatorState = true
-                    val obj17: Any? = yh2.Z(
+                    val obj17: Any? = callSuspend(this) { withContext(
                         Dispatchers.Main,
-                        CoroutineBlock(
+                        ChainedBlock(
                             userAssetActivity,
                             null,
                             25
-                        ),
-                        this
-                    )
+                        ) as suspend CoroutineScope.() -> Any?
+                    ) }
                     if (obj17 == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -481,7 +481,7 @@ internal class StateCoroutine(
                     p1.getOrThrow()
                 } else {
                     this.paginatorState = true
-                    if (xo0.r(1000L, this) == COROUTINE_SUSPENDED) {
+                    if (callSuspend(this) { delay(1000L) } == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
