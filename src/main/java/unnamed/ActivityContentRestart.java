@@ -2,6 +2,7 @@ package unnamed;
 
 import com.belvetec.ang.ui.AboutActivity;
 import com.belvetec.ang.ui.main.MainActivity;
+import com.belvetec.ang.ui.perappproxy.PerAppProxyActivity;
 
 import online.lanvetro.ter.ui.TerHomeActivity;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A merged restart lambda class: runs a composable again with the changed bits it first had,
  * forced; kind picks the body. Kind 0 is AboutActivity.Content, kind 2 TerHomeActivity.Content,
- * kind 21 MainActivity.Content.
+ * kind 21 MainActivity.Content, kind 27 PerAppProxyActivity.Content.
  * Other kinds throw: their bodies belong to callers not in the build yet.
  * The pending LambdaDispatcher holds these bodies too (kinds 0/5/18/21/27, calling GroupContent).
  */
@@ -37,6 +38,9 @@ public final class ActivityContentRestart implements Function2 {
                 return Unit.INSTANCE;
             case 21:
                 ((MainActivity) target).Content(changed | 1, (UiComposer) composer);
+                return Unit.INSTANCE;
+            case 27:
+                ((PerAppProxyActivity) target).Content(changed | 1, (UiComposer) composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no lambda body for kind " + kind);

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.belvetec.ang.dto.AppInfo
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -87,7 +88,7 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
             } else {
                 // With no query, the keyword is loaded from the context on the IO dispatcher. A
                 // null or empty keyword ends the call with false.
-                withContext(Dispatchers.IO, ContextStringLoader(`context`, null, 1))
+                withContext(Dispatchers.IO, AppSettingsLambda(`context`, null, 1) as suspend CoroutineScope.() -> String?)
             }
             if (`keyword` == null || `keyword`.length == 0) {
                 return false
@@ -176,5 +177,29 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
             bypassAppsState.value = true
             MmkvStore.settings().encode("pref_bypass_apps", true)
         }
+    }
+
+    /** The advanced screen's loading flag (PerAppProxyActivity's loading): true while LoadAppsBlock runs. */
+    @JvmField val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    /** Runs a block of the screen (LoadAppsBlock, a selection) in this model's scope. */
+    fun launch(block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(block = block)
+    }
+
+    /** Bypass mode (the selected apps go around the tunnel); stored as pref_bypass_apps when it flips. */
+    fun setBypassAppsEnabled(enabled: Boolean) {
+        if (bypassAppsState.value != enabled) {
+            bypassAppsState.value = enabled
+            MmkvStore.settings().encode("pref_bypass_apps", enabled)
+        }
+    }
+
+    /** The search: the shown list is the loaded apps whose name or package holds the query. */
+    fun search(query: String) {
+        searchQuery = query
+        appListState.value = filterApps(query)
     }
 }

@@ -135,4 +135,35 @@ public class MMKV {
     public boolean getBoolean(String key, boolean defaultValue) {
         return decodeBool(key, defaultValue);
     }
+
+    private final java.util.concurrent.locks.ReentrantLock processLock = new java.util.concurrent.locks.ReentrantLock();
+
+    /** The store's lock (one process here: a re-entrant lock). */
+    public void lock() {
+        processLock.lock();
+    }
+
+    public void unlock() {
+        processLock.unlock();
+    }
+
+    /*
+     * d, h, n, b: the scrambled members the other version's handover store calls (AppSettingsLambda
+     * kinds 4-11, whose store MmkvHolder.a is in no file of the tree): never reached here.
+     */
+    public long d() {
+        throw new UnsupportedOperationException("D version");
+    }
+
+    public boolean h(long value) {
+        throw new UnsupportedOperationException("D version");
+    }
+
+    public void n(String key) {
+        throw new UnsupportedOperationException("D version");
+    }
+
+    public boolean b(String key) {
+        throw new UnsupportedOperationException("D version");
+    }
 }

@@ -235,11 +235,11 @@ public class SubscriptionsTest {
         return item;
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    static Activity open(Class<? extends Activity> type, String subId) {
+    public static Activity open(Class<? extends Activity> type, String subId) {
         Intent intent = new Intent(app(), type);
         if (subId != null) {
             intent.putExtra("subId", subId);
@@ -249,7 +249,7 @@ public class SubscriptionsTest {
         return activity;
     }
 
-    static void idle(long sleepMs) {
+    public static void idle(long sleepMs) {
         try {
             Thread.sleep(sleepMs);
         } catch (InterruptedException e) {
@@ -258,7 +258,7 @@ public class SubscriptionsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<View> views(View view) {
+    public static List<View> views(View view) {
         List<View> out = new ArrayList<>();
         out.add(view);
         if (view instanceof ViewGroup) {
@@ -269,7 +269,7 @@ public class SubscriptionsTest {
         return out;
     }
 
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         for (View view : views(activity.getWindow().getDecorView())) {
             if (view instanceof TextView && !(view instanceof EditText)) {
@@ -279,7 +279,7 @@ public class SubscriptionsTest {
         return out;
     }
 
-    static View find(Activity activity, String label) {
+    public static View find(Activity activity, String label) {
         for (View view : views(activity.getWindow().getDecorView())) {
             CharSequence shown = view instanceof EditText ? ((EditText) view).getHint()
                     : view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
@@ -290,18 +290,18 @@ public class SubscriptionsTest {
         throw new AssertionError("no view " + label);
     }
 
-    static void type(Activity activity, String field, String text) {
+    public static void type(Activity activity, String field, String text) {
         ((EditText) find(activity, field)).setText(text);
         idle(0);
     }
 
-    static void click(Activity activity, String label) {
+    public static void click(Activity activity, String label) {
         find(activity, label).performClick();
         idle(0);
     }
 
     /** Clicks the switch in the row of the label. */
-    static void toggle(Activity activity, String label) {
+    public static void toggle(Activity activity, String label) {
         ViewGroup row = (ViewGroup) find(activity, label).getParent();
         for (View view : views(row)) {
             if (view instanceof Switch) {

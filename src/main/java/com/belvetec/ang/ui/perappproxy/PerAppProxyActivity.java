@@ -9,17 +9,17 @@ import java.util.Set;
 import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.ActivityContentRestart;
-import unnamed.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.EmptyValue;
 import unnamed.LoadAppsBlock;
 import unnamed.LocalizedActivity;
-import unnamed.ObservedState;
+import unnamed.MutableState;
 import unnamed.PerAppActions;
 import unnamed.PerAppCallbacks;
 import unnamed.PerAppProxyScreen;
 import unnamed.PerAppProxyViewModel;
 import unnamed.PerAppViewModelProducer;
-import unnamed.RememberMarkers;
+import unnamed.Markers;
 import unnamed.RestartScope;
 import unnamed.StateCollector;
 import unnamed.UiComposer;
@@ -38,7 +38,7 @@ public final class PerAppProxyActivity extends LocalizedActivity {
 
     public PerAppProxyActivity() {
         PerAppViewModelProducer factoryProducer = new PerAppViewModelProducer(this, (byte) 0);
-        viewModel$delegate = new ViewModelDelegate(ClassReflection.kotlinClassOf(PerAppProxyViewModel.class),
+        viewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(PerAppProxyViewModel.class),
                 new PerAppViewModelProducer(this, (byte) 1), factoryProducer, new PerAppViewModelProducer(this, (byte) 2));
     }
 
@@ -47,13 +47,13 @@ public final class PerAppProxyActivity extends LocalizedActivity {
         super.onCreate(savedInstanceState);
         PerAppProxyViewModel viewModel = getViewModel();
         // Load the installed apps only once per view model
-        if (viewModel.loadedApps == null && !viewModel.loadRequested) {
+        if (viewModel.getApps() == null && !viewModel.getLoaded()) {
             // The application context is passed so the load does not hold a reference to this
             // activity.
             Context applicationContext = getApplicationContext();
             // The flag is set before launching, so a second onCreate on the same view model during
             // the load does not start another one.
-            viewModel.loadRequested = true;
+            viewModel.setLoaded(true);
             viewModel.launch(new LoadAppsBlock(viewModel, applicationContext, null));
         }
     }
@@ -65,11 +65,11 @@ public final class PerAppProxyActivity extends LocalizedActivity {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Collection order fixes the slot order of these states; keep the five calls together
             // and in this order.
-            ObservedState appsState = StateCollector.collectAsState(getViewModel().apps, composer, 0);
-            ObservedState loadingState = StateCollector.collectAsState(getViewModel().loading, composer, 0);
-            ObservedState selectedState = StateCollector.collectAsState(getViewModel().selectedPackages, composer, 0);
-            ObservedState enabledState = StateCollector.collectAsState(getViewModel().perAppEnabled, composer, 0);
-            ObservedState bypassState = StateCollector.collectAsState(getViewModel().bypassMode, composer, 0);
+            MutableState appsState = StateCollector.collectAsState(getViewModel().getAppListFlow(), composer, 0);
+            MutableState loadingState = StateCollector.collectAsState(getViewModel().getLoadingFlow(), composer, 0);
+            MutableState selectedState = StateCollector.collectAsState(getViewModel().getSelectedAppsFlow(), composer, 0);
+            MutableState enabledState = StateCollector.collectAsState(getViewModel().getPerAppProxyFlow(), composer, 0);
+            MutableState bypassState = StateCollector.collectAsState(getViewModel().getBypassAppsFlow(), composer, 0);
             List apps = (List) appsState.getValue();
             // Unboxed here, so the loading, perAppEnabled and bypassMode streams must never emit
             // null.
@@ -83,7 +83,7 @@ public final class PerAppProxyActivity extends LocalizedActivity {
             // set in dirty.
             int backStale = instanceBits != 4 ? 0 : 1;
             Object backValue = composer.rememberedValue();
-            EmptyValue empty = RememberMarkers.empty;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (backStale != 0 || backValue == empty) {
                 backValue = new PerAppActions(this, (byte) 0);
                 composer.updateRememberedValue(backValue);

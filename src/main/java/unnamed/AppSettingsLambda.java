@@ -13,56 +13,59 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class AppSettingsLambda extends SuspendLambda {
     public final byte variant;
     public final Context appContext;
 
-    public AppSettingsLambda(Context context, el0 continuation, byte variant) {
+    public AppSettingsLambda(Context context, Continuation continuation, byte variant) {
+        super(2, continuation);
         this.variant = variant;
         this.appContext = context;
-        super(2, continuation);
     }
 
     @Override // unnamed.di1
-    public final Object i(Object scope, Object completion) {
-        k25 unit = k25.a;
-        el0 continuation = (el0) completion;
+    public final Object invoke(Object scope, Object completion) {
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) completion;
         switch (this.variant) {
             case 0:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 1:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 2:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 3:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 4:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 5:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 6:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 7:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 8:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 9:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 10:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 11:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 12:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             case 13:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
             default:
-                return ((AppSettingsLambda) create(continuation, scope)).invokeSuspend(unit);
+                return ((AppSettingsLambda) u(continuation, scope)).invokeSuspend(unit);
         }
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final el0 create(el0 continuation, Object scope) {
+    public final Continuation u(Continuation continuation, Object scope) {
         switch (this.variant) {
             case 0:
                 return new AppSettingsLambda(this.appContext, continuation, (byte) 0);
@@ -102,7 +105,7 @@ public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
         boolean flag = false;
         switch (this.variant) {
             case 0: {
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PackageManager packageManager = this.appContext.getPackageManager();
                 List<PackageInfo> installedPackages = packageManager.getInstalledPackages(4096);
                 ArrayList arrayList = new ArrayList();
@@ -118,19 +121,19 @@ public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
                 return arrayList;
             }
             case 1:
-                va1.H(result);
-                return PreferenceStore.u(this.appContext, "proxy_package_name");
+                kotlin.ResultKt.throwOnFailure(result);
+                return FileHelper.loadRulesetText(this.appContext, "proxy_package_name");
             case 2:
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (Settings.Global.getFloat(this.appContext.getContentResolver(), "animator_duration_scale", 1.0f) > 0.0f) {
                     flag = true;
                 }
                 return Boolean.valueOf(flag);
             case 3:
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return SubscriptionManager.getSubscriptionUrl(this.appContext);
             case 4: {
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
@@ -149,10 +152,10 @@ public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
                 return Boolean.valueOf(flag);
             }
             case 5:
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return SubscriptionManager.getTrialHandover(this.appContext);
             case 6: {
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
@@ -169,15 +172,15 @@ public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
                 }
             }
             case 7:
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return SubscriptionManager.getPendingSubscriptionId(this.appContext);
             case 8: {
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Context context = this.appContext;
                 return MmkvHolder.f(context, new TrialCodeTask(context, (byte) 3));
             }
             case 9: {
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
@@ -193,10 +196,10 @@ public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
                 return Boolean.valueOf(flag);
             }
             case 10:
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return SubscriptionManager.getTrialCode(this.appContext);
             case 11: {
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
@@ -208,16 +211,16 @@ public final class AppSettingsLambda extends SuspendLambdaBase implements di1 {
                 }
             }
             case 12:
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return SubscriptionManager.getTrialCode(this.appContext);
             case 13: {
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 long installedVersionCode = UpdateInstaller.getInstalledVersionCode(this.appContext);
                 Long versionCode = Long.valueOf(installedVersionCode);
                 return new AssetEntry(versionCode, "LKrTZJhmtDgi1TIBixb4d5uPs75mKKlXCxISjHa+SKY=");
             }
             default:
-                va1.H(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return UpdateInstaller.canInstallPackages(this.appContext);
         }
     }

@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.belvetec.ang.dto.AppInfo;
+import com.belvetec.ang.ui.perappproxy.PerAppProxyActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+/**
+ * The per-app screen's actions (PerAppProxyActivity's remembered Action0s; their bodies are in no
+ * file of the tree): kind 0 back, 1 the selection from the package list (PerAppProxyViewModel's
+ * applySearchSelection with no query: the list AppSettingsLambda kind 1 reads), 2 select all shown
+ * apps, 3 invert the shown apps, 4 clear the selection, 5 the import of the list from its URL, whose
+ * fetch is CoreTaskLambda kind 6 (issue 17's merged class, pending): not shown until it is in.
+ */
+public final class PerAppActions implements Action0 {
+    public final PerAppProxyActivity activity;
+    public final byte kind;
+
+    public PerAppActions(PerAppProxyActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        PerAppProxyViewModel viewModel = activity.getViewModel();
+        Set<String> selected = new HashSet<>(viewModel.getSelectedAppsFlow().getValue());
+        switch (kind) {
+            case 0:
+                activity.finish();
+                break;
+            case 1:
+                viewModel.launch((scope, completion) ->
+                        viewModel.applySearchSelection("", activity.getApplicationContext(), false, (kotlin.coroutines.Continuation) completion));
+                break;
+            case 2:
+                for (AppInfo app : viewModel.getAppListFlow().getValue()) {
+                    selected.add(app.getPackageName());
+                }
+                viewModel.saveSelectedApps(selected);
+                break;
+            case 3:
+                for (AppInfo app : viewModel.getAppListFlow().getValue()) {
+                    if (!selected.remove(app.getPackageName())) {
+                        selected.add(app.getPackageName());
+                    }
+                }
+                viewModel.saveSelectedApps(selected);
+                break;
+            case 4:
+                viewModel.saveSelectedApps(new HashSet<>());
+                break;
+            default:
+                throw new IllegalStateException("the list's URL import waits for CoreTaskLambda kind 6");
+        }
+        return Unit.INSTANCE;
+    }
+}
