@@ -138,7 +138,7 @@ public class MMKV {
 
     private final java.util.concurrent.locks.ReentrantLock processLock = new java.util.concurrent.locks.ReentrantLock();
 
-    /** The store's lock (one process here: a re-entrant lock). */
+    /** The store's inter-process lock (one process here: a re-entrant lock). */
     public void lock() {
         processLock.lock();
     }
@@ -165,5 +165,11 @@ public class MMKV {
 
     public boolean b(String key) {
         throw new UnsupportedOperationException("D version");
+    }
+
+    public void removeValuesForKeys(String[] keys) {
+        for (String key : keys) {
+            put(key, null);
+        }
     }
 }
