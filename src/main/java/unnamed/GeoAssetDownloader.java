@@ -80,7 +80,7 @@ public final class GeoAssetDownloader extends SuspendLambda {
             String baseUrl = this.baseUrl;
             String authToken = this.authToken;
             file.getClass();
-            Iterable<AssetUrlCache> list = ((AssetList) assetState.assets.state.getValue()).items;
+            Iterable<AssetUrlCache> list = ((AssetsState) assetState.assets.state.getValue()).items;
             int successCount = 0;
             ArrayList failedNames= new ArrayList();
             outer:

@@ -78,8 +78,24 @@ public final class HttpUtilsKt {
         }
     }
 
+    /**
+     * The setting that sends the download hosts the code names (the geo files' and the package
+     * list's: github.com, raw.githubusercontent.com) to a file server on this machine, as
+     * base + "/" + host + path (stubs: example.files.FileServer).
+     */
+    public static final String KEY_DOWNLOAD_BASE = "pref_download_base_url";
+
+    private static URL rebase(URL url) throws IOException {
+        String base = MmkvStore.settings().decodeString(KEY_DOWNLOAD_BASE);
+        String host = url.getHost();
+        if (base == null || base.isEmpty() || !(host.equals("github.com") || host.equals("raw.githubusercontent.com"))) {
+            return url;
+        }
+        return new URL(base + "/" + host + url.getFile());
+    }
+
     private static HttpURLConnection open(UrlContentRequest request) throws IOException {
-        URL url = new URL(request.getUrl());
+        URL url = rebase(new URL(request.getUrl()));
         HttpURLConnection connection = (HttpURLConnection) (request.getHttpPort() > 0
                 ? url.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", request.getHttpPort())))
                 : url.openConnection());

@@ -25,6 +25,7 @@ public final class MmkvStore {
     private static final String KEY_SUBSCRIPTION_IDS = "SUBSCRIPTION_IDS";
     private static final String KEY_SUB_SERVERS = "SUB_SERVERS_";
     private static final String KEY_ROUTING_RULESETS = "ROUTING_RULESETS";
+    private static final String KEY_ASSET_URLS = "ASSET_URLS";
     private static final String DEFAULT_SUBSCRIPTION = "__default_subscription__";
 
     /** True once the application has opened the stores. */
@@ -181,6 +182,20 @@ public final class MmkvStore {
         String json = settings().decodeString(KEY_ROUTING_RULESETS);
         RulesetItem[] rulesets = json == null ? null : JsonUtils.fromJson(json, RulesetItem[].class);
         return rulesets == null ? null : ListUtils.toArrayList(rulesets);
+    }
+
+    /**
+     * The geo assets the user added (the asset screen's custom URLs); empty when none. Other names:
+     * PreferenceStore.cachedItems (AssetUrlRefresher), AppSettings.decodeAssetUrls (AssetUrlLoader).
+     */
+    public static List<com.belvetec.ang.dto.entities.AssetUrlCache> decodeAssetUrls() {
+        String json = settings().decodeString(KEY_ASSET_URLS);
+        com.belvetec.ang.dto.entities.AssetUrlCache[] items = json == null ? null : JsonUtils.fromJson(json, com.belvetec.ang.dto.entities.AssetUrlCache[].class);
+        return items == null ? new ArrayList<>() : ListUtils.toArrayList(items);
+    }
+
+    public static void saveAssetUrls(List<com.belvetec.ang.dto.entities.AssetUrlCache> items) {
+        settings().encode(KEY_ASSET_URLS, JsonUtils.toJson(items));
     }
 
     /** Stores the rulesets; null removes them. */

@@ -1,4 +1,8 @@
 package com.belvetec.ang.dto.entities
 
-/** A geo asset to download: the file name it is stored under and its URL. Written from its callers. */
-data class AssetUrlItem(val remarks: String = "", val url: String = "")
+/**
+ * A geo asset to download: the file name it is stored under, its URL, and whether it is a builtin
+ * entry (modifyed; AssetUrlLoader calls it isFixed) rather than one the user added. Written from
+ * its callers.
+ */
+data class AssetUrlItem(val remarks: String = "", val url: String = "", val modifyed: Boolean = false)

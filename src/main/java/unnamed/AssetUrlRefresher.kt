@@ -27,7 +27,7 @@ internal class AssetUrlRefresher(
             }
             else -> {
                 val viewModel = arg0 as AssetsViewModel
-                val cached_values = PreferenceStore.cachedItems()
+                val cached_values = MmkvStore.decodeAssetUrls()
                 val repository = arg1 as String
 
                 // built-in assets that have no cached entry yet
