@@ -36,6 +36,16 @@ public final class CollectionUtils {
         return CollectionsKt.plus(items, element);
     }
 
+    /** True when items and other share an element. */
+    public static boolean containsAny(Iterable<?> items, Collection<?> other) {
+        for (Object item : items) {
+            if (other.contains(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static <T> List<T> reversed(Iterable<T> items) {
         return CollectionsKt.reversed(items);
     }

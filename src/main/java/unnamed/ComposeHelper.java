@@ -3,11 +3,19 @@ package unnamed;
 import android.view.KeyEvent;
 
 /**
- * The type of a key event.
+ * The type of a key event; the changed bits of a restart (changedFlags).
  * A plain type of ShareLinkImporter's key-event kind (its default case): only the members it uses.
  */
 public final class ComposeHelper {
     private ComposeHelper() {
+    }
+
+    /**
+     * The changed bits a restart block hands its function again (LambdaDispatcher2's Content
+     * restarts pass 1, the force bit, and get it back).
+     */
+    public static int changedFlags(int flags) {
+        return flags;
     }
 
     /** 2 for a key down, 1 for a key up, 0 otherwise. */

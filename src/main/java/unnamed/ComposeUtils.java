@@ -135,6 +135,22 @@ public final class ComposeUtils {
         TerComponentsKt.TopBar(title, onBack, actions, composer, 0, 0);
     }
 
+    /**
+     * The Tasker setting screen (TaskerActivity): the top bar with back (secondary) and save
+     * (primary). Its content, the start-service switch (switchState) and the list of entries with
+     * the chosen one (selectedIndex), is ReportLambda kind 2 (src/pending, issue 17's), which is not
+     * in the build yet: until it is, the entries are not listed.
+     */
+    public static void ShowDialogList(List entries, MutableState switchState, MutableState selectedIndex, Callback2 primary, Callback2 secondary,
+            UiComposer composer, int changed) {
+        Context context = (Context) composer.consume(Locals.CONTEXT);
+        ActionHandler actions = ComposeUtils2.rememberLambda(-1794340245, (Function3) (scope, c, ch) -> {
+            PlainViews.icon(R.drawable.ic_fab_check, context.getString(R.string.acc_save), primary, (UiComposer) c);
+            return Unit.INSTANCE;
+        }, composer);
+        topBar(context.getString(R.string.ter_tasker_title), secondary, false, false, null, null, null, null, null, actions, composer, 0, 0);
+    }
+
     /** A state remembered at this position, holding initial at first. */
     public static MutableState rememberState(UiComposer composer, Object initial) {
         Object value = composer.rememberedValue();

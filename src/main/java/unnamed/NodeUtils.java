@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 /**
- * Wraps one edit command in a list.
+ * Wraps one edit command in a list; lists of sets (LambdaDispatcher2 kind 25).
  * A plain type of ShareLinkImporter's key-event kind (its default case): only the members it uses.
  */
 public final class NodeUtils {
@@ -13,5 +16,13 @@ public final class NodeUtils {
 
     public static List wrap(Object command) {
         return Collections.singletonList(command);
+    }
+
+    public static List listOfSets(Set[] sets) {
+        return CollectionsKt.listOf(sets);
+    }
+
+    public static List singletonList(Set set) {
+        return Collections.singletonList(set);
     }
 }

@@ -5,7 +5,8 @@ import android.content.Intent;
 
 /**
  * An activity-result contract; the byte picks it. 2 asks for one runtime permission (a permission
- * name in, a Boolean out); 3 starts an activity for its result (an Intent in, a LaunchResult out).
+ * name in, a Boolean out); 3 starts an activity for its result (an Intent in, a LaunchResult out);
+ * 4 picks a document of a MIME type (the type in, the picked Uri out, null when none was picked).
  * Other names callers used: ThrowableUtils, w4.
  */
 public final class ResultContract {
@@ -23,13 +24,20 @@ public final class ResultContract {
             case 3:
                 activity.startActivityForResult((Intent) input, requestCode);
                 return;
+            case 4:
+                activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType((String) input), requestCode);
+                return;
             default:
                 throw new IllegalStateException("Unknown contract " + kind);
         }
     }
 
-    /** The result of an activity started by contract 3. */
+    /** The result of an activity started by contract 3 (or 4). */
     public Object parseResult(int resultCode, Intent data) {
+        if (kind == 4) {
+            return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        }
         return new LaunchResult(resultCode, data);
     }
 

@@ -5,7 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import online.lanvetro.ter.R;
 
-/** The scan screen's top bar (QrComposeUtils.scanScreen): the title with a back icon. */
+/**
+ * The scan screen's top bar (QrComposeUtils.scanScreen): the title with a back icon, and the
+ * select-image action (onToolbarAction: the scanner picks an image to read).
+ */
 public final class ScanTopBar implements Function2 {
     private final Action0 onBack;
     private final boolean active;
@@ -32,6 +35,7 @@ public final class ScanTopBar implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         UiComposer composer = (UiComposer) arg1;
         PlainViews.topBar(ResourceText.stringResource(R.string.menu_item_scan_qrcode, composer), onBack, composer);
+        PlainViews.icon(R.drawable.ic_image_24dp, ResourceText.stringResource(R.string.acc_select_image, composer), onToolbarAction, composer);
         return Unit.INSTANCE;
     }
 }

@@ -17,4 +17,9 @@ public final class StateSaver {
         this.save = save;
         this.restore = restore;
     }
+
+    /** What the value is stored as (LambdaDispatcher2 kind 0, the saver of a MutableState). */
+    public Object save(Object scope, Object value) {
+        return save.invoke(scope, value);
+    }
 }

@@ -9,6 +9,10 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    public static int indexOfAny(CharSequence text, char[] chars, int start, boolean ignoreCase) {
+        return StringsKt.indexOfAny(text, chars, start, ignoreCase);
+    }
+
     public static CharSequence trim(String text) {
         return StringsKt.trim(text);
     }

@@ -26,7 +26,7 @@ import unnamed.LocalizedActivity;
 import unnamed.MmkvStore;
 import unnamed.PolicyGroupSaver;
 import unnamed.PolicyGroupScreen2;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.RestartScope;
 import unnamed.ServerGroupLambda;
 import unnamed.UiComposer;
@@ -79,7 +79,7 @@ public final class ServerGroupActivity extends LocalizedActivity {
                 new ServerGroupLambda(this, (byte) 3), new PolicyGroupSaver(this, (byte) 1), new ServerGroupLambda(this, (byte) 4), $composer, 0);
         RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderUpdate(this, $changed, (byte) 12);
+            scope.updateBlock = new LambdaDispatcher2(this, $changed, (byte) 12);
         }
     }
 }

@@ -20,7 +20,7 @@ import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
 import unnamed.RenderFieldsUpdate;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
 import unnamed.UiComposer;
@@ -154,7 +154,7 @@ public final class ServerHttpActivity extends ProfileEditorActivity {
       RestartScope restartScope = $composer.endRestartGroup();
       if (restartScope != null) {
          // Re-runs this content when the group is restarted
-         restartScope.updateBlock = new RenderUpdate(this, $changed, (byte)13);
+         restartScope.updateBlock = new LambdaDispatcher2(this, $changed, (byte)13);
       }
 
    }

@@ -34,7 +34,6 @@ import unnamed.MmkvStore;
 import unnamed.MutableState;
 import unnamed.PlainViews;
 import unnamed.ProxyChainActivityAction;
-import unnamed.RenderUpdate;
 import unnamed.RestartScope;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -139,7 +138,10 @@ public final class ServerProxyChainActivity extends LocalizedActivity {
         }, $composer);
         RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderUpdate(this, $changed, (byte) 21);
+            scope.updateBlock = (composer, force) -> {
+                Content($changed | 1, (UiComposer) composer);
+                return Unit.INSTANCE;
+            };
         }
     }
 }

@@ -30,7 +30,7 @@ import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
 import unnamed.RenderFieldsUpdate;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
 import unnamed.StringUtils;
@@ -115,7 +115,7 @@ public final class ServerShadowsocksActivity extends ProfileEditorActivity {
         }
         RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.updateBlock = new RenderUpdate(this, $changed, (byte) 15);
+            t2.updateBlock = new LambdaDispatcher2(this, $changed, (byte) 15);
         }
     }
 }

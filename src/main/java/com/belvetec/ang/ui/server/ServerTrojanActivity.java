@@ -33,7 +33,7 @@ import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
 import unnamed.RenderFieldsUpdate;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
 import unnamed.StringUtils;
@@ -134,7 +134,7 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
         }
         RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.updateBlock = new RenderUpdate(this, $changed, (byte) 17);
+            t2.updateBlock = new LambdaDispatcher2(this, $changed, (byte) 17);
         }
     }
 }

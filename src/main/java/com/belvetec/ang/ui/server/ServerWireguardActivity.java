@@ -33,7 +33,7 @@ import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
 import unnamed.RenderFieldsUpdate;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
 import unnamed.UiComposer;
@@ -188,7 +188,7 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
         RestartScope t2 = $composer.endRestartGroup();
         // A non-null scope gets a block capturing this and $changed so Content can be rerun alone.
         if (t2 != null) {
-            t2.updateBlock = new RenderUpdate(this, $changed, (byte) 20);
+            t2.updateBlock = new LambdaDispatcher2(this, $changed, (byte) 20);
         }
     }
 }

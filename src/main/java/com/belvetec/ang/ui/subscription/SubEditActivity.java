@@ -25,7 +25,7 @@ import unnamed.ListUtils;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
 import unnamed.MmkvStore;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.RestartScope;
 import unnamed.SubEditLambda;
 import unnamed.SubEditScreenKt;
@@ -91,7 +91,7 @@ public final class SubEditActivity extends LocalizedActivity {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RenderUpdate(this, changedFlags, (byte) 27);
+            restartScope.updateBlock = new LambdaDispatcher2(this, changedFlags, (byte) 27);
         }
     }
 

@@ -7,7 +7,7 @@ import unnamed.AppCompatUtil;
 import unnamed.Callback1;
 import unnamed.Callback2;
 import unnamed.StateCollector;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.ViewModelDelegate;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
@@ -103,7 +103,7 @@ public final class SubSettingActivity extends LocalizedActivity {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RenderUpdate(this, changedFlags, (byte) 28);
+            restartScope.updateBlock = new LambdaDispatcher2(this, changedFlags, (byte) 28);
         }
     }
 

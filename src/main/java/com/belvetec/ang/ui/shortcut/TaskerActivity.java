@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import unnamed.AppLogger;
 import unnamed.Callback2;
 import unnamed.ComposeUtils;
-import unnamed.HttpUtilsKt;
 import unnamed.LambdaDispatcher2;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
 import unnamed.MmkvStore;
-import unnamed.MutableState2;
+import unnamed.MutableState;
 import unnamed.RestartScope;
+import unnamed.StateFactory;
 import unnamed.TaskerActionLambda;
 import unnamed.TaskerEntry;
 import unnamed.UiComposer;
@@ -29,14 +29,14 @@ import unnamed.UiComposer;
 public final class TaskerActivity extends LocalizedActivity {
 
     public final ArrayList entries = new ArrayList();
-    public final MutableState2 switchState = HttpUtilsKt.mutableStateOf(false);
+    public final MutableState switchState = StateFactory.mutableStateOf(false);
     /**
      * -1 means no entry is selected.
      */
-    public final MutableState2 selectedIndex = HttpUtilsKt.mutableStateOf(-1);
+    public final MutableState selectedIndex = StateFactory.mutableStateOf(-1);
 
     @Override
-    public final void renderContent(int changedFlags, UiComposer composer) {
+    public final void Content(int changedFlags, UiComposer composer) {
         composer.startRestartGroup(-38283132);
         int dirty = (composer.changed(this) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -61,7 +61,7 @@ public final class TaskerActivity extends LocalizedActivity {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restartBlock = new LambdaDispatcher2(this, changedFlags, (byte) 29);
+            restartScope.updateBlock = new LambdaDispatcher2(this, changedFlags, (byte) 29);
         }
     }
 
@@ -70,11 +70,11 @@ public final class TaskerActivity extends LocalizedActivity {
         super.onCreate(savedInstanceState);
         // "Default" always sits at index 0, ahead of every stored profile.
         this.entries.add(new TaskerEntry("Default", "Default"));
-        ArrayList guidList = MmkvStore.getServerGuids();
+        ArrayList guidList = MmkvStore.getProfileIds();
         int size = guidList.size();
         for (int index = 0; index < size; index++) {
             String guid = (String) guidList.get(index);
-            ProfileItem itemCurrent = MmkvStore.getProfile(guid);
+            ProfileItem itemCurrent = MmkvStore.decodeProfile(guid);
             // Guids whose profile cannot be loaded are skipped, so entry positions can differ from
             // guidList positions.
             if (itemCurrent != null) {
@@ -105,7 +105,7 @@ public final class TaskerActivity extends LocalizedActivity {
         } catch (Exception e) {
             // Any failure here is logged and not rethrown. State set before the failure stays in
             // place.
-            AppLogger.DEFAULT.log(6, "example.vpn.client", "Failed to initialize Tasker settings", e);
+            AppLogger.INSTANCE.log(6, "example.vpn.client", "Failed to initialize Tasker settings", e);
         }
     }
 }

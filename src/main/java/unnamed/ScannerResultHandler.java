@@ -13,9 +13,11 @@ import com.belvetec.ang.ui.ScannerActivity;
 
 import java.io.InputStream;
 
+import kotlin.Unit;
+
 import online.lanvetro.ter.R;
 
-public final class ScannerResultHandler implements Transform
+public final class ScannerResultHandler implements ActionTarget
 {
     public ScannerResultHandler(final ScannerActivity state1, final byte classId) {
         this.classId = classId;
@@ -28,7 +30,7 @@ public final class ScannerResultHandler implements Transform
     @Override
     public final Object apply(final Object o) {
         final ScannerActivity state1 = this.state1;
-        final UnitResult done = UnitResult.INSTANCE;
+        final Unit done = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 // The string is returned unchecked as the SCAN_RESULT extra with result code -1
@@ -60,12 +62,12 @@ public final class ScannerResultHandler implements Transform
                             state1.finish();
                         }
                         else {
-                            Toasts.show(state1, R.string.toast_decoding_failed);
+                            ToastUtils.show(state1, R.string.toast_decoding_failed);
                         }
                     }
                     catch (Exception ex) {
-                        UiMessenger.LOG.log(6, "com.example.client", "Failed to decode QR code from file", ex);
-                        Toasts.show(state1, R.string.toast_decoding_failed);
+                        AppLogger.INSTANCE.log(6, "com.example.client", "Failed to decode QR code from file", ex);
+                        ToastUtils.show(state1, R.string.toast_decoding_failed);
                     }
                 }
                 return done;

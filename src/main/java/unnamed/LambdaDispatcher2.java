@@ -28,6 +28,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+
 /**
  * Runs one of thirty two-argument bodies chosen by kind, with target as the receiver captured for
  * that body.
@@ -52,44 +60,44 @@ public final class LambdaDispatcher2 implements Function2 {
             case 0:
                 {
                     StateSaver stateSaver = (StateSaver) target;
-                    bl3 scope = (bl3) first;
-                    MutableFlag flag = (MutableFlag) second;
+                    Object scope = first;
+                    MutableState flag = (MutableState) second;
                     // Only a MutableStateHolder can be saved. Anything else is logged, and result
                     // stays null.
-                    if (flag instanceof MutableStateHolder) {
-                        MutableStateHolder holder = (MutableStateHolder) flag;
+                    if (flag instanceof MutableState) {
+                        MutableState holder = flag;
                         Object value = stateSaver.save(scope, holder.getValue());
                         // A null from the saver means nothing is stored, so null is returned
                         // instead of a wrapper. The wrapper reuses the holder's own policy.
                         if (value != null) {
                             PolicyChecker policy = holder.getPolicy();
                             policy.getClass();
-                            result = new MutableState2(value, policy);
+                            result = new MutableState(value, policy);
                         }
                     } else {
-                        Logger2.error("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+                        Errors.illegalState("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
                     }
                     return result;
                 }
             case 1:
                 {
                     RoutingEditActivity activity = (RoutingEditActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     // The second argument must be a non-null Integer, since the cast and getClass
                     // call throw otherwise. Its value is not used, and changedFlags(1) is always
                     // passed.
                     int value = RoutingEditActivity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     RoutingSettingActivity activity = (RoutingSettingActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int value = RoutingSettingActivity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -104,7 +112,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     // For the job key, the emitting job's parent chain is walked until it reaches
                     // the collecting job or a job that is not a Child. Emission is accepted only
                     // if that walk stops on the collecting job itself.
-                    if (key == ErrorLogger.KEY) {
+                    if (key == Job.Key) {
                         Job job = (Job) element1;
                         Job job2 = (Job) element;
                         while (job2 != null) {
@@ -146,46 +154,46 @@ public final class LambdaDispatcher2 implements Function2 {
             case 4:
                 {
                     LocalizedActivity activity = (ScScannerActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int value = ScScannerActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     ScStartActivity activity = (ScStartActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultFlags = ScStartActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     ScStopActivity activity = (ScStopActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultFlags = ScStopActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     ScSwitchActivity activity = (ScSwitchActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultFlags = ScSwitchActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     ScannerActivity activity = (ScannerActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int value = ScannerActivity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -203,11 +211,11 @@ public final class LambdaDispatcher2 implements Function2 {
                     SurfaceHost host = (SurfaceHost) target;
                     ContentScope scope = (ContentScope) first;
                     Context context = (Context) second;
-                    ValuePair pair = host.currentPair();
-                    ei textRange = pair != null ? (ei) pair.first : null;
+                    Pair pair = host.currentPair();
+                    ei textRange = pair != null ? (ei) pair.getFirst() : null;
                     // With no current pair, both the range and chars stay null.
                     if (pair != null) {
-                        chars = (CharUtils) pair.second;
+                        chars = (CharUtils) pair.getSecond();
                         result = chars;
                     }
                     y43.a(scope, context, false, textRange, chars, host.config, new ContextCallback(host, context, (byte) 23));
@@ -284,91 +292,91 @@ public final class LambdaDispatcher2 implements Function2 {
             case 12:
                 {
                     ServerGroupActivity activity = (ServerGroupActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int value = ServerGroupActivity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     ServerHttpActivity activity = (ServerHttpActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int stableValue = ServerHttpActivity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     ServerHysteria2Activity activity = (ServerHysteria2Activity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int value = ServerHysteria2Activity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     ServerShadowsocksActivity activity = (ServerShadowsocksActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int value = ServerShadowsocksActivity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     ServerSocksActivity activity = (ServerSocksActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int value = ServerSocksActivity.stableValue;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     ServerTrojanActivity activity = (ServerTrojanActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultValue = ServerTrojanActivity.DEFAULT_VALUE;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
                     ServerVlessActivity activity = (ServerVlessActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultValue = ServerVlessActivity.DEFAULT_VALUE;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
                     ServerVmessActivity activity = (ServerVmessActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultValue = ServerVmessActivity.DEFAULT_VALUE;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     ServerWireguardActivity activity = (ServerWireguardActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultValue = ServerWireguardActivity.DEFAULT_VALUE;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     SettingsActivity activity = (SettingsActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultFlags = SettingsActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -442,7 +450,7 @@ public final class LambdaDispatcher2 implements Function2 {
             case 23:
                 {
                     LogStore store = (LogStore) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     LogStoreUtils.show(store, arg, ComposeHelper.changedFlags(9));
                     return Unit.INSTANCE;
@@ -450,38 +458,38 @@ public final class LambdaDispatcher2 implements Function2 {
             case 24:
                 {
                     AppInfoHolder info = (AppInfoHolder) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     int intValue = (Integer) second;
                     // Bit 0, and whether the low two bits equal 2, decide if the row is composed.
                     // When they do not allow it, the whole group is skipped.
                     if (arg.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseFlag)) {
-                        Scope modifier = Renderer.padded(jl2.W, LogStoreUtils.horizontalPadding, LogStoreUtils.verticalPadding);
-                        kk3 policy = ModifierFactory.rowPolicy(mw.e, Alignments.centerVertically, arg, 54);
-                        int hashCode = Long.hashCode(arg.compoundKeyHash);
-                        CompositionLocals locals = arg.currentLocals();
-                        Scope materialized = Converter.materialize(arg, modifier);
-                        Defaults2.instance.getClass();
-                        ux0 factory = NodeOwner.nodeFactory;
+                        ContentState modifier = Paddings.padding(ModifierRoot.INSTANCE, LogStoreUtils.horizontalPadding, LogStoreUtils.verticalPadding);
+                        RowPolicy policy = Rows.rowPolicy(Arrange.START, Alignments.centerVertically, arg, 54);
+                        int hashCode = Long.hashCode(arg.compoundKeyHash());
+                        ValueMap locals = arg.currentLocals();
+                        ContentState materialized = TerUiUtils.materialize(arg, modifier);
+                        ComposeNodes.companion.getClass();
+                        NodeConstructor factory = NodeConstructors.layoutNode;
                         arg.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused. The property sets below must come after this step and before
                         // endNode.
-                        if (arg.inserting) {
+                        if (arg.inserting()) {
                             arg.createNode(factory);
                         } else {
                             arg.useNode();
                         }
-                        ComposerOps.set(Alignments.setMeasurePolicy, arg, policy);
-                        ComposerOps.set(Alignments.setLocals, arg, locals);
+                        Appliers.set(Alignments.setMeasurePolicy, arg, policy);
+                        Appliers.set(Alignments.setLocals, arg, locals);
                         Integer integer = hashCode;
-                        ComposerOps.set(Alignments.setKeyHash, arg, integer);
-                        ComposerOps.update(arg);
-                        ComposerOps.set(Alignments.setModifier, arg, materialized);
+                        Appliers.set(Alignments.setCompositeHash, arg, integer);
+                        Appliers.updateNode(arg);
+                        Appliers.set(Alignments.setModifier, arg, materialized);
                         String text = info.item.title;
-                        long color = pp4.p;
-                        long fontSize = DimensionUtil.sp(14);
-                        TextRenderer.render(text, Dimens.spacing(3), color, fontSize, null, 0L, null, 0L, 2, false, 8, 0, null, arg, 24624, 24960, 241640);
-                        arg.endNode(true);
+                        long color = PlainColors.UNSPECIFIED;
+                        long fontSize = Units.sp(14);
+                        TextViews.text(text, null, color, fontSize, null, 0L, null, 0L, 2, false, 8, 0, null, arg, 24624, 24960, 241640);
+                        arg.endGroup(true);
                     } else {
                         arg.skipToGroupEnd();
                     }
@@ -505,11 +513,11 @@ public final class LambdaDispatcher2 implements Function2 {
                             collection = NodeUtils.listOfSets(new Set[]{(Set) current, set});
                         } else {
                             if (!(current instanceof List)) {
-                                ErrorMessages.report("Unexpected notification");
+                                Errors.illegalState("Unexpected notification");
                                 Unreachable.raise();
                                 return result;
                             }
-                            collection = CollectionUtils.plus((Collection) current, NodeUtils.singletonList(set));
+                            collection = CollectionsKt.plus((Collection) current, (Iterable) NodeUtils.singletonList(set));
                         }
                         // If compareAndSet fails while the reference still equals current, it is
                         // retried as is. If another thread changed pending, the merged collection
@@ -541,36 +549,36 @@ public final class LambdaDispatcher2 implements Function2 {
                     if (index >= 0) {
                         Integer integer = index;
                         Integer integer1 = 1;
-                        result = new ValuePair(integer, integer1);
+                        result = new Pair(integer, integer1);
                     }
                     return result;
                 }
             case 27:
                 {
                     SubEditActivity activity = (SubEditActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultFlags = SubEditActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
                     SubSettingActivity activity = (SubSettingActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultFlags = SubSettingActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
             // Every kind not matched above, including negative values, lands here.
             default:
                 {
                     TaskerActivity activity = (TaskerActivity) target;
-                    Arg arg = (Arg) first;
+                    UiComposer arg = (UiComposer) first;
                     ((Integer) second).getClass();
                     int defaultFlags = TaskerActivity.defaultFlags;
-                    activity.renderContent(ComposeHelper.changedFlags(1), arg);
+                    activity.Content(ComposeHelper.changedFlags(1), arg);
                     return Unit.INSTANCE;
                 }
         }

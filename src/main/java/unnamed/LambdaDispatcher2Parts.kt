@@ -1,0 +1,156 @@
+/*
+ * Plain types of LambdaDispatcher2's library kinds (compose, coroutines internals the shrinker
+ * merged into it): only the members that the kinds use, under the names the kinds use. Nothing in
+ * the build makes these kinds; a member that would do the library's work throws.
+ * Kind 3 (a flow's emission check): rk3 (the collector; a0.D = its context's get), Child, Parent,
+ * UnsafeHolder.unsafe (the volatile read of a child's parent handle), JobFields. Kind 9:
+ * TargetHolder, UpdatedRecord. Kind 10 (the text toolbar): SurfaceHost, ContentScope, ei, y43,
+ * ContextCallback. Kind 11 (the position comparator): u02, RectHolder. Kinds 22 (and
+ * ActionDispatcher2 14): SingleChannelManager, Scope2, SparseKeys, SparseKeysDefaults, ChannelKey.
+ * Kinds 23, 24: LogStore, LogStoreUtils (the logcat screen's, issue 15), AppInfoHolder. Kind 25:
+ * NotificationSource, Notifier, Unreachable.
+ */
+package unnamed
+
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+
+class rk3(@JvmField val a0: Context) {
+    class Context(private val context: CoroutineContext) {
+        fun D(key: CoroutineContext.Key<*>): CoroutineContext.Element? = context[key]
+    }
+}
+
+/** A child job: its parent handle is read by UnsafeHolder.unsafe at JobFields.parentHandleOffset. */
+interface Child {
+    val parentHandle: Parent?
+}
+
+/** A child's handle on its parent job. */
+interface Parent {
+    fun getParent(): Job?
+}
+
+object JobFields {
+    @JvmField
+    val parentHandleOffset = 0L
+}
+
+object UnsafeHolder {
+    @JvmField
+    val unsafe = ParentHandleReader()
+
+    class ParentHandleReader {
+        fun getObjectVolatile(child: Any, offset: Long): Any? = (child as Child).parentHandle
+    }
+}
+
+class TargetHolder {
+    @JvmField
+    var value = 0L
+}
+
+interface UpdatedRecord {
+    fun update()
+}
+
+interface ContentScope
+
+/** A text range. */
+class ei
+
+class SurfaceHost(@JvmField val config: Any?, private val pair: kotlin.Pair<Any?, Any?>?) {
+    fun currentPair(): kotlin.Pair<Any?, Any?>? = pair
+}
+
+class ContextCallback(@JvmField val host: SurfaceHost, @JvmField val context: android.content.Context, kind: Byte)
+
+object y43 {
+    @JvmStatic
+    fun a(scope: ContentScope, context: android.content.Context, flag: Boolean, range: ei?, chars: Any?, config: Any?, callback: ContextCallback): Unit =
+        throw UnsupportedOperationException("no text toolbar in the build")
+}
+
+/** The coordinates of a laid-out element: s is the position of another in these, a the packed size. */
+interface u02 {
+    fun s(other: u02, offset: Long): Long
+    fun a(): Long
+}
+
+interface RectHolder {
+    fun getCoordinates(): u02?
+}
+
+class ChannelKey {
+    fun send(value: Any): Unit = throw UnsupportedOperationException("no snapshot flow in the build")
+}
+
+class SparseKeys {
+    @JvmField
+    var elements = arrayOfNulls<Any>(0)
+    @JvmField
+    var metadata = LongArray(0)
+
+    fun add(element: Any?): Unit = throw UnsupportedOperationException("no snapshot flow in the build")
+}
+
+object SparseKeysDefaults {
+    @JvmField
+    val EMPTY = SparseKeys()
+}
+
+class SingleChannelManager(@JvmField val channel: ChannelKey) {
+    @JvmField
+    val lock = Any()
+    @JvmField
+    var sparseKeys: SparseKeys? = null
+    @JvmField
+    var observedKeys: Set<Any?> = emptySet()
+    @JvmField
+    var key: ChannelKey? = null
+    @JvmField
+    var watchSet: SparseKeys? = null
+    @JvmField
+    var soleObject: Any? = null
+}
+
+class Scope2
+
+/** The logcat screen's state (issue 15): LambdaDispatcher2 kind 23 reruns its content. */
+class LogStore
+
+object LogStoreUtils {
+    @JvmField
+    val horizontalPadding = 16f
+    @JvmField
+    val verticalPadding = 8f
+
+    @JvmStatic
+    fun show(store: LogStore, composer: UiComposer, changed: Int): Unit =
+        throw UnsupportedOperationException("the logcat screen is not in the build")
+}
+
+class AppInfoHolder(@JvmField val item: Item) {
+    class Item(@JvmField val title: String)
+}
+
+class NotificationSource(@JvmField val scheduler: Executor) {
+    @JvmField
+    val pending = AtomicReference<Any?>(null)
+
+    fun tryClaim(): Boolean = throw UnsupportedOperationException("no snapshot notifications in the build")
+}
+
+class Notifier(@JvmField val source: NotificationSource, kind: Byte) : Runnable {
+    override fun run(): Unit = throw UnsupportedOperationException("no snapshot notifications in the build")
+}
+
+object Unreachable {
+    @JvmStatic
+    fun raise(): Unit = throw IllegalStateException("unreachable")
+
+    @JvmStatic
+    fun fail(): Unit = throw IllegalStateException("unreachable")
+}
