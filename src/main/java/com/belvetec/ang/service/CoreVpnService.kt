@@ -6,13 +6,15 @@
  * interface is left out and logged; the core keeps running. stopService (CoreActionReceiver key
  * 4, a revoked VPN) stops the core (41) and the service. The connection owner lookup
  * (ConnectionOwnerFinder) goes to the core; after device idle VpnServiceCallback kind 1
- * (handleAction) hands the VPN the current network again. `coreState` is the core it runs;
+ * (handleAction) hands the VPN the current network again. With pref_root_lan_sharing on, the
+ * LAN's traffic is shared through root rules (ChainedBlock kind 10; a refusal only rolls them back). `coreState` is the core it runs;
  * `activeCount` counts live instances.
  */
 package com.belvetec.ang.service
 
 import android.app.Service
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.VpnService
 import android.os.ParcelFileDescriptor
@@ -21,10 +23,14 @@ import java.net.InetAddress
 import com.belvetec.ang.enums.NotificationChannelType
 import libv2ray.CoreController
 import online.lanvetro.ter.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import unnamed.AppLogger
+import unnamed.ChainedBlock
 import unnamed.ConnectionOwnerFinder
 import unnamed.CoreHolder
 import unnamed.CoreManager
+import unnamed.MmkvStore
 import unnamed.NotificationHelper
 import unnamed.VpnServiceCallback
 
@@ -46,11 +52,16 @@ class CoreVpnService : VpnService(), CoreManager {
             return START_NOT_STICKY
         }
         CoreHolder.idleListener = VpnServiceCallback(this, 1)
+        if (MmkvStore.settings().decodeBool("pref_root_lan_sharing", false)) {
+            @Suppress("UNCHECKED_CAST")
+            CoreHolder.scope.launch(block = ChainedBlock(this, null, 10.toByte()) as suspend CoroutineScope.() -> Unit)
+        }
         if (tun == null) {
             tun = try {
-                Builder().setSession(getString(R.string.app_name)).setMtu(1500)
+                val builder = Builder().setSession(getString(R.string.app_name)).setMtu(1500)
                     .addAddress(InetAddress.getByName("10.10.14.1"), 30).addRoute(InetAddress.getByName("0.0.0.0"), 0)
-                    .addDisallowedApplication(packageName).establish()
+                applyPerApp(builder)
+                builder.establish()
             } catch (e: Exception) {
                 null
             }
@@ -59,6 +70,35 @@ class CoreVpnService : VpnService(), CoreManager {
             }
         }
         return START_STICKY
+    }
+
+    /**
+     * The per-app settings (the Bypass screen, the advanced per-app list): with pref_per_app_proxy
+     * on, the apps of pref_per_app_proxy_set go around the tunnel in bypass mode
+     * (pref_bypass_apps), else only they go through it. This app always goes around it. An app
+     * that is not installed is skipped.
+     */
+    private fun applyPerApp(builder: Builder) {
+        val settings = MmkvStore.settings()
+        val apps = if (settings.decodeBool("pref_per_app_proxy", false)) settings.decodeStringSet("pref_per_app_proxy_set", null).orEmpty() else emptySet()
+        val bypass = settings.decodeBool("pref_bypass_apps", false)
+        if (apps.isEmpty() || bypass) {
+            for (app in apps + packageName) {
+                try {
+                    builder.addDisallowedApplication(app)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    AppLogger.print("online.lanvetro.ter", Log.WARN, "StartCore-Manager: no app $app to bypass")
+                }
+            }
+        } else {
+            for (app in apps - packageName) {
+                try {
+                    builder.addAllowedApplication(app)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    AppLogger.print("online.lanvetro.ter", Log.WARN, "StartCore-Manager: no app $app to route")
+                }
+            }
+        }
     }
 
     /** After device idle: the VPN's underlying network is the current default network again. */
