@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import online.lanvetro.ter.R;
 
@@ -144,7 +145,7 @@ public final class ComposeUtils {
     public static void ShowDialogList(List entries, MutableState switchState, MutableState selectedIndex, Callback2 primary, Callback2 secondary,
             UiComposer composer, int changed) {
         Context context = (Context) composer.consume(Locals.CONTEXT);
-        ActionHandler actions = ComposeUtils2.rememberLambda(-1794340245, (Function3) (scope, c, ch) -> {
+        ActionHandler actions = ComposeUtils2.rememberLambda(-1794340245, (Function2) (c, ch) -> {
             PlainViews.icon(R.drawable.ic_fab_check, context.getString(R.string.acc_save), primary, (UiComposer) c);
             return Unit.INSTANCE;
         }, composer);

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.os.Looper;
 import android.service.quicksettings.Tile;
 
@@ -29,6 +35,9 @@ import org.robolectric.android.controller.ServiceController;
 import unnamed.ConfigImporter;
 import unnamed.CoreHolder;
 import unnamed.MmkvStore;
+import unnamed.TaskerEntry;
+
+import online.lanvetro.ter.R;
 
 /** The entry points outside the app's screens: the quick-settings tile, the shortcuts, Tasker, the deep link. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +94,64 @@ public class EntryPointsTest {
         until(() -> tile.getQsTile().getState() == Tile.STATE_INACTIVE);
         assertTrue(!CoreHolder.controller.getIsRunning());
         tile.onStopListening();
+    }
+
+    /** Each launcher shortcut opens a declared activity; start, switch and stop act on the core as their guards allow. */
+    @Test
+    public void shortcutsStartSwitchAndStopTheCore() throws Exception {
+        XmlResourceParser xml = app.getResources().getXml(R.xml.shortcuts);
+        int shortcuts = 0;
+        for (int event = xml.next(); event != XmlResourceParser.END_DOCUMENT; event = xml.next()) {
+            String target = event == XmlResourceParser.START_TAG ? xml.getAttributeValue("http://schemas.android.com/apk/res/android", "targetClass") : null;
+            if (target != null) {
+                app.getPackageManager().getActivityInfo(new ComponentName(app, target), 0);
+                shortcuts++;
+            }
+        }
+        assertEquals(4, shortcuts);
+        Robolectric.buildActivity(ScStartActivity.class).setup();
+        until(() -> CoreHolder.controller.getIsRunning());
+        Robolectric.buildActivity(ScSwitchActivity.class).setup();
+        until(() -> !CoreHolder.controller.getIsRunning());
+        Robolectric.buildActivity(ScStopActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(ScSwitchActivity.class).setup();
+        until(() -> CoreHolder.controller.getIsRunning());
+        ScStopActivity stop = Robolectric.buildActivity(ScStopActivity.class).setup().get();
+        until(() -> !CoreHolder.controller.getIsRunning() && stop.isFinishing());
+    }
+
+    /** Tasker's edit screen opens on its bundle's profile and switch, lists Default first, and saves them back. */
+    @Test
+    public void taskerReturnsTheBundleOfTheChosenProfile() {
+        String guid = MmkvStore.getSelectServer();
+        Bundle given = new Bundle();
+        given.putBoolean("tasker_extra_bundle_switch", true);
+        given.putString("tasker_extra_bundle_guid", guid);
+        Intent edit = new Intent("com.twofortyfouram.locale.intent.action.EDIT_SETTING").setPackage(app.getPackageName())
+                .putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", given);
+        assertEquals(TaskerActivity.class.getName(), app.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
+        TaskerActivity tasker = Robolectric.buildActivity(TaskerActivity.class, edit).setup().get();
+        assertEquals("Default", ((TaskerEntry) tasker.entries.get(0)).guid);
+        assertEquals(2, tasker.entries.size());
+        described(tasker.getWindow().getDecorView(), app.getString(R.string.acc_save)).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(tasker).getResultCode());
+        Bundle saved = shadowOf(tasker).getResultIntent().getBundleExtra("com.twofortyfouram.locale.intent.extra.BUNDLE");
+        assertTrue(saved.getBoolean("tasker_extra_bundle_switch"));
+        assertEquals(guid, saved.getString("tasker_extra_bundle_guid"));
+        assertTrue(tasker.isFinishing());
+    }
+
+    private static View described(View view, String description) {
+        if (description.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
