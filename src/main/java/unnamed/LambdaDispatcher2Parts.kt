@@ -58,8 +58,8 @@ interface UpdatedRecord {
 
 interface ContentScope
 
-/** A text range. */
-class ei
+/** An annotated text (X its characters; StateCoroutine kind 9 cuts it). */
+class ei(@JvmField val X: String)
 
 class SurfaceHost(@JvmField val config: Any?, private val pair: kotlin.Pair<Any?, Any?>?) {
     fun currentPair(): kotlin.Pair<Any?, Any?>? = pair

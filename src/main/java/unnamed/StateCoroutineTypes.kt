@@ -71,9 +71,6 @@ interface SampleFlow {
 
 class ConnectionMonitor(@JvmField val sampleFlow: SampleFlow)
 
-/** An annotated text (X its characters). */
-class ei(@JvmField val X: String)
-
 class ci(@JvmField val first: ei) {
     fun a(text: ei): Unit = noBody("ci.a")
 
