@@ -10,14 +10,12 @@ import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import online.lanvetro.ter.R
 import online.lanvetro.ter.support.TerSupportWorker
 
@@ -258,8 +256,9 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
         state.update { it.copy(reportStatus = MessageState.Sending, reportNotice = null) }
         sendJob = viewModelScope.launch {
             if (state.value.reportAttach) {
-                val (core, log) = withContext(Dispatchers.IO, @Suppress("UNCHECKED_CAST") (CoreTaskLambda(2, null, 10) as suspend CoroutineScope.() -> Pair<String?, List<String>>))
-                state.update { it.copy(coreStatus = core, reportLog = log) }
+                // The core's status and log lines (CoreTaskLambda's default kind) go into the state.
+                @Suppress("UNCHECKED_CAST")
+                (StateCoroutine(this@ReportViewModel, null, 5) as suspend CoroutineScope.() -> Unit)(this)
             }
             val outcome = AccountManager().sendToSupport(app, buildReport(state.value))
             when (outcome.status) {
