@@ -75,6 +75,11 @@ public class UiComposer implements zi1 {
     /** The composer whose pass runs now; state reads register with its current scope. */
     static UiComposer current;
 
+    /** The composer of the running pass: a Kotlin-source composable (no compose compiler here) finds it so. */
+    public static UiComposer currentComposer() {
+        return current;
+    }
+
     private final ViewGroup root;
     private final UiComposer parent;
     private final Group rootGroup = new Group(0, null);

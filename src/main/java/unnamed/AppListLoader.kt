@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AppListLoader : suspend CoroutineScope.() -> Any? {
+class AppListLoader : suspend (CoroutineScope) -> Any? {
     private val context: Context
     private val viewModel: AppPickerViewModel
     private val packageName: String
@@ -54,7 +54,7 @@ class AppListLoader : suspend CoroutineScope.() -> Any? {
         // when none are loaded.
         apps = apps + dummy
         val comparator = Collator.getInstance()
-        val selected = this.viewModel.selectedPackages
+        val selected = this.viewModel.selectedPackages.value
         val collator = SelectionComparator(selected, comparator)
         val sortedList = apps.sortedWith(collator)
         return sortedList
@@ -65,25 +65,25 @@ class AppListLoader : suspend CoroutineScope.() -> Any? {
             // The selection is reset to the saved packages first, because the sort in load0 reads
             // selectedPackages.
             val initialPackageName = this.viewModel.savedPackages.value
-            this.viewModel.selectedPackages = initialPackageName
+            this.viewModel.mutableSelectedPackages.value = initialPackageName
 
             // Loads and sorts the list on the IO dispatcher
             val apps = withContext(Dispatchers.IO, AppListLoader(context, viewModel, packageName)) as List<AppInfo>
-            this.viewModel.installedApps = apps
+            this.viewModel.allApps = apps
 
             val appItems = this.viewModel.searchQuery
             val filteredList = this.viewModel.filterApps(appItems)
 
-            this.viewModel.filteredApps.k(null, filteredList)
+            this.viewModel.mutableFilteredApps.value = filteredList
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it is not logged or shown as a load failure.
             throw e
         } catch (e: Exception) {
-            AppLogger.Default.log(6, "AppPickerViewModel", "Failed to load app list", e)
+            AppLogger.INSTANCE.log(6, "AppPickerViewModel", "Failed to load app list", e)
             this.viewModel.showToast(R.string.toast_failure)
         } finally {
             // The loading flag clears on success, failure and cancellation alike.
-            this.viewModel.isLoading = false
+            this.viewModel.loadingStarted = false
         }
     }
 }
