@@ -108,4 +108,70 @@ public final class AppCompatUtil {
         }
         return orphans;
     }
+
+    /**
+     * The routing settings' screen (RoutingSettingActivity.renderContent; in no file of the tree),
+     * written plainly from its caller: the top bar (back), the domain strategy, the presets of
+     * RoutingType, the geo files source, add rule, import from and export to the clipboard, save,
+     * then the rulesets: each one's remarks (opens the editor on it), outbound and locked mark, and
+     * a switch for enabled (RulesetItemUpdater).
+     */
+    public static void RoutingSettingsImport(RoutingViewModel viewModel, MutableState domainStrategy, Callback2 onBack,
+            Callback2 onAddRule, Action1 onDomainStrategy, Action1 onPreset, Action1 onGeoSource, Callback2 onImport,
+            Callback2 onSave, Callback2 onExport, UiComposer composer, int changed) {
+        composer.startReplaceGroup(-2033185519);
+        Context context = (Context) composer.consume(Locals.CONTEXT);
+        List<com.belvetec.ang.dto.entities.RulesetItem> rulesets =
+                (List<com.belvetec.ang.dto.entities.RulesetItem>) StateCollector.collectAsState(viewModel.itemsFlow, composer, 0).getValue();
+        PlainViews.topBar(context.getString(R.string.routing_settings_title), onBack::invoke, composer);
+        PlainViews.text(context.getString(R.string.routing_settings_domain_strategy), composer);
+        String strategy = (String) domainStrategy.getValue();
+        PlainViews.row((r, f) -> {
+            for (String option : context.getResources().getStringArray(R.array.routing_domain_strategy)) {
+                PlainViews.chip(option, option.equals(strategy), () -> onDomainStrategy.invoke(option), (UiComposer) r);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        PlainViews.text(context.getString(R.string.routing_settings_presets), composer);
+        PlainViews.row((r, f) -> {
+            for (com.belvetec.ang.enums.RoutingType type : com.belvetec.ang.enums.RoutingType.values()) {
+                PlainViews.chip(type.name(), false, () -> onPreset.invoke(type), (UiComposer) r);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        PlainViews.text(context.getString(R.string.asset_geo_files_sources), composer);
+        String source = MmkvStore.settings().decodeString(com.belvetec.ang.ui.userasset.UserAssetActivity.KEY_GEO_SOURCE);
+        String[] sources = context.getResources().getStringArray(R.array.geo_files_sources);
+        String shownSource = source == null || source.isEmpty() ? sources[0] : source;
+        PlainViews.row((r, f) -> {
+            for (String option : sources) {
+                PlainViews.chip(option, option.equals(shownSource), () -> onGeoSource.invoke(option), (UiComposer) r);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+        PlainViews.row((r, f) -> {
+            PlainViews.clickableText(context.getString(R.string.routing_settings_add_rule), onAddRule::invoke, (UiComposer) r);
+            PlainViews.clickableText(context.getString(R.string.routing_settings_import_clipboard), onImport::invoke, (UiComposer) r);
+            PlainViews.clickableText(context.getString(R.string.routing_settings_export_clipboard), onExport::invoke, (UiComposer) r);
+            PlainViews.clickableText(context.getString(R.string.routing_settings_save), onSave::invoke, (UiComposer) r);
+            return Unit.INSTANCE;
+        }, composer);
+        for (int index = 0; index < rulesets.size(); index++) {
+            com.belvetec.ang.dto.entities.RulesetItem item = rulesets.get(index);
+            int position = index;
+            composer.startReplaceGroup(index);
+            PlainViews.row((r, f) -> {
+                PlainViews.clickableText(item.getRemarks() == null ? "" : item.getRemarks(), () -> {
+                    context.startActivity(new android.content.Intent(context, com.belvetec.ang.ui.routing.RoutingEditActivity.class)
+                            .putExtra("position", position));
+                    return Unit.INSTANCE;
+                }, (UiComposer) r);
+                PlainViews.text(item.getOutboundTag() + (Boolean.TRUE.equals(item.getLocked()) ? " " + context.getString(R.string.routing_settings_locked) : ""), (UiComposer) r);
+                PlainViews.toggle(item.getEnabled(), new RulesetItemUpdater(item, viewModel, position)::invoke, (UiComposer) r);
+                return Unit.INSTANCE;
+            }, composer);
+            composer.endGroup(false);
+        }
+        composer.endGroup(false);
+    }
 }

@@ -33,6 +33,11 @@ abstract class BaseComposeActivity : LocalizedActivity() {
         }
     }
 
+    /** Runs an action of the screen (RoutingSettingTask kind 3's RoutingSettingCallback). */
+    fun performAction(action: () -> Any?) {
+        action()
+    }
+
     override fun Content(changed: Int, composer: UiComposer) {
         renderContent(changed, composer)
     }

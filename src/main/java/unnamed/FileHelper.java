@@ -80,6 +80,16 @@ public final class FileHelper {
         }
     }
 
+    /** The clipboard's text (RoutingSettingTask kind 2's import); throws when it holds none. */
+    public static String readText(Context context) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = clipboard.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
+            throw new IllegalStateException("the clipboard holds no text");
+        }
+        return clip.getItemAt(0).getText().toString();
+    }
+
     /** Puts text on the clipboard. */
     public static void copyText(Context context, String text) {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

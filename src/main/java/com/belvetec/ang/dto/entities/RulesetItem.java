@@ -44,4 +44,19 @@ public final class RulesetItem {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    /** A copy with another enabled flag (RulesetItemUpdater: the list's switch). */
+    public RulesetItem copy(boolean enabled) {
+        RulesetItem copy = new RulesetItem();
+        copy.remarks = remarks;
+        copy.domain = domain;
+        copy.ip = ip;
+        copy.port = port;
+        copy.network = network;
+        copy.protocol = protocol;
+        copy.outboundTag = outboundTag;
+        copy.enabled = enabled;
+        copy.locked = locked;
+        return copy;
+    }
 }

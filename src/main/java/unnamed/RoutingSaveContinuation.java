@@ -4,13 +4,17 @@ import com.belvetec.ang.ui.routing.RoutingSettingActivity;
 
 import online.lanvetro.ter.R;
 
-public final class RoutingSaveContinuation extends m74 implements xh1
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RoutingSaveContinuation extends SuspendLambda
 {
     public final byte kind;
     public final boolean success;
     public final RoutingSettingActivity activity;
 
-    public RoutingSaveContinuation(boolean success, RoutingSettingActivity activity, al0 completion, byte kind) {
+    public RoutingSaveContinuation(boolean success, RoutingSettingActivity activity, Continuation completion, byte kind) {
         // Arity 2: it is invoked with a scope and a continuation.
         super(2, completion);
         this.kind = kind;
@@ -19,27 +23,27 @@ public final class RoutingSaveContinuation extends m74 implements xh1
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         byte kind = this.kind;
-        bx4 unit = bx4.a;
-        Object value = ((cn0) scope);
-        al0 completion = (al0) continuation;
+        Unit unit = Unit.INSTANCE;
+        Object value = ((CoroutineScope) scope);
+        Continuation completion = (Continuation) continuation;
         switch (kind) {
             case 0:
                 // Each invocation runs on a fresh copy made by u, not on this instance.
-                RoutingSaveContinuation saveContinuation = (RoutingSaveContinuation) u(completion, (cn0) value);
-                saveContinuation.w(unit);
+                RoutingSaveContinuation saveContinuation = (RoutingSaveContinuation) u(completion, (CoroutineScope) value);
+                saveContinuation.invokeSuspend(unit);
                 return unit;
             default:
-                saveContinuation = (RoutingSaveContinuation) u(completion, (cn0) value);
-                saveContinuation.w(unit);
+                saveContinuation = (RoutingSaveContinuation) u(completion, (CoroutineScope) value);
+                saveContinuation.invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final al0 u(al0 completion, Object value) {
-        al0 created;
+    public final Continuation u(Continuation completion, Object value) {
+        Continuation created;
 
         byte kind = this.kind;
         RoutingSettingActivity activity = this.activity;
@@ -57,37 +61,37 @@ public final class RoutingSaveContinuation extends m74 implements xh1
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
 
         RoutingSettingActivity activity;
         byte kind = this.kind;
-        bx4 unit = bx4.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // A failed earlier step is rethrown here before the activity is touched, so
                 // neither toast appears.
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 activity = this.activity;
                 // Success reloads the routing list and then shows the success toast. Otherwise
                 // only the failure toast is shown.
                 if (this.success) {
-                    int stableValue = RoutingSettingActivity.stableValue;
+                    int stableValue = RoutingSettingActivity.$stable;
                     ((RoutingViewModel) activity.viewModelDelegate.getValue()).reload();
                     ToastUtils.showSuccess(activity, R.string.toast_success);
                 } else {
-                    ToastUtils.showFailure(activity, R.string.toast_failure);
+                    ToastUtils.showError(activity, R.string.toast_failure);
                 }
 
                 return unit;
             default:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 activity = this.activity;
                 if (this.success) {
-                    int stableValue = RoutingSettingActivity.stableValue;
+                    int stableValue = RoutingSettingActivity.$stable;
                     ((RoutingViewModel) activity.viewModelDelegate.getValue()).reload();
                     ToastUtils.showSuccess(activity, R.string.toast_success);
                 } else {
-                    ToastUtils.showFailure(activity, R.string.toast_failure);
+                    ToastUtils.showError(activity, R.string.toast_failure);
                 }
 
                 return unit;

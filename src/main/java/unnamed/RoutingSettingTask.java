@@ -7,6 +7,12 @@ import com.belvetec.ang.ui.routing.RoutingSettingActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import online.lanvetro.ter.R;
 
 /**
@@ -40,9 +46,9 @@ public final class RoutingSettingTask implements Callback2 {
                     ToastUtils.showError(routingSettingActivity, R.string.toast_failure);
                     return Unit.INSTANCE;
                 }
-                LifecycleScope scope = ComposeCore.lifecycleScope(routingSettingActivity);
+                CoroutineScope scope = ComposeCore.lifecycleScope(routingSettingActivity);
                 // The read text is handed to a coroutine started on the main dispatcher.
-                ComposeUtils2.launch(scope, MainDispatcher.INSTANCE, null, new RoutingSettingTask2(text, routingSettingActivity, null, (byte) 0), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoutingSettingTask2(text, routingSettingActivity, (byte) 0));
                 return Unit.INSTANCE;
             case 3:
                 RoutingSettingActivity routingSettingActivity2 = this.activity;
@@ -52,11 +58,11 @@ public final class RoutingSettingTask implements Callback2 {
             // are written out as JSON and success is shown.
             default:
                 RoutingSettingActivity routingSettingActivity3 = this.activity;
-                ArrayList list = MmkvStore.loadRoutingRules();
+                ArrayList list = MmkvStore.getRoutingRulesets();
                 if (list == null || list.isEmpty()) {
                     ToastUtils.showError(routingSettingActivity3, R.string.toast_failure);
                 } else {
-                    FileHelper.writeText(routingSettingActivity3, JsonUtils.converter.toJson(list));
+                    FileHelper.copyText(routingSettingActivity3, JsonUtils.toJson(list));
                     ToastUtils.showSuccess(routingSettingActivity3, R.string.toast_success);
                 }
                 return Unit.INSTANCE;

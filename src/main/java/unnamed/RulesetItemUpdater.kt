@@ -9,24 +9,21 @@ class RulesetItemUpdater(
     private val index: Int,
 ) : Function1<Any, Any> {
     override fun invoke(checked: Any): Any {
-        val updated = item.copy(enabled = checked as Boolean)
+        val updated = item.copy(checked as Boolean)
         val items = owner.items
         // A stale index changes nothing and stores nothing.
         if (index !in items.indices) return Unit
         items[index] = updated
 
         // Mirror the change in the stored rulesets, or insert it at the front.
-        var rules = MmkvStore.decodeRoutingRulesets()?.takeIf { it.isNotEmpty() } ?: ArrayList()
+        var rules = MmkvStore.getRoutingRulesets()?.takeIf { it.isNotEmpty() } ?: ArrayList()
         // If the stored list is shorter than index, the item goes to the front, so stored
         // positions can drift from items.
         if (index in rules.indices) rules[index] = updated else rules.add(0, updated)
-        MmkvStore.encodeRoutingRulesets(rules)
+        MmkvStore.saveRoutingRulesets(rules)
 
         // toList emits a separate snapshot of items.
-        owner.itemsFlow.updateState(
-            null,
-            items.toList(),
-        )
+        owner.itemsFlow.value = items.toList()
         return Unit
     }
 }

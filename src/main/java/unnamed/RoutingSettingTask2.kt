@@ -14,6 +14,6 @@ class RoutingSettingTask2(
         val result = AppSettings.resetRoutingRulesets(input)
         // The rulesets are reset in the caller's context; only the save continuation runs on the
         // main thread.
-        withContext(Dispatchers.Main, RoutingSaveContinuation(result, activity, tabIndex))
+        withContext(Dispatchers.Main, RoutingSaveContinuation(result, activity, null, tabIndex) as suspend CoroutineScope.() -> Any?)
     }
 }
