@@ -75,7 +75,7 @@ public final class RoutingSaveContinuation extends SuspendLambda
                 // Success reloads the routing list and then shows the success toast. Otherwise
                 // only the failure toast is shown.
                 if (this.success) {
-                    int stableValue = RoutingSettingActivity.$stable;
+                    int stableValue = RoutingSettingActivity.stableValue;
                     ((RoutingViewModel) activity.viewModelDelegate.getValue()).reload();
                     ToastUtils.showSuccess(activity, R.string.toast_success);
                 } else {
@@ -87,7 +87,7 @@ public final class RoutingSaveContinuation extends SuspendLambda
                 kotlin.ResultKt.throwOnFailure(result);
                 activity = this.activity;
                 if (this.success) {
-                    int stableValue = RoutingSettingActivity.$stable;
+                    int stableValue = RoutingSettingActivity.stableValue;
                     ((RoutingViewModel) activity.viewModelDelegate.getValue()).reload();
                     ToastUtils.showSuccess(activity, R.string.toast_success);
                 } else {

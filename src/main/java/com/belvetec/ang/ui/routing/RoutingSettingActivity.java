@@ -14,7 +14,7 @@ import unnamed.Callback2;
 import unnamed.ViewModelDelegate;
 import unnamed.Markers;
 import unnamed.EmptyValue;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.MmkvStore;
 import unnamed.MutableState;
 import unnamed.RestartScope;
@@ -30,7 +30,7 @@ import unnamed.ViewModelLambda;
  * comes from viewModelDelegate.
  */
 public final class RoutingSettingActivity extends BaseComposeActivity {
-   public static final int $stable = 0;
+   public static final int stableValue = 0;
    public final ViewModelDelegate viewModelDelegate;
    /**
     * Holds "" until onCreate stores the real strategy.
@@ -142,7 +142,7 @@ public final class RoutingSettingActivity extends BaseComposeActivity {
       RestartScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // Re-runs this content when the group is restarted
-         scope.updateBlock = new RenderUpdate(this, $changed, (byte)2);
+         scope.updateBlock = new LambdaDispatcher2(this, $changed, (byte)2);
       }
 
    }

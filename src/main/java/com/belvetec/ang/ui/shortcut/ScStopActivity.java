@@ -1,10 +1,43 @@
 package com.belvetec.ang.ui.shortcut;
 
-import android.app.Activity;
+import unnamed.Effects;
+import unnamed.ChainedBlock;
+import kotlin.jvm.functions.Function2;
+import unnamed.LambdaDispatcher2;
+import unnamed.LocalizedActivity;
+import unnamed.Markers;
+import unnamed.RestartScope;
+import unnamed.UiComposer;
+import kotlin.Unit;
 
 /**
- * Plain type until the first commit's ScStopActivity (src/pending) comes into the build: ChainedBlock kind
- * 15 (the stop shortcut) captures it and calls only what an activity has.
+ * Shows no UI of its own. Composition only launches the remembered stop block as an effect.
  */
-public final class ScStopActivity extends Activity {
+public final class ScStopActivity extends LocalizedActivity {
+
+    @Override
+    public final void Content(int changedFlags, UiComposer composer) {
+        composer.startRestartGroup(1954643332);
+        int dirty = (composer.changed(this) ? 4 : 2) | changedFlags;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            // Value 4 in the low bits means this activity instance changed since the last composition.
+            boolean selfChanged = (dirty & 0xe) == 4;
+            Object stopBlock = composer.rememberedValue();
+            // Rebuilt when the activity instance changes, so the effect block never holds an old
+            // activity.
+            if (selfChanged || stopBlock == Markers.EMPTY_MARKER) {
+                stopBlock = new ChainedBlock(this, null, (byte) 15);
+                composer.updateRememberedValue(stopBlock);
+            }
+            // Keyed on the constant UnitValue, so the effect starts once and is not relaunched on
+            // recomposition.
+            Effects.launchedEffect((Function2) stopBlock, composer, Unit.INSTANCE);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new LambdaDispatcher2(this, changedFlags, (byte) 6);
+        }
+    }
 }

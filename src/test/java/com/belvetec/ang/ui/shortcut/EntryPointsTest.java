@@ -1,0 +1,157 @@
+package com.belvetec.ang.ui.shortcut;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.os.Looper;
+import android.service.quicksettings.Tile;
+
+import com.belvetec.ang.service.CoreVpnService;
+import com.belvetec.ang.service.QSTileService;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.ConfigImporter;
+import unnamed.CoreHolder;
+import unnamed.MmkvStore;
+import unnamed.TaskerEntry;
+
+import online.lanvetro.ter.R;
+
+/** The entry points outside the app's screens: the quick-settings tile, the shortcuts, Tasker, the deep link. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryPointsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServerSocket listening;
+    private ServiceController<CoreVpnService> core;
+
+    /** One imported server on a listening port, selected. */
+    @Before
+    public void importServer() throws Exception {
+        listening = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        ConfigImporter.importBatch(true, "vless://id-1@127.0.0.1:" + listening.getLocalPort() + "?encryption=none#Germany", "sub1");
+        MmkvStore.setSelectServer(MmkvStore.getSubscriptionProfiles("sub1").get(0));
+    }
+
+    @After
+    public void close() throws Exception {
+        CoreHolder.stopCore();
+        if (core != null) {
+            core.destroy();
+        }
+        listening.close();
+    }
+
+    /** Runs the core service the app started, as the system would, and the main looper, until the condition holds. */
+    private void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                assertEquals(CoreVpnService.class.getName(), started.getComponent().getClassName());
+                if (core == null) {
+                    core = Robolectric.buildService(CoreVpnService.class, started).create();
+                }
+                core.withIntent(started).startCommand(0, 1);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The tile starts inactive; a click starts the core and the start makes it active; a second click stops it. */
+    @Test
+    public void tileTogglesTheCoreAndFollowsItsBroadcasts() throws Exception {
+        QSTileService tile = Robolectric.buildService(QSTileService.class).create().get();
+        tile.onStartListening();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        tile.onClick();
+        until(() -> tile.getQsTile().getState() == Tile.STATE_ACTIVE);
+        assertTrue(CoreHolder.controller.getIsRunning());
+        tile.onClick();
+        until(() -> tile.getQsTile().getState() == Tile.STATE_INACTIVE);
+        assertTrue(!CoreHolder.controller.getIsRunning());
+        tile.onStopListening();
+    }
+
+    /** Each launcher shortcut opens a declared activity; start, switch and stop act on the core as their guards allow. */
+    @Test
+    public void shortcutsStartSwitchAndStopTheCore() throws Exception {
+        XmlResourceParser xml = app.getResources().getXml(R.xml.shortcuts);
+        int shortcuts = 0;
+        for (int event = xml.next(); event != XmlResourceParser.END_DOCUMENT; event = xml.next()) {
+            String target = event == XmlResourceParser.START_TAG ? xml.getAttributeValue("http://schemas.android.com/apk/res/android", "targetClass") : null;
+            if (target != null) {
+                app.getPackageManager().getActivityInfo(new ComponentName(app, target), 0);
+                shortcuts++;
+            }
+        }
+        assertEquals(4, shortcuts);
+        Robolectric.buildActivity(ScStartActivity.class).setup();
+        until(() -> CoreHolder.controller.getIsRunning());
+        Robolectric.buildActivity(ScSwitchActivity.class).setup();
+        until(() -> !CoreHolder.controller.getIsRunning());
+        Robolectric.buildActivity(ScStopActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(ScSwitchActivity.class).setup();
+        until(() -> CoreHolder.controller.getIsRunning());
+        ScStopActivity stop = Robolectric.buildActivity(ScStopActivity.class).setup().get();
+        until(() -> !CoreHolder.controller.getIsRunning() && stop.isFinishing());
+    }
+
+    /** Tasker's edit screen opens on its bundle's profile and switch, lists Default first, and saves them back. */
+    @Test
+    public void taskerReturnsTheBundleOfTheChosenProfile() {
+        String guid = MmkvStore.getSelectServer();
+        Bundle given = new Bundle();
+        given.putBoolean("tasker_extra_bundle_switch", true);
+        given.putString("tasker_extra_bundle_guid", guid);
+        Intent edit = new Intent("com.twofortyfouram.locale.intent.action.EDIT_SETTING").setPackage(app.getPackageName())
+                .putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", given);
+        assertEquals(TaskerActivity.class.getName(), app.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
+        TaskerActivity tasker = Robolectric.buildActivity(TaskerActivity.class, edit).setup().get();
+        assertEquals("Default", ((TaskerEntry) tasker.entries.get(0)).guid);
+        assertEquals(2, tasker.entries.size());
+        described(tasker.getWindow().getDecorView(), app.getString(R.string.acc_save)).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(tasker).getResultCode());
+        Bundle saved = shadowOf(tasker).getResultIntent().getBundleExtra("com.twofortyfouram.locale.intent.extra.BUNDLE");
+        assertTrue(saved.getBoolean("tasker_extra_bundle_switch"));
+        assertEquals(guid, saved.getString("tasker_extra_bundle_guid"));
+        assertTrue(tasker.isFinishing());
+    }
+
+    private static View described(View view, String description) {
+        if (description.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = described(((ViewGroup) view).getChildAt(i), description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
