@@ -58,8 +58,7 @@ interface UpdatedRecord {
 
 interface ContentScope
 
-/** A text range. */
-class ei
+/* A text range: ei (StateCoroutineTypes.kt holds it). */
 
 class SurfaceHost(@JvmField val config: Any?, private val pair: kotlin.Pair<Any?, Any?>?) {
     fun currentPair(): kotlin.Pair<Any?, Any?>? = pair
