@@ -48,6 +48,14 @@ class za2 {
         Log.d(tag, message)
     }
 
+    fun k(tag: String, message: String, error: Throwable) {
+        Log.e(tag, message, error)
+    }
+
+    fun i(tag: String, message: String, error: Throwable) {
+        Log.i(tag, message, error)
+    }
+
     companion object {
         @JvmStatic
         fun l(): za2 = za2()
@@ -61,6 +69,9 @@ interface oy4 {
 class yr0 {
     @JvmField
     var c: oy4? = null
+
+    /** SuspendBlock kinds 19/20: a database's operations. */
+    fun j(): DatabaseOps = noBody("yr0.j")
 }
 
 open class TunnelSession {

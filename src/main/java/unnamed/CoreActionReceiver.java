@@ -94,7 +94,7 @@ public final class CoreActionReceiver extends BroadcastReceiver {
           CoroutineScope scope = CoreHolder.scope;
           JobKt.ensureActive(scope.getCoroutineContext());
           BuildersKt.launch(
-              scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoreRequestLambda(first, second, appContext, bufferContent, null, (byte) 2))
+              scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(appContext, bufferContent, null, (byte) 16))
               .invokeOnCompletion(new RequestCompletionHandler(appContext, bufferContent, (byte) 13));
         } else {
           try {

@@ -22,6 +22,10 @@ class yg1(private val db: SQLiteDatabase) {
 }
 
 object j71 {
+    /** SuspendBlock kind 12: a read-only view of a state flow (no body in the build). */
+    @JvmStatic
+    fun q(flow: Any?): Any? = throw IllegalStateException("no body for j71.q in the build")
+
     /** Binds the arguments from index 1 on: null, bytes, floats, whole numbers, booleans, text. */
     @JvmStatic
     fun s(statement: yg1.Statement, bindArgs: Array<Any?>) {

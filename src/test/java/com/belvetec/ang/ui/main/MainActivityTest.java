@@ -20,6 +20,8 @@ import com.belvetec.ang.dto.entities.SubscriptionItem;
 import com.belvetec.ang.service.CoreTestService;
 import com.belvetec.ang.service.CoreVpnService;
 
+import example.ipinfo.IpInfoServer;
+
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -193,21 +195,47 @@ public class MainActivityTest {
         String germany = MmkvStore.getSubscriptionProfiles("work").get(1);
         assertEquals(germany, MmkvStore.getSelectServer());
         assertTrue(find(main, "Germany").isSelected());
-        click(main, main.getString(R.string.action_start_service));
-        ShadowActivity.IntentForResult[] consent = new ShadowActivity.IntentForResult[1];
-        until(() -> (consent[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
-        shadowOf(main).receiveResult(consent[0].intent, Activity.RESULT_OK, null);
-        until(() -> state(main).isRunning);
+        startCore(main);
         assertEquals(germany, CoreHolder.runningGuid);
         assertNotNull(find(main, main.getString(R.string.action_stop_service)));
-        // The connection test through the running core: its delay.
-        click(main, main.getString(R.string.connection_test_pending));
-        until(() -> texts(main).stream().anyMatch(t -> t.startsWith("Success")));
 
         click(main, main.getString(R.string.action_stop_service));
         until(() -> !state(main).isRunning);
         assertFalse(CoreHolder.controller.getIsRunning());
         assertNotNull(find(main, main.getString(R.string.action_start_service)));
+    }
+
+    private void startCore(MainActivity main) throws InterruptedException {
+        click(main, main.getString(R.string.action_start_service));
+        ShadowActivity.IntentForResult[] consent = new ShadowActivity.IntentForResult[1];
+        until(() -> (consent[0] = shadowOf(main).getNextStartedActivityForResult()) != null);
+        shadowOf(main).receiveResult(consent[0].intent, Activity.RESULT_OK, null);
+        until(() -> state(main).isRunning);
+    }
+
+    @Test
+    public void theConnectionTestShowsTheDelayAndTheIpInformationOrTheFailure() throws Exception {
+        IpInfoServer lookup = IpInfoServer.start("DE");
+        try {
+            // The lookup goes through the core's HTTP port (the SOCKS port + 1), here the lookup server.
+            MmkvStore.settings().encode("pref_ip_api_url", lookup.url());
+            MmkvStore.settings().encode("pref_use_hev_tunnel_v2", false);
+            MmkvStore.settings().encode("pref_socks_port", String.valueOf(lookup.port() - 1));
+            MainActivity main = startAdvanced();
+            click(main, "Germany");
+            startCore(main);
+            click(main, main.getString(R.string.connection_test_pending));
+            until(() -> texts(main).stream().anyMatch(t -> t.startsWith("Success")));
+            String shown = texts(main).stream().filter(t -> t.startsWith("Success")).findFirst().get();
+            assertTrue(shown, shown.endsWith("\nIP: 127.0.0.1 DE"));
+
+            // The profile's server stops answering: both measurements fail, and no lookup is made.
+            listening.close();
+            click(main, shown);
+            until(() -> texts(main).stream().anyMatch(t -> t.startsWith("Failure: ")));
+        } finally {
+            lookup.stop();
+        }
     }
 
     @Test

@@ -529,9 +529,9 @@ class SuspendBlock : m74, xh1 {
                     val sha256 = fetched as String?
                     if (sha256 != null && !h34.u0(sha256)) {
                         viewModel.certSha256.value = sha256
-                        ToastUtil.showSuccess(context, R.string.toast_fetch_cert_sha256_success)
+                        ToastUtils.showSuccess(context, R.string.toast_fetch_cert_sha256_success)
                     } else {
-                        ToastUtil.showError(context, R.string.toast_fetch_cert_sha256_failed)
+                        ToastUtils.showError(context, R.string.toast_fetch_cert_sha256_failed)
                     }
                 } catch (t: Throwable) {
                     viewModel.fetchingCert.value = false
@@ -849,7 +849,7 @@ class SuspendBlock : m74, xh1 {
                 return bx4.a
             }
             16 -> {
-                val logger = AppLogger
+                val logger = AppLogger.INSTANCE
                 val fallback = ""
                 val coroutineScope = scope as cn0?
                 val suspended = dn0.COROUTINE_SUSPENDED
@@ -864,8 +864,8 @@ class SuspendBlock : m74, xh1 {
                     var errorMessage: String
                     var measureDelay: Long
                     try {
-                        val controller: CoreController = CoreManager.controller
-                        val testUrl = SettingsManager.settings().decodeString("pref_delay_test_url")
+                        val controller: CoreController = CoreHolder.controller
+                        val testUrl = MmkvStore.settings().decodeString("pref_delay_test_url")
                         // With no stored test URL the default endpoint is used.
                         measureDelay = controller.measureDelay(testUrl ?: "https://www.gstatic.com/generate_204")
                         errorMessage = ""
@@ -883,7 +883,7 @@ class SuspendBlock : m74, xh1 {
                     if (measureDelay == -1L) {
                         xo0.s(coroutineScope)
                         try {
-                            measureDelay = CoreManager.controller.measureDelay("https://www.google.com/generate_204")
+                            measureDelay = CoreHolder.controller.measureDelay("https://www.google.com/generate_204")
                         } catch (e: Exception) {
                             logger.log(6, "com.example.client", "StartCore-Manager: Failed to measure delay", e)
                             val message = e.message
@@ -894,22 +894,22 @@ class SuspendBlock : m74, xh1 {
                     xo0.s(coroutineScope)
                     val ipInfo: IpGeoInfo?
                     if (measureDelay >= 0L) {
-                        var configuredUrl = SettingsManager.settings().decodeString("pref_ip_api_url")
+                        var configuredUrl = MmkvStore.settings().decodeString("pref_ip_api_url")
                         // A null or blank configured URL falls back to the default lookup service.
                         if (configuredUrl == null || h34.u0(configuredUrl)) {
                             configuredUrl = null
                         }
                         val apiUrl = configuredUrl ?: "https://api.ip.sb/geoip"
-                        val proxySettings = ProxySettings
-                        val username = proxySettings.proxyUsername()
-                        val password = proxySettings.proxyPassword()
-                        val port = proxySettings.proxyPort()
+                        val proxySettings = AppSettings.INSTANCE
+                        val username = proxySettings.socksUsername
+                        val password = proxySettings.socksPassword
+                        val port = proxySettings.adjustedSocksPort
                         // The lookup runs only when the measurement succeeded and a proxy port is
                         // set. Port 0 leaves the country and IP null in the result.
                         if (port != 0) {
-                            val content = HttpUtil.getUrlContent(UrlContentRequest(apiUrl, 5000, port, username, password))
+                            val content = HttpUtilsKt.fetchUrlContent(UrlContentRequest(apiUrl, 5000, port, username, password))
                             if (content != null) {
-                                val info = JsonUtil.fromJson(content, IPAPIInfo::class.java) as IPAPIInfo?
+                                val info = JsonUtils.fromJson(content, IPAPIInfo::class.java) as IPAPIInfo?
                                 if (info != null) {
                                     var ip: String? = null
                                     // The first candidate accepted by the blank check wins, so

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * The coroutine builders under their raw name (SuspendBlock): Z is withContext; I (launch, kind 28
+ * of WorkManager's constraint tracker) has no body in the build.
+ */
+public final class yh2 {
+    private yh2() {
+    }
+
+    public static Object Z(CoroutineContext context, Object block, Object completion) {
+        return BuildersKt.withContext(context, (Function2) block, (Continuation) completion);
+    }
+
+    public static Object I(Object scope, Object context, Object start, Object block, int flags) {
+        throw new IllegalStateException("no body for yh2.I in the build");
+    }
+}
