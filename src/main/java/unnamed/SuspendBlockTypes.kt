@@ -52,10 +52,10 @@ class bx4 private constructor() {
     }
 }
 
-/** The string helpers: u0 isBlank, I0 substringAfter. */
+/** The string helpers: u0 isBlank, I0 substringAfterLast (B0 is substringAfter: CoreTaskLambda). */
 object h34 {
     fun u0(text: CharSequence): Boolean = text.isBlank()
-    fun I0(text: String, delimiter: String, missing: String): String = text.substringAfter(delimiter, missing)
+    fun I0(text: String, delimiter: String, missing: String): String = text.substringAfterLast(delimiter, missing)
 }
 
 /** listOf over an array. */
@@ -245,10 +245,6 @@ class et4
 class g83
 interface FlowSource {
     fun a(collector: Any?, completion: Any?): Any?
-}
-
-object bb1 {
-    fun e0(source: Any?): FlowSource = nb("bb1.e0")
 }
 
 class dh(val state: Any?, val kind: Int)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The coroutine builders under their raw name (SuspendBlock): Z is withContext; I (launch, kind 28
- * of WorkManager's constraint tracker) has no body in the build.
+ * of WorkManager's constraint tracker) and W (StateCoroutine's text entry) have no body in the build.
  */
 public final class yh2 {
     private yh2() {
@@ -19,5 +19,9 @@ public final class yh2 {
 
     public static Object I(Object scope, Object context, Object start, Object block, int flags) {
         throw new IllegalStateException("no body for yh2.I in the build");
+    }
+
+    public static Object W(ei text) {
+        throw new IllegalStateException("no body for yh2.W in the build");
     }
 }
