@@ -50,8 +50,9 @@ class SnapshotReader(@JvmField val launcher: ServiceLauncher, @JvmField val coun
 class Collector2(@JvmField val launcher: ServiceLauncher, @JvmField val completion: Continuation<*>?)
 
 object bb1 {
+    /** Also SuspendBlock's flows (kinds 5, 12, 27). */
     @JvmStatic
-    fun e0(reader: SnapshotReader): Any = noBody("bb1.e0")
+    fun e0(reader: Any?): FlowSource = noBody("bb1.e0")
 }
 
 object ab1 {
@@ -119,10 +120,6 @@ fun interface f9 {
     fun a(entry: Any)
 }
 
-object yh2 {
-    @JvmStatic
-    fun W(text: ei): Any = noBody("yh2.W")
-}
 
 class rm4(@JvmField val a: EditFlag, @JvmField val c: ValueSink, @JvmField val g: Any?) {
     fun l(): TextValue = noBody("rm4.l")
