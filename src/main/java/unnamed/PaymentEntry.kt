@@ -14,4 +14,7 @@ data class PaymentEntry(
     val kind: String = "purchase",
     val planDays: Int? = null,
     val status: String = "paid",
-)
+) {
+    /** The plan days, 0 when none (ScreenContent kind 7's days). */
+    val days: Int get() = planDays ?: 0
+}

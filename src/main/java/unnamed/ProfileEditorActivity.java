@@ -47,6 +47,8 @@ public abstract class ProfileEditorActivity extends LocalizedActivity {
      * through getInitialConfig, which fails while it is still null.
      */
     public ProfileItem initialItem;
+    /** True while a check of the form runs (ScreenContent kind 4 hides delete then); nothing sets it here. */
+    public final MutableState busy = new MutableState(Boolean.FALSE);
 
     /**
      * Decides which kind of ProfileItem onCreate creates when no stored profile matches the guid.

@@ -20,4 +20,7 @@ data class PurchaseUiState(
     val paymentQuery: String?,
     val pendingRef: String?,
     val kind: PaymentKind,
-)
+) {
+    /** The chosen plan, whose price a plan payment needs (ScreenContent kind 9's priceInfo). */
+    val priceInfo: PlanItem? get() = plans?.plans?.firstOrNull { it.id == planId }
+}

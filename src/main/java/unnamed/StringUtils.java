@@ -71,4 +71,13 @@ public final class StringUtils {
         }
         return text.substring(0, end);
     }
+
+    /** The invite token at the start of text: its letters, digits, '_' and '-', up to the first other character. */
+    public static String takeToken(String text) {
+        int end = 0;
+        while (end < text.length() && (Character.isLetterOrDigit(text.charAt(end)) || text.charAt(end) == '_' || text.charAt(end) == '-')) {
+            end++;
+        }
+        return text.substring(0, end);
+    }
 }

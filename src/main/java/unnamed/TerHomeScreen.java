@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import online.lanvetro.ter.R;
@@ -80,6 +83,16 @@ public final class TerHomeScreen {
                         AppearanceOptions.language(AppearanceOptions.rememberLanguage(inner), inner, 0);
                         inner.endGroup(false);
                     }
+                    if (target == NavigationTarget.Buy) {
+                        inner.startReplaceGroup(-1219560234);
+                        BuyScreen.Content((BillingPlanViewModel) toggles.billing, inner, 0);
+                        inner.endGroup(false);
+                    }
+                    if (target == NavigationTarget.Invite) {
+                        inner.startReplaceGroup(-1219560235);
+                        InviteScreen.Content((SubscriptionViewModel) toggles.subscription, inner, 0);
+                        inner.endGroup(false);
+                    }
                     if (target == NavigationTarget.Bypass) {
                         inner.startReplaceGroup(-1219560232);
                         BypassScreen.Content((PerAppProxyViewModel) toggles.perAppProxy, inner, 0);
@@ -92,12 +105,16 @@ public final class TerHomeScreen {
                     }
                     if (target == NavigationTarget.Devices) {
                         inner.startReplaceGroup(-1219560230);
-                        DeviceListBody.invoke((AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue(), context, inner);
+                        AccountState devicesState = (AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue();
+                        PlainViews.text(context.getString(R.string.ter_acct_devices_hint), inner);
+                        PlainViews.column((cell, f) -> new ScreenContent(devicesState, context, (SubscriptionViewModel) toggles.subscription, (byte) 8).invoke(null, cell, 0), inner);
                         inner.endGroup(false);
                     }
                     if (target == NavigationTarget.Payments) {
                         inner.startReplaceGroup(-1219560231);
-                        PaymentHistoryBody.invoke((AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue(), context, inner);
+                        AccountState paymentsState = (AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue();
+                        List payments = paymentsState.payments != null ? paymentsState.payments : CollectionsKt.emptyList();
+                        PlainViews.column((cell, f) -> new ScreenContent(context, payments, paymentsState, (byte) 7).invoke(null, cell, 0), inner);
                         inner.endGroup(false);
                     }
                 } else if (state.screen == AccountTab.Home) {

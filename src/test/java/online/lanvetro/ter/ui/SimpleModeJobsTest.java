@@ -1,5 +1,6 @@
 package online.lanvetro.ter.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -242,6 +243,60 @@ public class SimpleModeJobsTest {
             String sent = (String) server.messages().get(0).get("text");
             assertTrue(sent, sent.contains("pages do not open"));
             assertTrue(sent, sent.contains("Ядро: libv2ray stand-in"));
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
+        }
+    }
+
+    /** Starts the launcher against the account server on this machine. */
+    static TerHomeActivity openWith(AccountServer server) {
+        MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+        MmkvStore.settings().encode("ter_sub_id", "k1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", server.subscriptionUrl()).commit();
+        return open();
+    }
+
+    @Test
+    public void buyShowsThePlansAndTheMethodsWithWhatTheBalanceLacks() throws Exception {
+        AccountServer server = AccountServer.start();
+        try {
+            TerHomeActivity activity = openWith(server);
+            show(activity, NavigationTarget.Buy);
+            assertNotNull(idle(activity, "Month · "));
+            assertNotNull(text(activity, "Year · "));
+            // 120.5 of 299 for the first plan: 179 short, rounded up.
+            String shortBy = activity.getString(R.string.ter_buy_bal_short, unnamed.AccountManager.formatRub(120.5), unnamed.AccountManager.formatRub(179));
+            assertNotNull(idle(activity, shortBy));
+            assertNotNull(text(activity, activity.getString(R.string.ter_buy_m_card_title)));
+            assertNotNull(text(activity, activity.getString(R.string.ter_buy_m_page)));
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
+        }
+    }
+
+    @Test
+    public void inviteShowsTheLinkTokenWithItsQrImage() throws Exception {
+        AccountServer server = AccountServer.start();
+        try {
+            TerHomeActivity activity = openWith(server);
+            show(activity, NavigationTarget.Invite);
+            assertNotNull(idle(activity, "ref_1"));
+            android.widget.ImageView qr = null;
+            for (View view : views(activity.getWindow().getDecorView())) {
+                if (view instanceof android.widget.ImageView && activity.getString(R.string.ter_invite_qr_desc).equals(view.getContentDescription())) {
+                    qr = (android.widget.ImageView) view;
+                }
+            }
+            assertNotNull(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap());
+            View copy = text(activity, activity.getString(R.string.ter_copy));
+            while (!copy.hasOnClickListeners()) {
+                copy = (View) copy.getParent();
+            }
+            copy.performClick();
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertEquals("https://t.me/ter_bot?start=ref_1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         } finally {
             server.stop();
             MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The Buy screen's body. It is in no file of the tree beyond its payment methods card
+ * (ScreenContent kind 9); written plainly from BillingPlanViewModel's state: the plans (title,
+ * price, days), then the methods card with the balance row. Picking a plan or a method and paying
+ * are CoroutineTask2 kinds 26-28 and MultiAction kind 2, which wait in src/pending.
+ */
+public final class BuyScreen {
+    private BuyScreen() {
+    }
+
+    public static void Content(BillingPlanViewModel viewModel, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1219560270);
+        if (composer.shouldExecute(changed & 1, composer.changed(viewModel))) {
+            android.content.Context context = (android.content.Context) composer.consume(Locals.CONTEXT);
+            PurchaseUiState state = (PurchaseUiState) StateCollector.collectAsState(viewModel.getUiStateFlow(), composer, 0).getValue();
+            Plans plans = state.getPlans();
+            composer.startReplaceGroup(plans != null ? 1 : 0);
+            if (plans != null) {
+                for (PlanItem plan : plans.getPlans()) {
+                    composer.startReplaceGroup(plan.getId().hashCode());
+                    PlainViews.text(plan.getTitle() + " · " + AccountManager.formatRub(plan.getPriceRub()) + " · "
+                            + context.getResources().getQuantityString(online.lanvetro.ter.R.plurals.ter_days, plan.getDays(), plan.getDays()), composer);
+                    composer.endGroup(false);
+                }
+                PlainViews.column((c, flags) -> new ScreenContent(state, plans, viewModel, (byte) 9).invoke(null, c, 0), composer);
+            }
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = (c, force) -> {
+                Content(viewModel, (UiComposer) c, changed | 1);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}

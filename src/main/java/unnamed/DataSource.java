@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** The channel whose undelivered elements ScreenContent kind 5 hands on: its onUndeliveredElement. */
+public final class DataSource {
+    public final Function1 onDropped;
+
+    public DataSource(Function1 onDropped) {
+        this.onDropped = onDropped;
+    }
+}

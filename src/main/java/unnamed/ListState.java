@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lazy list's state (ScreenContent kind 1); the plain list keeps no position. */
+public final class ListState {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import online.lanvetro.ter.R;
+
+/**
+ * Toolkit pieces that ScreenContent's About (kind 0), list (kind 1) and editor bar (kind 4) name,
+ * in the plain view stand-in: the bar's two icon contents (delete, check), the project link line,
+ * the bottom spacer and the list's scroll state. Nothing in the build runs those kinds yet.
+ */
+public final class Renderer {
+    public static final Function2 PADDING_A = (composer, changed) -> {
+        PlainViews.icon(R.drawable.ic_delete_24dp, null, null, (UiComposer) composer);
+        return Unit.INSTANCE;
+    };
+    public static final Function2 PADDING_B = (composer, changed) -> {
+        PlainViews.icon(R.drawable.ic_fab_check, null, null, (UiComposer) composer);
+        return Unit.INSTANCE;
+    };
+
+    private Renderer() {
+    }
+
+    /** A link line: the url as a clickable text that opens it. */
+    public static void openLink(String url, String packageName, Object modifier, UiComposer composer, int changed) {
+        android.content.Context context = (android.content.Context) composer.consume(Locals.CONTEXT);
+        PlainViews.clickableText(url, () -> {
+            FileHelper.openUrl(context, url);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    public static void Spacer(Object modifier, UiComposer composer, int changed) {
+        PlainViews.spacer(composer);
+    }
+
+    public static VerticalScroll rememberScroll(UiComposer composer) {
+        return new VerticalScroll();
+    }
+}
