@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,10 @@ import android.service.quicksettings.Tile;
 
 import com.belvetec.ang.service.CoreVpnService;
 import com.belvetec.ang.service.QSTileService;
+import com.belvetec.ang.ui.ScannerActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -31,16 +37,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConfigImporter;
 import unnamed.CoreHolder;
 import unnamed.MmkvStore;
+import unnamed.ProfileSharing;
 import unnamed.TaskerEntry;
 
 import online.lanvetro.ter.R;
 
 /** The entry points outside the app's screens: the quick-settings tile, the shortcuts, Tasker, the deep link. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EntryPointsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ServerSocket listening;
@@ -153,5 +164,34 @@ public class EntryPointsTest {
             }
         }
         return null;
+    }
+
+    /** Picks the image in the scanner (its top bar's image action) and answers the scanner's result. */
+    private ScannerActivity pick(Bitmap image) {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/picked/" + png.size());
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        described(scanner.getWindow().getDecorView(), app.getString(R.string.acc_select_image)).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(scanner).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadowOf(scanner).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        return scanner;
+    }
+
+    /** A picked image with a profile's QR code answers its share link; an image with no code says none was found. */
+    @Test
+    public void scannerReadsTheLinkOfAPickedImage() {
+        String guid = MmkvStore.getSelectServer();
+        ScannerActivity scanner = pick(ProfileSharing.shareQrCode(guid, 400));
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        assertEquals(ProfileSharing.shareLink(guid), shadowOf(scanner).getResultIntent().getStringExtra("SCAN_RESULT"));
+        assertTrue(scanner.isFinishing());
+        Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(0xffffffff);
+        ScannerActivity none = pick(blank);
+        assertEquals(app.getString(R.string.toast_decoding_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(!none.isFinishing());
     }
 }
