@@ -5,8 +5,8 @@
  * enable switch (CoreController, not the core: that is libv2ray's), 3 a cancellable, 4 the
  * WorkManager constraint tracker's log (ej0 its tag, za2 its logger), 6 a delegate closer (yr0,
  * oy4), 7 a tunnel session, 9 a text classifier's result (TextClassifierWorker, Mapper),
- * 12 RoutingViewModel, 13 the scanner's launch (ScannerHost; ActionDispatcher2 kind 4 is
- * issue 13's merged class), 17 a camera session config (iu3, gu3), 18 VpnSettingsProbe,
+ * 12 RoutingViewModel, 13 the scanner's launch (ScannerHost: BaseScannerActivity; ActionDispatcher2 kind 4 is
+ * in the build), 17 a camera session config (iu3, gu3), 18 VpnSettingsProbe,
  * 21 FocusComparators kind 24 (the app name order; the merged class waits in src/pending),
  * 24 a camera graph's start (ey4, bz4, d40, y50, n40, ik1, nk1, sk1, s00, ku3, hu3, gz4, nr0,
  * t24, mr0, DeferrableSurfaces (mw.A), wo, xg, ye2, wd, q91), 26 a session's removal (b35, a35,
@@ -92,8 +92,6 @@ interface ScannerHost {
     fun launch(onResult: Any)
 }
 
-/** Issue 13's merged class (src/pending); kind 4 is the import of a scanned link. */
-class ActionDispatcher2(@JvmField val host: ScannerHost, @JvmField val kind: Byte)
 
 fun interface gu3 {
     fun a(config: iu3)

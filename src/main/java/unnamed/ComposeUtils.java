@@ -152,6 +152,11 @@ public final class ComposeUtils {
         topBar(context.getString(R.string.ter_tasker_title), secondary, false, false, null, null, null, null, null, actions, composer, 0, 0);
     }
 
+    /** value kept within [min, max] (ActionDispatcher2 kind 5). */
+    public static float coerceInFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** A state remembered at this position, holding initial at first. */
     public static MutableState rememberState(UiComposer composer, Object initial) {
         Object value = composer.rememberedValue();

@@ -25,4 +25,9 @@ public final class NodeUtils {
     public static List singletonList(Set set) {
         return Collections.singletonList(set);
     }
+
+    /** The bounds in other's coordinates (ActionDispatcher2 kind 27): a layout body, in no file here. */
+    public static Object localBounds(BoundsRect bounds, LayoutHandle coordinates, LayoutHandle other) {
+        throw new IllegalStateException("no layout coordinates in the build");
+    }
 }

@@ -15,7 +15,7 @@ import online.lanvetro.ter.R;
  * (back; delete, for a stored subscription; save) over the form. The form is the first commit's
  * SubscriptionSettingsContent, on states remembered here from the edited item (the interval as
  * text); save runs the first commit's SubscriptionSaveAction, which checks the fields, shows their
- * errors and hands the changed item to onSave (SubEditAction kind 18: stores it and schedules its
+ * errors and hands the changed item to onSave (ActionDispatcher2 kind 18: stores it and schedules its
  * update). The profiles offered as pre and next profile are the suggestions.
  */
 public final class SubEditScreenKt {

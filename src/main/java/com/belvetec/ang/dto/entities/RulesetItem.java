@@ -7,6 +7,7 @@ import java.util.List;
  * locked ruleset survives a reset of the rulesets.
  */
 public final class RulesetItem {
+    private String id = "";
     private String remarks;
     private List<String> domain;
     private List<String> ip;
@@ -16,6 +17,14 @@ public final class RulesetItem {
     private String outboundTag = "";
     private boolean enabled = true;
     private Boolean locked;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getRemarks() {
         return remarks;

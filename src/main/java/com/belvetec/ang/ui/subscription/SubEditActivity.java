@@ -17,7 +17,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 
-import unnamed.SubEditAction;
+import unnamed.ActionDispatcher2;
 import unnamed.Callback1;
 import unnamed.Callback2;
 import unnamed.Equality;
@@ -74,7 +74,7 @@ public final class SubEditActivity extends LocalizedActivity {
             boolean secondChanged = composer.changedInstance(this);
             Object itemAction = composer.rememberedValue();
             if (secondChanged || itemAction == empty) {
-                itemAction = new SubEditAction(this, (byte) 18);
+                itemAction = new ActionDispatcher2(this, (byte) 18);
                 composer.updateRememberedValue(itemAction);
             }
 
@@ -116,7 +116,7 @@ public final class SubEditActivity extends LocalizedActivity {
         ArrayList guidList = MmkvStore.getProfileIds();
         // Guids whose mapping yields null are dropped before any filtering.
         Sequence profiles = SequencesKt.mapNotNull(CollectionsKt.asSequence(guidList), new SubEditSequenceLambda((byte) 25));
-        SubEditAction typeFilter = new SubEditAction(others, (byte) 11);
+        ActionDispatcher2 typeFilter = new ActionDispatcher2(others, (byte) 11);
         FilteringSequence filteredProfiles = new FilteringSequence(profiles, true, typeFilter);
         SubEditSequenceLambda transform = new SubEditSequenceLambda((byte) 26);
         TransformingSequence transformed = new TransformingSequence(filteredProfiles, transform);

@@ -20,6 +20,7 @@ import android.service.quicksettings.Tile;
 import com.belvetec.ang.service.CoreVpnService;
 import com.belvetec.ang.service.QSTileService;
 import com.belvetec.ang.ui.ScannerActivity;
+import com.belvetec.ang.ui.main.MainActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -193,5 +194,23 @@ public class EntryPointsTest {
         ScannerActivity none = pick(blank);
         assertEquals(app.getString(R.string.toast_decoding_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(!none.isFinishing());
+    }
+
+    /** The scanner shortcut runs the scanner; the link read from a picked image is imported and the server list opens. */
+    @Test
+    public void scannerShortcutImportsThePickedImagesLink() {
+        String guid = MmkvStore.getSelectServer();
+        ScScannerActivity shortcut = Robolectric.buildActivity(ScScannerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult scan = shadowOf(shortcut).getNextStartedActivityForResult();
+        assertEquals(ScannerActivity.class.getName(), scan.intent.getComponent().getClassName());
+        ScannerActivity scanner = pick(ProfileSharing.shareQrCode(guid, 400));
+        shadowOf(shortcut).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals(2, MmkvStore.getProfileIds().size());
+        String imported = MmkvStore.getProfileIds().get(MmkvStore.getProfileIds().get(0).equals(guid) ? 1 : 0);
+        assertEquals("Germany", MmkvStore.decodeProfile(imported).getRemarks());
+        assertEquals(app.getString(R.string.toast_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class.getName(), shadowOf(shortcut).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shortcut.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.impl.WorkDatabase;
 
 import com.belvetec.ang.AngApplication;
@@ -26,6 +27,10 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import online.lanvetro.ter.R;
 
 /**
@@ -44,13 +49,13 @@ public final class ActionDispatcher2 implements ActionTarget {
      * Always builds a kind-26 dispatcher, which forwards context-menu data to the given
      * dispatcher.
      */
-    public ActionDispatcher2(ActionDispatcher2 pi, ConstructorMarker marker) {
+    public ActionDispatcher2(ActionDispatcher2 pi, DefaultConstructorMarker marker) {
         this.kind = 26;
         target = pi;
     }
 
     /**
-     * Returns VoidResult.INSTANCE for side-effect kinds. Validation and lookup kinds return a
+     * Returns Unit.INSTANCE for side-effect kinds. Validation and lookup kinds return a
      * Boolean, and failure paths return null after reporting.
      */
     @Override
@@ -65,7 +70,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 // Wraps the statement in a StatementHandle before passing it to the wrapped
                 // dispatcher.
                 dispatcher.apply(new StatementHandle(statement));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PooledQuery pooledQuery = (PooledQuery) this.target;
                 SqlStatement sqlStatement = (SqlStatement) it;
@@ -92,14 +97,14 @@ public final class ActionDispatcher2 implements ActionTarget {
                             if (str == null) {
                                 // A string or blob slot holding null stops binding at that
                                 // position and returns null instead of VoidResult.
-                                Logger2.fail("Required value was null.");
+                                Errors.illegalState("Required value was null.");
                                 return null;
                             }
                             sqlStatement.bindString(i2, str);
                         } else if (i3 == 5) {
                             byte[] bArr = pooledQuery.blobArgs[i2];
                             if (bArr == null) {
-                                Logger2.fail("Required value was null.");
+                                Errors.illegalState("Required value was null.");
                                 return null;
                             }
                             sqlStatement.bindBlob(i2, bArr);
@@ -110,7 +115,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                         i2++;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 RoutingEditActivity routingEditActivity = (RoutingEditActivity) this.target;
                 RulesetItem rulesetItem = (RulesetItem) it;
@@ -132,8 +137,8 @@ public final class ActionDispatcher2 implements ActionTarget {
                     rulesetItem.setId(uuid);
                 }
                 int index = routingEditActivity.getIndex();
-                boolean initialized = PreferenceStore.initialized;
-                ArrayList rulesets = PreferenceStore.decodeRoutingRulesets();
+                boolean initialized = MmkvStore.ready;
+                ArrayList rulesets = MmkvStore.getRoutingRulesets();
                 if (rulesets == null || rulesets.isEmpty()) {
                     rulesets = new ArrayList();
                 }
@@ -144,8 +149,8 @@ public final class ActionDispatcher2 implements ActionTarget {
                 } else {
                     rulesets.set(index, rulesetItem);
                 }
-                PreferenceStore.encodeRoutingRulesets(rulesets);
-                ToastHelper.showInfo(routingEditActivity, R.string.toast_success);
+                MmkvStore.saveRoutingRulesets(rulesets);
+                ToastUtils.show(routingEditActivity, R.string.toast_success);
                 routingEditActivity.finish();
                 return true;
             case 3:
@@ -158,18 +163,18 @@ public final class ActionDispatcher2 implements ActionTarget {
                 int i5 = ScScannerActivity.defaultFlags;
                 // A null result skips the import and navigation, but the activity still finishes.
                 if (str2 != null) {
-                    ValuePair counts = ConfigImporter.importBatch(false, str2, "");
-                    int intValue = ((Number) counts.first).intValue();
+                    Pair counts = ConfigImporter.importBatch(false, str2, "");
+                    int intValue = ((Number) counts.getFirst()).intValue();
                     // Either count being positive counts as success, for example 0 + 2.
-                    if (((Number) counts.second).intValue() + intValue > 0) {
-                        ToastHelper.showInfo(scScannerActivity, R.string.toast_success);
+                    if (((Number) counts.getSecond()).intValue() + intValue > 0) {
+                        ToastUtils.show(scScannerActivity, R.string.toast_success);
                     } else {
-                        ToastHelper.showError(scScannerActivity, R.string.toast_failure);
+                        ToastUtils.showError(scScannerActivity, R.string.toast_failure);
                     }
                     scScannerActivity.startActivity(new Intent(scScannerActivity, MainActivity.class));
                 }
                 scScannerActivity.finish();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ScrollConsumer scrollConsumer = (ScrollConsumer) this.target;
                 float delta = (Float) it;
@@ -199,11 +204,11 @@ public final class ActionDispatcher2 implements ActionTarget {
                 if (dragHandler.accepts(inputEvent.key)) {
                     inputEvent.consume();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ResourceHolder resourceHolder = (ResourceHolder) this.target;
                 ResourceLoader.bind((ResultListener) it, resourceHolder.resource);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 MetricsProvider metricsProvider = (MetricsProvider) this.target;
                 ((List) it).add((Float) metricsProvider.current());
@@ -226,7 +231,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 layerScope.setClip(shadowSpec.clip);
                 layerScope.setAmbientShadowColor(shadowSpec.ambientColor);
                 layerScope.setSpotShadowColor(shadowSpec.spotColor);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 LayerModifier layerModifier = (LayerModifier) this.target;
                 LayerScope layerScope2 = (LayerScope) it;
@@ -272,21 +277,21 @@ public final class ActionDispatcher2 implements ActionTarget {
                 ColorFilterValue colorFilter = layerModifier.colorFilter;
                 // Filters and effects are objects, so they are compared with areEqual rather than
                 // by reference.
-                if (!EqualityUtils.areEqual(layerScope2.colorFilter, colorFilter)) {
+                if (!Equality.areEqual(layerScope2.colorFilter, colorFilter)) {
                     layerScope2.dirtyFlags |= 262144;
                     layerScope2.colorFilter = colorFilter;
                 }
                 RenderEffectValue renderEffect = layerModifier.renderEffect;
-                if (!EqualityUtils.areEqual(layerScope2.renderEffect, renderEffect)) {
+                if (!Equality.areEqual(layerScope2.renderEffect, renderEffect)) {
                     layerScope2.dirtyFlags |= 1048576;
                     layerScope2.renderEffect = renderEffect;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 SingleChannelManager singleChannelManager = (SingleChannelManager) this.target;
                 ChannelKey channelKey = singleChannelManager.key;
                 channelKey.getClass();
-                if (!EqualityUtils.areEqual(singleChannelManager.key, channelKey)) {
+                if (!Equality.areEqual(singleChannelManager.key, channelKey)) {
                     Preconditions2.invalidState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 SparseKeys e = singleChannelManager.watchSet;
@@ -310,9 +315,9 @@ public final class ActionDispatcher2 implements ActionTarget {
                     }
                     e.add(it);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                return Boolean.valueOf(EqualityUtils.areEqual(((ScopeRegistration) it).owner, (ScopeOwner) this.target));
+                return Boolean.valueOf(Equality.areEqual(((ScopeRegistration) it).owner, (ScopeOwner) this.target));
             case 16:
                 ObserverRegistry registry = (ObserverRegistry) this.target;
                 // Recording happens under the registry lock. tracker.currentScope must be non-null
@@ -333,7 +338,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                     }
                     tracker.record(it, i8, obj3, values);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 EdPoint workQuery = (EdPoint) this.target;
                 WorkDatabase workDatabase = (WorkDatabase) it;
@@ -351,7 +356,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 // arguments.
                 String str3 = " WHERE";
                 if (!arrayList5.isEmpty()) {
-                    ArrayList arrayList6 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList5, 10));
+                    ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
                     Iterator it2 = arrayList5.iterator();
                     while (it2.hasNext()) {
                         // States are bound as their integer codes.
@@ -366,7 +371,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                     str3 = " AND";
                 }
                 if (!arrayList3.isEmpty()) {
-                    ArrayList arrayList7 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList3, 10));
+                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it3 = arrayList3.iterator();
                     while (it3.hasNext()) {
                         // Ids are bound as UUID strings.
@@ -421,7 +426,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 ArgumentBinder.bindAll(new BinderAction(query, (byte) 1), array);
                 String boundSql = query.sql;
                 if (boundSql == null) {
-                    Logger2.failState("Required value was null.");
+                    Errors.illegalState("Required value was null.");
                 }
                 // A kind-1 dispatcher binds the pooled arguments onto the statement when the query
                 // runs.
@@ -442,7 +447,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 // URL checks apply only to a non-empty URL. An insecure URL passes only when the
                 // item allows insecure URLs.
                 if (subscriptionItem.getUrl().length() > 0) {
-                    Links links = ExternalLinks.DEFAULT;
+                    ExternalLinks links = ExternalLinks.INSTANCE;
                     if (!ExternalLinks.isValidUrl(subscriptionItem.getUrl()) || (!ExternalLinks.isSecureUrl(subscriptionItem.getUrl()) && !subscriptionItem.getAllowInsecureUrl())) {
                         return false;
                     }
@@ -452,21 +457,21 @@ public final class ActionDispatcher2 implements ActionTarget {
                 if (subscriptionItem.getAutoUpdate() && subscriptionItem.getUpdateInterval() < 15) {
                     return false;
                 }
-                boolean initialized2 = PreferenceStore.initialized;
-                PreferenceStore.encodeSubscription(subEditActivity.getSubId(), subscriptionItem);
+                boolean initialized2 = MmkvStore.ready;
+                MmkvStore.saveSubscription(subEditActivity.getSubId(), subscriptionItem);
                 String subId = subEditActivity.getSubId();
                 AngApplication angApplication = AngApplication.application;
                 // The application must already be initialized, otherwise this throws before
                 // scheduling.
                 if (angApplication == null) {
-                    EqualityUtils.throwUninitialized("application");
+                    Equality.throwUninitialized("application");
                     throw null;
                 }
                 subId.getClass();
                 // REPLACE is the policy used when scheduling this subscription's update.
-                SettingsRepository.scheduleUpdate(angApplication, subId, UpdatePolicy.REPLACE);
+                AccountManager.scheduleUpdate(angApplication, subId, ExistingPeriodicWorkPolicy.REPLACE);
                 PrefChangeTracker.requestRefresh();
-                ToastHelper.showInfo(subEditActivity, R.string.toast_success);
+                ToastUtils.show(subEditActivity, R.string.toast_success);
                 subEditActivity.finish();
                 return true;
             case 19:
@@ -487,7 +492,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                         String url = loginPrompt.url;
                         proxyViewModel.pendingUrl = url;
                         proxyViewModel.events.emit(new OpenUrlAction(url));
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             case 21:
@@ -495,7 +500,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 String str7 = (String) it;
                 ((NavigationController) screenState.navigator).navigate(NavigationTarget.Support);
                 ((ProfileStateHolder) screenState.holder).send("connect", str7);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.target;
                 NodeEntry nodeEntry = (NodeEntry) it;
@@ -507,8 +512,8 @@ public final class ActionDispatcher2 implements ActionTarget {
                 }
                 return Boolean.valueOf(z);
             case 23:
-                ((ProfileStateHolder) this.target).setEnabled((Boolean) it);
-                return VoidResult.INSTANCE;
+                ((ReportViewModel) this.target).setReportAttach((Boolean) it);
+                return Unit.INSTANCE;
             case 24:
                 Drawable drawable = (Drawable) this.target;
                 DrawingScope drawingScope = (DrawingScope) it;
@@ -517,10 +522,10 @@ public final class ActionDispatcher2 implements ActionTarget {
                 // height's in the low 32 bits. Casting truncates, so a width of 100.7 gives 100.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawingScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawingScope.getSize() & 4294967295L)));
                 drawable.draw(CanvasUtils.nativeCanvas(canvas));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((ActionTarget) it).apply((ActionHost) this.target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ActionDispatcher2 menuAction = (ActionDispatcher2) this.target;
                 ValueProvider valueProvider = (ValueProvider) it;
@@ -530,7 +535,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                     menuAction.apply(((ContextMenuNode) valueProvider).menuData);
                     return true;
                 }
-                Logger2.failState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                Errors.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 return null;
             case 27:
                 ServiceLauncher serviceLauncher = (ServiceLauncher) this.target;
@@ -545,7 +550,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 if (coordinates != null) {
                     return NodeUtils.localBounds(bounds, coordinates, layoutHandle);
                 }
-                ErrorReporter.report("Required value was null.");
+                Errors.illegalState("Required value was null.");
                 Unreachable.fail();
                 return null;
             case 28:
@@ -562,7 +567,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                         MediaTypeEntry entryType = (MediaTypeEntry) it4.next();
                         // ANY matches even when the drag carries no clip description. Other
                         // entries need a description that lists their MIME type.
-                        if (EqualityUtils.areEqual(entryType, MediaTypeEntry.ANY) || (clipDescription != null && clipDescription.hasMimeType(entryType.mimeType))) {
+                        if (Equality.areEqual(entryType, MediaTypeEntry.ANY) || (clipDescription != null && clipDescription.hasMimeType(entryType.mimeType))) {
                             z = true;
                             break;
                         }
