@@ -18,7 +18,7 @@
  * version (ScreenState, NavigationController, ProfileStateHolder); 22 NodeEntry, StringHelpers;
  * 24 a drawable's drawing (DrawingScope, DrawContext, Metrics0, CanvasUtils); 25 ActionHost; 26
  * the text context menu (ValueProvider: issue 11's merged class, pending; ContextMenuNode); 27
- * ServiceLauncher, LayoutHandle, BoundsRect, LayoutState, CoordinatesSource; 28 MimeFilter,
+ * LayoutHandle, BoundsRect, LayoutState, CoordinatesSource (ServiceLauncher: StateCoroutineTypes.kt); 28 MimeFilter,
  * DragEventWrapper, MediaTypeEntry.
  */
 package unnamed
@@ -296,7 +296,6 @@ fun interface CoordinatesSource {
     fun current(): LayoutHandle?
 }
 
-class ServiceLauncher(@JvmField val layoutState: LayoutState, @JvmField val coordinatesSource: CoordinatesSource)
 
 fun interface MimeFilter {
     fun current(): Any?

@@ -43,7 +43,11 @@ interface ConfigLoader {
     fun load(continuation: Continuation<*>): Any?
 }
 
-class ServiceLauncher
+/** Also ActionDispatcher2 kind 27's (its layout state and coordinates). */
+class ServiceLauncher {
+    @JvmField var layoutState: LayoutState? = null
+    @JvmField var coordinatesSource: CoordinatesSource? = null
+}
 
 class SnapshotReader(@JvmField val launcher: ServiceLauncher, @JvmField val counter: Ref.IntRef, @JvmField val kind: Int)
 
