@@ -4,9 +4,7 @@ import android.content.Context
 import com.belvetec.ang.dto.entities.ProfileItem
 import com.belvetec.ang.enums.EConfigType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import online.lanvetro.ter.R
 
 /**
@@ -14,8 +12,8 @@ import online.lanvetro.ter.R
  * in the form, it takes the profile as it would be saved (profile), asks the core for the SHA-256
  * of the server's certificate (QUIC for Hysteria2, TLS otherwise; port 443 when unset) and puts it
  * into the pinned certificate field, with a toast either way. The button is disabled while a fetch
- * runs (form.saving). The fetch is ChainedBlock kind 0 (CertFetchBlock); the pending CoroutineTask
- * kind 1 and SuspendBlock kind 7 hold these steps too.
+ * runs (form.saving). The fetch runs as SuspendBlock kind 7 (ChainedBlock kind 0, CertFetchBlock,
+ * on the IO dispatcher); the pending CoroutineTask kind 1 holds these checks too.
  * Other names its callers used: CoroutineTask(ProfileConfig, Context, Action, CoroutineScope).
  */
 class SecurityAction(
@@ -34,21 +32,8 @@ class SecurityAction(
             return Unit
         }
         val item = profile.invoke() as ProfileItem
-        scope.launch {
-            form.saving.value = true
-            try {
-                @Suppress("UNCHECKED_CAST")
-                val sha256 = withContext(Dispatchers.IO, ChainedBlock(item, null, 0.toByte()) as suspend CoroutineScope.() -> String?)
-                if (sha256 != null) {
-                    form.pinnedPeerCert.value = sha256
-                    ToastUtils.showSuccess(context, R.string.toast_fetch_cert_sha256_success)
-                } else {
-                    ToastUtils.showError(context, R.string.toast_fetch_cert_sha256_failed)
-                }
-            } finally {
-                form.saving.value = false
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = SuspendBlock(form, context, item, null, 7.toByte()) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

@@ -260,7 +260,7 @@ class SuspendBlock : m74, xh1 {
                 return block
             }
             6 -> return SuspendBlock(scope as FileViewModel?, input as File?, extra as String?, completion, 6)
-            7 -> return SuspendBlock(scope as ProfileEditViewModel?, input as Context?, extra as ProfileItem?, completion, 7)
+            7 -> return SuspendBlock(scope as ProfileConfig?, input as Context?, extra as ProfileItem?, completion, 7)
             8 -> {
                 val block = SuspendBlock(input as BaseViewModel?, extra as xh1?, completion, 8)
                 block.scope = receiver
@@ -490,7 +490,7 @@ class SuspendBlock : m74, xh1 {
             }
             7 -> {
                 val context = input as Context?
-                val viewModel = scope as ProfileEditViewModel
+                val viewModel = scope as ProfileConfig
                 val suspended = dn0.COROUTINE_SUSPENDED
                 var fetched: Any? = null
                 if (started) {
@@ -502,24 +502,24 @@ class SuspendBlock : m74, xh1 {
                         oa1.O(result)
                         fetched = result
                     } catch (t: Throwable) {
-                        viewModel.fetchingCert.value = false
+                        viewModel.saving.value = false
                         throw t
                     }
                 } else {
                     oa1.O(result)
                     // The busy flag is raised before the fetch and lowered on every exit path,
                     // including exceptions, except a suspension.
-                    viewModel.fetchingCert.value = true
+                    viewModel.saving.value = true
                     try {
                         val dispatcher = iq0.Y
-                        val task = CertFetchBlock(extra as ProfileItem?, null, 0)
+                        val task = ChainedBlock(extra as ProfileItem?, null, 0.toByte())
                         started = true
                         fetched = yh2.Z(dispatcher, task, this)
                         if (fetched === suspended) {
                             return suspended
                         }
                     } catch (t: Throwable) {
-                        viewModel.fetchingCert.value = false
+                        viewModel.saving.value = false
                         throw t
                     }
                 }
@@ -528,16 +528,16 @@ class SuspendBlock : m74, xh1 {
                     // leaves certSha256 unchanged.
                     val sha256 = fetched as String?
                     if (sha256 != null && !h34.u0(sha256)) {
-                        viewModel.certSha256.value = sha256
+                        viewModel.pinnedPeerCert.value = sha256
                         ToastUtils.showSuccess(context, R.string.toast_fetch_cert_sha256_success)
                     } else {
                         ToastUtils.showError(context, R.string.toast_fetch_cert_sha256_failed)
                     }
                 } catch (t: Throwable) {
-                    viewModel.fetchingCert.value = false
+                    viewModel.saving.value = false
                     throw t
                 }
-                viewModel.fetchingCert.value = false
+                viewModel.saving.value = false
                 return bx4.a
             }
             8 -> {

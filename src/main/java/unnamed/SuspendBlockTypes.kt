@@ -1,11 +1,11 @@
 /*
  * Types of SuspendBlock's kinds under the raw names it uses (called members only). Its kind 16
- * (the core's connection test with the IP lookup) runs here: dn0, lq, bx4, h34, s75, ie2, iq0,
+ * (the core's connection test with the IP lookup) and kind 7 (the editor's certificate fetch,
+ * started by SecurityAction) run in the build; kind 16 takes: dn0, lq, bx4, h34, s75, ie2, iq0,
  * q70 kind 1 (the answer to the app, key 62), IpGeoInfo. The other kinds are library lambdas or
  * other jobs' bodies that nothing in the build starts: 0/22 a network request (kn2), 1-4 a
  * pointer handler (yh1, zh1, g8, h8), 5/12/21/27 flows (bb1, eh, fc1, eb1), 6 a file import
- * (FileViewModel), 7 the editor's cert fetch (ProfileEditViewModel, CertFetchBlock; SecurityAction
- * holds the steps for the running editor), 8/17/18 a loading or mutex guard, 9 bring-into-view,
+ * (FileViewModel), 8/17/18 a loading or mutex guard, 9 bring-into-view,
  * 10/11/13 the camera, 14/23 channels (ky, ey, ty3), 15 a holder, 19/20 a database, 24 an
  * animation, 25 a deferred, 26 the group pager's scroll (rq0, rz2), 28 WorkManager's network
  * constraint (gj0, lr2, hw3), and the default, a config applied (ConfigRepository). Where such a
@@ -296,16 +296,6 @@ class FileViewModel : BaseViewModel() {
 }
 
 class MessageEvent(val text: String?)
-
-// kind 7: the editor's cert fetch
-class ProfileEditViewModel {
-    @JvmField
-    val fetchingCert = MutableState<Boolean>(false)
-    @JvmField
-    val certSha256 = MutableState<String?>(null)
-}
-
-class CertFetchBlock(val profile: Any?, val completion: Any?, val kind: Int)
 
 // kind 9: bring into view
 class pc3 {
