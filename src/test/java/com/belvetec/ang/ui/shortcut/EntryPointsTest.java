@@ -20,6 +20,7 @@ import android.service.quicksettings.Tile;
 import com.belvetec.ang.service.CoreVpnService;
 import com.belvetec.ang.service.QSTileService;
 import com.belvetec.ang.ui.ScannerActivity;
+import com.belvetec.ang.ui.UrlSchemeActivity;
 import com.belvetec.ang.ui.main.MainActivity;
 
 import java.io.ByteArrayInputStream;
@@ -212,5 +213,28 @@ public class EntryPointsTest {
         assertEquals(app.getString(R.string.toast_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(shortcut).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shortcut.isFinishing());
+    }
+
+    /** A deep link with a subscription URL and a share link is summed up and added; one with neither adds nothing. */
+    @Test
+    public void deepLinkAddsItsSubscriptionAndServers() {
+        int subscriptions = MmkvStore.getSubscriptions().size();
+        String text = "https://sub.example/s/k1\nvless://id-2@127.0.0.1:" + listening.getLocalPort() + "?encryption=none#Paris";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ter://import?url=" + Uri.encode(text))).setPackage(app.getPackageName());
+        assertEquals(UrlSchemeActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        UrlSchemeActivity deepLink = Robolectric.buildActivity(UrlSchemeActivity.class, link).setup().get();
+        assertEquals(java.util.List.of("sub.example"), deepLink.summary.hosts);
+        assertEquals(1, deepLink.summary.skipped);
+        deepLink.addNow();
+        assertEquals(subscriptions + 1, MmkvStore.getSubscriptions().size());
+        String added = MmkvStore.getSubscriptions().get(MmkvStore.getSubscriptions().size() - 1);
+        assertEquals("https://sub.example/s/k1", MmkvStore.findSubscription(added).getUrl());
+        assertEquals(2, MmkvStore.getProfileIds().size());
+        assertEquals(MainActivity.class.getName(), shadowOf(deepLink).getNextStartedActivity().getComponent().getClassName());
+        UrlSchemeActivity malformed = Robolectric.buildActivity(UrlSchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ter://import?url=" + Uri.encode("ftp://files.example/x\nnot a link")))).setup().get();
+        malformed.addNow();
+        assertEquals(subscriptions + 1, MmkvStore.getSubscriptions().size());
+        assertTrue(!malformed.isFinishing());
     }
 }
