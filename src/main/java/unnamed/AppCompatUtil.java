@@ -5,11 +5,17 @@ import android.graphics.Bitmap;
 
 import com.belvetec.ang.dto.entities.SubscriptionCache;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
+import com.belvetec.ang.dto.entities.WebDavConfig;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import okhttp3.Credentials;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import online.lanvetro.ter.R;
 
@@ -18,9 +24,50 @@ import online.lanvetro.ter.R;
  * (back, the title, add) over one row group per stored subscription: its remarks and URL, then edit,
  * update and copy, and the share QR for one with a URL. While showDialog holds, a dialog shows the
  * view model's QR image with a close.
+ * Its WebDAV members (written from WebDavTransferTask, WebDavDownload and the backup upload):
+ * the target config and HTTP client of the running transfer, the backup's URL
+ * (base URL / remote folder / backup.zip), the folders made on the server (MKCOL) and the basic
+ * authorization of a request.
  */
 public final class AppCompatUtil {
+    public static volatile WebDavConfig webDavConfig;
+    public static volatile OkHttpClient webDavClient;
+
     private AppCompatUtil() {
+    }
+
+    public static String buildBackupUrl() {
+        WebDavConfig config = webDavConfig;
+        String base = StringsKt.trimEnd(config.getBaseUrl(), new char[]{'/'});
+        String folder = StringsKt.trim(config.getRemoteBasePath(), new char[]{'/'});
+        return (folder.isEmpty() ? base : base + "/" + folder) + "/backup.zip";
+    }
+
+    /** Makes each folder of dirUrl below the base URL on the server; one that exists already answers 405. */
+    public static void ensureRemoteDirs(String dirUrl) throws java.io.IOException {
+        String base = StringsKt.trimEnd(webDavConfig.getBaseUrl(), new char[]{'/'});
+        if (!dirUrl.startsWith(base + "/")) {
+            return;
+        }
+        String path = base;
+        for (String segment : dirUrl.substring(base.length() + 1).split("/")) {
+            if (segment.isEmpty()) {
+                continue;
+            }
+            path = path + "/" + segment;
+            Request.Builder request = new Request.Builder().url(path + "/").method("MKCOL", null);
+            applyBasicAuth(request);
+            webDavClient.newCall(request.build()).execute().close();
+        }
+    }
+
+    public static void applyBasicAuth(Request.Builder request) {
+        WebDavConfig config = webDavConfig;
+        String username = config != null ? config.getUsername() : null;
+        if (username != null && !username.isEmpty()) {
+            String password = config.getPassword();
+            request.header("Authorization", Credentials.basic(username, password != null ? password : ""));
+        }
     }
 
     public static void SubscriptionGroupDialog(SubSettingViewModel viewModel, boolean showDialog, Callback2 onBack, Callback2 onAdd,

@@ -22,4 +22,9 @@ public final class AppLocales {
         configuration.setLocales(stored.impl.locales);
         return context.createConfigurationContext(configuration);
     }
+
+    /** Keeps the app's chosen locales (PreferenceValueSetter case 17), which applyLocale then applies. */
+    public static void apply(LocaleSet locales) {
+        AppLocaleState.storedLocales = locales;
+    }
 }

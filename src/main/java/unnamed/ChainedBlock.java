@@ -216,7 +216,7 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
             case 17:
                 return new ChainedBlock((iu3) obj, al, (byte) 17);
             case 18:
-                return new ChainedBlock((VpnSettingsProbe) obj, al, (byte) 18);
+                return new ChainedBlock((SettingsViewModel) obj, al, (byte) 18);
             case 19:
                 return new ChainedBlock((SubEditActivity) obj, al, (byte) 19);
             case 20:
@@ -462,7 +462,7 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
                 ResultKt.throwOnFailure(obj);
                 // Returns a Boolean telling whether any activity on the device handles the VPN
                 // settings intent.
-                return new Intent("android.settings.VPN_SETTINGS").resolveActivity(((VpnSettingsProbe) this.captured).context.getPackageManager()) != null;
+                return new Intent("android.settings.VPN_SETTINGS").resolveActivity(((SettingsViewModel) this.captured).context.getPackageManager()) != null;
             case 19:
                 ResultKt.throwOnFailure(obj);
                 ((SubEditActivity) this.captured).finish();

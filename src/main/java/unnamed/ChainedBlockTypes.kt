@@ -6,7 +6,7 @@
  * WorkManager constraint tracker's log (ej0 its tag, za2 its logger), 6 a delegate closer (yr0,
  * oy4), 7 a tunnel session, 9 a text classifier's result (TextClassifierWorker, Mapper),
  * 12 RoutingViewModel, 13 the scanner's launch (ScannerHost; ActionDispatcher2 kind 4 is
- * issue 13's merged class), 17 a camera session config (iu3, gu3), 18 VpnSettingsProbe,
+ * issue 13's merged class), 17 a camera session config (iu3, gu3),
  * 21 FocusComparators kind 24 (the app name order; the merged class waits in src/pending),
  * 24 a camera graph's start (ey4, bz4, d40, y50, n40, ik1, nk1, sk1, s00, ku3, hu3, gz4, nr0,
  * t24, mr0, DeferrableSurfaces (mw.A), wo, xg, ye2, wd, q91), 26 a session's removal (b35, a35,
@@ -104,8 +104,6 @@ class iu3Surfaces(@JvmField val a: List<Any?>)
 class iu3(@JvmField val f: gu3?, @JvmField val g: iu3Surfaces) {
     fun b(): Collection<Any?> = noBody("iu3.b")
 }
-
-class VpnSettingsProbe(@JvmField val context: Context)
 
 /** The pending merged comparator; kind 24 orders apps by name. */
 class FocusComparators(@JvmField val kind: Byte) : Comparator<Any?> {

@@ -106,6 +106,27 @@ public final class MmkvStore {
         return keys == null ? new ArrayList<>() : ListUtils.toArrayList(keys);
     }
 
+    /**
+     * The profile-storage cleanup (BackupViewModel.cleanupProfileStorage; its body, rf kind 1 of the
+     * pending UpstreamWatcher kind 1, is in no file): removes the stored profiles that no
+     * subscription's server list names; answers how many.
+     */
+    public static int cleanupProfileStorage() {
+        java.util.HashSet<String> listed = new java.util.HashSet<>(decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + DEFAULT_SUBSCRIPTION));
+        for (String subId : getSubscriptions()) {
+            listed.addAll(decodeIds(getLegacyMmkv(), KEY_SUB_SERVERS + subId));
+        }
+        int removed = 0;
+        for (String guid : getProfileIds()) {
+            if (!listed.contains(guid)) {
+                profiles().removeValueForKey(guid);
+                serverRaw().removeValueForKey(guid);
+                removed++;
+            }
+        }
+        return removed;
+    }
+
     // ===== Subscriptions =====
 
     public static SubscriptionItem findSubscription(String subId) {

@@ -5,7 +5,9 @@ import android.content.Intent;
 
 /**
  * An activity-result contract; the byte picks it. 2 asks for one runtime permission (a permission
- * name in, a Boolean out); 3 starts an activity for its result (an Intent in, a LaunchResult out).
+ * name in, a Boolean out); 3 starts an activity for its result (an Intent in, a LaunchResult out);
+ * 4 creates a zip document (its file name in) and 5 opens one (a MIME type in): the document's Uri
+ * out, null when none was chosen.
  * Other names callers used: ThrowableUtils, w4.
  */
 public final class ResultContract {
@@ -23,6 +25,14 @@ public final class ResultContract {
             case 3:
                 activity.startActivityForResult((Intent) input, requestCode);
                 return;
+            case 4:
+                activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("application/zip").putExtra(Intent.EXTRA_TITLE, (String) input), requestCode);
+                return;
+            case 5:
+                activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType((String) input), requestCode);
+                return;
             default:
                 throw new IllegalStateException("Unknown contract " + kind);
         }
@@ -30,6 +40,9 @@ public final class ResultContract {
 
     /** The result of an activity started by contract 3. */
     public Object parseResult(int resultCode, Intent data) {
+        if (kind == 4 || kind == 5) {
+            return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+        }
         return new LaunchResult(resultCode, data);
     }
 

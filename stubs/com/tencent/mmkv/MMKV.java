@@ -3,6 +3,8 @@
  * and subscriptions in. The real library is a native AAR that no registry here serves. This one
  * keeps each store (by id) in a map and writes it to a file under <filesDir>/mmkv on every change,
  * so values survive a new start of the app. Only the members the app calls are here.
+ * backupAllToDirectory copies every store's file into a directory; restoreAllFromDirectory copies
+ * them back and reloads the open stores, so the app reads the restored values at once.
  */
 package com.tencent.mmkv;
 
@@ -134,5 +136,63 @@ public class MMKV {
     /** As SharedPreferences: the stored flag, or defaultValue. */
     public boolean getBoolean(String key, boolean defaultValue) {
         return decodeBool(key, defaultValue);
+    }
+
+    /** As SharedPreferences.Editor: stores the flag at once. */
+    public MMKV putBoolean(String key, boolean value) {
+        put(key, value);
+        return this;
+    }
+
+    /** Copies each store under the root into dstDir; answers how many were copied. */
+    public static synchronized long backupAllToDirectory(String dstDir) {
+        File[] stores = rootDir == null ? null : rootDir.listFiles(File::isFile);
+        if (stores == null) {
+            return 0;
+        }
+        File dir = new File(dstDir);
+        dir.mkdirs();
+        long count = 0;
+        for (File store : stores) {
+            if (copy(store, new File(dir, store.getName()))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** Copies each store file of srcDir back under the root and reloads it; answers how many. */
+    @SuppressWarnings("unchecked")
+    public static synchronized long restoreAllFromDirectory(String srcDir) {
+        File[] stores = rootDir == null ? null : new File(srcDir).listFiles(File::isFile);
+        if (stores == null) {
+            return 0;
+        }
+        long count = 0;
+        for (File store : stores) {
+            File target = new File(rootDir, store.getName());
+            if (!copy(store, target)) {
+                continue;
+            }
+            count++;
+            MMKV open = instances.get(store.getName());
+            if (open != null) {
+                MMKV reloaded = new MMKV(target);
+                synchronized (open) {
+                    open.values.clear();
+                    open.values.putAll(reloaded.values);
+                }
+            }
+        }
+        return count;
+    }
+
+    private static boolean copy(File from, File to) {
+        try (FileInputStream in = new FileInputStream(from); FileOutputStream out = new FileOutputStream(to)) {
+            in.transferTo(out);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

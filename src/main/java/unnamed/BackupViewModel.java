@@ -16,21 +16,27 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.Pair;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class BackupViewModel extends ViewModelBase {
-    public final StateFlow webDavConfig;
-    public final CoroutineScope2 webDavState;
+    public final MutableStateFlow webDavConfig;
+    public final StateFlow webDavState;
 
     public BackupViewModel(Application application) {
         super(application);
-        boolean initialized = MmkvStore.initialized;
+        boolean initialized = MmkvStore.ready;
         String configString;
         // Load the stored WebDAV configuration
-        configString = MmkvStore.storage().getString("WEBDAV_CONFIG");
+        configString = MmkvStore.settings().decodeString("WEBDAV_CONFIG");
         WebDavConfig config = configString == null ? 
             null : (WebDavConfig) JsonUtils.fromJson(configString, WebDavConfig.class);
         
-        this.webDavConfig = StateFactory.create(config);
-        this.webDavState = AppCompatUtil.readOnly(this.webDavConfig);
+        this.webDavConfig = StateFlowKt.MutableStateFlow(config);
+        this.webDavState = FlowKt.asStateFlow(this.webDavConfig);
     }
 
     /**
@@ -38,15 +44,15 @@ public final class BackupViewModel extends ViewModelBase {
      * prefix, "_", then the time as yyyy-MM-dd-HH-mm-ss, and the archive adds ".zip". It returns
      * (true, zip path), or (false, "") on any failure.
      */
-    public static ValuePair backupAndZip(File file, String prefix){
-        String backupFileName = Strings.concat(prefix, "_",
+    public static Pair backupAndZip(File file, String prefix){
+        String backupFileName = (prefix + "_" +
                 new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(System.currentTimeMillis()));
         String backupfolder = file.getAbsolutePath() + "/"+ backupFileName;
         String backupZipFile = file.getAbsolutePath() + "/"+ backupFileName+ ".zip";
         long len = MMKV.backupAllToDirectory(backupfolder);
         // A result of zero or less means nothing was backed up, so no archive is attempted.
         if (len <= 0){
-            return new ValuePair(false, "");
+            return new Pair(false, "");
         }
         byte[] buffer = new byte[4096];
         boolean result = false;
@@ -89,13 +95,13 @@ public final class BackupViewModel extends ViewModelBase {
                     result = true;
                 }
 
-                return new ValuePair(result, result ? backupZipFile : "");
+                return new Pair(result, result ? backupZipFile : "");
             } else {
-                return new ValuePair(false, "");
+                return new Pair(false, "");
             }
         } catch (Exception e) {
-            AppLogger.instance.log(6, "example.app.client", "Failed to zip folder",  e);
-            return new ValuePair(false, "");
+            AppLogger.INSTANCE.log(6, "example.app.client", "Failed to zip folder",  e);
+            return new Pair(false, "");
         }
     }
 }

@@ -7,35 +7,51 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import okhttp3.Credentials;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * Coroutine task for WebDAV file transfers.
  * Mode 0 = download, any other mode = upload.
  */
-public final class WebDavTransferTask extends m74 implements xh1 {
+public final class WebDavTransferTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final byte mode;
 
     /**
      * Only mode 0 downloads in w; every other value uploads.
      */
-    public WebDavTransferTask(File file, al0 completion, byte mode) {
+    public WebDavTransferTask(File file, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.file = file;
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return switch (mode) {
-            case 0 -> ((WebDavTransferTask) u((al0) continuation, (cn0) scope))
-                    .w(bx4.a);
-            default -> ((WebDavTransferTask) u((al0) continuation, (cn0) scope))
-                    .w(bx4.a);
+            case 0 -> ((WebDavTransferTask) create(scope, (Continuation) continuation))
+                    .invokeSuspend(Unit.INSTANCE);
+            default -> ((WebDavTransferTask) create(scope, (Continuation) continuation))
+                    .invokeSuspend(Unit.INSTANCE);
         };
     }
 
     @Override
-    public al0 u(al0 completion, Object scope) {
+    public Continuation create(Object scope, Continuation completion) {
         byte m = this.mode;
         File f = this.file;
         // The copy always has mode 0 or 1, so any nonzero mode becomes 1. Behaviour stays the same
@@ -46,24 +62,24 @@ public final class WebDavTransferTask extends m74 implements xh1 {
     }
 
     @Override
-    public Object w(Object result) {
+    public Object invokeSuspend(Object result) {
         if (this.mode != 0) {
             // Upload
-            oa1.O(result);
+            ResultKt.throwOnFailure(result);
             String url = AppCompatUtil.buildBackupUrl();
 
             try {
-                zt2 client = AppCompatUtil.webDavClient;
+                OkHttpClient client = AppCompatUtil.webDavClient;
                 // With no client, no request is sent and the result is false.
                 if (client == null) return false;
 
-                String urlStr = h34.M0(url, '/');
+                String urlStr = StringsKt.substringBeforeLast(url, '/', url);
                 // Remote directories are ensured only when M0 changed the URL.
                 if (!urlStr.equals(url)) AppCompatUtil.ensureRemoteDirs(urlStr);
 
                 // The value is lowercased with Locale.ROOT, so the match below does not depend on
                 // the device locale.
-                String ext = h34.J0(file.getName(), '.', "").toLowerCase(Locale.ROOT);
+                String ext = StringsKt.substringAfterLast(file.getName(), '.', "").toLowerCase(Locale.ROOT);
                 // The switch is on hashCode and each case is confirmed with equals. For example,
                 // "txt" hashes to 115312. Any other string with the same hash falls back to
                 // application/octet-stream.
@@ -74,16 +90,16 @@ public final class WebDavTransferTask extends m74 implements xh1 {
                     default -> "application/octet-stream";
                 };
 
-                ni2 mediaType = null;
+                MediaType mediaType = null;
                 try {
-                    mediaType = bb1.G(mime);
+                    mediaType = MediaType.get(mime);
                 } catch (IllegalArgumentException e) {
                     // Unparsable type: the body is sent without a media type.
                 }
-                pf3 body = new pf3(mediaType, file);
-                xp job = new xp((byte) 8);
-                job.x(url);
-                job.s("PUT", body);
+                RequestBody body = RequestBody.create(file, mediaType);
+                Request.Builder job = new Request.Builder();
+                job.url(url);
+                job.method("PUT", body);
 
                 WebDavConfig config = AppCompatUtil.webDavConfig;
                 String username = config != null ? config.getUsername() : null;
@@ -93,61 +109,57 @@ public final class WebDavTransferTask extends m74 implements xh1 {
                 String password = pass != null ? pass.getPassword() : "";
                 boolean isEmpty = username == null ? true : username.length() == 0;
                 if (!isEmpty) {
-                    job.q("Authorization", dx1.n(username, password != null ? password : ""));
+                    job.header("Authorization", Credentials.basic(username, password != null ? password : ""));
                 }
 
-                ak proxy = new ak(job);
-                bb3 call = new bb3(client, proxy, false);
-                vg3 response = call.d();
+                Response response = client.newCall(job.build()).execute();
                 boolean ok;
                 try {
-                    ok = response.l0;
+                    ok = response.isSuccessful();
                     if (ok) {
                         AppLogger.print("example.app.client", 4, "WebDAV upload success: " + url);
                     } else {
-                        AppLogger.print("example.app.client", 6, "WebDAV upload failed: " + url + " (HTTP " + response.Z + ")");
+                        AppLogger.print("example.app.client", 6, "WebDAV upload failed: " + url + " (HTTP " + response.code() + ")");
                     }
                 } catch (Throwable t) {
                     // If logging throws, the response is passed to w4.k with that throwable before
                     // it is rethrown. On a normal exit it is closed after the block.
-                    try { throw t; } finally { w4.k(response, t); }
+                    try { throw t; } finally { CloseableKt.closeFinally(response, t); }
                 }
                 response.close();
                 // True only when l0 is set. Any exception during the request is logged and gives
                 // false.
                 return ok;
             } catch (Exception e) {
-                AppLogger.instance.log(6, "example.app.client", "WebDAV upload exception: " + url, e);
+                AppLogger.INSTANCE.log(6, "example.app.client", "WebDAV upload exception: " + url, e);
                 return false;
             }
         }
 
         // Download
-        oa1.O(result);
+        ResultKt.throwOnFailure(result);
         String url = AppCompatUtil.buildBackupUrl();
 
         try {
-            zt2 client = AppCompatUtil.webDavClient;
+            OkHttpClient client = AppCompatUtil.webDavClient;
             if (client == null) return false;
 
-            xp job = new xp((byte) 8);
-            job.x(url);
-            job.l();
+            Request.Builder job = new Request.Builder();
+            job.url(url);
+            job.get();
 
             AppCompatUtil.applyBasicAuth(job);
 
-            ak proxy = new ak(job);
-            bb3 call = new bb3(client, proxy, false);
-            vg3 response = call.d();
+            Response response = client.newCall(job.build()).execute();
             boolean ok;
             try {
-                if (!response.l0) {
+                if (!response.isSuccessful()) {
                     AppLogger.print("example.app.client", 6,
-                            "WebDAV download failed: " + url + " (HTTP " + response.Z + ")");
+                            "WebDAV download failed: " + url + " (HTTP " + response.code() + ")");
                     // On a failed status the local file is never opened, so its old contents stay.
                     ok = false;
                 } else {
-                    InputStream input = response.c0.m().Z();
+                    InputStream input = response.body().byteStream();
                     try {
                         File parent = file.getParentFile();
                         // Parents are created first, because opening a file in a missing directory
@@ -156,25 +168,25 @@ public final class WebDavTransferTask extends m74 implements xh1 {
                         // FileOutputStream truncates an existing file before the copy.
                         FileOutputStream output = new FileOutputStream(file);
                         try {
-                            z95.D(input, output);
+                            ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable t) {
-                            try { throw t; } finally { w4.k(output, t); }
+                            try { throw t; } finally { CloseableKt.closeFinally(output, t); }
                         }
                         output.close();
                     } catch (Throwable t) {
-                        try { throw t; } finally { w4.k(input, t); }
+                        try { throw t; } finally { CloseableKt.closeFinally(input, t); }
                     }
                     input.close();
                     AppLogger.print("example.app.client", 4, "WebDAV download success: " + url);
                     ok = true;
                 }
             } catch (Throwable t) {
-                try { throw t; } finally { w4.k(response, t); }
+                try { throw t; } finally { CloseableKt.closeFinally(response, t); }
             }
             response.close();
             return ok;
         } catch (Exception e) {
-            AppLogger.instance.log(6, "example.app.client", "WebDAV download exception: " + url, e);
+            AppLogger.INSTANCE.log(6, "example.app.client", "WebDAV download exception: " + url, e);
             return false;
         }
     }

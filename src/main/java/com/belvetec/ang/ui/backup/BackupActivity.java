@@ -6,19 +6,24 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.ActivityContentRestart;
 import unnamed.BackupActions;
-import unnamed.BackupCallbacks;
 import unnamed.BackupStartupTask;
 import unnamed.BackupViewModel;
 import unnamed.BackupViewModelProducer;
-import unnamed.ClassReflection;
-import unnamed.ComposeActivity;
+import unnamed.ComposeCore;
+import unnamed.LocalizedActivity;
+import unnamed.BackupAction;
+import unnamed.DocumentLauncher;
+import unnamed.ResultContract;
 import unnamed.EmptyValue;
-import unnamed.LifecycleScopes;
-import unnamed.MethodReference;
-import unnamed.RememberMarkers;
+import unnamed.NullaryMethodReference;
+import unnamed.Markers;
 import unnamed.RestartScope;
 import unnamed.SharedUi;
-import unnamed.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import unnamed.UiComposer;
 import unnamed.ViewModelDelegate;
 
@@ -26,9 +31,11 @@ import unnamed.ViewModelDelegate;
  * Backup screen; passes uiState and dialogState from BackupViewModel to the UI and starts
  * BackupStartupTask on create.
  */
-public final class BackupActivity extends ComposeActivity {
+public final class BackupActivity extends LocalizedActivity {
     public static final int ZERO;
     public final ViewModelDelegate viewModel$delegate;
+    public final DocumentLauncher fileChooser = new DocumentLauncher(this, new ResultContract((byte) 4));
+    public final DocumentLauncher documentPicker = new DocumentLauncher(this, new ResultContract((byte) 5));
 
     static {
         ZERO = 0;
@@ -36,7 +43,7 @@ public final class BackupActivity extends ComposeActivity {
 
     public BackupActivity() {
         BackupViewModelProducer factoryProducer = new BackupViewModelProducer(this, (byte) 0);
-        viewModel$delegate = new ViewModelDelegate(ClassReflection.kotlinClassOf(BackupViewModel.class),
+        viewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(BackupViewModel.class),
                 new BackupViewModelProducer(this, (byte) 1), factoryProducer, new BackupViewModelProducer(this, (byte) 2));
     }
 
@@ -44,7 +51,7 @@ public final class BackupActivity extends ComposeActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Started only after super.onCreate has run; the task receives this activity.
-        SharedUi.launch(LifecycleScopes.of(this), null, null, new BackupStartupTask(this, null, (byte) 1), 3);
+        BuildersKt.launch(ComposeCore.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupStartupTask(this, null, (byte) 1));
     }
 
     @Override
@@ -52,17 +59,17 @@ public final class BackupActivity extends ComposeActivity {
         composer.startRestartGroup(-640609432);
         int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            StateStream uiState = getViewModel().uiState;
-            StateStream dialogState = getViewModel().dialogState;
+            StateFlow uiState = getViewModel().uiState;
+            StateFlow dialogState = getViewModel().webDavState;
             // 4 in these bits means the activity instance changed, so remembered lambdas are rebuilt
             int instanceBits = dirty & 0xe;
             // Five remembered values are read in sequence, so adding or moving one block shifts
             // which value each slot holds.
             int firstCallbackStale = instanceBits != 4 ? 0 : 1;
             Object firstCallbackValue = composer.rememberedValue();
-            EmptyValue empty = RememberMarkers.empty;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             if (firstCallbackStale != 0 || firstCallbackValue == empty) {
-                firstCallbackValue = new BackupCallbacks(this, (byte) 0);
+                firstCallbackValue = new BackupAction(this, (byte) 0);
                 composer.updateRememberedValue(firstCallbackValue);
             }
             Action1 firstCallback = (Action1) firstCallbackValue;
@@ -76,7 +83,7 @@ public final class BackupActivity extends ComposeActivity {
             int secondCallbackStale = instanceBits != 4 ? 0 : 1;
             Object secondCallbackValue = composer.rememberedValue();
             if (secondCallbackStale != 0 || secondCallbackValue == empty) {
-                secondCallbackValue = new BackupCallbacks(this, (byte) 1);
+                secondCallbackValue = new BackupAction(this, (byte) 1);
                 composer.updateRememberedValue(secondCallbackValue);
             }
             Action1 secondCallback = (Action1) secondCallbackValue;
@@ -89,7 +96,7 @@ public final class BackupActivity extends ComposeActivity {
             if (viewModelChanged || cleanupValue == empty) {
                 // Bound to this viewModel instance, so a kept reference always calls
                 // cleanupProfileStorage on the view model it was built with.
-                MethodReference reference = new MethodReference(0, viewModel, BackupViewModel.class, "cleanupProfileStorage",
+                NullaryMethodReference reference = new NullaryMethodReference(0, viewModel, BackupViewModel.class, "cleanupProfileStorage",
                         "cleanupProfileStorage()V", 0, (byte) 1);
                 composer.updateRememberedValue(reference);
                 cleanupValue = reference;
@@ -98,7 +105,7 @@ public final class BackupActivity extends ComposeActivity {
             int thirdCallbackStale = instanceBits != 4 ? 0 : 1;
             Object thirdCallbackValue = composer.rememberedValue();
             if (thirdCallbackStale != 0 || thirdCallbackValue == empty) {
-                thirdCallbackValue = new BackupCallbacks(this, (byte) 2);
+                thirdCallbackValue = new BackupAction(this, (byte) 2);
                 composer.updateRememberedValue(thirdCallbackValue);
             }
             Action1 thirdCallback = (Action1) thirdCallbackValue;

@@ -2,25 +2,27 @@
  * Applies one new settings value to a MutableStateHolder, and mode selects how that value is typed
  * and what else happens. Most modes only set the holder. A few also save the value in
  * SettingsManager storage, push it into AppThemeState or AppLocales, or fire SettingsEvents. The
- * holder is always updated first, and apply always returns UnitResult.VALUE.
+ * holder is always updated first, and apply always returns Unit.INSTANCE.
  */
 package unnamed;
 
 import com.belvetec.ang.enums.Language;
 
-public final class PreferenceValueSetter implements ResultChannel {
-    public final byte mode;
-    public final MutableStateHolder holder;
+import kotlin.Unit;
 
-    public PreferenceValueSetter(MutableStateHolder holder, byte mode) {
+public final class PreferenceValueSetter implements Action1 {
+    public final byte mode;
+    public final MutableState holder;
+
+    public PreferenceValueSetter(MutableState holder, byte mode) {
         this.mode = mode;
         this.holder = holder;
     }
 
     @Override // unnamed.ResultChannel
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
-        MutableStateHolder holder = this.holder;
+        MutableState holder = this.holder;
         switch (mode) {
             case 1:
             case 2:
@@ -41,23 +43,23 @@ public final class PreferenceValueSetter implements ResultChannel {
                 // These modes treat obj as a String and only set the holder, with no storage write
                 // or event.
                 holder.setValue((String) obj);
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             // These modes set a Boolean and then send the general settings-changed event, without
             // writing storage here.
             case 6:
             case 14:
                 holder.setValue((Boolean) obj);
-                SettingsEvents.onSettingsChanged();
-                return UnitResult.VALUE;
+                PrefChangeTracker.requestRefresh();
+                return Unit.INSTANCE;
             case 16: {
                 Boolean dynamicColor = (Boolean) obj;
                 // Unboxing happens before anything is stored, so a null Boolean throws
                 // NullPointerException and the holder stays unchanged.
                 boolean enabled = dynamicColor;
                 holder.setValue(dynamicColor);
-                SettingsManager.storage().putBoolean("pref_dynamic_color", enabled);
-                AppThemeState.dynamicColor.updateState(null, dynamicColor);
-                return UnitResult.VALUE;
+                MmkvStore.settings().putBoolean("pref_dynamic_color", enabled);
+                ThemeState.dynamicColorState.setValue(dynamicColor);
+                return Unit.INSTANCE;
             }
             case 17: {
                 String languageCode = (String) obj;
@@ -66,24 +68,24 @@ public final class PreferenceValueSetter implements ResultChannel {
                 // string that was passed in.
                 Language language = Language.Companion.fromCode(languageCode);
                 // Only store and announce the language when it actually changed.
-                if (!Equality.areEqual(SettingsManager.storage().getString("pref_language"), language.getCode())) {
+                if (!Equality.areEqual(MmkvStore.settings().decodeString("pref_language"), language.getCode())) {
                     String code = language.getCode();
-                    SettingsManager.storage().putString("pref_language", code);
-                    SettingsEvents.onSettingChanged("pref_language");
+                    MmkvStore.settings().putString("pref_language", code);
+                    PrefChangeTracker.onPreferenceChanged("pref_language");
                 }
                 // The locales are applied on every call, even when the stored language did not
                 // change.
                 AppLocales.apply(language.toLocaleList());
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             }
             // Night mode is stored as the raw String and then pushed into AppThemeState, with no
             // settings event.
             case 18: {
                 String nightMode = (String) obj;
                 holder.setValue(nightMode);
-                SettingsManager.storage().putString("pref_ui_mode_night", nightMode);
-                AppThemeState.uiModeNight.updateState(null, nightMode);
-                return UnitResult.VALUE;
+                MmkvStore.settings().putString("pref_ui_mode_night", nightMode);
+                ThemeState.nightModeState.setValue(nightMode);
+                return Unit.INSTANCE;
             }
             // Every mode not listed above, including values outside 0 to 28, falls here: obj is
             // set as a Boolean with no storage write or event.
@@ -97,7 +99,7 @@ public final class PreferenceValueSetter implements ResultChannel {
             case 27:
             default:
                 holder.setValue((Boolean) obj);
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

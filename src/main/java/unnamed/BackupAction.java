@@ -12,9 +12,11 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 import online.lanvetro.ter.R;
 
-public final class BackupAction implements Function1 {
+public final class BackupAction implements Action1 {
     public final BackupActivity activity;
     public final byte kind;
 
@@ -43,7 +45,7 @@ public final class BackupAction implements Function1 {
                     String currentDateTime = ((StringBuilder) new StringBuilder().append(activity.getString(R.string.app_name)).append("_")).append(timestamp).append(".zip").toString();
                     // Kind 3 receives the created document's Uri once the chooser returns.
                     BackupAction onCreated = new BackupAction(activity, (byte) 3);
-                    ChannelJob requestTreeLauncher = activity.fileChooser;
+                    DocumentLauncher requestTreeLauncher = activity.fileChooser;
                     if (requestTreeLauncher != null) {
                         requestTreeLauncher.callback = onCreated;
                         try {
@@ -51,8 +53,8 @@ public final class BackupAction implements Function1 {
                         } catch (ActivityNotFoundException e) {
                             // Without a document creator, the callback is invoked with null, which
                             // kind 3 ignores. It is then cleared so it is not reused.
-                            AppLogger.instance.log(6, "com.example.client", "Document creator activity not found", e);
-                            ToastUtils.show((ActivityHost) requestTreeLauncher.host, R.string.toast_require_file_manager);
+                            AppLogger.INSTANCE.log(6, "com.example.client", "Document creator activity not found", e);
+                            ToastUtils.show(requestTreeLauncher.host, R.string.toast_require_file_manager);
                             BackupAction onFailure = (BackupAction) requestTreeLauncher.callback;
                             if (onFailure != null) {
                                 onFailure.invoke(null);
@@ -61,11 +63,11 @@ public final class BackupAction implements Function1 {
                         }
                     } else {
                         // throw null ends this branch even if the helper returns.
-                        EqualityUtils.throwUninitialized("fileChooser");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fileChooser");
                         throw null;
                     }
                 } else if (ordinal == 1) {
-                    BackupViewModel viewModel = activity.getBackupViewModel();
+                    BackupViewModel viewModel = activity.getViewModel();
                     File cacheDir = activity.getCacheDir();
                     String appName = activity.getString(R.string.app_name);
                     WebDavConfig webDav = (WebDavConfig) viewModel.webDavConfig.getValue();
@@ -78,7 +80,6 @@ public final class BackupAction implements Function1 {
                     }
                 } else {
                     // Targets beyond the first two return null instead of Unit.
-                    Stopwatch.unexpectedBranch();
                     return null;
                 }
                 return Unit.INSTANCE;
@@ -86,9 +87,9 @@ public final class BackupAction implements Function1 {
             case 1: {
                 int ordinal = ((BackupTarget) pair).ordinal();
                 if (ordinal == 0) {
-                    ActivityHost.requestDocument(activity, new BackupAction(activity, (byte) 4));
+                    DocumentLauncher.requestDocument(activity, new BackupAction(activity, (byte) 4));
                 } else if (ordinal == 1) {
-                    BackupViewModel viewModel = activity.getBackupViewModel();
+                    BackupViewModel viewModel = activity.getViewModel();
                     File cacheDir = activity.getCacheDir();
                     WebDavConfig webDav = (WebDavConfig) viewModel.webDavConfig.getValue();
                     // Restore follows the same rule: without a WebDAV base URL only a message is
@@ -99,18 +100,17 @@ public final class BackupAction implements Function1 {
                         viewModel.showMessage(R.string.title_webdav_config_setting_unknown);
                     }
                 } else {
-                    Stopwatch.unexpectedBranch();
                     return null;
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 WebDavConfig config = (WebDavConfig) pair;
-                BackupViewModel viewModel = activity.getBackupViewModel();
+                BackupViewModel viewModel = activity.getViewModel();
                 // The config is persisted as JSON before being published to the state, so the
                 // stored and observed values agree.
-                MmkvStore.settings().putString("WEBDAV_CONFIG", JsonUtils.instance.toJson(config));
-                viewModel.webDavConfig.updateState(null, config);
+                MmkvStore.settings().putString("WEBDAV_CONFIG", JsonUtils.toJson(config));
+                viewModel.webDavConfig.setValue(config);
                 ToastUtils.showSuccess(viewModel.getAppContext(), R.string.toast_success);
                 return Unit.INSTANCE;
             }
@@ -118,10 +118,10 @@ public final class BackupAction implements Function1 {
                 Uri uri = (Uri) pair;
                 // A null Uri launches nothing.
                 if (uri != null) {
-                    ViewModelBase viewModel = activity.getBackupViewModel();
+                    ViewModelBase viewModel = activity.getViewModel();
                     File cacheDir = activity.getCacheDir();
                     String appName = activity.getString(R.string.app_name);
-                    viewModel.launchTask(new TaskContinuation(viewModel, cacheDir, appName, uri, null, (byte) 2));
+                    viewModel.launchTask(new BackgroundTaskLambda(viewModel, cacheDir, appName, uri, null, (byte) 2));
                 }
                 return Unit.INSTANCE;
             }
@@ -143,25 +143,25 @@ public final class BackupAction implements Function1 {
                                 // A null stream still leaves an empty output file, and the restore
                                 // task then runs on it.
                                 if (input != null) {
-                                    Converter.copyTo(input, output);
+                                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                                 }
                             } catch (Throwable thrown) {
                                 // Closes the output and rethrows the original failure.
-                                Closer.closeFinally(output, thrown);
+                                kotlin.io.CloseableKt.closeFinally(output, thrown);
                                 throw thrown;
                             }
                             output.close();
                         } catch (Throwable thrown) {
-                            Closer.closeFinally(input, thrown);
+                            kotlin.io.CloseableKt.closeFinally(input, thrown);
                             throw thrown;
                         }
-                        Closer.closeFinally(input, null);
-                        ViewModelBase viewModel = activity.getBackupViewModel();
+                        kotlin.io.CloseableKt.closeFinally(input, null);
+                        ViewModelBase viewModel = activity.getViewModel();
                         File cacheDir = activity.getCacheDir();
                         viewModel.launchTask(new RestoreFromFileTask(viewModel, cacheDir, outputFile, null, (byte) 1));
                         return unit;
                     } catch (Exception error) {
-                        AppLogger.instance.log(6, "com.example.client", "Error during file restore", error);
+                        AppLogger.INSTANCE.log(6, "com.example.client", "Error during file restore", error);
                         ToastUtils.showError(activity, R.string.toast_failure);
                     }
                 }

@@ -1,18 +1,22 @@
 package com.belvetec.ang.ui.settings;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.ActivityActionLambda;
-import unnamed.AppUiUtils;
+import unnamed.SettingsContent;
 import unnamed.Callback2;
 import unnamed.ComposeCore;
-import unnamed.CoroutineLaunch;
-import unnamed.KotlinClasses;
-import unnamed.LambdaDispatcher2;
-import unnamed.LazyViewModel;
+import unnamed.RenderUpdate;
+import unnamed.ViewModelDelegate;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
-import unnamed.MethodRefLambda;
+import unnamed.NullaryMethodReference;
 import unnamed.RestartScope;
 import unnamed.SettingsLaunchLambda;
 import unnamed.SettingsViewModel;
@@ -26,10 +30,10 @@ import unnamed.UiComposer;
  */
 public final class SettingsActivity extends LocalizedActivity {
 
-    public final LazyViewModel viewModel;
+    public final ViewModelDelegate viewModel;
 
     @Override
-    public final void renderContent(int changedFlags, UiComposer composer) {
+    public final void Content(int changedFlags, UiComposer composer) {
         composer.startRestartGroup(-1673947483);
         // changed(this) gives 4 when this activity differs from the last composition and 2 when it
         // is the same. The caller's flags are ORed on top.
@@ -62,29 +66,34 @@ public final class SettingsActivity extends LocalizedActivity {
             if (selfChanged || openVpnSettings == empty) {
                 // Bound to this instance's openSystemVpnSettings. It is rebuilt whenever the
                 // activity instance changes, so it never calls an old activity.
-                openVpnSettings = new MethodRefLambda(0, this, SettingsActivity.class, "openSystemVpnSettings", "openSystemVpnSettings()V", 0, (byte) 7);
+                openVpnSettings = new NullaryMethodReference(0, this, SettingsActivity.class, "openSystemVpnSettings", "openSystemVpnSettings()V", 0, (byte) 7);
                 composer.updateRememberedValue(openVpnSettings);
             }
-            AppUiUtils.showSettingsScreen(settingsViewModel, (Callback2) rememberedAction, (Callback2) rememberedStaticAction, (Callback2) openVpnSettings, composer, 392);
+            SettingsContent.render(settingsViewModel, (Callback2) rememberedAction, (Callback2) openVpnSettings, composer, 392);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On restart, rendering runs again with the original changedFlags.
-            restartScope.restartBlock = new LambdaDispatcher2(this, changedFlags, (byte) 21);
+            restartScope.updateBlock = new RenderUpdate(this, changedFlags, (byte) 21);
         }
     }
 
     public SettingsActivity() {
         SettingsViewModelLambda factoryProducer = new SettingsViewModelLambda(this, (byte) 0);
-        this.viewModel = new LazyViewModel(KotlinClasses.of(SettingsViewModel.class), new SettingsViewModelLambda(this, (byte) 1), factoryProducer, new SettingsViewModelLambda(this, (byte) 2));
+        this.viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelLambda(this, (byte) 1), factoryProducer, new SettingsViewModelLambda(this, (byte) 2));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The coroutine runs in the activity's lifecycle scope, so it ends with the activity.
-        CoroutineLaunch.launch(ComposeCore.lifecycleScope(this), null, null, new SettingsLaunchLambda(this, null, (byte) 1), 3);
+        BuildersKt.launch(ComposeCore.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsLaunchLambda(this, null, (byte) 1));
+    }
+
+    /** Opens the system's VPN settings (the settings list's row, shown when the device has them). */
+    public final void openSystemVpnSettings() {
+        startActivity(new Intent("android.settings.VPN_SETTINGS"));
     }
 }
