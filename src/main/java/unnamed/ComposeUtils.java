@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import online.lanvetro.ter.R;
 
@@ -133,6 +134,22 @@ public final class ComposeUtils {
     public static void topBar(String title, Action0 onBack, boolean centered, boolean large, Object modifier, Object navigationIcon,
             Object colors, Object scrollBehavior, Object windowInsets, ActionHandler actions, UiComposer composer, int changed, int mask) {
         TerComponentsKt.TopBar(title, onBack, actions, composer, 0, 0);
+    }
+
+    /**
+     * The Tasker setting screen (TaskerActivity): the top bar with back (secondary) and save
+     * (primary). Its content, the start-service switch (switchState) and the list of entries with
+     * the chosen one (selectedIndex), is ReportLambda kind 2 (src/pending, issue 17's), which is not
+     * in the build yet: until it is, the entries are not listed.
+     */
+    public static void ShowDialogList(List entries, MutableState switchState, MutableState selectedIndex, Callback2 primary, Callback2 secondary,
+            UiComposer composer, int changed) {
+        Context context = (Context) composer.consume(Locals.CONTEXT);
+        ActionHandler actions = ComposeUtils2.rememberLambda(-1794340245, (Function2) (c, ch) -> {
+            PlainViews.icon(R.drawable.ic_fab_check, context.getString(R.string.acc_save), primary, (UiComposer) c);
+            return Unit.INSTANCE;
+        }, composer);
+        topBar(context.getString(R.string.ter_tasker_title), secondary, false, false, null, null, null, null, null, actions, composer, 0, 0);
     }
 
     /** A state remembered at this position, holding initial at first. */

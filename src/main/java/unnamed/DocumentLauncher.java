@@ -7,8 +7,8 @@ import com.belvetec.ang.ui.backup.BackupActivity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A document chooser of the backup screen: a create-document (ResultContract kind 4) or
- * open-document (kind 5) contract registered on the activity, and the callback that takes the
+ * A document chooser of the backup screen: a create-document (ResultContract kind 5) or
+ * pick-document (kind 4) contract registered on the activity, and the callback that takes the
  * chosen document's Uri (null when none was chosen). Other names callers used: ChannelJob
  * (BackupAction's fileChooser; elsewhere ChannelJob is ViewModelDelegate), ActivityHost.requestDocument.
  */

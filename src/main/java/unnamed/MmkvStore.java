@@ -25,6 +25,7 @@ public final class MmkvStore {
     private static final String KEY_SUBSCRIPTION_IDS = "SUBSCRIPTION_IDS";
     private static final String KEY_SUB_SERVERS = "SUB_SERVERS_";
     private static final String KEY_ROUTING_RULESETS = "ROUTING_RULESETS";
+    private static final String KEY_ASSET_URLS = "ASSET_URLS";
     private static final String DEFAULT_SUBSCRIPTION = "__default_subscription__";
 
     /** True once the application has opened the stores. */
@@ -41,6 +42,31 @@ public final class MmkvStore {
     /** The MAIN store, which also holds the legacy global server list ANG_CONFIGS. */
     public static MMKV getLegacyMmkv() {
         return MMKV.mmkvWithID("MAIN");
+    }
+
+    /**
+     * The stores by what they hold, as CoreTaskLambda kind 1 (the clean-up of servers whose
+     * subscription is gone) names them: the subscriptions' server lists (MAIN), the profiles, their
+     * raw configs, their affiliation and the subscriptions.
+     */
+    public static MMKV subServerStorage() {
+        return MMKV.mmkvWithID("MAIN");
+    }
+
+    public static MMKV serverStorage() {
+        return profiles();
+    }
+
+    public static MMKV serverDataStorage() {
+        return MMKV.mmkvWithID("SERVER_RAW");
+    }
+
+    public static MMKV serverExtraStorage() {
+        return MMKV.mmkvWithID("SERVER_AFF");
+    }
+
+    public static MMKV subscriptionStorage() {
+        return subscriptions();
     }
 
     private static MMKV profiles() {
@@ -177,6 +203,20 @@ public final class MmkvStore {
         String json = settings().decodeString(KEY_ROUTING_RULESETS);
         RulesetItem[] rulesets = json == null ? null : JsonUtils.fromJson(json, RulesetItem[].class);
         return rulesets == null ? null : ListUtils.toArrayList(rulesets);
+    }
+
+    /**
+     * The geo assets the user added (the asset screen's custom URLs); empty when none. Other names:
+     * PreferenceStore.cachedItems (AssetUrlRefresher), AppSettings.decodeAssetUrls (AssetUrlLoader).
+     */
+    public static List<com.belvetec.ang.dto.entities.AssetUrlCache> decodeAssetUrls() {
+        String json = settings().decodeString(KEY_ASSET_URLS);
+        com.belvetec.ang.dto.entities.AssetUrlCache[] items = json == null ? null : JsonUtils.fromJson(json, com.belvetec.ang.dto.entities.AssetUrlCache[].class);
+        return items == null ? new ArrayList<>() : ListUtils.toArrayList(items);
+    }
+
+    public static void saveAssetUrls(List<com.belvetec.ang.dto.entities.AssetUrlCache> items) {
+        settings().encode(KEY_ASSET_URLS, JsonUtils.toJson(items));
     }
 
     /** Stores the rulesets; null removes them. */

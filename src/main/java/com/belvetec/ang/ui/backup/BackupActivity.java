@@ -34,8 +34,8 @@ import unnamed.ViewModelDelegate;
 public final class BackupActivity extends LocalizedActivity {
     public static final int ZERO;
     public final ViewModelDelegate viewModel$delegate;
-    public final DocumentLauncher fileChooser = new DocumentLauncher(this, new ResultContract((byte) 4));
-    public final DocumentLauncher documentPicker = new DocumentLauncher(this, new ResultContract((byte) 5));
+    public final DocumentLauncher fileChooser = new DocumentLauncher(this, new ResultContract((byte) 5));
+    public final DocumentLauncher documentPicker = new DocumentLauncher(this, new ResultContract((byte) 4));
 
     static {
         ZERO = 0;

@@ -12,7 +12,7 @@ import unnamed.ActivityActionLambda;
 import unnamed.SettingsContent;
 import unnamed.Callback2;
 import unnamed.ComposeCore;
-import unnamed.RenderUpdate;
+import unnamed.LambdaDispatcher2;
 import unnamed.ViewModelDelegate;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
@@ -76,7 +76,7 @@ public final class SettingsActivity extends LocalizedActivity {
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On restart, rendering runs again with the original changedFlags.
-            restartScope.updateBlock = new RenderUpdate(this, changedFlags, (byte) 21);
+            restartScope.updateBlock = new LambdaDispatcher2(this, changedFlags, (byte) 21);
         }
     }
 
