@@ -317,7 +317,7 @@ public final class AccountContent implements Function3 {
                     boolean changed2 = composer.changedInstance(mutableState2) | composer.changedInstance(mutableState3) | composer.changedInstance(mutableState4) | composer.changedInstance(mutableState5) | composer.changedInstance(function2);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
-                        FieldsSubmit dispatchTask = new FieldsSubmit(function2, mutableState2, mutableState3, mutableState4, mutableState5);
+                        DispatchTask dispatchTask = new DispatchTask(function2, mutableState2, mutableState3, mutableState4, mutableState5, (byte) 2);
                         composer.updateRememberedValue(dispatchTask);
                         rememberedValue2 = dispatchTask;
                     }

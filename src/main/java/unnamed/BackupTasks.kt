@@ -93,8 +93,9 @@ class RestoreFromFileTask(
 }
 
 /**
- * The WebDAV restore (BackupAction kind 1): StateCoroutine kind 13 runs WebDavDownload.kt's run,
- * whose archive step is SuspendTask kind 2; both wait in src/pending, so this plain type stops.
+ * The WebDAV restore (BackupAction kind 1): StateCoroutine kind 13 runs a BackupRunner, which is
+ * WebDavDownload.kt's run; that file waits in src/pending with its archive step (SuspendTask kind
+ * 2), so this plain type stops.
  */
 class WebDavRestoreTask(
     private val dir: File,
