@@ -6,7 +6,8 @@ import android.content.Intent;
 /**
  * An activity-result contract; the byte picks it. 2 asks for one runtime permission (a permission
  * name in, a Boolean out); 3 starts an activity for its result (an Intent in, a LaunchResult out);
- * 4 picks a document of a MIME type (the type in, the picked Uri out, null when none was picked).
+ * 4 picks a document of a MIME type (the type in, the picked Uri out, null when none was picked);
+ * 5 creates a zip document (its file name in; its Uri out, null when none was made).
  * Other names callers used: ThrowableUtils, w4.
  */
 public final class ResultContract {
@@ -28,6 +29,10 @@ public final class ResultContract {
                 activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
                         .setType((String) input), requestCode);
                 return;
+            case 5:
+                activity.startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
+                        .setType("application/zip").putExtra(Intent.EXTRA_TITLE, (String) input), requestCode);
+                return;
             default:
                 throw new IllegalStateException("Unknown contract " + kind);
         }
@@ -35,7 +40,7 @@ public final class ResultContract {
 
     /** The result of an activity started by contract 3 (or 4). */
     public Object parseResult(int resultCode, Intent data) {
-        if (kind == 4) {
+        if (kind == 4 || kind == 5) {
             return resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
         }
         return new LaunchResult(resultCode, data);
