@@ -23,8 +23,17 @@ public final class AppLocales {
         return context.createConfigurationContext(configuration);
     }
 
-    /** Keeps the app's chosen locales (PreferenceValueSetter case 17), which applyLocale then applies. */
+    /**
+     * Sets the app's chosen locales (PreferenceValueSetter case 17): kept for applyLocale below API
+     * 33, handed to the platform's locale service from API 33.
+     */
     public static void apply(LocaleSet locales) {
         AppLocaleState.storedLocales = locales;
+        if (Build.VERSION.SDK_INT >= 33) {
+            android.app.LocaleManager manager = AppLocaleState.localeManager(com.belvetec.ang.AngApplication.application);
+            if (manager != null) {
+                manager.setApplicationLocales(locales.impl.locales);
+            }
+        }
     }
 }

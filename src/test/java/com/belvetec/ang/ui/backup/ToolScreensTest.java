@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import online.lanvetro.ter.R;
+import com.belvetec.ang.enums.Language;
+import unnamed.AppLocaleState;
 import unnamed.MmkvStore;
 import unnamed.PrefChangeTracker;
 import unnamed.ThemeState;
@@ -148,9 +150,13 @@ public class ToolScreensTest {
         after(settings, R.string.title_pref_mux_enabled, CompoundButton.class).performClick();
         type(settings, R.string.title_pref_socks_port, "10809");
         find(settings, settings.getResources().getStringArray(R.array.ui_mode_night)[2]).performClick();
+        String[] languages = settings.getResources().getStringArray(R.array.language_select_value);
+        find(settings, settings.getResources().getStringArray(R.array.language_select)[languages.length - 1]).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrefChangeTracker.restartNeeded.get());
         assertEquals("2", ThemeState.nightModeState.getValue());
+        assertEquals(languages[languages.length - 1], MmkvStore.settings().decodeString("pref_language"));
+        assertEquals(Language.Companion.fromCode(languages[languages.length - 1]).toLocaleList().impl.locales, AppLocaleState.platformLocales());
         activities.remove(0).pause().stop().destroy();
 
         Activity again = open("settings.SettingsActivity");
