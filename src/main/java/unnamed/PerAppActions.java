@@ -7,15 +7,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The per-app screen's actions (PerAppProxyActivity's remembered Action0s; their bodies are in no
  * file of the tree): kind 0 back, 1 the selection from the package list (PerAppProxyViewModel's
  * applySearchSelection with no query: the list AppSettingsLambda kind 1 reads), 2 select all shown
- * apps, 3 invert the shown apps, 4 clear the selection, 5 the import of the list from its URL, whose
- * fetch is CoreTaskLambda kind 6 (issue 17's merged class, pending): not shown until it is in.
+ * apps, 3 invert the shown apps, 4 clear the selection, 5 the import of the list from its URL
+ * (PerAppProxyViewModel.importProxyList: CoreTaskLambda kind 6).
  */
 public final class PerAppActions implements Action0 {
     public final PerAppProxyActivity activity;
@@ -56,7 +54,8 @@ public final class PerAppActions implements Action0 {
                 viewModel.saveSelectedApps(new HashSet<>());
                 break;
             default:
-                throw new IllegalStateException("the list's URL import waits for CoreTaskLambda kind 6");
+                viewModel.importProxyList(activity);
+                break;
         }
         return Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ import online.lanvetro.ter.R;
 /**
  * The advanced per-app screen's body (PerAppProxyActivity.Content calls it; it is in no file of the
  * tree), written plainly: the top bar, the per-app and bypass-mode switches, the search field, the
- * selection actions (the package list, select all, invert, clear), then the shown apps, each with
- * a switch that is on while it is selected. The URL import (PerAppActions kind 5) is not shown yet.
+ * selection actions (the package list, select all, invert, clear, the list's import from its URL),
+ * then the shown apps, each with a switch that is on while it is selected.
  */
 public final class PerAppProxyScreen {
     private PerAppProxyScreen() {
@@ -46,6 +46,7 @@ public final class PerAppProxyScreen {
             PlainViews.clickableText(context.getString(R.string.per_app_proxy_select_all), onSelectAll, (UiComposer) r);
             PlainViews.clickableText(context.getString(R.string.per_app_proxy_invert), onInvert, (UiComposer) r);
             PlainViews.clickableText(context.getString(R.string.per_app_proxy_clear), onClear, (UiComposer) r);
+            PlainViews.clickableText(context.getString(R.string.per_app_proxy_import_url), onImportFromUrl, (UiComposer) r);
             return Unit.INSTANCE;
         }, composer);
         if (loading) {

@@ -202,4 +202,15 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
         searchQuery = query
         appListState.value = filterApps(query)
     }
+
+    /**
+     * The package list's import from its URL (CoreTaskLambda kind 6 fetches it), then the selection
+     * as applySearchSelection makes it from the list; a toast tells the outcome.
+     */
+    fun importProxyList(context: Context) = launch {
+        @Suppress("UNCHECKED_CAST")
+        val text = withContext(Dispatchers.IO, CoreTaskLambda(2, null, 6) as suspend CoroutineScope.() -> String?)
+        val done = !text.isNullOrEmpty() && applySearchSelection(text, context, false)
+        ToastUtils.show(context, if (done) online.lanvetro.ter.R.string.toast_success else online.lanvetro.ter.R.string.toast_failure)
+    }
 }

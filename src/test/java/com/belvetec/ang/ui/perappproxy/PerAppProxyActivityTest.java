@@ -62,6 +62,37 @@ public class PerAppProxyActivityTest {
         assertFalse(texts(screen).contains("Example Bank"));
     }
 
+    /** The package list imported from its URL (the server on this machine) selects the listed apps; no answer is a failure. */
+    @Test
+    public void packageListImportFromItsUrl() throws Exception {
+        install("org.example.bank", "Example Bank");
+        install("org.example.mail", "Example Mail");
+        example.files.FileServer server = example.files.FileServer.start();
+        try {
+            MmkvStore.settings().encode(unnamed.HttpUtilsKt.KEY_DOWNLOAD_BASE, server.baseUrl());
+            Activity screen = open(PerAppProxyActivity.class, null);
+            for (int i = 0; i < 100 && !texts(screen).contains("Example Mail"); i++) {
+                idle(20);
+            }
+            importList(screen);
+            assertEquals("Failure", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            server.serve("/raw.githubusercontent.com/example-user/androidpackagenamelist/master/proxy.txt", "org.example.mail\n".getBytes());
+            importList(screen);
+            assertEquals("Success", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(Set.of("org.example.mail"), MmkvStore.settings().decodeStringSet("pref_per_app_proxy_set", null));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void importList(Activity screen) {
+        org.robolectric.shadows.ShadowToast.reset();
+        click(screen, "Import the package list from its URL");
+        for (int i = 0; i < 200 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            idle(20);
+        }
+    }
+
     private static void install(String packageName, String label) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
