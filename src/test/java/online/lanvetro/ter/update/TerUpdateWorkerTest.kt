@@ -45,13 +45,11 @@ class TerUpdateWorkerTest {
     }
 
     private fun runWorkerAgainst(status: Int, manifest: String) {
-        // A check an earlier test left running (its server gone) holds the update lock until its
-        // request times out, and a check meanwhile returns at once: wait for it.
+        // A check an earlier test left suspended on its main looper (gone with that test) keeps the
+        // update lock, and a check meanwhile returns at once: release it, as UpdateInstallTest
+        // resets the state.
         val lock = UpdateManager::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(null) as kotlinx.coroutines.sync.Mutex
-        for (i in 0 until 300) {
-            if (!lock.isLocked) break
-            Thread.sleep(50)
-        }
+        if (lock.isLocked) lock.unlock()
         server = UpdateServer.start(status, manifest).also {
             MmkvStore.settings().encode(ApiService.KEY_UPDATE_BASE, it.baseUrl())
         }
