@@ -45,6 +45,11 @@ class TerUpdateWorkerTest {
     }
 
     private fun runWorkerAgainst(status: Int, manifest: String) {
+        // A check an earlier test left suspended on its main looper (gone with that test) keeps the
+        // update lock, and a check meanwhile returns at once: release it, as UpdateInstallTest
+        // resets the state.
+        val lock = UpdateManager::class.java.getDeclaredField("lock").apply { isAccessible = true }.get(null) as kotlinx.coroutines.sync.Mutex
+        if (lock.isLocked) lock.unlock()
         server = UpdateServer.start(status, manifest).also {
             MmkvStore.settings().encode(ApiService.KEY_UPDATE_BASE, it.baseUrl())
         }
