@@ -6,7 +6,8 @@ import kotlin.Unit;
 
 /**
  * A click that acts on the hosting activity: kind 1 (the simple-mode pill) finishes it, which
- * returns to the simple mode under it. Other names its callers use: ActivityFinisher (ToggleRow).
+ * returns to the simple mode under it; kind 26 (the deep link's cancel) finishes it too. Other names
+ * its callers use: ActivityFinisher (ToggleRow), it3 (ScreenRenderer).
  */
 public final class ActivityClickHandler implements Action0 {
     private final Activity activity;
@@ -19,7 +20,7 @@ public final class ActivityClickHandler implements Action0 {
 
     @Override
     public Object invoke() {
-        if (kind != 1) {
+        if (kind != 1 && kind != 26) {
             throw new IllegalStateException("ActivityClickHandler kind " + kind);
         }
         activity.finish();

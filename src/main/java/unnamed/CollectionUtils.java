@@ -79,4 +79,7 @@ public final class CollectionUtils {
     public static <T> List<T> listOf(T[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    /** ScreenRenderer kind 5: its text button's content, a library body in no file here. */
+    public static final Object m = null;
 }

@@ -71,6 +71,11 @@ object y43 {
     @JvmStatic
     fun a(scope: ContentScope, context: android.content.Context, flag: Boolean, range: ei?, chars: Any?, config: Any?, callback: ContextCallback): Unit =
         throw UnsupportedOperationException("no text toolbar in the build")
+
+    /** ScreenRenderer kinds 13, 14: a text's context menu. */
+    @JvmStatic
+    fun a(menu: hj4, context: android.content.Context, flag: Boolean, chars: CharSequence?, range: Anchor?, config: Any?, callback: zk4): Unit =
+        throw UnsupportedOperationException("no text context menu in the build")
 }
 
 /** The coordinates of a laid-out element: s is the position of another in these, a the packed size. */

@@ -30,4 +30,9 @@ public final class NodeUtils {
     public static Object localBounds(BoundsRect bounds, LayoutHandle coordinates, LayoutHandle other) {
         throw new IllegalStateException("no layout coordinates in the build");
     }
+
+    /** ScreenRenderer kind 10: a library body, in no file here. */
+    public static void a(ah4 target, String text, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for NodeUtils.a in the build");
+    }
 }

@@ -2,7 +2,7 @@
  * A method reference without arguments, kept as a Kotlin function reference so that two
  * references to the same method of the same receiver are equal. The byte picks the method:
  * 1 is BackupViewModel.cleanupProfileStorage() (MethodReference in BackupActivity), 7
- * SettingsActivity.openSystemVpnSettings(),
+ * SettingsActivity.openSystemVpnSettings() (xi4 7 in ScreenRenderer: UrlSchemeActivity.addNow()),
  * 14 is TerHomeActivity.openVpnSettings(), 15 TerHomeActivity.askNotifications(),
  * 19 and 21 are VpnViewModel.toggleService() (named onConnectClick there), 17
  * VpnViewModel.retryPendingImport(), 18 dismissNotice(), 20 bindTrial() and 22 connectAnyway().
@@ -19,7 +19,8 @@ class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: 
     override fun invoke(): Any? {
         when (kind.toInt()) {
             1 -> (boundReceiver as BackupViewModel).cleanupProfileStorage()
-            7 -> (boundReceiver as com.belvetec.ang.ui.settings.SettingsActivity).openSystemVpnSettings()
+            7 -> if (boundReceiver is com.belvetec.ang.ui.UrlSchemeActivity) (boundReceiver as com.belvetec.ang.ui.UrlSchemeActivity).addNow()
+                else (boundReceiver as com.belvetec.ang.ui.settings.SettingsActivity).openSystemVpnSettings()
             14 -> (boundReceiver as TerHomeActivity).openVpnSettings()
             15 -> (boundReceiver as TerHomeActivity).askNotifications()
             17 -> (boundReceiver as VpnViewModel).retryPendingImport()

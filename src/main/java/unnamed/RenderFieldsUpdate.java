@@ -3,11 +3,8 @@ package unnamed;
 import com.belvetec.ang.ui.server.ServerHttpActivity;
 import com.belvetec.ang.ui.server.ServerHysteria2Activity;
 import com.belvetec.ang.ui.server.ServerShadowsocksActivity;
-import com.belvetec.ang.ui.server.ServerSocksActivity;
-import com.belvetec.ang.ui.server.ServerTrojanActivity;
 import com.belvetec.ang.ui.server.ServerVlessActivity;
 import com.belvetec.ang.ui.server.ServerVmessActivity;
-import com.belvetec.ang.ui.server.ServerWireguardActivity;
 
 import java.util.List;
 
@@ -16,9 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The restart block of a server editor's own fields (its renderFields): runs them again with their
- * arguments. Kinds 1 SOCKS, 2 Trojan, 3 WireGuard, 4 HTTP, 5 Hysteria2 (as the pending
- * ScreenRenderer numbers the first three), 16 Shadowsocks, 17 VLESS, 18 VMess (with the option
- * list).
+ * arguments. Kinds 4 HTTP, 5 Hysteria2, 16 Shadowsocks, 17 VLESS, 18 VMess (with the option
+ * list); SOCKS, Trojan and WireGuard restart through ScreenRenderer kinds 1-3.
  * Other names its callers used: LatencyJob (VLESS, VMess), RestartLambda (ServerHttpActivity).
  */
 public final class RenderFieldsUpdate implements Function2 {
@@ -45,9 +41,6 @@ public final class RenderFieldsUpdate implements Function2 {
         UiComposer c = (UiComposer) composer;
         int flags = changed | 1;
         switch (kind) {
-            case 1: ((ServerSocksActivity) activity).renderFields(form, c, flags); break;
-            case 2: ((ServerTrojanActivity) activity).renderFields(form, c, flags); break;
-            case 3: ((ServerWireguardActivity) activity).renderFields(form, c, flags); break;
             case 4: ((ServerHttpActivity) activity).renderCredentials(form, c, flags); break;
             case 5: ((ServerHysteria2Activity) activity).renderFields(form, c, flags); break;
             case 16: ((ServerShadowsocksActivity) activity).renderFields(form, list, c, flags); break;

@@ -70,4 +70,10 @@ public final class ResultUtils {
             return Unit.INSTANCE;
         };
     }
+
+    /** ScreenRenderer kind 0: a library button, in no file here. */
+    public static void a(Action0 onClick, ContentState modifier, Object shape, long container, long content, Object elevation,
+            Object body, UiComposer composer, int changed, int defaults) {
+        throw new IllegalStateException("no body for ResultUtils.a in the build");
+    }
 }

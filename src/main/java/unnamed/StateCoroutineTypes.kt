@@ -132,6 +132,18 @@ class rm4(@JvmField val a: EditFlag, @JvmField val c: ValueSink, @JvmField val g
 
     fun r(mode: zl1): Unit = noBody("rm4.r")
 
+    /** ScreenRenderer kind 13 (the selection's context menu): the text, its range, the mapping, the menu state. */
+    fun k(): AnnotatedText? = noBody("rm4.k")
+
+    @JvmField
+    var v: Anchor? = null
+
+    @JvmField
+    var b: st2? = null
+
+    @JvmField
+    var i: Any? = null
+
     companion object {
         @JvmStatic
         fun b(text: ei, range: Long): TextValue = noBody("rm4.b")

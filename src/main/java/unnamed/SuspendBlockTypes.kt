@@ -400,6 +400,10 @@ object i40 {
 
 object w4 {
     fun o(error: Exception): Int = nb("w4.o")
+
+    /** ScreenRenderer kind 0: its button's content. */
+    @JvmField
+    val o: Any? = null
 }
 
 class ra1

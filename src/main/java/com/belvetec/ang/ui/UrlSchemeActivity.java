@@ -19,6 +19,7 @@ import unnamed.LocalizedActivity;
 import unnamed.MmkvStore;
 import unnamed.ProxyLinkParser;
 import unnamed.RestartScope;
+import unnamed.ScreenRenderer;
 import unnamed.ToastUtils;
 import unnamed.UiComposer;
 
@@ -33,8 +34,7 @@ import unnamed.UiComposer;
  * does nothing. addNow stores each subscription line as a subscription (its host the remarks; a
  * plain http one with insecure URLs allowed, as the preview warns), imports the share links
  * (ConfigImporter), shows the result and opens the server list.
- * The preview (ScreenRenderer, issue 17's, src/pending) is not in the build yet: until it comes
- * in, this screen draws nothing of its own.
+ * Its screen is ScreenRenderer's default kind (the summary, "Add" and cancel).
  * Other names callers used: ImportSummary (subscriptions, serverCount, hasHttp) for LinkScanResult
  * (hosts, skipped, hasHttp).
  */
@@ -81,6 +81,11 @@ public final class UrlSchemeActivity extends LocalizedActivity {
     @Override
     public void Content(int changedFlags, UiComposer composer) {
         composer.startRestartGroup(-1409583265);
+        if (composer.shouldExecute(changedFlags & 1, true)) {
+            new ScreenRenderer(summary, this, (byte) 16).invoke(composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = (nextComposer, force) -> {

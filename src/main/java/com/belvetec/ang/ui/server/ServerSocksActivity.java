@@ -23,7 +23,7 @@ import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.RenderFieldsUpdate;
+import unnamed.ScreenRenderer;
 import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
@@ -60,7 +60,7 @@ public final class ServerSocksActivity extends ProfileEditorActivity {
         }
         RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.updateBlock = new RenderFieldsUpdate((byte) 1, $changed, this, state);
+            t2.updateBlock = new ScreenRenderer(this, state, (byte) 1);
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.RenderFieldsUpdate;
+import unnamed.ScreenRenderer;
 import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
@@ -89,7 +89,7 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
         // state and $changed so the composer can rerun renderFields alone.
         RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.updateBlock = new RenderFieldsUpdate((byte) 2, $changed, this, state);
+            t2.updateBlock = new ScreenRenderer(this, state, (byte) 2);
         }
     }
 

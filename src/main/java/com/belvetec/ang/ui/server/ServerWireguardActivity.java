@@ -32,7 +32,7 @@ import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.RenderFieldsUpdate;
+import unnamed.ScreenRenderer;
 import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
@@ -139,7 +139,7 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
         // fields without rerunning Content.
         RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.updateBlock = new RenderFieldsUpdate((byte) 3, $changed, this, state);
+            t2.updateBlock = new ScreenRenderer(this, state, (byte) 3);
         }
     }
 

@@ -215,7 +215,7 @@ public class EntryPointsTest {
         assertTrue(shortcut.isFinishing());
     }
 
-    /** A deep link with a subscription URL and a share link is summed up and added; one with neither adds nothing. */
+    /** A deep link with a subscription URL and a share link shows its summary and adds them on Add; one with neither offers nothing to add. */
     @Test
     public void deepLinkAddsItsSubscriptionAndServers() {
         int subscriptions = MmkvStore.getSubscriptions().size();
@@ -223,9 +223,10 @@ public class EntryPointsTest {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ter://import?url=" + Uri.encode(text))).setPackage(app.getPackageName());
         assertEquals(UrlSchemeActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         UrlSchemeActivity deepLink = Robolectric.buildActivity(UrlSchemeActivity.class, link).setup().get();
-        assertEquals(java.util.List.of("sub.example"), deepLink.summary.hosts);
-        assertEquals(1, deepLink.summary.skipped);
-        deepLink.addNow();
+        View screen = deepLink.getWindow().getDecorView();
+        assertTrue(texted(screen, app.getString(R.string.ter_imp_sub, "sub.example")) != null);
+        assertTrue(texted(screen, app.getString(R.string.ter_imp_servers, 1)) != null);
+        texted(screen, app.getString(R.string.ter_imp_add)).performClick();
         assertEquals(subscriptions + 1, MmkvStore.getSubscriptions().size());
         String added = MmkvStore.getSubscriptions().get(MmkvStore.getSubscriptions().size() - 1);
         assertEquals("https://sub.example/s/k1", MmkvStore.findSubscription(added).getUrl());
@@ -233,8 +234,22 @@ public class EntryPointsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(deepLink).getNextStartedActivity().getComponent().getClassName());
         UrlSchemeActivity malformed = Robolectric.buildActivity(UrlSchemeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("ter://import?url=" + Uri.encode("ftp://files.example/x\nnot a link")))).setup().get();
-        malformed.addNow();
+        assertTrue(texted(malformed.getWindow().getDecorView(), app.getString(R.string.ter_imp_nothing)) != null);
+        assertTrue(texted(malformed.getWindow().getDecorView(), app.getString(R.string.ter_imp_add)) == null);
         assertEquals(subscriptions + 1, MmkvStore.getSubscriptions().size());
         assertTrue(!malformed.isFinishing());
+    }
+
+    private static View texted(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = texted(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

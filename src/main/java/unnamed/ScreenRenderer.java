@@ -10,6 +10,9 @@ import com.belvetec.ang.ui.server.ServerWireguardActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import online.lanvetro.ter.R;
 
 /**
@@ -40,7 +43,7 @@ public final class ScreenRenderer implements xh1 {
      * Kind is fixed at 5. Callback goes into second and state into first, which is the layout case
      * 5 casts back.
      */
-    public ScreenRenderer(hh1 callback, jo2 state) {
+    public ScreenRenderer(Action0 callback, MutableState state) {
         this.kind = (byte) 5;
         this.second = callback;
         this.first = state;
@@ -49,17 +52,17 @@ public final class ScreenRenderer implements xh1 {
     @Override
     public final Object i(Object arg0, Object arg1) {
         byte mode = this.kind;
-        jv marker = yg0.a;
-        bx4 unit = bx4.a;
+        Object marker = Markers.EMPTY_MARKER;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         boolean defaultFlag = false;
         switch (mode) {
             case 0:
                 {
-                    jo2 firstState = (jo2) first;
-                    jo2 secondState = (jo2) second;
-                    zi1 composer = (zi1) arg0;
+                    MutableState firstState = (MutableState) first;
+                    MutableState secondState = (MutableState) second;
+                    UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
                     // R gets bit 0 of changed and whether the low two bits differ from 2, e.g.
                     // changed = 2 gives false and changed = 3 gives true. When R returns false,
@@ -67,15 +70,15 @@ public final class ScreenRenderer implements xh1 {
                     if (composer.R(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         // The bitwise | calls f on both states every time; || would skip the
                         // second call whenever the first reports a change.
-                        boolean statesChanged = composer.f(firstState) | composer.f(secondState);
-                        Object remembered = composer.O();
+                        boolean statesChanged = composer.changedInstance(firstState) | composer.changedInstance(secondState);
+                        Object remembered = composer.rememberedValue();
                         // A new om3 is built and stored only when a state changed or the slot
                         // still holds the marker. Otherwise the stored instance is reused.
                         if (statesChanged || remembered == marker) {
                             remembered = new om3(firstState, secondState, (byte) 1);
-                            composer.j0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ResultUtils.a((hh1) remembered, yh2.Y(qn.K(jl2.W, -20.0F), yh2.s), null, 0L, 0L, null, w4.o, composer, 12582912, 124);
+                        ResultUtils.a((Action0) remembered, ModifierOps.insetsPadding(qn.K(ModifierRoot.INSTANCE, -20.0F), null), null, 0L, 0L, null, w4.o, composer, 12582912, 124);
                     } else {
                         composer.U();
                     }
@@ -85,57 +88,57 @@ public final class ScreenRenderer implements xh1 {
                 {
                     ServerSocksActivity activity = (ServerSocksActivity) first;
                     ProfileConfig profile = (ProfileConfig) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    int i = ServerSocksActivity.C0;
-                    activity.F(profile, composer, w81.T(65));
+                    int i = ServerSocksActivity.stableValue;
+                    activity.renderFields(profile, composer, ComposeHelper.changedFlags(65));
                     return unit;
                 }
             case 2:
                 {
                     ServerTrojanActivity activity = (ServerTrojanActivity) first;
                     ProfileConfig profile = (ProfileConfig) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    int i = ServerTrojanActivity.C0;
-                    activity.F(profile, composer, w81.T(65));
+                    int i = ServerTrojanActivity.stableValue;
+                    activity.renderFields(profile, composer, ComposeHelper.changedFlags(65));
                     return unit;
                 }
             case 3:
                 {
                     ServerWireguardActivity activity = (ServerWireguardActivity) first;
                     ProfileConfig profile = (ProfileConfig) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    int i = ServerWireguardActivity.C0;
-                    activity.F(profile, composer, w81.T(65));
+                    int i = ServerWireguardActivity.stableValue;
+                    activity.renderFields(profile, composer, ComposeHelper.changedFlags(65));
                     return unit;
                 }
             case 4:
                 {
                     ay3 model = (ay3) first;
-                    ml2 modifier = (ml2) second;
-                    zi1 composer = (zi1) arg0;
+                    Object modifier = second;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    ux3.b(model, modifier, composer, w81.T(1));
+                    ux3.b(model, modifier, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 5:
                 {
-                    hh1 callback = (hh1) second;
-                    jo2 state = (jo2) first;
-                    zi1 composer = (zi1) arg0;
+                    Action0 callback = (Action0) second;
+                    MutableState state = (MutableState) first;
+                    UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
                     // Only callback is passed to f, so a new state with the same callback keeps
                     // the us3 that captured the earlier state.
                     if (composer.R(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                        boolean callbackChanged = composer.f(callback);
-                        Object remembered = composer.O();
+                        boolean callbackChanged = composer.changedInstance(callback);
+                        Object remembered = composer.rememberedValue();
                         if (callbackChanged || remembered == marker) {
                             remembered = new us3(callback, state, (byte) 2);
-                            composer.j0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ButtonKit.o((hh1) remembered, null, false, null, null, null, CollectionUtils.m, composer, 805306368, 510);
+                        ButtonKit.o((Action0) remembered, null, false, null, null, null, CollectionUtils.m, composer, 805306368, 510);
                     } else {
                         composer.U();
                     }
@@ -143,46 +146,46 @@ public final class ScreenRenderer implements xh1 {
                 }
             case 6:
                 {
-                    hh1 callback = (hh1) first;
-                    jh1 action = (jh1) second;
-                    zi1 composer = (zi1) arg0;
+                    Action0 callback = (Action0) first;
+                    Action1 action = (Action1) second;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    Preconditions3.h(callback, action, composer, w81.T(1));
+                    Preconditions3.h(callback, action, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 7:
                 {
                     PerAppProxyViewModel viewModel = (PerAppProxyViewModel) first;
-                    hh1 callback = (hh1) second;
-                    zi1 composer = (zi1) arg0;
+                    Action0 callback = (Action0) second;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    CollectionUtils.f(viewModel, callback, composer, w81.T(9));
+                    BypassScreen.Content(viewModel, composer, ComposeHelper.changedFlags(9));
                     return unit;
                 }
             case 8:
                 {
                     VpnMode vpnMode = (VpnMode) first;
-                    hh1 callback = (hh1) second;
-                    zi1 composer = (zi1) arg0;
+                    Action0 callback = (Action0) second;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    z95.k(vpnMode, callback, composer, w81.T(1));
+                    z95.k(vpnMode, callback, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 9:
                 {
-                    jh1 action = (jh1) first;
+                    Action1 action = (Action1) first;
                     PrefsHolder prefs = (PrefsHolder) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
                     if (composer.R(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         // Same as case 0: | makes both f calls run before the rebuild decision.
-                        boolean inputsChanged = composer.f(action) | composer.f(prefs);
-                        Object remembered = composer.O();
+                        boolean inputsChanged = composer.changedInstance(action) | composer.changedInstance(prefs);
+                        Object remembered = composer.rememberedValue();
                         if (inputsChanged || remembered == marker) {
                             remembered = new FlowBlock(action, prefs, (byte) 5);
-                            composer.j0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ButtonKit.o((hh1) remembered, null, false, null, null, null, ex1.i, composer, 805306368, 510);
+                        ButtonKit.o((Action0) remembered, null, false, null, null, null, ex1.i, composer, 805306368, 510);
                     } else {
                         composer.U();
                     }
@@ -192,21 +195,21 @@ public final class ScreenRenderer implements xh1 {
                 {
                     ah4 target = (ah4) first;
                     String text = (String) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    NodeUtils.a(target, text, composer, w81.T(1));
+                    NodeUtils.a(target, text, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 11:
                 {
                     ReportViewModel viewModel = (ReportViewModel) first;
                     String key = (String) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
                     if (composer.R(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
                         // The text comes from viewModel.e(key) on every pass that R admits;
                         // nothing is cached here.
-                        TextRenderer.b(viewModel.e(key), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextViews.text(viewModel.chipLabel(key), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.U();
                     }
@@ -216,15 +219,15 @@ public final class ScreenRenderer implements xh1 {
                 {
                     NewApiHelper helper = (NewApiHelper) first;
                     Drawable drawable = (Drawable) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    helper.e(drawable, composer, w81.T(49));
+                    helper.e(drawable, composer, ComposeHelper.changedFlags(49));
                     return unit;
                 }
             case 13:
                 {
                     rm4 selection = (rm4) first;
-                    cn0 scope = (cn0) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     hj4 menuBuilder = (hj4) arg0;
                     Context context = (Context) arg1;
                     boolean enabled = selection.h();
@@ -250,7 +253,7 @@ public final class ScreenRenderer implements xh1 {
             case 14:
                 {
                     jn4 fieldState = (jn4) first;
-                    cn0 scope = (cn0) second;
+                    CoroutineScope scope = (CoroutineScope) second;
                     hj4 menuBuilder = (hj4) arg0;
                     Context context = (Context) arg1;
                     boolean enabled = fieldState.m();
@@ -265,50 +268,50 @@ public final class ScreenRenderer implements xh1 {
                 {
                     String label = (String) first;
                     String value = (String) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     ((Integer) arg1).getClass();
-                    FlowBuilders.b(label, value, composer, w81.T(1));
+                    FlowBuilders.b(label, value, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             default:
                 {
                     // Any kind outside 0..15, including negative byte values, lands in this
                     // branch.
-                    ImportSummary summary = (ImportSummary) first;
+                    LinkScanResult summary = (LinkScanResult) first;
                     UrlSchemeActivity activity = (UrlSchemeActivity) second;
-                    zi1 composer = (zi1) arg0;
+                    UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
-                    int y0 = UrlSchemeActivity.y0;
+                    int y0 = UrlSchemeActivity.stableValue;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        jl2 modifier = jl2.W;
-                        ml2 columnModifier = Renderer.f0(NodeUtils.R(yh2.Y(modifier, yh2.p), NodeUtils.K(composer), true), 24.0F);
-                        ld0 measurePolicy = jd0.a(new an(14.0F, true, new r8()), n6.j0, composer, 6);
-                        int hashCode = Long.hashCode(composer.T);
-                        a33 locals = composer.l();
-                        ml2 materialized = z95.b0(composer, columnModifier);
-                        sg0.j.getClass();
+                        ContentState modifier = ModifierRoot.INSTANCE;
+                        ContentState columnModifier = Paddings.paddingAll(ModifierOps.verticalScroll(ModifierOps.insetsPadding(modifier, null), ModifierOps.rememberScrollState(composer), true), 24.0F);
+                        ColumnPolicy measurePolicy = Columns.columnPolicy(new Spacing(14.0F, true, new SpacingAlign()), Alignments.start, composer, 6);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash());
+                        ValueMap locals = composer.currentLocals();
+                        ContentState materialized = TerUiUtils.materialize(composer, columnModifier);
+                        ComposeNodes.companion.getClass();
                         // S picks between k(m12.O0) and m0. Exactly one of them runs after d0.
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(m12.O0);
+                        composer.startReusableNode();
+                        if (composer.inserting()) {
+                            composer.createNode(NodeConstructors.layoutNode);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        wa1.b0(n6.y0, composer, measurePolicy);
-                        wa1.b0(n6.x0, composer, locals);
+                        Appliers.set(Alignments.setMeasurePolicy, composer, measurePolicy);
+                        Appliers.set(Alignments.setLocals, composer, locals);
                         Integer integer = hashCode;
-                        wa1.b0(n6.z0, composer, integer);
-                        wa1.V(composer);
-                        wa1.b0(n6.w0, composer, materialized);
-                        TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_title, composer), null, TerComponentsKt.currentColors(composer).g, OperationUtils.K(22), bf1.b0, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        Appliers.set(Alignments.setCompositeHash, composer, integer);
+                        Appliers.updateNode(composer);
+                        Appliers.set(Alignments.setModifier, composer, materialized);
+                        TextViews.text(ResourceText.stringResource(R.string.ter_imp_title, composer), null, TerComponentsKt.currentColors(composer).textPrimary, Units.sp(22), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // A null summary, or no subscriptions together with a serverCount of 0,
                         // falls through to the ter_imp_nothing text. Any other summary gets the
                         // detail lines.
                         l1:
                         {
                             if (summary != null) {
-                                int serverCount = summary.serverCount;
-                                List subscriptions = summary.subscriptions;
+                                int serverCount = summary.skipped;
+                                List subscriptions = summary.hosts;
                                 // serverCount != 0 also admits negative counts, but the count line
                                 // needs serverCount > 0. Example: serverCount = -1 with no
                                 // subscriptions shows only the warning and, if set, the http line.
@@ -316,73 +319,73 @@ public final class ScreenRenderer implements xh1 {
                                     // Each inner if calls a0 on both branches with distinct keys
                                     // and is followed by p(false), so the pairs stay balanced on
                                     // either path.
-                                    composer.a0(1143564565);
+                                    composer.startReplaceGroup(1143564565);
                                     if (!subscriptions.isEmpty()) {
-                                        composer.a0(1699458624);
-                                        TextRenderer.b(FlowBuilders.h0(R.string.ter_imp_sub, new Object[]{ListUtils2.s0(subscriptions, ", ", null, null, null, 62)}, composer), null, TerComponentsKt.currentColors(composer).g, OperationUtils.K(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                                        composer.startReplaceGroup(1699458624);
+                                        TextViews.text(ResourceText.stringResourceArgs(R.string.ter_imp_sub, new Object[]{CollectionUtils2.joinToString(subscriptions, ", ", null, null, null, 62)}, composer), null, TerComponentsKt.currentColors(composer).textPrimary, Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                     } else {
-                                        composer.a0(1143720309);
+                                        composer.startReplaceGroup(1143720309);
                                     }
-                                    composer.p(false);
+                                    composer.endGroup(false);
                                     if (serverCount > 0) {
-                                        composer.a0(1699464020);
-                                        TextRenderer.b(FlowBuilders.h0(R.string.ter_imp_servers, new Object[]{serverCount}, composer), null, TerComponentsKt.currentColors(composer).g, OperationUtils.K(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                                        composer.startReplaceGroup(1699464020);
+                                        TextViews.text(ResourceText.stringResourceArgs(R.string.ter_imp_servers, new Object[]{serverCount}, composer), null, TerComponentsKt.currentColors(composer).textPrimary, Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                     } else {
-                                        composer.a0(1143876053);
+                                        composer.startReplaceGroup(1143876053);
                                     }
-                                    composer.p(false);
+                                    composer.endGroup(false);
                                     if (summary.hasHttp) {
-                                        composer.a0(1699468827);
-                                        TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_http, composer), null, TerComponentsKt.currentColors(composer).v, OperationUtils.K(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                                        composer.startReplaceGroup(1699468827);
+                                        TextViews.text(ResourceText.stringResource(R.string.ter_imp_http, composer), null, TerComponentsKt.currentColors(composer).error, Units.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                                     } else {
-                                        composer.a0(1144001045);
+                                        composer.startReplaceGroup(1144001045);
                                     }
-                                    composer.p(false);
-                                    TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_warn, composer), null, TerComponentsKt.currentColors(composer).i, OperationUtils.K(14), null, 0L, null, OperationUtils.K(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+                                    composer.endGroup(false);
+                                    TextViews.text(ResourceText.stringResource(R.string.ter_imp_warn, composer), null, TerComponentsKt.currentColors(composer).textSecondary, Units.sp(14), null, 0L, null, Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                                     // Closes the group opened by a0(1143564565) before leaving the
                                     // block. The fall-through path closes its own group at the
                                     // p(false) after ter_imp_nothing.
-                                    composer.p(false);
+                                    composer.endGroup(false);
                                     break l1;
                                 }
                             }
-                            composer.a0(1143411952);
-                            TextRenderer.b(FlowBuilders.g0(R.string.ter_imp_nothing, composer), null, TerComponentsKt.currentColors(composer).h, OperationUtils.K(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                            composer.p(false);
+                            composer.startReplaceGroup(1143411952);
+                            TextViews.text(ResourceText.stringResource(R.string.ter_imp_nothing, composer), null, TerComponentsKt.currentColors(composer).textMuted, Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                            composer.endGroup(false);
                         }
-                        g71.i(composer, hx3.e(modifier, 8.0F));
+                        Spacers.spacer(composer, Sizing.height(modifier, 8.0F));
                         // Repeats the condition from the detail block, so the add button shows
                         // exactly when the detail lines were shown.
-                        if (summary != null && (!summary.subscriptions.isEmpty() || summary.serverCount != 0)) {
-                            composer.a0(1699479661);
-                            String addLabel = FlowBuilders.g0(R.string.ter_imp_add, composer);
-                            boolean activityChanged = composer.h(activity);
-                            Object remembered = composer.O();
+                        if (summary != null && (!summary.hosts.isEmpty() || summary.skipped != 0)) {
+                            composer.startReplaceGroup(1699479661);
+                            String addLabel = ResourceText.stringResource(R.string.ter_imp_add, composer);
+                            boolean activityChanged = composer.changed(activity);
+                            Object remembered = composer.rememberedValue();
                             if (activityChanged || remembered == marker) {
                                 // Name and descriptor are plain strings naming
                                 // UrlSchemeActivity.addNow with no arguments and a void return.
                                 // Renaming that method does not update them.
-                                xi4 reference = new xi4(0, activity, UrlSchemeActivity.class, "addNow", "addNow()V", 0, (byte) 7);
-                                composer.j0(reference);
+                                NullaryMethodReference reference = new NullaryMethodReference(0, activity, UrlSchemeActivity.class, "addNow", "addNow()V", 0, (byte) 7);
+                                composer.updateRememberedValue(reference);
                                 remembered = reference;
                             }
-                            UiComponents.e(addLabel, (hh1) (ii1) remembered, null, null, false, composer, 0, 28);
+                            PlainViews.filledButton(addLabel, (Action0) remembered, null, null, false, composer, 0, 28);
                         } else {
-                            composer.a0(1144323445);
+                            composer.startReplaceGroup(1144323445);
                         }
-                        composer.p(false);
+                        composer.endGroup(false);
                         // The cancel button is always emitted, even when there is nothing to add.
-                        String cancelLabel = FlowBuilders.g0(R.string.ter_cancel, composer);
-                        boolean activityChanged = composer.h(activity);
-                        Object remembered = composer.O();
+                        String cancelLabel = ResourceText.stringResource(R.string.ter_cancel, composer);
+                        boolean activityChanged = composer.changed(activity);
+                        Object remembered = composer.rememberedValue();
                         if (activityChanged || remembered == marker) {
-                            remembered = new it3(activity, (byte) 26);
-                            composer.j0(remembered);
+                            remembered = new ActivityClickHandler(activity, (byte) 26);
+                            composer.updateRememberedValue(remembered);
                         }
-                        TerComponentsKt.ActionButton(cancelLabel, (hh1) remembered, null, false, null, null, composer, 0, 60);
+                        TerComponentsKt.ActionButton(cancelLabel, (Action0) remembered, null, false, null, null, composer, 0, 60);
                         // p(true) comes after every a0/p(false) pair in this branch has been
                         // closed.
-                        composer.p(true);
+                        composer.endGroup(true);
                     } else {
                         composer.U();
                     }

@@ -1,0 +1,100 @@
+/*
+ * Plain types of ScreenRenderer's other kinds (called members only), under the names it uses. They
+ * are library bodies or other jobs' pieces that nothing in the build runs: where a member would
+ * need a body that is in no file here, it throws. Kinds: 0 a button over an offset modifier (om3
+ * its click, qn.K the offset, ResultUtils.a the button, w4.o its content), 4 (ay3, ux3), 5 and 9
+ * text buttons (us3 the click, ButtonKit.o the button, CollectionUtils.m and ex1.i their content;
+ * kind 9's click is FlowBlock kind 5), 6 (Preconditions3), 8 a home piece over VpnMode (z95.k),
+ * 10 (ah4, NodeUtils.a), 12 a drawable (NewApiHelper), 13 and 14 the text context menus of a
+ * selection (rm4: k, v, b, i) and of a text field (jn4, ws4, TextFieldChars) with hj4, AnnotatedText,
+ * Anchor, st2, MathUtils.j (the packed range), zk4 and y43.a, and 15 a label with its value
+ * (FlowBuilders.b). Kinds 1-3 (the SOCKS, Trojan, WireGuard fields), 7 (BypassScreen), 11 (a
+ * report chip's label) and the default (the deep-link summary, UrlSchemeActivity) are in the build.
+ */
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import kotlinx.coroutines.CoroutineScope
+
+private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
+
+class om3(@JvmField val first: MutableState<*>, @JvmField val second: MutableState<*>, @JvmField val kind: Byte) : Action0 {
+    override fun invoke(): Any? = noBody("om3")
+}
+
+object qn {
+    @JvmStatic
+    fun K(modifier: ContentState, offset: Float): ContentState = noBody("qn.K")
+}
+
+class ay3
+
+object ux3 {
+    @JvmStatic
+    fun b(model: ay3, modifier: Any?, composer: UiComposer, changed: Int): Unit = noBody("ux3.b")
+}
+
+class us3(@JvmField val callback: Action0, @JvmField val state: MutableState<*>, @JvmField val kind: Byte) : Action0 {
+    override fun invoke(): Any? = noBody("us3")
+}
+
+object ButtonKit {
+    @JvmStatic
+    fun o(onClick: Action0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?,
+          composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("ButtonKit.o")
+}
+
+object ex1 {
+    @JvmField
+    val i: Any? = null
+}
+
+object Preconditions3 {
+    @JvmStatic
+    fun h(callback: Action0, action: Action1, composer: UiComposer, changed: Int): Unit = noBody("Preconditions3.h")
+}
+
+object z95 {
+    @JvmStatic
+    fun k(mode: VpnMode, callback: Action0, composer: UiComposer, changed: Int): Unit = noBody("z95.k")
+}
+
+class ah4
+
+class NewApiHelper {
+    fun e(drawable: Drawable, composer: UiComposer, changed: Int): Unit = noBody("NewApiHelper.e")
+}
+
+class hj4
+
+class AnnotatedText(@JvmField val X: String)
+
+class Anchor(@JvmField val a: Long)
+
+fun interface st2 {
+    fun k(offset: Int): Int
+}
+
+object MathUtils {
+    /** A text range packed in one long: start in the high 32 bits, end in the low. */
+    @JvmStatic
+    fun j(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+}
+
+class zk4(@JvmField val owner: Any, @JvmField val scope: CoroutineScope, @JvmField val context: Context, @JvmField val kind: Byte)
+
+class TextFieldChars(@JvmField val Y: CharSequence, @JvmField val Z: Long)
+
+class ws4 {
+    fun d(): TextFieldChars = noBody("ws4.d")
+}
+
+class jn4(@JvmField val a: ws4, @JvmField val f: Any?) {
+    fun m(): Boolean = noBody("jn4.m")
+}
+
+object FlowBuilders {
+    @JvmStatic
+    fun b(label: String, value: String, composer: UiComposer, changed: Int): Unit = noBody("FlowBuilders.b")
+}
