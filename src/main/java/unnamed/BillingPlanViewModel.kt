@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -170,6 +173,46 @@ class BillingPlanViewModel(
         // Cancelled first so that only one payment job runs at a time.
         paymentJob?.cancel(null)
         paymentJob = viewModelScope.launch(block = PaymentTask(this, kind, reference, null, 11.toByte()))
+    }
+
+    /**
+     * Pays the chosen plan (or the top-up) with the chosen method: the backend answers the
+     * payment's id and page, the page opens in the browser, then the wait (PaymentTask). The pay
+     * action of the Buy screen is in no file of the tree; written from the backend client
+     * (AccountManager.createPayment/createTopUp) and the wait it hands on to.
+     */
+    fun startPayment() {
+        val state = mutableUiState.value
+        val method = state.methodId ?: return
+        val planId = state.planId
+        val kind = state.paymentKind
+        if (state.status == LoadStatus.Starting || state.status == LoadStatus.Waiting || (kind == PaymentKind.Plan && planId == null)) {
+            return
+        }
+        mutableUiState.update { it.copy(status = LoadStatus.Starting) }
+        paymentJob?.cancel(null)
+        paymentJob = viewModelScope.launch {
+            val result = if (kind == PaymentKind.Topup) {
+                AccountManager().createTopUp(application, state.topupAmount ?: 0, method)
+            } else {
+                AccountManager().createPayment(application, planId!!, method)
+            }
+            val reference = result.paymentId
+            if (result.kind != ResultKind.Ok || reference == null) {
+                val status = when (result.kind) {
+                    ResultKind.Offline -> LoadStatus.Offline
+                    ResultKind.Unavailable -> LoadStatus.Unavailable
+                    else -> LoadStatus.Error
+                }
+                mutableUiState.update { it.copy(status = status) }
+                return@launch
+            }
+            pendingReference = reference
+            result.payUrl?.let { url ->
+                application.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            loadPaymentMethod(kind)
+        }
     }
 
     fun startLoading() {

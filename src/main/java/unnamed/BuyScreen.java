@@ -5,8 +5,10 @@ import kotlin.Unit;
 /**
  * The Buy screen's body. It is in no file of the tree beyond its payment methods card
  * (ScreenContent kind 9); written plainly from BillingPlanViewModel's state: the plans (title,
- * price, days), then the methods card with the balance row. Picking a plan or a method and paying
- * are CoroutineTask2 kinds 26-28 and MultiAction kind 2, which wait in src/pending.
+ * price, days), then the methods card with the balance row, the pay button
+ * (BillingPlanViewModel.startPayment, with the default plan and method) and the payment's status
+ * (waiting and unpaid, failed, expired or paid). Picking a plan or a method is CoroutineTask2 kinds
+ * 26-28, which wait in src/pending.
  */
 public final class BuyScreen {
     private BuyScreen() {
@@ -27,6 +29,20 @@ public final class BuyScreen {
                     composer.endGroup(false);
                 }
                 PlainViews.column((c, flags) -> new ScreenContent(state, plans, viewModel, (byte) 9).invoke(null, c, 0), composer);
+                PlainViews.clickableText(context.getString(online.lanvetro.ter.R.string.ter_buy_pay), () -> {
+                    viewModel.startPayment();
+                    return Unit.INSTANCE;
+                }, composer);
+            }
+            composer.endGroup(false);
+            LoadStatus status = state.getStatus();
+            int statusText = status == LoadStatus.Waiting || status == LoadStatus.TimedOut ? online.lanvetro.ter.R.string.ter_pay_st_pending
+                    : status == LoadStatus.Failed ? online.lanvetro.ter.R.string.ter_pay_st_failed
+                    : status == LoadStatus.Expired ? online.lanvetro.ter.R.string.ter_pay_st_expired
+                    : status == LoadStatus.Paid ? online.lanvetro.ter.R.string.ter_pay_done_title : 0;
+            composer.startReplaceGroup(statusText);
+            if (statusText != 0) {
+                PlainViews.text(context.getString(statusText), composer);
             }
             composer.endGroup(false);
         } else {

@@ -258,7 +258,7 @@ public class SimpleModeJobsTest {
     }
 
     @Test
-    public void buyShowsThePlansAndTheMethodsWithWhatTheBalanceLacks() throws Exception {
+    public void buyShowsThePlansAndMethodsWithWhatTheBalanceLacksAndAPaymentStaysUnpaid() throws Exception {
         AccountServer server = AccountServer.start();
         try {
             TerHomeActivity activity = openWith(server);
@@ -270,6 +270,13 @@ public class SimpleModeJobsTest {
             assertNotNull(idle(activity, shortBy));
             assertNotNull(text(activity, activity.getString(R.string.ter_buy_m_card_title)));
             assertNotNull(text(activity, activity.getString(R.string.ter_buy_m_page)));
+            // Pay: the backend records the payment, its page opens, and the wait finds it unpaid.
+            click(activity, activity.getString(R.string.ter_buy_pay));
+            assertNotNull(idle(activity, activity.getString(R.string.ter_pay_st_pending)));
+            assertTrue(server.requests().toString(), server.requests().contains("POST /s/k1/pay {\"plan_id\":\"m1\",\"method\":\"platega\"}"));
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("https://pay.vpn-provider.example/p/p1", page.getDataString());
+            assertNull(text(activity, activity.getString(R.string.ter_pay_done_title)));
         } finally {
             server.stop();
             MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
