@@ -7,7 +7,7 @@
  * oy4), 7 a tunnel session, 9 a text classifier's result (TextClassifierWorker, Mapper),
  * 12 RoutingViewModel (written: RoutingViewModel.kt), 13 the scanner's launch (ScannerHost: BaseScannerActivity; ActionDispatcher2 kind 4 is
  * in the build), 17 a camera session config (iu3, gu3),
- * 21 FocusComparators kind 24 (the app name order; the merged class waits in src/pending),
+ * 21 FocusComparators kind 24 (the app name order),
  * 24 a camera graph's start (ey4, bz4, d40, y50, n40, ik1, nk1, sk1, s00, ku3, hu3, gz4, nr0,
  * t24, mr0, DeferrableSurfaces (mw.A), wo, xg, ye2, wd, q91), 26 a session's removal (b35, a35,
  * b72, jj1), and the default, a worker lock's closer (WorkerLock, ChannelCloser).
@@ -111,10 +111,6 @@ class iu3(@JvmField val f: gu3?, @JvmField val g: iu3Surfaces) {
 }
 
 /** The pending merged comparator; kind 24 orders apps by name. */
-class FocusComparators(@JvmField val kind: Byte) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int = noBody("FocusComparators kind $kind")
-}
-
 /** A closed flag (b: is closed). */
 fun interface ClosedFlag {
     fun b(): Boolean

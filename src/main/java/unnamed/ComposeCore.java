@@ -16,4 +16,9 @@ public final class ComposeCore {
     public static boolean checkServer(String server) {
         return server != null && !server.trim().isEmpty();
     }
+
+    /** Whether a focus target is attached (FocusComparators kind 0; compose focus, in no file here). */
+    public static boolean isAttached(FocusTarget target) {
+        throw new UnsupportedOperationException("compose focus");
+    }
 }

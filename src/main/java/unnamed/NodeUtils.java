@@ -30,4 +30,9 @@ public final class NodeUtils {
     public static Object localBounds(BoundsRect bounds, LayoutHandle coordinates, LayoutHandle other) {
         throw new IllegalStateException("no layout coordinates in the build");
     }
+
+    /** A focus target's layout node (FocusComparators kind 0; compose focus, in no file here). */
+    public static NodeOwner layoutNodeOf(FocusTarget target) {
+        throw new UnsupportedOperationException("compose focus");
+    }
 }

@@ -134,34 +134,10 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
     @JvmField val state: MutableStateFlow<ProxyConfigState> = MutableStateFlow(ProxyConfigState())
 
     init {
-        viewModelScope.launch {
-            val list = withContext(Dispatchers.IO) { bypassApps() }
-            // The stored set is read after the list is loaded; a missing set is empty.
-            val saved = MmkvStore.settings().decodeStringSet("pref_per_app_proxy_set", null)
-            state.update { it.copy(apps = saved?.toSet() ?: emptySet(), list = list) }
-        }
-    }
-
-    /**
-     * The installed presets first, in preset order, then the launcher apps sorted by name. An app
-     * is listed once (by package, the last label wins); this app and the preset packages are left
-     * out of the launcher apps.
-     */
-    fun bypassApps(): List<AppEntry> {
-        val packageManager = context.packageManager
-        val launcherApps = LinkedHashMap<String, String>()
-        for (info in packageManager.queryIntentActivities(
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0,
-        )) {
-            launcherApps[info.activityInfo.packageName] = info.loadLabel(packageManager).toString()
-        }
-        val presets = PerAppProxyDefaults.listInstalledApps(context).map { AppEntry(true, it.pkg, it.title) }
-        val presetPackages = presets.map { it.packageName }.toSet()
-        val installed = launcherApps
-            .filter { it.key != context.packageName && it.key !in presetPackages }
-            .map { AppEntry(false, it.key, it.value) }
-            .sortedBy { it.name.lowercase(Locale.ROOT) }
-        return presets + installed
+        // The bypass list (StateCoroutine kind 1: ChainedBlock kind 21's presets and launcher apps,
+        // then the stored set).
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = StateCoroutine(this@PerAppProxyViewModel, null, 1.toByte()) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

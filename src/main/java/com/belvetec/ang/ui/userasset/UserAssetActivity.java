@@ -89,7 +89,7 @@ public class UserAssetActivity extends LocalizedActivity {
             return;
         }
         List<AssetUrlCache> items = MmkvStore.decodeAssetUrls();
-        items.add(new AssetUrlCache(UUID.randomUUID().toString(), new AssetUrlItem(name, url, false)));
+        items.add(new AssetUrlCache(UUID.randomUUID().toString(), new AssetUrlItem(name, url, false, System.currentTimeMillis())));
         MmkvStore.saveAssetUrls(items);
         newName.setValue("");
         newUrl.setValue("");

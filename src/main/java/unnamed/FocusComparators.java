@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Comparator holding many orderings, selected by kind. Arguments are cast without checks, so
  * an instance must only compare the types its kind expects. Kinds without a named constant come
@@ -47,7 +51,7 @@ public final class FocusComparators implements Comparator {
                     NodeOwner otherOwner = NodeUtils.layoutNodeOf(otherTarget);
                     // Targets on the same layout node compare as 0. Otherwise their ancestor
                     // chains decide the order.
-                    if (!Alignment.areEqual(ownerOf, otherOwner)) {
+                    if (!Equality.areEqual(ownerOf, otherOwner)) {
                         // Ancestor chains of both nodes, root first.
                         Object[] array = new NodeOwner[16];
                         int count = 0;
@@ -94,8 +98,8 @@ public final class FocusComparators implements Comparator {
                         if (lastCommon >= 0) {
                             int index = 0;
                             while (true) {
-                                if (!Alignment.areEqual(array[index], array2[index])) {
-                                    return Alignment.compare(
+                                if (!Equality.areEqual(array[index], array2[index])) {
+                                    return Intrinsics.compare(
                                             ((NodeOwner) array[index]).siblingIndex(),
                                             ((NodeOwner) array2[index]).siblingIndex());
                                 }
@@ -108,7 +112,7 @@ public final class FocusComparators implements Comparator {
                         // Reached when no level differs within the shorter depth, as when one
                         // layout node is an ancestor of the other, or when either layout node is
                         // null.
-                        CoroutineErrors.illegalState("Could not find a common ancestor between the two FocusModifiers.");
+                        Errors.illegalState("Could not find a common ancestor between the two FocusModifiers.");
                     }
                     return 0;
                 } else if (ComposeCore.isAttached(target)) {
@@ -142,9 +146,9 @@ public final class FocusComparators implements Comparator {
                 NodeOwner nodeOwner2 = (NodeOwner) obj2;
                 // Deeper level first. Nodes on the same level fall back to hashCode, so equal hash
                 // codes compare as 0.
-                int levelOrder = Alignment.compare(nodeOwner2.level, nodeOwner.level);
+                int levelOrder = Intrinsics.compare(nodeOwner2.level, nodeOwner.level);
                 if (levelOrder == 0) {
-                    return Alignment.compare(nodeOwner.hashCode(), nodeOwner2.hashCode());
+                    return Intrinsics.compare(nodeOwner.hashCode(), nodeOwner2.hashCode());
                 }
                 return levelOrder;
             case 3:
@@ -170,21 +174,21 @@ public final class FocusComparators implements Comparator {
                 }
                 return compare2;
             case 4:
-                ValuePair valuePair = (ValuePair) obj;
-                ValuePair valuePair2 = (ValuePair) obj2;
+                Pair valuePair = (Pair) obj;
+                Pair valuePair2 = (Pair) obj2;
                 // Orders by the top of the first rect, then its bottom. Left and right edges are
                 // ignored.
                 int compare3 = Float.compare(
-                        ((Rect2) valuePair.first).top, ((Rect2) valuePair2.first).top);
+                        ((Rect2) valuePair.getFirst()).top, ((Rect2) valuePair2.getFirst()).top);
                 if (compare3 == 0) {
-                    return Float.compare(((Rect2) valuePair.first).bottom,
-                            ((Rect2) valuePair2.first).bottom);
+                    return Float.compare(((Rect2) valuePair.getFirst()).bottom,
+                            ((Rect2) valuePair2.getFirst()).bottom);
                 }
                 return compare3;
             case 5:
                 // Orders by the Long in second.
-                return NodeUtils.compareValues((Long) ((ValuePair) obj).second,
-                        (Long) ((ValuePair) obj2).second);
+                return ComparisonsKt.compareValues((Long) ((Pair) obj).getSecond(),
+                        (Long) ((Pair) obj2).getSecond());
             case 6:
                 // Kinds 6 and 7 are identical: ascending TextSpan index.
                 return Integer.valueOf(((TextSpan) obj).index).compareTo(
@@ -210,7 +214,7 @@ public final class FocusComparators implements Comparator {
                     char charAt2 = str2.charAt(position);
                     if (charAt == charAt2) {
                         position++;
-                    } else if (Alignment.compare(charAt, charAt2) >= 0) {
+                    } else if (Intrinsics.compare(charAt, charAt2) >= 0) {
                         return 1;
                     } else {
                         return -1;
@@ -226,15 +230,15 @@ public final class FocusComparators implements Comparator {
                 }
                 return -1;
             case 9:
-                return NodeUtils.compareValues((String) ((ValuePair) obj).first,
-                        (String) ((ValuePair) obj2).first);
+                return ComparisonsKt.compareValues((String) ((Pair) obj).getFirst(),
+                        (String) ((Pair) obj2).getFirst());
             case 10:
                 NodeOwner nodeOwner3 = (NodeOwner) obj;
                 NodeOwner nodeOwner4 = (NodeOwner) obj2;
                 // Same as kind 2, but lower level first.
-                int levelOrder2 = Alignment.compare(nodeOwner3.level, nodeOwner4.level);
+                int levelOrder2 = Intrinsics.compare(nodeOwner3.level, nodeOwner4.level);
                 if (levelOrder2 == 0) {
-                    return Alignment.compare(nodeOwner3.hashCode(), nodeOwner4.hashCode());
+                    return Intrinsics.compare(nodeOwner3.hashCode(), nodeOwner4.hashCode());
                 }
                 return levelOrder2;
             case 11:
@@ -268,10 +272,10 @@ public final class FocusComparators implements Comparator {
                 throw Strings.unexpected(obj2);
             case 18:
                 // Kinds 18 and 19 are identical: entries ordered by their Integer key.
-                return NodeUtils.compareValues((Integer) ((Map.Entry) obj).getKey(),
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(),
                         (Integer) ((Map.Entry) obj2).getKey());
             case 19:
-                return NodeUtils.compareValues((Integer) ((Map.Entry) obj).getKey(),
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(),
                         (Integer) ((Map.Entry) obj2).getKey());
             case 20:
                 // Each group ranks by the highest rank among its items, and a lower maximum sorts
@@ -279,18 +283,18 @@ public final class FocusComparators implements Comparator {
                 // An empty group on either side goes to Failures.noSuchElement.
                 Iterator it = ((CandidateGroup) obj).items.iterator();
                 if (it.hasNext()) {
-                    Integer num = MapHelpers.getValue(CandidateRanking.rankByType, ((CandidateItem) it.next()).typeKey);
+                    Integer num = kotlin.collections.MapsKt.getValue(CandidateRanking.rankByType, ((CandidateItem) it.next()).typeKey);
                     while (it.hasNext()) {
-                        Integer num2 = MapHelpers.getValue(CandidateRanking.rankByType, ((CandidateItem) it.next()).typeKey);
+                        Integer num2 = kotlin.collections.MapsKt.getValue(CandidateRanking.rankByType, ((CandidateItem) it.next()).typeKey);
                         if (num.compareTo(num2) < 0) {
                             num = num2;
                         }
                     }
                     Iterator it2 = ((CandidateGroup) obj2).items.iterator();
                     if (it2.hasNext()) {
-                        Integer num3 = MapHelpers.getValue(CandidateRanking.rankByType, ((CandidateItem) it2.next()).typeKey);
+                        Integer num3 = kotlin.collections.MapsKt.getValue(CandidateRanking.rankByType, ((CandidateItem) it2.next()).typeKey);
                         while (it2.hasNext()) {
-                            Integer num4 = MapHelpers.getValue(CandidateRanking.rankByType, ((CandidateItem) it2.next()).typeKey);
+                            Integer num4 = kotlin.collections.MapsKt.getValue(CandidateRanking.rankByType, ((CandidateItem) it2.next()).typeKey);
                             if (num3.compareTo(num4) < 0) {
                                 num3 = num4;
                             }
@@ -333,24 +337,24 @@ public final class FocusComparators implements Comparator {
                 Failures.noSuchElement();
                 return 0;
             case 22:
-                return NodeUtils.compareValues(((SortEntry) obj).sortKey, ((SortEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortEntry) obj).sortKey, ((SortEntry) obj2).sortKey);
             case 23:
-                return NodeUtils.compareValues(((SortRecord) obj).sortKey, ((SortRecord) obj2).sortKey);
+                return ComparisonsKt.compareValues(((SortRecord) obj).sortKey, ((SortRecord) obj2).sortKey);
             case 24:
-                NamedItem namedItem = (NamedItem) obj;
+                AppEntry namedItem = (AppEntry) obj;
                 // Lowercasing with Locale.ROOT keeps the order independent of the device locale.
-                Comparable lowerCase = namedItem.name.toLowerCase(Locale.ROOT);
+                Comparable lowerCase = namedItem.getName().toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                NamedItem namedItem2 = (NamedItem) obj2;
-                String lowerCase2 = namedItem2.name.toLowerCase(Locale.ROOT);
+                AppEntry namedItem2 = (AppEntry) obj2;
+                String lowerCase2 = namedItem2.getName().toLowerCase(Locale.ROOT);
                 lowerCase2.getClass();
                 return lowerCase.compareTo(lowerCase2);
             case 25:
-                return NodeUtils.compareValues((Integer) ((KeyedItem) obj).key,
+                return ComparisonsKt.compareValues((Integer) ((KeyedItem) obj).key,
                         (Integer) ((KeyedItem) obj2).key);
             default:
                 // Every kind from 26 upward orders RankedEntry by sortKey.
-                return NodeUtils.compareValues(((RankedEntry) obj).sortKey, ((RankedEntry) obj2).sortKey);
+                return ComparisonsKt.compareValues(((RankedEntry) obj).sortKey, ((RankedEntry) obj2).sortKey);
         }
     }
 }

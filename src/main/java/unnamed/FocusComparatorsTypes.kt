@@ -1,0 +1,58 @@
+/*
+ * Plain types for FocusComparators' kinds of other jobs (the first commit's merged comparator is in
+ * the build whole; its kind 15 orders geo assets by the time they were added, 24 the bypass apps by
+ * name): focus and layout nodes (kinds 0-3, 10), text spans (6, 7), a codec's candidates (20, 21)
+ * and sort records (22, 23, 25, 26+). Called members only; where a body is in no file of the
+ * build they throw.
+ */
+package unnamed
+
+class FocusTarget
+
+class NodeOwner(@JvmField val level: Int) {
+    fun parent(): NodeOwner? = throw UnsupportedOperationException("compose focus")
+    fun siblingIndex(): Int = throw UnsupportedOperationException("compose focus")
+}
+
+class Rect2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+class LayoutTreeNode {
+    fun getLocalBounds(): Rect2 = throw UnsupportedOperationException("compose layout")
+}
+
+class TextSpan(@JvmField val index: Int)
+
+class CandidateItem(@JvmField val typeKey: Any?, @JvmField val code: Any?)
+
+class CandidateGroup(@JvmField val items: List<Any?>)
+
+class CodeValue(@JvmField val code: Any?)
+
+/** A codec's candidate ranking: its tables are in no file of the build. */
+object CandidateRanking {
+    @JvmField
+    val rankByType: Map<Any?, Int> = emptyMap()
+
+    @JvmField
+    val codeOrder: List<Any?> = emptyList()
+}
+
+class SortEntry(@JvmField val sortKey: Comparable<*>?)
+
+class SortRecord(@JvmField val sortKey: Comparable<*>?)
+
+class RankedEntry(@JvmField val sortKey: Comparable<*>?)
+
+class KeyedItem(@JvmField val key: Any?)
+
+/** Kotlin's collection failures as the compiled code names them. */
+object Failures {
+    @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException("Collection is empty.")
+}
+
+object Strings {
+    /** The error for a value no branch takes. */
+    @JvmStatic
+    fun unexpected(value: Any?): IllegalStateException = IllegalStateException("Unexpected value: $value")
+}
