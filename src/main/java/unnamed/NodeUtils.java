@@ -35,4 +35,9 @@ public final class NodeUtils {
     public static NodeOwner layoutNodeOf(FocusTarget target) {
         throw new UnsupportedOperationException("compose focus");
     }
+
+    /** ScreenRenderer kind 10: a library body, in no file here. */
+    public static void a(ah4 target, String text, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for NodeUtils.a in the build");
+    }
 }
