@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Closes a confirmation: sets its flag to false (kind 15; the pending StateActionHandler kind 15).
- * Other names its callers used: ConfirmFunction(flag, 22) (PolicyGroupScreen2), ToggleLambda(flag, 23)
- * (PolicyGroupScreen kind 1).
+ * Closes a confirmation: sets its flag to false. Other names its callers used: ConfirmFunction(flag, 22)
+ * (PolicyGroupScreen2), ToggleLambda(flag, 23) (PolicyGroupScreen kind 1); the first commit's
+ * DismissAction(flag, 15) callers run StateActionHandler kind 15.
  */
 public final class DismissAction implements Callback2 {
     private final MutableState flag;

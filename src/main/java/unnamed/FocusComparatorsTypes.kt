@@ -49,6 +49,9 @@ class KeyedItem(@JvmField val key: Any?)
 object Failures {
     @JvmStatic
     fun noSuchElement(): Nothing = throw NoSuchElementException("Collection is empty.")
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 }
 
 object Strings {

@@ -158,4 +158,7 @@ object Unreachable {
 
     @JvmStatic
     fun fail(): Unit = throw IllegalStateException("unreachable")
+
+    @JvmStatic
+    fun afterThrow(): Unit = throw IllegalStateException("unreachable")
 }

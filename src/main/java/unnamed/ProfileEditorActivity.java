@@ -759,7 +759,7 @@ public abstract class ProfileEditorActivity extends LocalizedActivity {
                 boolean dismissChanged = composer.changed(showDeleteConfirm);
                 Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new DismissAction(showDeleteConfirm, (byte) 15);
+                    onDismiss = new StateActionHandler(showDeleteConfirm, (byte) 15);
                     composer.updateRememberedValue(onDismiss);
                 }
                 ConfirmDialog.show(message, confirmCallback, (Action0) onDismiss, remarks, composer, 0, 0);

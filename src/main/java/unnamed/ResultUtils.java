@@ -59,7 +59,7 @@ public final class ResultUtils {
                 ConfirmDialog.show(context.getString(R.string.confirm_delete_profile), () -> {
                     confirmDelete.setValue(Boolean.FALSE);
                     return onDelete.invoke();
-                }, new DismissAction(confirmDelete, (byte) 15), (String) name.getValue(), column, 0, 0);
+                }, new StateActionHandler(confirmDelete, (byte) 15), (String) name.getValue(), column, 0, 0);
             }
             column.endGroup(false);
             return Unit.INSTANCE;

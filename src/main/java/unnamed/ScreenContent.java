@@ -456,7 +456,7 @@ public final class ScreenContent implements Function3 {
                     Object onSource = cp.rememberedValue();
                     // The source link handler is rebuilt when the context instance changes.
                     if (contextChanged || onSource == empty) {
-                        onSource = new AboutLinkAction(context, (byte) 0);
+                        onSource = new AboutAction(context, (byte) 0);
                         cp.updateRememberedValue(onSource);
                     }
                     PlainViews.listItem(sourceIcon, sourceTitle, (Action0) onSource, null, null, cp, 8, 24);
@@ -465,7 +465,7 @@ public final class ScreenContent implements Function3 {
                     Object onLicense = cp.rememberedValue();
                     // Keyed only on the empty marker, so it is built once per slot.
                     if (onLicense == empty) {
-                        onLicense = new FlagAction(licenseOpen, (byte) 1);
+                        onLicense = new StateActionHandler(licenseOpen, (byte) 1);
                         cp.updateRememberedValue(onLicense);
                     }
                     PlainViews.listItem(licenseIcon, licenseTitle, (Action0) onLicense, null, null, cp, 392, 24);
@@ -715,7 +715,7 @@ public final class ScreenContent implements Function3 {
                         boolean changed = cp.changed(listOpen);
                         Object onToggle = cp.rememberedValue();
                         if (changed || onToggle == empty) {
-                            onToggle = new FlagAction(listOpen, (byte) 16);
+                            onToggle = new StateActionHandler(listOpen, (byte) 16);
                             cp.updateRememberedValue(onToggle);
                         }
                         PlainViews.iconButton((Action0) onToggle, null, false, null, null, Renderer.PADDING_A, cp,

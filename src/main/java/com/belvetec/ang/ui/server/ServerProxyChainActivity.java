@@ -131,7 +131,7 @@ public final class ServerProxyChainActivity extends LocalizedActivity {
             column.startReplaceGroup(Boolean.TRUE.equals(confirmDelete.getValue()) ? 1 : 0);
             if (Boolean.TRUE.equals(confirmDelete.getValue())) {
                 ConfirmDialog.show(context.getString(R.string.confirm_delete_profile), new ProxyChainActivityAction(this, (byte) 4),
-                        new DismissAction(confirmDelete, (byte) 15), profile.getRemarks(), column, 0, 0);
+                        new StateActionHandler(confirmDelete, (byte) 15), profile.getRemarks(), column, 0, 0);
             }
             column.endGroup(false);
             return Unit.INSTANCE;

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two actions chosen by kind. The default branch only creates a ContextAction and
  * returns it without running anything.
  */
-public final class AboutAction implements hh1 {
+public final class AboutAction implements Action0 {
     // Selects the action: 0 opens the project page, anything else builds a ContextAction.
     public final byte kind;
     public final Context context;
@@ -17,12 +19,11 @@ public final class AboutAction implements hh1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LogTag logTag = FileHelper.TAG;
                 FileHelper.openUrl(this.context, "https://github.com/example-org/example-app");
-                return bx4.a;
+                return Unit.INSTANCE;
             default:
                 return new ContextAction(this.context);
         }

@@ -2,24 +2,27 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * kind picks one fixed action on the flag. Most kinds set true or false and return the unit value,
  * while a few read or wrap the stored value.
  */
-public final class StateActionHandler implements Action {
+public final class StateActionHandler implements Callback2 {
     public final byte kind;
-    public final MutableFlag state;
+    public final MutableState state;
 
-    public StateActionHandler(MutableFlag mutableFlag, byte b) {
+    public StateActionHandler(MutableState mutableFlag, byte b) {
         this.kind = b;
         this.state = mutableFlag;
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte b = this.kind;
-        bx4 unit = bx4.a;
-        MutableFlag flag = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState flag = this.state;
         // Kinds not listed below, including negative ones, fall to the default and set false.
         switch (b) {
             case 0:
@@ -94,7 +97,7 @@ public final class StateActionHandler implements Action {
             case 19:
                 // The stored value must be a ValuePair. Its first and second are copied into a new
                 // PairResult.
-                return new PairResult(((ValuePair) flag.getValue()).first, ((ValuePair) flag.getValue()).second);
+                return new PairResult(((Pair) flag.getValue()).getFirst(), ((Pair) flag.getValue()).getSecond());
             case 20:
                 return (StateValue) flag.getValue();
             case 21:
@@ -110,7 +113,7 @@ public final class StateActionHandler implements Action {
                 return new CallbackHolder((ActionTarget) flag.getValue());
             case 25:
                 // Runs the stored Action and returns its result, which must be a SuppliedValue.
-                return (SuppliedValue) ((Action) flag.getValue()).execute();
+                return (SuppliedValue) ((Action0) flag.getValue()).invoke();
             case 26:
                 return new CallbackWrapper((ActionTarget) flag.getValue());
             case 27:

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+
+/*
+ * Plain types of the names that StateActionHandler's library kinds (3, 17-26) and AboutAction's
+ * default kind use: called members only; nothing in the build runs those kinds.
+ */
+class RequiredItem
+
+class PairResult(@JvmField val first: Any?, @JvmField val second: Any?)
+
+class StateValue
+
+class SuppliedValue
+
+class CallbackHolder(@JvmField val target: ActionTarget)
+
+class CallbackWrapper(@JvmField val target: ActionTarget)
+
+class ContextAction(@JvmField val context: Context)
