@@ -27,7 +27,7 @@ import online.lanvetro.ter.R;
 import unnamed.ComposeUtils;
 import unnamed.ConfirmDialog;
 import unnamed.Delay;
-import unnamed.DismissAction;
+import unnamed.StateActionHandler;
 import unnamed.Locals;
 import unnamed.LocalizedActivity;
 import unnamed.MmkvStore;
