@@ -12,6 +12,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object AccountRepository {
 
+    /** SuspendTask kinds 22/23 read another version's repository instance (its context, its refresh); plain here. */
+    @JvmField
+    val context: Context? = null
+
+    @JvmStatic
+    fun refresh(): Unit = throw IllegalStateException("no body for AccountRepository.refresh in the build")
+
     private val serializer = Gson()
 
     suspend fun requestSimple(

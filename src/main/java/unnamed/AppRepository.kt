@@ -10,8 +10,26 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.belvetec.ang.AngApplication
+import com.belvetec.ang.dto.SubscriptionUpdateResult
+import com.belvetec.ang.dto.entities.SubscriptionCache
+import kotlinx.coroutines.runBlocking
 
 class AppRepository(val app: AngApplication) {
+    companion object {
+        /** SuspendTask kind 11: one subscription's update (SubscriptionImport.kt), waited for. */
+        @JvmStatic
+        fun updateSubscription(cache: SubscriptionCache): SubscriptionUpdateResult = runBlocking { unnamed.updateSubscription(cache) }
+
+        /** SuspendTask kind 11 with no id: every stored subscription, the counts summed. */
+        @JvmStatic
+        fun updateAllSubscriptions(): SubscriptionUpdateResult =
+            MmkvStore.decodeSubscriptions().fold(SubscriptionUpdateResult()) { sum, cache -> sum + updateSubscription(cache) }
+
+        /** SuspendTask kind 24 (another version's personal networks; plain): no body in the build. */
+        @JvmStatic
+        fun postTrial(flag: Boolean, client: Any?, text: String?): PostResult = throw IllegalStateException("no body for AppRepository.postTrial in the build")
+    }
+
     fun getString(id: Int, vararg args: Any?): String = app.getString(id, *args)
 
     /**

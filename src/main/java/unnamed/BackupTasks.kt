@@ -74,10 +74,10 @@ class BackgroundTaskLambda(
 }
 
 /**
- * A restore from a zip copied into the cache (BackupAction's picked document, kind 1). Its step,
- * the unzip and MMKV.restoreAllFromDirectory, is SuspendTask kind 2 (pending: a merged class of
- * some thirty kinds, most of them camera and update bodies, not in the build yet), so this plain
- * type stops there. Its own body is in no file.
+ * A restore from a zip copied into the cache (BackupAction's picked document, kind 1): SuspendTask
+ * kind 2 unzips it and restores the stores (MMKV.restoreAllFromDirectory); as WebDavDownload does
+ * after its download, success is shown and RestoreRequest sent, else failure. The copy is deleted.
+ * Its own body is in no file: written from its caller and WebDavDownload.
  */
 class RestoreFromFileTask(
     private val viewModel: ViewModelBase,
@@ -87,16 +87,20 @@ class RestoreFromFileTask(
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        file.delete()
-        throw IllegalStateException("the restore step (SuspendTask kind 2) waits in src/pending")
+        try {
+            if (withContext(Dispatchers.IO, SuspendTask(cacheDir, file, null, 2) as suspend CoroutineScope.() -> Boolean)) {
+                ToastUtils.show(viewModel.context(), R.string.toast_success)
+                viewModel.channelKey.send(RestoreRequest)
+            } else {
+                viewModel.showToast(R.string.toast_failure)
+            }
+        } finally {
+            file.delete()
+        }
     }
 }
 
-/**
- * The WebDAV restore (BackupAction kind 1): StateCoroutine kind 13 runs a BackupRunner, which is
- * WebDavDownload.kt's run; that file waits in src/pending with its archive step (SuspendTask kind
- * 2), so this plain type stops.
- */
+/** The WebDAV restore (BackupAction kind 1): WebDavDownload.kt's run. */
 class WebDavRestoreTask(
     private val dir: File,
     private val config: WebDavConfig,
@@ -104,6 +108,6 @@ class WebDavRestoreTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw IllegalStateException("the WebDAV restore (WebDavDownload.kt, SuspendTask kind 2) waits in src/pending")
+        WebDavDownload(dir, config, viewModel).run()
     }
 }

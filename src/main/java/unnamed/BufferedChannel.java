@@ -18,4 +18,9 @@ public class BufferedChannel {
     protected BufferedChannel(int capacity, BufferOverflow overflow, Function1 onUndelivered) {
         this.channel = ChannelKt.Channel(capacity, overflow, onUndelivered);
     }
+
+    /** SuspendTask kind 15 (a camera queue's drain; plain): no body in the build. */
+    public Object tryReceive() {
+        throw new IllegalStateException("no body for BufferedChannel.tryReceive in the build");
+    }
 }

@@ -197,6 +197,11 @@ class ChatController(application: Application, @JvmField val configManager: AppR
         }
     }
 
+    /** After a subscription update brought configs (SuspendTask kind 11, after setBusy): the group tabs are set up again. */
+    fun reloadServerList() {
+        viewModelScope.launch(dispatcher) { reload(false) }
+    }
+
     /** Removes the shown rows whose last test failed; answers how many. */
     fun removeInvalid(): Int {
         val invalid = getServers().filter { it.testDelayMillis < 0 }

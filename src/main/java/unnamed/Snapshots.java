@@ -37,4 +37,17 @@ public final class Snapshots {
             scope.invalidate();
         }
     }
+
+    /** SuspendTask kind 17 (a text field's edit; plain): no body in the build. */
+    public static StateSnapshot currentSnapshot() {
+        throw new IllegalStateException("no body for Snapshots.currentSnapshot in the build");
+    }
+
+    public static StateSnapshot makeCurrentNonObservable(StateSnapshot snapshot) {
+        throw new IllegalStateException("no body for Snapshots.makeCurrentNonObservable in the build");
+    }
+
+    public static void restoreNonObservable(StateSnapshot snapshot, StateSnapshot previous, kotlin.jvm.functions.Function1 observer) {
+        throw new IllegalStateException("no body for Snapshots.restoreNonObservable in the build");
+    }
 }

@@ -5,13 +5,15 @@ import com.belvetec.ang.ui.subscription.SubEditActivity;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The subscription editor's lambdas without arguments. Kind 0 is the edited subscription's id, the
- * intent's extra "subId", or a new id for a new subscription (no extra); kind 1 goes back (finishes); kind 2 deletes
- * the subscription with its servers, asks for a refresh and finishes. The pending merged class
- * SuspendTask holds the delete's body as its kind 20 (SubscriptionRepository.removeSubscription,
- * PrefChangeTracker.requestRefresh, then the finish on the main thread); it cannot come in whole yet.
+ * intent's extra "subId", or a new id for a new subscription (no extra); kind 1 goes back (finishes); kind 2 runs
+ * the delete, SuspendTask kind 20 (the subscription with its servers removed, a refresh asked for,
+ * then the finish on the main thread), on the IO dispatcher in the activity's lifecycle scope.
  */
 public final class SubEditLambda implements Callback2 {
     public final SubEditActivity activity;
@@ -33,9 +35,8 @@ public final class SubEditLambda implements Callback2 {
                 activity.finish();
                 return Unit.INSTANCE;
             default:
-                MmkvStore.deleteSubscription(activity.getSubId());
-                PrefChangeTracker.requestRefresh();
-                activity.finish();
+                BuildersKt.launch(ComposeCore.lifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new SuspendTask(activity, null, (byte) 20));
                 return Unit.INSTANCE;
         }
     }

@@ -43,6 +43,10 @@ object UpdateManager {
     private val _state = MutableStateFlow<UpdateState>(IdleState)
     val state = _state.asStateFlow()
 
+    /** SuspendTask kind 26's progress (its update download; plain, another version's). */
+    @JvmField
+    val progress = ProgressFlow()
+
     private val lock = Mutex()
 
     /** Время последней проверки; сбрасывается в 0, если запрос манифеста не удался. */

@@ -166,7 +166,7 @@ public class ToolScreensTest {
     }
 
     @Test
-    public void aLocalBackupWritesTheStoresIntoTheCreatedDocument() throws Exception {
+    public void aLocalBackupThenRestoreGivesTheOldValueBack() throws Exception {
         MmkvStore.settings().putString("pref_socks_port", "1080");
         Activity backup = open("backup.BackupActivity");
         click(backup, R.string.title_configuration_backup);
@@ -185,10 +185,20 @@ public class ToolScreensTest {
             }
         }
         assertTrue(entries.toString(), entries.contains("SETTING"));
+
+        MmkvStore.settings().putString("pref_socks_port", "2080");
+        ShadowToast.reset();
+        click(backup, R.string.title_configuration_restore);
+        click(backup, R.string.backup_target_local);
+        ShadowActivity.IntentForResult open = shadowOf(backup).getNextStartedActivityForResult();
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(document));
+        shadowOf(backup).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1080", MmkvStore.settings().decodeString("pref_socks_port"));
     }
 
     @Test
-    public void aWebDavBackupIsUploadedAndAWrongPasswordFails() throws Exception {
+    public void aWebDavBackupIsUploadedAndRestoredAndAWrongPasswordFails() throws Exception {
         try (WebDavServer server = new WebDavServer("ter", "secret")) {
             Activity backup = open("backup.BackupActivity");
             click(backup, R.string.title_webdav_config_setting);
@@ -198,12 +208,20 @@ public class ToolScreensTest {
             click(backup, R.string.action_save);
             assertTrue(texts(backup).contains(server.baseUrl()));
             ShadowToast.reset();
+            MmkvStore.settings().putString("pref_socks_port", "1080");
             click(backup, R.string.title_configuration_backup);
             click(backup, R.string.backup_target_webdav);
             until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
             byte[] uploaded = server.files.get("/dav/backups/backup.zip");
             assertNotNull(server.requests.toString(), uploaded);
             assertEquals("PK", new String(uploaded, 0, 2));
+            MmkvStore.settings().putString("pref_socks_port", "2080");
+            ShadowToast.reset();
+            click(backup, R.string.title_configuration_restore);
+            click(backup, R.string.backup_target_webdav);
+            until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("1080", MmkvStore.settings().decodeString("pref_socks_port"));
+            backup = open("backup.BackupActivity");
 
             ShadowToast.reset();
             click(backup, R.string.title_webdav_config_setting);

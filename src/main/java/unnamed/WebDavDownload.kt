@@ -4,6 +4,8 @@ import android.util.Log
 import com.belvetec.ang.dto.entities.WebDavConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import online.lanvetro.ter.R
@@ -23,17 +25,17 @@ class WebDavDownload(
             AppCompatUtil.webDavConfig = config
             // One value sets all four limits, so a timeoutSeconds of 30 also caps the whole call
             // at 30 seconds.
-            AppCompatUtil.webDavClient = HttpClient(
-                HttpClientBuilder()
+            AppCompatUtil.webDavClient = (
+                OkHttpClient.Builder()
                     .connectTimeout(config.timeoutSeconds.toLong(), TimeUnit.SECONDS)
                     .writeTimeout(config.timeoutSeconds.toLong(), TimeUnit.SECONDS)
                     .readTimeout(config.timeoutSeconds.toLong(), TimeUnit.SECONDS)
-                    .callTimeout(config.timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                    .callTimeout(config.timeoutSeconds.toLong(), TimeUnit.SECONDS).build()
             )
-            val ok = withContext(Dispatchers.IO, WebDavTransferTask(backup))
+            val ok = withContext(Dispatchers.IO, WebDavTransferTask(backup, null, 0) as suspend CoroutineScope.() -> Boolean)
             if (ok) {
                 // Second step works on the downloaded archive together with the target directory
-                val processed = withContext(Dispatchers.IO, BackupFileTask(dir, backup))
+                val processed = withContext(Dispatchers.IO, SuspendTask(dir, backup, null, 2) as suspend CoroutineScope.() -> Boolean)
                 if (processed) {
                     ToastUtils.show(viewModel.context(), R.string.toast_success)
                     // The restore request is sent only after both the transfer and the archive
@@ -46,7 +48,7 @@ class WebDavDownload(
                 viewModel.showToast(R.string.toast_failure)
             }
         } catch (e: Exception) {
-            AppLogger.log(Log.ERROR, "online.lanvetro.ter", "WebDAV download error", e)
+            AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "WebDAV download error", e)
             viewModel.showToast(R.string.toast_failure)
         } finally {
             // Runs on every path, including failures and exceptions, so the temporary archive

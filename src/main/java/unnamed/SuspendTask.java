@@ -39,12 +39,26 @@ import online.lanvetro.ter.update.TerInstallReceiver;
 
 import sun.misc.Unsafe;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One coroutine body per kind code. The code decides which two captured values are used and how
  * they are read in create and invokeSuspend. A new kind needs matching branches in invoke, create
  * and invokeSuspend.
  */
-public final class SuspendTask extends SuspendingLambda implements TwoArgFunction {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /** Largest update download accepted, in bytes (200 MiB). */
     private static final long MAX_DOWNLOAD_BYTES = 209715200L;
 
@@ -60,7 +74,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
     public Object capturedFirst;
     public final Object capturedSecond;
 
-    public SuspendTask(CoroutineCallback completion, Object first, Object second, byte kind) {
+    public SuspendTask(Continuation completion, Object first, Object second, byte kind) {
         super(2, completion);
         this.kind = kind;
         capturedFirst = first;
@@ -70,7 +84,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
     /**
      * Leaves capturedFirst null; create then sets it to the value it was given.
      */
-    public SuspendTask(Object second, CoroutineCallback completion, byte kind) {
+    public SuspendTask(Object second, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         capturedSecond = second;
@@ -79,7 +93,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
     /**
      * Same fields as the first constructor; only the parameter order differs.
      */
-    public SuspendTask(Object first, Object second, CoroutineCallback completion, byte kind) {
+    public SuspendTask(Object first, Object second, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         capturedFirst = first;
@@ -91,7 +105,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
      * package. The outcome arrives later at TerInstallReceiver, not through the return value.
      */
     private Object installApk(Object result) throws IOException {
-        Serializer.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Context context = (Context) capturedFirst;
         File apk = (File) capturedSecond;
         PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
@@ -120,19 +134,19 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE)
                     .getIntentSender());
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Downloads the update file and returns its SHA-256 in hex, or null when the download is refused. */
     private Object downloadUpdate(Object result) throws IOException, NoSuchAlgorithmException {
         // Any of the early returns below yields null, meaning no download. Callers must treat null
         // differently from a hash.
-        Serializer.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         UpdateInfo info = (UpdateInfo) capturedFirst;
         File target = (File) capturedSecond;
-        String url = info.downloadUrl;
+        String url = info.getUrl();
         // A URL that fails validation is refused before any directory or network work happens.
-        if (!SequenceBuilder.isValidUrl(url)) {
+        if (!ManifestFieldsKt.isValidUrl(url)) {
             return null;
         }
         File parentFile = target.getParentFile();
@@ -204,7 +218,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object arg, Object completion) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 2:
             case 4:
@@ -216,21 +230,21 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
             case 24:
             case 26:
             case 27:
-                return ((SuspendTask) create((CoroutineCallback) completion, (TaskScope) arg)).invokeSuspend(unit);
+                return ((SuspendTask) create((CoroutineScope) arg, (Continuation) completion)).invokeSuspend(unit);
             case 12:
-                ((SuspendTask) create((CoroutineCallback) completion, (String) arg)).invokeSuspend(unit);
+                ((SuspendTask) create((String) arg, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((SuspendTask) create((CoroutineCallback) completion, arg)).invokeSuspend(unit);
+                ((SuspendTask) create(arg, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendTask) create((CoroutineCallback) completion, (TaskScope) arg)).invokeSuspend(unit);
+                ((SuspendTask) create((CoroutineScope) arg, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final CoroutineCallback create(CoroutineCallback completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         Object second = capturedSecond;
         switch (kind) {
             case 0:
@@ -266,7 +280,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
             case 10:
                 return new SuspendTask((CameraController) capturedFirst, (List) second, completion, (byte) 10);
             case 11:
-                return new SuspendTask((String) capturedFirst, (SubscriptionViewModel) second, completion, (byte) 11);
+                return new SuspendTask((String) capturedFirst, (ChatController) second, completion, (byte) 11);
             case 12: {
                 SuspendTask task = new SuspendTask((String) second, completion, (byte) 12);
                 task.capturedFirst = value;
@@ -283,7 +297,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                 return task;
             }
             case 16: {
-                SuspendTask task = new SuspendTask((TwoArgFunction) second, completion, (byte) 16);
+                SuspendTask task = new SuspendTask((Function2) second, completion, (byte) 16);
                 task.capturedFirst = value;
                 return task;
             }
@@ -329,22 +343,22 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
         try {
             switch (kind) {
                 case 0:
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((StateListener) capturedFirst).onUpdate(((UpdateEvent) capturedSecond).value);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Iterator iterator = ((UpdateDispatcher) capturedFirst).listeners.iterator();
                     while (iterator.hasNext()) {
                         ((StateCallback) iterator.next()).onUpdate(((UpdateEvent) capturedSecond).value);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // A new directory name per call, built from nanoTime, keeps earlier or
                     // concurrent restores from sharing files.
-                    File file = new File((File) capturedFirst, Strings.uniqueName(System.nanoTime(), "restore_"));
+                    File file = new File((File) capturedFirst, "restore_" + System.nanoTime());
                     boolean restored;
                     try {
                         File backup = (File) capturedSecond;
@@ -352,7 +366,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         try {
                             ZipUtils.unzip(backup, new File(absolutePath), ZipUtils.ZIP_OPTIONS);
                         } catch (Exception e) {
-                            AppLogger.logger.log(6, "com.example.client", "Failed to unzip file", e);
+                            AppLogger.INSTANCE.log(6, "com.example.client", "Failed to unzip file", e);
                             // The finally block still deletes the partly extracted directory
                             // before FALSE is returned.
                             return Boolean.FALSE;
@@ -366,12 +380,12 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         restored = restoreAllFromDirectory > 0L;
                     } finally {
                         // Runs on every path, so the extracted copy never outlives the restore.
-                        Files.deleteQuietly(file);
+                        FilesKt.deleteRecursively(file);
                     }
                     return restored;
                 }
                 case 3: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Releasable releasable = (Releasable) capturedFirst;
                     // Either value may be null; each one is released or cancelled only when
                     // present.
@@ -382,10 +396,10 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     if (cancellable != null) {
                         cancellable.cancel(null);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String cameraId = (String) capturedFirst;
                     Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + LogSanitizer.sanitize(cameraId));
                     CameraDeviceSetupInitializer initializer = (CameraDeviceSetupInitializer) capturedSecond;
@@ -453,11 +467,11 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     return setup;
                 }
                 case 5:
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((CameraTask) capturedFirst).run((String) capturedSecond);
                 case 6: {
-                    Serializer.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) capturedFirst;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) capturedFirst;
                     JobSlot slot = (JobSlot) capturedSecond;
                     AtomicReference current = slot.current;
                     // Takes the previous job out of the slot before launching, so the new job's
@@ -478,9 +492,9 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     }
                 }
                 case 7: {
-                    TaskScope scope = (TaskScope) capturedFirst;
-                    Serializer.throwOnFailure(result);
-                    TaskContext context = scope.context();
+                    CoroutineScope scope = (CoroutineScope) capturedFirst;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineContext context = scope.getCoroutineContext();
                     InterruptibleCall call = (InterruptibleCall) capturedSecond;
                     try {
                         // InterruptedException may reach here without being declared
@@ -521,8 +535,8 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     }
                 }
                 case 8: {
-                    Serializer.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) capturedFirst;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) capturedFirst;
                     LifecycleTaskScope lifecycleScope = (LifecycleTaskScope) capturedSecond;
                     LifecycleTracker lifecycle = lifecycleScope.lifecycle;
                     // Observing starts only once the lifecycle is at least INITIALIZED. Any stage
@@ -530,19 +544,19 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     if (lifecycle.state.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
-                        Jobs.cancel(scope.context(), null);
+                        Jobs.cancel(scope.getCoroutineContext(), null);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Intent intent = new Intent("android.intent.action.SEND");
                     Pair shared = (Pair) capturedSecond;
                     Context context = (LogcatActivity) capturedFirst;
                     intent.setType("text/plain");
-                    Object stream = shared.first;
+                    Object stream = shared.getFirst();
                     intent.putExtra("android.intent.extra.STREAM", (Parcelable) stream);
-                    Object subject = shared.second;
+                    Object subject = shared.getSecond();
                     String subjectText = (String) subject;
                     intent.putExtra("android.intent.extra.SUBJECT", subjectText);
                     intent.putExtra("android.intent.extra.TITLE", subjectText);
@@ -552,10 +566,10 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     intent.setClipData(ClipData.newUri(context.getContentResolver(), (CharSequence) subject,
                             (Uri) stream));
                     context.startActivity(Intent.createChooser(intent, context.getString(R.string.logcat_share)));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Iterable useCases = (List) capturedSecond;
                     ConfigMerger merger = new ConfigMerger();
                     for (UseCase useCase : (Iterable<UseCase>) useCases) {
@@ -566,17 +580,17 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     return ((Number) merger.build().config.frameRateRange().getUpper()).intValue() > 30;
                 }
                 case 11: {
-                    UnitResult unit = UnitResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     String subId = (String) capturedFirst;
-                    SubscriptionViewModel viewModel = (SubscriptionViewModel) capturedSecond;
-                    Serializer.throwOnFailure(result);
+                    ChatController viewModel = (ChatController) capturedSecond;
+                    ResultKt.throwOnFailure(result);
                     try {
                         SubscriptionUpdateResult updateResult;
                         // An empty id means every subscription is updated.
                         if (subId.length() == 0) {
                             updateResult = AppRepository.updateAllSubscriptions();
                         } else {
-                            SubscriptionItem item = MmkvStore.decodeSubscription(subId);
+                            SubscriptionItem item = MmkvStore.findSubscription(subId);
                             // An id with no stored subscription ends quietly, with no toast.
                             if (item == null) {
                                 return unit;
@@ -589,16 +603,16 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         // succeeded.
                         if (updateResult.getSuccessCount() + updateResult.getFailureCount()
                                 + updateResult.getSkipCount() == 0) {
-                            Toasts.toastRes(viewModel.getApplication(), R.string.title_update_subscription_no_subscription);
+                            ToastUtils.show(viewModel.getApplication(), R.string.title_update_subscription_no_subscription);
                         } else if (updateResult.getSuccessCount() > 0
                                 && updateResult.getFailureCount() + updateResult.getSkipCount() == 0) {
                             int configCount = updateResult.getConfigCount();
                             String quantityString = viewModel.getApplication().getResources()
                                     .getQuantityString(R.plurals.title_update_config_count, configCount,
                                     updateResult.getConfigCount());
-                            Toasts.toast(viewModel.getAppContext(), quantityString);
+                            ToastUtils.show(viewModel.getContext(), quantityString);
                         } else {
-                            StringProvider strings = viewModel.strings;
+                            Context strings = viewModel.getContext();
                             Object[] args = new Object[] {
                                     updateResult.getConfigCount(),
                                     updateResult.getSuccessCount(),
@@ -606,34 +620,34 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                                     updateResult.getSkipCount()
                             };
                             String message = strings.getString(R.string.title_update_subscription_result, args);
-                            Toasts.toast(viewModel.getAppContext(), message);
+                            ToastUtils.show(viewModel.getContext(), message);
                         }
                         // The server list is reloaded only when at least one config came back,
                         // whatever the per-item counts were.
                         if (updateResult.getConfigCount() > 0) {
-                            viewModel.markDirty(true);
+                            viewModel.setBusy(true);
                             viewModel.reloadServerList();
                         }
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
-                        AppLogger.logger.log(6, "com.example.client", "Subscription update failed", e);
+                        AppLogger.INSTANCE.log(6, "com.example.client", "Subscription update failed", e);
                         viewModel.showToast(R.string.toast_failure);
                     }
                     return unit;
                 }
                 case 12: {
                     String value = (String) capturedFirst;
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String key = (String) capturedSecond;
                     // The value is stored before listeners are notified, so they read the new
                     // value.
                     MmkvStore.settings().putString(key, value);
-                    PrefChangeTracker.notifyChanged(key);
-                    return UnitResult.INSTANCE;
+                    PrefChangeTracker.onPreferenceChanged(key);
+                    return Unit.INSTANCE;
                 }
                 case 13:
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Visibility and offsets are reset only while the panel is closed. Otherwise
                     // nothing changes.
                     if ((PanelValue) ((PanelState) capturedFirst).anchors.currentValue.getValue() == PanelValue.Closed) {
@@ -642,11 +656,11 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         animation.offsetX.setFloatValue(0.0F);
                         animation.offsetY.setFloatValue(0.0F);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14: {
                     ResultCompleter completer = (ResultCompleter) capturedSecond;
                     CameraPresenceSource source = (CameraPresenceSource) capturedFirst;
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         String[] cameraIdList = source.cameraManager.getCameraIdList();
                         ArrayList list = new ArrayList<>();
@@ -675,10 +689,10 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         source.updateCameras(null, e);
                         completer.completeExceptionally(e);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Object item = capturedFirst;
                     SharedRecord queue = (SharedRecord) capturedSecond;
                     ItemDeque pending = (ItemDeque) queue.pending;
@@ -693,12 +707,12 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         pending.addLast(next);
                     }
                     Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                    ((OneArgFunction) queue.callback).invoke(pending);
-                    return UnitResult.INSTANCE;
+                    ((Function1) queue.callback).invoke(pending);
+                    return Unit.INSTANCE;
                 }
                 case 16: {
-                    Serializer.throwOnFailure(result);
-                    TaskContextElement element = ((TaskScope) capturedFirst).context().get(ContextKeys.DISPATCHER);
+                    ResultKt.throwOnFailure(result);
+                    TaskContextElement element = ((CoroutineScope) capturedFirst).getCoroutineContext().get(ContextKeys.DISPATCHER);
                     // A scope without a dispatcher element cannot continue.
                     if (element == null) {
                         throw new NullPointerException();
@@ -708,7 +722,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     // The undispatched start begins the block on this thread right away. The loop
                     // below then waits on the same dispatcher.
                     Launcher.launch(GlobalTaskScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED,
-                            new SuspendBlockTask(deferred, (TwoArgFunction) capturedSecond, null, (byte) 6));
+                            new SuspendBlockTask(deferred, (Function2) capturedSecond, null, (byte) 6));
                     Object value;
                     while (!deferred.isCompleted()) {
                         try {
@@ -729,7 +743,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     return value;
                 }
                 case 17: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     MutableState initialized = (MutableState) capturedSecond;
                     // The start-of-edit pass runs only once per MutableState and sets it to true
                     // at the end.
@@ -737,7 +751,7 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         EditableTextState textState = (EditableTextState) capturedFirst;
                         SnapshotState editing = textState.isEditing;
                         StateSnapshot snapshot = Snapshots.currentSnapshot();
-                        OneArgFunction readObserver;
+                        Function1 readObserver;
                         if (snapshot != null) {
                             readObserver = snapshot.getReadObserver();
                         } else {
@@ -755,14 +769,14 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         // Nested editing is refused before the flag is set, so a second edit
                         // cannot overlap this one.
                         if (alreadyEditing) {
-                            Checks.illegalState("TextFieldState does not support concurrent or nested editing.");
+                            Errors.illegalState("TextFieldState does not support concurrent or nested editing.");
                         }
                         Boolean yes = Boolean.TRUE;
                         editing.setValue(yes);
                         EditBuffer buffer = new EditBuffer(textState.currentText(), null, null, 14);
                         try {
                             // Puts the cursor at offset 0 with nothing selected.
-                            buffer.setSelection(TextRanges.of(0, 0));
+                            buffer.setSelection(TextRanges.pack(0, 0));
                             textState.commitEdit(buffer);
                         } finally {
                             editing.setValue(Boolean.FALSE);
@@ -770,10 +784,10 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                         }
                         initialized.setValue(yes);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18:
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // An empty set changes nothing.
                     if (!((Set) capturedFirst).isEmpty()) {
                         Set useCases = (Set) capturedFirst;
@@ -807,9 +821,9 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                             control.update();
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CameraControlState control = (CameraControlState) capturedFirst;
                     long generation = ((GenerationRef) capturedSecond).value;
                     Integer one = 1;
@@ -883,47 +897,47 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                             }
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
-                    TaskScope scope = (TaskScope) capturedFirst;
-                    Serializer.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) capturedFirst;
+                    ResultKt.throwOnFailure(result);
                     SubEditActivity activity = (SubEditActivity) capturedSecond;
                     // The subscription is removed and a refresh requested before the follow-up
                     // step runs on the main dispatcher.
-                    SubscriptionRepository.removeSubscription(activity.getEditSubId());
+                    MmkvStore.deleteSubscription(activity.getSubId());
                     PrefChangeTracker.requestRefresh();
-                    Launcher.launchDefault(scope, MainDispatcherHolder.dispatcher, null,
-                            new SuspendTaskRunner2(activity, null, (byte) 19), 2);
-                    return UnitResult.INSTANCE;
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                            new SuspendTaskRunner2(activity, null, (byte) 19));
+                    return Unit.INSTANCE;
                 }
                 case 21:
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((AccountListener) capturedFirst).onAccountChanged((AccountRepository) capturedSecond);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22: {
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = ((AccountRepository) capturedFirst).context;
                     TrialGranted trial = (TrialGranted) capturedSecond;
-                    String code = trial.code;
-                    Long validUntil = trial.validUntil;
-                    AccountPrefs.putString(context, "trial_code", code);
+                    String code = trial.getCode();
+                    Long validUntil = trial.getExpiresAt();
+                    SecureStore.write(context, "trial_code", code);
                     context.getSharedPreferences("ter_account", 0).edit()
                             .putLong("trial_until", validUntil != null ? validUntil.longValue() : 0L).apply();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     RefreshTargets targets = (RefreshTargets) capturedFirst;
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Both refreshes run only for the paid tier.
                     if (((SubscriptionStatus) ((MutableState) capturedSecond).getValue()).tier == PlanTier.Paid) {
                         ((BillingRepository) targets.billing).refresh();
                         ((AccountRepository) targets.account).refresh();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24:
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return AppRepository.postTrial(false, ((PersonalNetworksViewModel) capturedFirst).client,
                             (String) capturedSecond).value;
                 case 25:
@@ -931,8 +945,8 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                 case 26:
                     return downloadUpdate(result);
                 case 27: {
-                    Serializer.throwOnFailure(result);
-                    TaskScope scope = (TaskScope) capturedFirst;
+                    ResultKt.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) capturedFirst;
                     InstallRequest installRequest = (InstallRequest) capturedSecond;
                     // Neither launch waits, so step 2 is not held back until step 1 finishes. Only
                     // the second job is returned.
@@ -940,9 +954,9 @@ public final class SuspendTask extends SuspendingLambda implements TwoArgFunctio
                     return Launcher.launchDefault(scope, null, null, new InstallStep(installRequest, null, (byte) 2), 3);
                 }
                 default:
-                    Serializer.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((UseCaseCombination) capturedFirst).attach(((CameraHandle) capturedSecond).value);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable t) {
             throw rethrow(t);
