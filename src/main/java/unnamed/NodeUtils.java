@@ -31,6 +31,11 @@ public final class NodeUtils {
         throw new IllegalStateException("no layout coordinates in the build");
     }
 
+    /** A focus target's layout node (FocusComparators kind 0; compose focus, in no file here). */
+    public static NodeOwner layoutNodeOf(FocusTarget target) {
+        throw new UnsupportedOperationException("compose focus");
+    }
+
     /** ScreenRenderer kind 10: a library body, in no file here. */
     public static void a(ah4 target, String text, UiComposer composer, int changed) {
         throw new IllegalStateException("no body for NodeUtils.a in the build");
