@@ -33,6 +33,17 @@ public final class QrCodeDecoder {
     private QrCodeDecoder() {
     }
 
+    /** A generated code (no photo): read as a pure barcode, which needs no finder-pattern search. */
+    private static String decodePure(MultiFormatReader reader, RGBLuminanceSource source) {
+        EnumMap<DecodeHintType, Object> pure = new EnumMap<>(HINTS);
+        pure.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        try {
+            return reader.decode(new BinaryBitmap(new HybridBinarizer(source)), pure).getText();
+        } catch (ReaderException third) {
+            return null;
+        }
+    }
+
     public static String decodeBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
@@ -49,7 +60,7 @@ public final class QrCodeDecoder {
             try {
                 return reader.decode(new BinaryBitmap(new GlobalHistogramBinarizer(source)), HINTS).getText();
             } catch (ReaderException second) {
-                return null;
+                return decodePure(reader, source);
             }
         }
     }
