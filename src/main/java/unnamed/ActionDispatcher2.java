@@ -528,7 +528,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 return Unit.INSTANCE;
             case 26:
                 ActionDispatcher2 menuAction = (ActionDispatcher2) this.target;
-                ValueProvider valueProvider = (ValueProvider) it;
+                TraversableNode valueProvider = (TraversableNode) it;
                 // Only ContextMenuNode carries menu data. Any other node reports a state failure
                 // and yields null.
                 if (valueProvider instanceof ContextMenuNode) {

@@ -278,9 +278,9 @@ object CanvasUtils {
 
 interface ActionHost
 
-interface ValueProvider
+interface TraversableNode
 
-class ContextMenuNode(@JvmField val menuData: Any?) : ValueProvider
+class ContextMenuNode(@JvmField val menuData: Any?) : TraversableNode
 
 class BoundsRect {
     companion object {

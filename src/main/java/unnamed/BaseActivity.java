@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-public abstract class BaseActivity extends Activity implements LifecycleOwner, SuperKeyEventDispatcher, HostActivity {
+public abstract class BaseActivity extends Activity implements LifecycleOwner, SuperKeyEventDispatcher, HostActivity, RegistryOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, true);
     private ObjectStore viewModelStore;
 
@@ -63,6 +63,11 @@ public abstract class BaseActivity extends Activity implements LifecycleOwner, S
 
     public final ActivityRegistry activityRegistry = new ActivityRegistry(this);
     private int nextLauncherKey;
+
+    @Override
+    public final ActivityRegistry getRegistry() {
+        return activityRegistry;
+    }
 
     /** Registers a result contract with the callback that gets its results. */
     public final ContractLauncher registerForResult(ResultCallback callback, ResultContract contract) {

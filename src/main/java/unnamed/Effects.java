@@ -74,7 +74,7 @@ public final class Effects {
         boolean keyChanged = composer.changed(key);
         Object remembered = composer.rememberedValue();
         if (keyChanged || remembered == Markers.EMPTY_MARKER) {
-            composer.updateRememberedValue(new DisposableEffect(effect));
+            composer.updateRememberedValue(new EffectHandle(effect));
         }
     }
 
@@ -115,27 +115,6 @@ public final class Effects {
         @Override
         public void onForgotten() {
             job.cancel(null);
-        }
-    }
-
-    private static final class DisposableEffect implements UiComposer.RememberObserver {
-        private final Action1 effect;
-        private Action0 onDispose;
-
-        DisposableEffect(Action1 effect) {
-            this.effect = effect;
-        }
-
-        @Override
-        public void onRemembered() {
-            onDispose = (Action0) effect.invoke(null);
-        }
-
-        @Override
-        public void onForgotten() {
-            if (onDispose != null) {
-                onDispose.invoke();
-            }
         }
     }
 }

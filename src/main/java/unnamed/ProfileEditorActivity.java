@@ -638,7 +638,7 @@ public abstract class ProfileEditorActivity extends LocalizedActivity {
                     boolean actionChanged = composer.changedInstance(context) | formChanged | (dirty & 0x1c00) == 2048 | (dirty & 0x380) == 256;
                     Object onClick = composer.rememberedValue();
                     if (actionChanged || onClick == empty) {
-                        onClick = new SecurityAction(formState, context, cdnConfig, scope);
+                        onClick = new CoroutineTask(formState, context, cdnConfig, scope);
                         composer.updateRememberedValue(onClick);
                     }
                     ComposeUtils.button((Action0) onClick, buttonModifier, enabled, null, null, null, null, null, ComposeUtils.fetchCertLabel, composer, 805306416, 504);

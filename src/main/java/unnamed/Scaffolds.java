@@ -18,7 +18,8 @@ public final class Scaffolds {
             if (topBar != null) {
                 topBar.invoke(c, 0);
             }
-            content.invoke(null, c, 0);
+            // The content gets the scaffold's padding values (here its insets), never null.
+            content.invoke(insets != null ? insets : new InsetsUnion(null, null), c, 0);
             if (bottomBar != null) {
                 bottomBar.invoke(c, 0);
             }

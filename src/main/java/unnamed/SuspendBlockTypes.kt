@@ -1,7 +1,7 @@
 /*
  * Types of SuspendBlock's kinds under the raw names it uses (called members only). Its kind 16
  * (the core's connection test with the IP lookup) and kind 7 (the editor's certificate fetch,
- * started by SecurityAction) run in the build; kind 16 takes: dn0, lq, bx4, h34, s75, ie2, iq0,
+ * started by CoroutineTask kind 1) run in the build; kind 16 takes: dn0, lq, bx4, h34, s75, ie2, iq0,
  * q70 kind 1 (the answer to the app, key 62), IpGeoInfo. The other kinds are library lambdas or
  * other jobs' bodies that nothing in the build starts: 0/22 a network request (kn2), 1-4 a
  * pointer handler (yh1, zh1, g8, h8), 5/12/21/27 flows (bb1, eh, fc1, eb1), 6 a file import

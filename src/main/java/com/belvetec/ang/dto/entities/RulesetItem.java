@@ -7,11 +7,13 @@ import java.util.List;
  * locked ruleset survives a reset of the rulesets.
  */
 public final class RulesetItem {
+    public static final int $stable = 0;
     private String id = "";
     private String remarks;
     private List<String> domain;
     private List<String> ip;
     private String port;
+    private List<String> process;
     private String network;
     private String protocol;
     private String outboundTag = "";
@@ -54,6 +56,58 @@ public final class RulesetItem {
         this.enabled = enabled;
     }
 
+    public String getPort() {
+        return port;
+    }
+
+    public String getNetwork() {
+        return network;
+    }
+
+    public String getProtocol() {
+        return protocol;
+    }
+
+    public List<String> getProcess() {
+        return process;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public void setLocked(Boolean locked) {
+        this.locked = locked;
+    }
+
+    public void setDomain(List<String> domain) {
+        this.domain = domain;
+    }
+
+    public void setIp(List<String> ip) {
+        this.ip = ip;
+    }
+
+    public void setProcess(List<String> process) {
+        this.process = process;
+    }
+
+    public void setPort(String port) {
+        this.port = port;
+    }
+
+    public void setNetwork(String network) {
+        this.network = network;
+    }
+
+    public void setProtocol(String protocol) {
+        this.protocol = protocol;
+    }
+
+    public void setOutboundTag(String outboundTag) {
+        this.outboundTag = outboundTag;
+    }
+
     /** A copy with another enabled flag (RulesetItemUpdater: the list's switch). */
     public RulesetItem copy(boolean enabled) {
         RulesetItem copy = new RulesetItem();
@@ -61,6 +115,7 @@ public final class RulesetItem {
         copy.domain = domain;
         copy.ip = ip;
         copy.port = port;
+        copy.process = process;
         copy.network = network;
         copy.protocol = protocol;
         copy.outboundTag = outboundTag;

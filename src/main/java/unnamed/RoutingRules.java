@@ -24,7 +24,7 @@ public abstract class RoutingRules {
      * The third entry, "tcp,udp", matches the default that EditRuleset uses when an item's network
      * is blank.
      */
-    public static final List networkTypes = ListUtils.of(new String[]{"tcp", "udp", "tcp,udp"});
+    public static final List networkTypes = CollectionUtils.listOf(new String[]{"tcp", "udp", "tcp,udp"});
 
     /**
      * index and item reach the scaffold blocks, onRemove and onUpdate go to the header, and
@@ -32,8 +32,8 @@ public abstract class RoutingRules {
      * state for each argument, and the same value is handed to the restart block, so a
      * recomposition starts from it again.
      */
-    public static final void EditRuleset(int index, RulesetItem item, List list, boolean enabled, Producer onRemove,
-            ResultChannel onUpdate, Producer onFinish, ComposeContext composer, int changed) {
+    public static final void EditRuleset(int index, RulesetItem item, List list, boolean enabled, Action0 onRemove,
+            Action1 onUpdate, Action0 onFinish, UiComposer composer, int changed) {
         composer.startRestartGroup(911314995);
         int flags;
         // When the caller left index's bits in changed unset, the composer is asked: flags gets 4
@@ -69,13 +69,13 @@ public abstract class RoutingRules {
         // The body runs when composer.shouldRun allows it, given bit 0 of flags and a comparison
         // of the masked argument bits against a fixed pattern. Otherwise the group is skipped to
         // its end.
-        if (composer.shouldRun(flags & 1, (0x92493 & flags) != 599186)) {
-            LocalKey localContext = CompositionLocals.LocalContext;
+        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+            CompositionLocal localContext = Locals.CONTEXT;
             Context context = (Context) composer.consume(localContext);
             // The process picker's title is resolved here, so the content block receives a plain
             // string.
-            String processSelectTitle = ResultBase.loadString(R.string.routing_settings_process_select, composer);
-            ScreenNavigator navigator = Equality.rememberScreenNavigator(composer);
+            String processSelectTitle = ResourceText.stringResource(R.string.routing_settings_process_select, composer);
+            MutableState navigator = ModifierOps.rememberScrollState(composer);
             // Bits 0x30 hold item's change state. The value 32 means item changed, which forces
             // every field producer below to be rebuilt.
             int itemFlags = flags & 0x70;
@@ -83,7 +83,7 @@ public abstract class RoutingRules {
             // Each field state is re-created whenever the edited item changes
             boolean titleChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object titleInit = composer.rememberedValue();
-            Sentinel empty = ComposeConstants.EMPTY;
+            EmptyValue empty = Markers.EMPTY_MARKER;
             // The empty sentinel means nothing is remembered yet, so the producer is also created
             // on the first composition.
             if (titleChanged || titleInit == empty) {
@@ -92,8 +92,8 @@ public abstract class RoutingRules {
             }
             // titleState is handed to both the header and the content block, so an edit made
             // through one is seen by the other.
-            MutableStateHolder titleState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) titleInit, composer, 0);
+            MutableState titleState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) titleInit, composer, 0);
 
             Object dialogInit = composer.rememberedValue();
             // Unlike the field states, the dialog and menu producers are created once and are
@@ -102,8 +102,8 @@ public abstract class RoutingRules {
                 dialogInit = new ValueProvider((byte) 29);
                 composer.updateRememberedValue(dialogInit);
             }
-            MutableStateHolder dialogState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) dialogInit, composer, 48);
+            MutableState dialogState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) dialogInit, composer, 48);
 
             boolean domainChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object domainInit = composer.rememberedValue();
@@ -111,8 +111,8 @@ public abstract class RoutingRules {
                 domainInit = new RulesetFieldInit(item, (byte) 6);
                 composer.updateRememberedValue(domainInit);
             }
-            MutableStateHolder domainState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) domainInit, composer, 0);
+            MutableState domainState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) domainInit, composer, 0);
 
             boolean ipChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object ipInit = composer.rememberedValue();
@@ -120,8 +120,8 @@ public abstract class RoutingRules {
                 ipInit = new RulesetFieldInit(item, (byte) 7);
                 composer.updateRememberedValue(ipInit);
             }
-            MutableStateHolder ipState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) ipInit, composer, 0);
+            MutableState ipState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) ipInit, composer, 0);
 
             boolean portChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object portInit = composer.rememberedValue();
@@ -129,8 +129,8 @@ public abstract class RoutingRules {
                 portInit = new RulesetFieldInit(item, (byte) 8);
                 composer.updateRememberedValue(portInit);
             }
-            MutableStateHolder portState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) portInit, composer, 0);
+            MutableState portState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) portInit, composer, 0);
 
             boolean processChangedByItem = !(itemFlags != 32
                     && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
@@ -139,8 +139,8 @@ public abstract class RoutingRules {
                 processInit = new RulesetFieldInit(item, (byte) 1);
                 composer.updateRememberedValue(processInit);
             }
-            MutableStateHolder processState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) processInit, composer, 0);
+            MutableState processState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) processInit, composer, 0);
 
             boolean protocolChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object protocolInit = composer.rememberedValue();
@@ -148,8 +148,8 @@ public abstract class RoutingRules {
                 protocolInit = new RulesetFieldInit(item, (byte) 2);
                 composer.updateRememberedValue(protocolInit);
             }
-            MutableStateHolder protocolState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) protocolInit, composer, 0);
+            MutableState protocolState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) protocolInit, composer, 0);
 
             boolean networkChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object networkInit = composer.rememberedValue();
@@ -157,8 +157,8 @@ public abstract class RoutingRules {
                 networkInit = new RulesetFieldInit(item, (byte) 3);
                 composer.updateRememberedValue(networkInit);
             }
-            MutableStateHolder networkState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) networkInit, composer, 0);
+            MutableState networkState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) networkInit, composer, 0);
 
             boolean outboundChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object outboundInit = composer.rememberedValue();
@@ -166,8 +166,8 @@ public abstract class RoutingRules {
                 outboundInit = new RulesetFieldInit(item, (byte) 4);
                 composer.updateRememberedValue(outboundInit);
             }
-            MutableStateHolder outboundState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) outboundInit, composer, 0);
+            MutableState outboundState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) outboundInit, composer, 0);
 
             boolean enabledChanged = !(itemFlags != 32 && ((flags & 0x40) == 0 || !composer.changedInstance(item)));
             Object enabledInit = composer.rememberedValue();
@@ -175,22 +175,22 @@ public abstract class RoutingRules {
                 enabledInit = new RulesetFieldInit(item, (byte) 5);
                 composer.updateRememberedValue(enabledInit);
             }
-            MutableStateHolder enabledState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) enabledInit, composer, 0);
+            MutableState enabledState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) enabledInit, composer, 0);
 
             Object menuInit = composer.rememberedValue();
             if (menuInit == empty) {
                 menuInit = new ValueProvider((byte) 28);
                 composer.updateRememberedValue(menuInit);
             }
-            MutableStateHolder menuState = (MutableStateHolder) Liveness.rememberSaved(new Object[0],
-                    (Producer) menuInit, composer, 48);
+            MutableState menuState = (MutableState) ResourceText.rememberSaveable(new Object[0],
+                    (Action0) menuInit, composer, 48);
 
             String network = (String) networkState.getValue();
             // A blank network is shown as "tcp,udp": an item whose network is "" yields "tcp,udp",
             // while "udp" is kept as it is.
             String networkValue = StringUtils.isBlank(network) ? "tcp,udp" : network;
-            LaunchContract contract = new LaunchContract((byte) 3);
+            ResultContract contract = new ResultContract((byte) 3);
             boolean processChanged = composer.changed(processState);
             Object onResult = composer.rememberedValue();
             // The handler is rebuilt whenever processState is a different object, so results
@@ -199,11 +199,11 @@ public abstract class RoutingRules {
                 onResult = new StateSetter(processState, (byte) 15);
                 composer.updateRememberedValue(onResult);
             }
-            ResultChannel resultHandler = (ResultChannel) onResult;
+            Action1 resultHandler = (Action1) onResult;
             StateHelpers.rememberUpdated(contract, composer);
             // The registration reads the handler through currentHandler, the rememberUpdated
             // holder, rather than capturing resultHandler directly.
-            MutableStateHolder currentHandler = StateHelpers.rememberUpdated(resultHandler, composer);
+            MutableState currentHandler = StateHelpers.rememberUpdated(resultHandler, composer);
             Object keyFactory = composer.rememberedValue();
             if (keyFactory == empty) {
                 keyFactory = new NameProducer((byte) 1);
@@ -211,7 +211,7 @@ public abstract class RoutingRules {
             }
             // The registry key comes from a NameProducer remembered once and is kept by
             // Liveness.rememberSaved, so the launcher keeps the same key across recompositions.
-            String registryKey = (String) Liveness.rememberSaved(new Object[0], (Producer) keyFactory, composer, 48);
+            String registryKey = (String) ResourceText.rememberSaveable(new Object[0], (Action0) keyFactory, composer, 48);
             RegistryOwner registryOwner = (RegistryOwner) composer.consume(ActivityLocals.LocalRegistryOwner);
             // With no owner from ActivityLocals, the context chain is searched. The two
             // replace-group keys keep the two paths in separate groups.
@@ -240,7 +240,7 @@ public abstract class RoutingRules {
             // Without an owner no launcher can be registered, so the error is logged and the
             // method returns before the scaffold is built.
             if (registryOwner == null) {
-                Logger.error("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                AppLogger.print("RoutingRules", 6, "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             }
             ActivityRegistry activityRegistry = registryOwner.getRegistry();
@@ -268,7 +268,7 @@ public abstract class RoutingRules {
                         currentHandler, (byte) 0);
                 composer.updateRememberedValue(registrationValue);
             }
-            ResultChannel registration = (ResultChannel) registrationValue;
+            Action1 registration = (Action1) registrationValue;
             boolean registryChanged = composer.changed(activityRegistry);
             boolean keyChanged = composer.changed(registryKey) | registryChanged;
             // The effect handle depends only on the registry, key and contract. A change of
@@ -281,19 +281,19 @@ public abstract class RoutingRules {
                 composer.updateRememberedValue(effectValue);
             }
             EffectHandle effectHandle = (EffectHandle) effectValue;
-            ContentInsets insets = LayoutMath.contentInsets(0, 14);
+            InsetsUnion insets = new InsetsUnion(null, null);
             // The header gets the removal and update callbacks along with every field state. The
             // content gets the navigator, item, onFinish, context, launcher callback, picker
             // title, network value, list and the same states, so both blocks read and write one
             // shared set of holders.
-            ScreenLayout.scaffold(null,
-                    ComposableBlocks.remember(1600002543,
+            Scaffolds.scaffold(null,
+                    ComposeUtils2.rememberLambda(1600002543,
                             new RulesetHeader(onRemove, index, menuState, titleState, dialogState, onUpdate,
                                     domainState, ipState, portState, processState, protocolState, outboundState,
                                     networkState, enabledState),
                             composer),
                     null, null, null, 0, 0L, 0L, insets,
-                    ComposableBlocks.remember(-87368444,
+                    ComposeUtils2.rememberLambda(-87368444,
                             new RoutingSettingsContent(navigator, item, onFinish, menuState, titleState, domainState,
                                     ipState, portState, processState, enabled, launcherCallback, context,
                                     processSelectTitle, outboundState, protocolState, networkValue, networkState, list,
@@ -303,11 +303,11 @@ public abstract class RoutingRules {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        RestartScope scopeUpdate = composer.endRestartGroup();
         // A null scope update means nothing can restart this group. Otherwise the block calls
         // EditRuleset again with the original arguments and the original changed value.
         if (scopeUpdate != null) {
-            scopeUpdate.block = new EditRulesetBlock(index, item, list, enabled, onRemove, onUpdate, onFinish, changed);
+            scopeUpdate.updateBlock = new EditRulesetBlock(index, item, list, enabled, onRemove, onUpdate, onFinish, changed);
         }
     }
 }

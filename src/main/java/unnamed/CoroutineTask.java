@@ -19,6 +19,19 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import online.lanvetro.ter.R;
 
 /**
@@ -26,7 +39,7 @@ import online.lanvetro.ter.R;
  * which field, and run() casts the fields back using that same layout. A state paired with the
  * wrong field layout therefore fails with a ClassCastException.
  */
-public final class CoroutineTask implements Action {
+public final class CoroutineTask implements Action0 {
     public final byte state;
     public final Object arg1;
     public final Object arg0;
@@ -60,7 +73,7 @@ public final class CoroutineTask implements Action {
      * The first two arguments are stored crossed, and case 13 reads them back crossed. As a
      * result, BorderSpec receives them in the caller's original order.
      */
-    public CoroutineTask(Action arg0, Action arg1, BorderState arg2, ActionTarget arg3) {
+    public CoroutineTask(Action0 arg0, Action0 arg1, BorderState arg2, ActionTarget arg3) {
         this.state = (byte) 13;
         this.arg1 = arg0;
         this.arg0 = arg1;
@@ -72,7 +85,7 @@ public final class CoroutineTask implements Action {
      * The Context goes into arg2 and the Action into arg1. Case 1 reads them in that same crossed
      * order.
      */
-    public CoroutineTask(ProfileConfig arg0, Context arg1, Action arg2, CoroutineScope arg3) {
+    public CoroutineTask(ProfileConfig arg0, Context arg1, Action0 arg2, CoroutineScope arg3) {
         this.state = 1;
         this.arg0 = arg0;
         this.arg2 = arg1;
@@ -84,7 +97,7 @@ public final class CoroutineTask implements Action {
      * Scope is stored in arg2, the animation spec in arg3 and the dismiss action in arg1, exactly
      * as case 7 reads them.
      */
-    public CoroutineTask(BorderSpec arg0, CoroutineScope arg1, SheetAnimationSpec arg2, Action arg3) {
+    public CoroutineTask(BorderSpec arg0, CoroutineScope arg1, SheetAnimationSpec arg2, Action0 arg3) {
         this.state = 7;
         this.arg0 = arg0;
         this.arg2 = arg1;
@@ -93,40 +106,40 @@ public final class CoroutineTask implements Action {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         Object result;
         switch (this.state) {
             case 0: {
-                ((Scheduler) this.arg0).invoke((Action) this.arg1, (Task) this.arg2, (Scope) this.arg3);
+                ((Scheduler) this.arg0).invoke((Action0) this.arg1, (Task) this.arg2, (Scope) this.arg3);
                 result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 final ProfileConfig config = (ProfileConfig) this.arg0;
                 final Context context = (Context) this.arg2;
-                final Action action = (Action) this.arg1;
+                final Action0 action = (Action0) this.arg1;
                 final CoroutineScope scope = (CoroutineScope) this.arg3;
                 result = Unit.INSTANCE;
-                final String address = (String) config.address.getValue();
+                final String address = (String) config.getServer().getValue();
                 // A blank address stops here with only a toast, so the port check and the save are
                 // not reached.
                 if (StringUtils.isBlank(address)) {
-                    ToastHelper.show(context, R.string.server_lab_address);
+                    ToastUtils.show(context, R.string.server_lab_address);
                 } else {
-                    final EConfigType configType = config.getConfigType();
+                    final EConfigType configType = config.currentType();
                     // HYSTERIA2 skips the port check. Every other type needs a port above 0. A
                     // value that does not parse counts as 0, so both "abc" and "0" are rejected.
                     if (configType != EConfigType.HYSTERIA2) {
-                        final Integer port = StringUtilsKt.parseInt((String) config.port.getValue());
+                        final Integer port = StringsKt.toIntOrNull((String) config.getServerPort().getValue());
                         if ((port != null ? port.intValue() : 0) <= 0) {
-                            ToastHelper.show(context, R.string.server_lab_port);
+                            ToastUtils.show(context, R.string.server_lab_port);
                             return result;
                         }
                     }
                     // The profile supplier runs only after validation has passed.
-                    final ProfileItem profileItem = (ProfileItem) action.run();
+                    final ProfileItem profileItem = (ProfileItem) action.invoke();
                     // The save runs in the scope. run() returns before it finishes.
-                    BuildersKt.launch(scope, null, null, new SuspendBlock(config, context, profileItem, null, (byte) 7), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(config, context, profileItem, null, (byte) 7));
                 }
                 break;
             }
@@ -138,7 +151,7 @@ public final class CoroutineTask implements Action {
                 // This section must be ended on the same thread. endSection below closes it.
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 final long startNanos = SystemClock.elapsedRealtimeNanos();
-                final LazyValue cameraPipeSupplier = (LazyValue) loader.cameraPipe;
+                final Lazy cameraPipeSupplier = (Lazy) loader.cameraPipe;
                 final CameraPipe pipe = (CameraPipe) cameraPipeSupplier.getValue();
                 final CameraGraphConfig cameraGraphConfig = (CameraGraphConfig) loader.graphConfig;
                 final CameraFactoryConfig cameraAdapterConfig = (CameraFactoryConfig) loader.factoryConfig;
@@ -188,7 +201,7 @@ public final class CoroutineTask implements Action {
                 final ActionTarget callback = (ActionTarget) this.arg0;
                 final String s = (String) this.arg1;
                 final FocusController focusController = (FocusController) this.arg2;
-                final MutableFlag flag = (MutableFlag) this.arg3;
+                final MutableState flag = (MutableState) this.arg3;
                 // The text reaches the callback before the flag is cleared and focus is released.
                 callback.invoke(s);
                 flag.setValue(false);
@@ -206,7 +219,7 @@ public final class CoroutineTask implements Action {
                 if (!from.equals(animationHolder.from) || !to.equals(animationHolder.to)) {
                     animationHolder.from = from;
                     animationHolder.to = to;
-                    final Dispatcher d = Dispatchers.DEFAULT;
+                    final CoroutineDispatcher d = Dispatchers.getDefault();
                     animationHolder.animation = new ServerSync(onFinished, d, from, to, null);
                     animationHolder.animationState.isRunning.setValue(true);
                     animationHolder.finished = false;
@@ -232,16 +245,16 @@ public final class CoroutineTask implements Action {
                 final BorderSpec sideSheetState = (BorderSpec) this.arg0;
                 final CoroutineScope scope = (CoroutineScope) this.arg2;
                 final SheetAnimationSpec sheetAnimationSpec = (SheetAnimationSpec) this.arg3;
-                final Action onDismissRequest = (Action) this.arg1;
+                final Action0 onDismissRequest = (Action0) this.arg1;
                 // Only a sheet that is Expanded and has a PartiallyExpanded anchor takes the
                 // two-job path, which has no dismiss callback. Every other state runs the byte-1
                 // block and hands its completion, including cancellation, to the onDismissRequest
                 // wrapper.
-                if ((BorderState) ((ValueHolder) sideSheetState.draggableState.currentValue).getValue() == BorderState.Expanded && sideSheetState.draggableState.getAnchors().positions.containsKey(BorderState.PartiallyExpanded)) {
-                    BuildersKt.launch(scope, null, null, new SuspendBlock2(sheetAnimationSpec, null, (byte) 1), 3);
-                    BuildersKt.launch(scope, null, null, new SuspendBlock3(sideSheetState, null, (byte) 0), 3);
+                if ((BorderState) ((MutableState) sideSheetState.draggableState.currentValue).getValue() == BorderState.Expanded && sideSheetState.draggableState.getAnchors().positions.containsKey(BorderState.PartiallyExpanded)) {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(sheetAnimationSpec, null, (byte) 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock3(sideSheetState, null, (byte) 0));
                 } else {
-                    BuildersKt.launch(scope, null, null, new SuspendBlock3(sideSheetState, null, (byte) 1), 3)
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock3(sideSheetState, null, (byte) 1))
                             .invokeOnCompletion(new Callback4(onDismissRequest, (byte) 2));
                 }
                 result = Unit.INSTANCE;
@@ -260,11 +273,11 @@ public final class CoroutineTask implements Action {
                 break;
             }
             case 9: {
-                final AppPickerLauncher pickerLauncher = (AppPickerLauncher) this.arg0;
+                final LauncherCallback pickerLauncher = (LauncherCallback) this.arg0;
                 final Context context4 = (Context) this.arg1;
                 final String pickerTitle = (String) this.arg2;
 
-                final MutableFlag packagesState = (MutableFlag) this.arg3;
+                final MutableState packagesState = (MutableState) this.arg3;
                 // Splits on commas, trims each part, drops empty parts and removes duplicates. For
                 // example, " a, b,,a " becomes a and b.
                 final Iterable parts = StringUtils.split((String) packagesState.getValue(), new String[]{","}, 6);
@@ -280,7 +293,7 @@ public final class CoroutineTask implements Action {
                         nonEmpty.add(element);
                     }
                 }
-                final List normalizedPackages = CollectionUtils.toList(CollectionUtils.toSet(nonEmpty));
+                final List normalizedPackages = CollectionsKt.toList(CollectionsKt.toSet(nonEmpty));
                 final Intent intent = new Intent(context4, AppPickerActivity.class);
 
                 intent.putStringArrayListExtra("selected_packages", new ArrayList<>(normalizedPackages));
@@ -290,11 +303,11 @@ public final class CoroutineTask implements Action {
                     intent.putExtra("picker_title", pickerTitle);
                 }
 
-                ActivityResultLauncher launcher = pickerLauncher.resultLauncher.launcher;
+                ContractLauncher launcher = pickerLauncher.resultLauncher.launcher;
                 // Launching before the result launcher is registered fails through Checks.fail and
                 // no intent is sent.
                 if (launcher != null) {
-                    launcher.launch2(intent);
+                    launcher.launch(intent);
                 } else {
                     final String message = "Launcher has not been initialized";
                     Checks.fail(message);
@@ -305,8 +318,8 @@ public final class CoroutineTask implements Action {
             case 10: {
                 final Function2 onConfirm5 = (Function2) this.arg0;
                 final TextFieldState state5 = (TextFieldState) this.arg1;
-                final ReadableState nameState = (MutableFlag) this.arg2;
-                final MutableFlag nameError = (MutableFlag) this.arg3;
+                final MutableState nameState = (MutableState) this.arg2;
+                final MutableState nameError = (MutableState) this.arg3;
                 // The error flag is rewritten on every confirm, so a non-blank name clears it. The
                 // field text is read only at confirm time.
                 final boolean isBlank = StringUtils.isBlank((String) nameState.getValue());
@@ -319,9 +332,9 @@ public final class CoroutineTask implements Action {
             }
             case 11: {
                 final Function2 onConfirm4 = (Function2) this.arg0;
-                final ReadableState nameState = (MutableFlag) this.arg1;
-                final MutableFlag nameError = (MutableFlag) this.arg2;
-                final ReadableState subscriptions = (MutableFlag) this.arg3;
+                final MutableState nameState = (MutableState) this.arg1;
+                final MutableState nameError = (MutableState) this.arg2;
+                final MutableState subscriptions = (MutableState) this.arg3;
                 // Same rule as above: a blank name sets the error and skips onConfirm.
                 final boolean isBlank = StringUtils.isBlank((String) nameState.getValue());
                 nameError.setValue(isBlank);
@@ -334,14 +347,14 @@ public final class CoroutineTask implements Action {
             }
             case 12: {
                 final String guid = (String) this.arg0;
-                final MutableFlag subscriptionsState = (MutableFlag) this.arg1;
-                final MutableFlag defaultSubsState = (MutableFlag) this.arg2;
-                final MutableFlag globalSubscriptions = (MutableFlag) this.arg3;
+                final MutableState subscriptionsState = (MutableState) this.arg1;
+                final MutableState defaultSubsState = (MutableState) this.arg2;
+                final MutableState globalSubscriptions = (MutableState) this.arg3;
                 // Both lists are recomputed from their current values before either one is
                 // written. The global subscriptions are then reset to null.
-                ValuePair updatedLists = ListUtils2.updateLists((List) subscriptionsState.getValue(), (List) defaultSubsState.getValue(), guid);
-                List newSubs = (List) updatedLists.first;
-                List newDef = (List) updatedLists.second;
+                Pair updatedLists = ListUtils2.updateLists((List) subscriptionsState.getValue(), (List) defaultSubsState.getValue(), guid);
+                List newSubs = (List) updatedLists.getFirst();
+                List newDef = (List) updatedLists.getSecond();
                 subscriptionsState.setValue(newSubs);
                 defaultSubsState.setValue(newDef);
                 globalSubscriptions.setValue(null);
@@ -349,8 +362,8 @@ public final class CoroutineTask implements Action {
                 break;
             }
             case 13: {
-                final Action dispatcher = (Action) this.arg1;
-                final Action action = (Action) this.arg0;
+                final Action0 dispatcher = (Action0) this.arg1;
+                final Action0 action = (Action0) this.arg0;
                 final BorderState initialState = (BorderState) this.arg2;
                 final ActionTarget other = (ActionTarget) this.arg3;
                 result = new BorderSpec(dispatcher, action, initialState, other);

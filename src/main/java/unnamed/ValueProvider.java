@@ -17,8 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 /** Supplies one of several fixed values, chosen by type. */
-public final class ValueProvider implements Producer {
+public final class ValueProvider implements Action0 {
     public final byte type;
 
     public ValueProvider(byte type) {
@@ -26,14 +34,14 @@ public final class ValueProvider implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ArrayList list = null;
         // Cases 1 and 19 both yield Unit, and 20 and 26 yield null. Cases 16, 18 and 28 and any
         // unlisted type yield a state of Boolean.FALSE.
         switch (type) {
             case 0:
-                return LayoutInvalidator.stateOf(null);
+                return StateFactory.mutableStateOf(null);
             case 1:
                 return unit;
             case 2:
@@ -64,8 +72,8 @@ public final class ValueProvider implements Producer {
             case 12:
                 {
                     // The new scope is handed to CoroutineScopes.cancel before it is returned.
-                    CoroutineScopeHandle scope = CoroutineScopes.create(FlowSource.DEFAULT);
-                    CoroutineScopes.cancel(scope, null);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+                    CoroutineScopeKt.cancel(scope, null);
                     return scope;
                 }
             case 13:
@@ -79,26 +87,26 @@ public final class ValueProvider implements Producer {
             case 15:
                 return new PathMeasureWrapper(new PathMeasure());
             case 16:
-                return LayoutInvalidator.stateOf(Boolean.FALSE);
+                return StateFactory.mutableStateOf(Boolean.FALSE);
             case 17:
-                return LayoutInvalidator.stateOf("");
+                return StateFactory.mutableStateOf("");
             case 18:
-                return LayoutInvalidator.stateOf(Boolean.FALSE);
+                return StateFactory.mutableStateOf(Boolean.FALSE);
             case 19:
                 return unit;
             case 20:
                 return null;
             case 21:
                 {
-                    DispatcherBase dispatcher = DispatcherHolder.DEFAULT;
-                    return CoroutineContexts.DEFAULT_CONTEXT;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    return EmptyCoroutineContext.INSTANCE;
                 }
             case 22:
                 // Type 22 falls through to the final return of list, which is still null.
                 break;
             case 23:
                 {
-                    List mapped = CollectionUtils2.filtered((List) ConfigListFlow.primaryItems.getValue(),
+                    List mapped = CollectionsKt.filter((List) ConfigListFlow.primaryItems.getValue(),
                             new FilterPredicate((byte) 16));
                     ArrayList result = new ArrayList<>();
                     // When no primary item passes predicate 16, the result is a new empty list.
@@ -112,7 +120,7 @@ public final class ValueProvider implements Producer {
                 }
             case 24:
                 {
-                    List mapped = CollectionUtils2.filtered((List) ConfigListFlow.secondaryItems.getValue(),
+                    List mapped = CollectionsKt.filter((List) ConfigListFlow.secondaryItems.getValue(),
                             new FilterPredicate((byte) 17));
                     ArrayList result = new ArrayList<>();
                     // Same shape for the secondary items and predicate 17: an empty filtered list
@@ -134,9 +142,9 @@ public final class ValueProvider implements Producer {
             case 27:
                 return new NewObjectProvider();
             case 28:
-                return LayoutInvalidator.stateOf(Boolean.FALSE);
+                return StateFactory.mutableStateOf(Boolean.FALSE);
             default:
-                return LayoutInvalidator.stateOf(Boolean.FALSE);
+                return StateFactory.mutableStateOf(Boolean.FALSE);
         }
         return list;
     }
