@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 /**
  * Logs out of the account screen: cancels the periodic subscription refresh, clears the cached
  * screen data (ter_ui, ter_support, ter_cache) and posts a [ResetEvent]. Stands for BackgroundTask
- * kind 7 and ViewModelTask kind 7 (the pending BackgroundTask.kt is another version's and can't
- * compile whole; its log reset and clearStoredData are members that version's view model has).
+ * kind 7 and ViewModelTask kind 7 (BackgroundTask.kt's default kind is another version's: its view
+ * model, with its log reset and clearStoredData, is a plain ResetHost in the build).
  */
 class AccountLogout(private val viewModel: SubscriptionViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -16,4 +16,9 @@ public final class AppLogger {
     public static void print(String tag, int priority, String message) {
         Log.println(priority, tag, message);
     }
+
+    /** BackgroundTask's default kind (another version's account reset) resets the log: plain, no body in the build. */
+    public static void reset(android.content.Context context) {
+        throw new IllegalStateException("no body for AppLogger.reset in the build");
+    }
 }

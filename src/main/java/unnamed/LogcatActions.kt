@@ -1,16 +1,18 @@
 package unnamed
 
 import com.belvetec.ang.ui.logcat.LogcatActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The log screen's actions (LogcatActivity.Content): kind 0 back, kind 1 the share (BackgroundTask
- * kind 3 writes the file, SuspendTask kind 9 opens the chooser). Written from its caller.
+ * kind 3 writes the file on the IO dispatcher, SuspendTask kind 9 opens the chooser). Written from its caller.
  */
 class LogcatActions(private val activity: LogcatActivity, private val kind: Byte) : Action0 {
     override fun invoke(): Any {
         when (kind.toInt()) {
             0 -> activity.finish()
-            else -> throw IllegalStateException("the share waits for BackgroundTask kind 3")
+            else -> ComposeCore.lifecycleScope(activity).launch(Dispatchers.IO, block = BackgroundTask(activity, 3))
         }
         return Unit
     }

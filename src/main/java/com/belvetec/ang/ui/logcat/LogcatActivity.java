@@ -13,6 +13,13 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.RestartScope;
 import unnamed.UiComposer;
 import unnamed.ViewModelDelegate;
+import unnamed.ComposeCore;
+import unnamed.SuspendTask;
+import unnamed.ToastUtils;
+import online.lanvetro.ter.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Log viewer screen; the view model comes from viewModel$delegate.
@@ -68,5 +75,21 @@ public final class LogcatActivity extends LocalizedActivity {
         if (scope != null) {
             scope.updateBlock = new ActivityContentRestart(this, changed, (byte) 18);
         }
+    }
+
+    /** The view model (BackgroundTask kind 3 reads its lines). */
+    public final LogcatViewModel getViewModel() {
+        return (LogcatViewModel) viewModel$delegate.getValue();
+    }
+
+    /** BackgroundTask kind 3's file could not be written or shared: a failure message. */
+    public final void showShareFailed() {
+        ToastUtils.showError(this, R.string.toast_failure);
+    }
+
+    /** BackgroundTask kind 3's file (its Uri and name) goes through the chooser: SuspendTask kind 9. */
+    public final void shareLogFile(kotlin.Pair shared) {
+        BuildersKt.launch(ComposeCore.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SuspendTask(this, shared, null, (byte) 9));
     }
 }

@@ -235,7 +235,7 @@ public class ToolScreensTest {
     }
 
     @Test
-    public void theLogScreenShowsTheAppsLinesCopiesAndClearsThem() throws Exception {
+    public void theLogScreenShowsTheAppsLinesCopiesSharesAndClearsThem() throws Exception {
         File log = new File(System.getenv("TER_LOGCAT_FILE"));
         log.getParentFile().mkdirs();
         ShadowLog.stream = new PrintStream(new FileOutputStream(log, false), true);
@@ -245,6 +245,13 @@ public class ToolScreensTest {
         click(logcat, R.string.logcat_copy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("a line the app logged"));
+        click(logcat, R.string.logcat_share);
+        Intent[] chooser = new Intent[1];
+        until(() -> (chooser[0] = shadowOf(logcat).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Uri shared = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        File sharedFile = new File(app.getCacheDir(), shared.getPath().substring("/cache/".length()));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(sharedFile.toPath())).contains("a line the app logged"));
         click(logcat, R.string.logcat_clear);
         until(() -> texts(logcat).stream().noneMatch(t -> t.contains("a line the app logged")));
         assertFalse(log.length() > 0 && new String(java.nio.file.Files.readAllBytes(log.toPath())).contains("a line the app logged"));

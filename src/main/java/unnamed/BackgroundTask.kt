@@ -20,7 +20,7 @@ class BackgroundTask(val owner: Any?, val kind: Byte) : suspend (Any?) -> Unit {
         // Any kind outside 0 to 6 falls through to the reset body at the end.
         when (kind.toInt()) {
             0 -> {
-                val h = owner as ReadyState
+                val h = owner as ReadySignal
                 h.ready.join()
                 delay(2000L)
             }
@@ -55,9 +55,9 @@ class BackgroundTask(val owner: Any?, val kind: Byte) : suspend (Any?) -> Unit {
                     // getUriForFile throws when no provider path covers the file; the catch turns
                     // that into a failure message.
                     val uri = FileProvider.getUriForFile(activity, activity.packageName + ".cache", file)
-                    SharedLog(uri, file.name)
+                    Pair(uri, file.name)
                 } catch (e: Exception) {
-                    AppLogger.log(Log.ERROR, "example.vpnclient", "Failed to share Logcat", e)
+                    AppLogger.INSTANCE.log(Log.ERROR, "example.vpnclient", "Failed to share Logcat", e)
                     withContext(Dispatchers.Main) { activity.showShareFailed() }
                     return
                 }
@@ -81,21 +81,21 @@ class BackgroundTask(val owner: Any?, val kind: Byte) : suspend (Any?) -> Unit {
             }
 
             5 -> {
-                val ch = owner as ChatController
+                val ch = owner as StartupHost
                 try {
                     ch.job.join()
                     pause(32)
                     val vr = ch.application.applicationContext
-                    copyAssets(vr, vr.assets)
+                    AppSettings.copyAssets(vr, vr.assets)
                     // Runs only after the asset copy; a failure in either is logged and not
                     // rethrown.
-                    AccountSetup.initDefaults(ch.application.applicationContext)
+                    AppSettings.initDefaults(ch.application.applicationContext)
                 } catch (ce: CancellationException) {
                     // Rethrown so the generic catch below does not swallow cancellation and the
                     // coroutine still stops.
                     throw ce
                 } catch (e: Exception) {
-                    AppLogger.log(
+                    AppLogger.INSTANCE.log(
                         Log.ERROR,
                         "example.vpnclient",
                         "Main background initialization failed",
@@ -105,19 +105,19 @@ class BackgroundTask(val owner: Any?, val kind: Byte) : suspend (Any?) -> Unit {
             }
 
             6 -> {
-                val v = owner as ComposeUtils2
+                val v = owner as PointerTarget
                 val transform = v.pointerHandler
                 with(transform) { v.invoke() }
             }
 
             else -> {
-                val pb = owner as SubscriptionViewModel
+                val pb = owner as ResetHost
                 val c = pb.application3
                 AppLogger.reset(c)
                 withContext(Dispatchers.IO) { pb.clearStoredData() }
-                val client = RemoteWorkProvider.get(c) as RemoteWorkManagerClient
+                val client = WorkManagerCompat.getInstance(c) as RemoteWorkManagerClient
                 FutureUtils.map(
-                    client.d(WorkTagDispatcher("ter_subscription_refresh", 4)),
+                    client.d(WorkRequestDispatcher("ter_subscription_refresh", 4)),
                     RemoteWorkManagerClient.k,
                     client.d
                 )
@@ -125,7 +125,7 @@ class BackgroundTask(val owner: Any?, val kind: Byte) : suspend (Any?) -> Unit {
                 with(c.getSharedPreferences("ter_ui", 0).edit()) { clear();apply() }
                 with(c.getSharedPreferences("ter_support", 0).edit()) { clear();apply() }
                 with(c.getSharedPreferences("ter_cache", 0).edit()) { clear();apply() }
-                pb.events.send(ResetEvent)
+                pb.events.send(ResetEvent.INSTANCE)
             }
         }
     }
