@@ -325,7 +325,7 @@ public final class RoutingSettingsContent implements Function3 {
                 if (dialogChanged || dismissAction == empty) {
                     // ConfirmAction is remembered over the dialog flag holder and rebuilt only
                     // when that holder changes.
-                    dismissAction = new DismissAction(showDeleteDialog, (byte) 15);
+                    dismissAction = new StateActionHandler(showDeleteDialog, (byte) 15);
                     composer.updateRememberedValue(dismissAction);
                 }
                 // Passes the prompt, onDismiss, the remembered ConfirmAction and the rule's
