@@ -155,7 +155,7 @@ public final class CoroutineTask implements Action0 {
                 final CameraPipe pipe = (CameraPipe) cameraPipeSupplier.getValue();
                 final CameraGraphConfig cameraGraphConfig = (CameraGraphConfig) loader.graphConfig;
                 final CameraFactoryConfig cameraAdapterConfig = (CameraFactoryConfig) loader.factoryConfig;
-                final ProxyJob cameraAppComponent = new ProxyJob(context3, camera2Config, pipe, metadataCache, cameraGraphConfig, cameraAdapterConfig);
+                final CameraAppComponent cameraAppComponent = new CameraAppComponent(context3, camera2Config, pipe, metadataCache, cameraGraphConfig, cameraAdapterConfig);
                 final CameraFactory cameraFactory = new CameraFactory(cameraAppComponent);
                 result = cameraFactory;
                 if (ModifierLocalMap.isLoggable("CXCP")) {

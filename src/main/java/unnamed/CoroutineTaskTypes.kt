@@ -40,7 +40,7 @@ class CameraFactoryConfig
 class QualityOptions
 class Tracker
 
-class ProxyJob(
+class CameraAppComponent(
     @JvmField val context: Context,
     @JvmField val config: CameraConfig,
     @JvmField val pipe: CameraPipe,
@@ -49,7 +49,7 @@ class ProxyJob(
     @JvmField val factoryConfig: CameraFactoryConfig,
 )
 
-class CameraFactory(@JvmField val component: ProxyJob)
+class CameraFactory(@JvmField val component: CameraAppComponent)
 
 object ModifierLocalMap {
     @JvmStatic
