@@ -114,7 +114,7 @@ public class SubscriptionsTest {
 
     /** A subscription saved without a URL is kept, but its update is not scheduled. */
     @Test
-    public void emptyUrlIsNotScheduled() {
+    public void emptyUrlIsNotScheduledAndTheEditorDeletes() {
         Activity editor = open(SubEditActivity.class, null);
         type(editor, "Remarks", "Empty");
         toggle(editor, "Sub auto update");
@@ -123,6 +123,14 @@ public class SubscriptionsTest {
         String subId = last(MmkvStore.getSubscriptions());
         assertEquals("", MmkvStore.findSubscription(subId).getUrl());
         assertNull(WorkManagerCompat.getInstance(app()).getUniqueWork("subscription_updater_" + subId));
+
+        Activity again = open(SubEditActivity.class, subId);
+        click(again, app().getString(online.lanvetro.ter.R.string.acc_delete));
+        for (int i = 0; i < 200 && !again.isFinishing(); i++) {
+            idle(10);
+        }
+        assertTrue(again.isFinishing());
+        assertNull(MmkvStore.findSubscription(subId));
     }
 
     /**
