@@ -133,8 +133,8 @@ public final class MmkvStore {
     }
 
     /**
-     * The profile-storage cleanup (BackupViewModel.cleanupProfileStorage; its body, rf kind 1 of the
-     * pending UpstreamWatcher kind 1, is in no file): removes the stored profiles that no
+     * The profile-storage cleanup (BackupViewModel.cleanupProfileStorage; its body, rf kind 1 of
+     * UpstreamWatcher kind 1, is in no file): removes the stored profiles that no
      * subscription's server list names; answers how many.
      */
     public static int cleanupProfileStorage() {

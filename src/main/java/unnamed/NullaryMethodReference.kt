@@ -1,7 +1,7 @@
 /*
  * A method reference without arguments, kept as a Kotlin function reference so that two
  * references to the same method of the same receiver are equal. The byte picks the method:
- * 1 is BackupViewModel.cleanupProfileStorage() (MethodReference in BackupActivity), 7
+ * 1 is BackupViewModel.cleanupProfileStorage() (MethodReference in BackupActivity: UpstreamWatcher kind 1), 7
  * SettingsActivity.openSystemVpnSettings() (xi4 7 in ScreenRenderer: UrlSchemeActivity.addNow()),
  * 14 is TerHomeActivity.openVpnSettings(), 15 TerHomeActivity.askNotifications(),
  * 19 and 21 are VpnViewModel.toggleService() (named onConnectClick there), 17
@@ -10,7 +10,10 @@
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import online.lanvetro.ter.ui.TerHomeActivity
 
 class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Byte) :
@@ -18,7 +21,8 @@ class NullaryMethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: 
 
     override fun invoke(): Any? {
         when (kind.toInt()) {
-            1 -> (boundReceiver as BackupViewModel).cleanupProfileStorage()
+            // BackupViewModel has no cleanupProfileStorage body: the cleanup is UpstreamWatcher kind 1, in its scope.
+            1 -> (boundReceiver as BackupViewModel).let { it.viewModelScope.launch(block = UpstreamWatcher(it, null, 1.toByte()) as suspend CoroutineScope.() -> Unit) }
             7 -> if (boundReceiver is com.belvetec.ang.ui.UrlSchemeActivity) (boundReceiver as com.belvetec.ang.ui.UrlSchemeActivity).addNow()
                 else (boundReceiver as com.belvetec.ang.ui.settings.SettingsActivity).openSystemVpnSettings()
             14 -> (boundReceiver as TerHomeActivity).openVpnSettings()

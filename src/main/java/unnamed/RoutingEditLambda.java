@@ -3,12 +3,15 @@ package unnamed;
 import com.belvetec.ang.ui.routing.RoutingEditActivity;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The routing editor's small lambdas (RoutingEditActivity): kind 0 the edited ruleset's index (the
  * intent's "position", -1 for a new ruleset: the extra that the settings list puts), kind 1 back
- * (finish), kind 2 delete: the first commit deletes in UpstreamWatcher kind 25 (issue 15's merged
- * class, not in the build yet), so until it lands this kind does nothing.
+ * (finish), kind 2 delete: UpstreamWatcher kind 25 in the activity's scope (removes the ruleset,
+ * then finishes).
  */
 public final class RoutingEditLambda implements Callback2 {
     public final RoutingEditActivity activity;
@@ -28,6 +31,8 @@ public final class RoutingEditLambda implements Callback2 {
                 activity.finish();
                 return Unit.INSTANCE;
             default:
+                BuildersKt.launch(ComposeCore.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new UpstreamWatcher(activity, null, (byte) 25));
                 return Unit.INSTANCE;
         }
     }

@@ -48,6 +48,8 @@ object ButtonKit {
 object ex1 {
     @JvmField
     val i: Any? = null
+
+    fun x(jobs: Any?, completion: Any?): Any? = throw IllegalStateException("no body for ex1.x in the build")
 }
 
 object Preconditions3 {

@@ -57,6 +57,14 @@ object bb1 {
     /** Also SuspendBlock's flows (kinds 5, 12, 27). */
     @JvmStatic
     fun e0(reader: Any?): FlowSource = noBody("bb1.e0")
+
+    /** Job.join with an explicit continuation (UpstreamWatcher kind 7). */
+    @JvmStatic
+    fun u(job: kotlinx.coroutines.Job, completion: Continuation<Any?>): Any? =
+        suspend { job.join() }.startCoroutineUninterceptedOrReturn(completion)
+
+    @JvmStatic
+    fun Q(context: kotlin.coroutines.CoroutineContext): Boolean = noBody("bb1.Q")
 }
 
 object ab1 {
@@ -86,6 +94,8 @@ class ci(@JvmField val first: ei) {
 class TextValue(@JvmField val a: ei, @JvmField val b: Long)
 
 object wo4 {
+    val a: Long get() = noBody("wo4.a")
+
     @JvmStatic
     fun d(range: Long): Boolean = noBody("wo4.d")
 
@@ -107,6 +117,15 @@ object fb1 {
 object b91 {
     @JvmStatic
     fun j(start: Int, end: Int): Long = noBody("b91.j")
+
+    @JvmStatic
+    fun q(target: Any?, value: Float, spec: Any?, flag: Boolean, onFrame: Any?, completion: Any?, flags: Int): Any? = noBody("b91.q")
+
+    @JvmStatic
+    fun n(start: Float, end: Float, spec: Any?, onFrame: Any?, completion: Any?, flags: Int): Any? = noBody("b91.n")
+
+    @JvmStatic
+    fun S(scope: Any?, flag: Boolean, receiver: Any?, block: Any?): Any? = noBody("b91.S")
 }
 
 enum class zl1 { None }

@@ -56,6 +56,7 @@ class bx4 private constructor() {
 object h34 {
     fun u0(text: CharSequence): Boolean = text.isBlank()
     fun I0(text: String, delimiter: String, missing: String): String = text.substringAfterLast(delimiter, missing)
+    fun k0(text: String, other: String, ignoreCase: Boolean): Boolean = nb("h34.k0")
 }
 
 /** listOf over an array. */
@@ -88,6 +89,10 @@ object xo0 {
     }
 
     fun q(block: Any?, completion: Any?): Any? = nb("xo0.q")
+
+    fun m(target: Any?, cause: Any?): Unit = nb("xo0.m")
+
+    fun l(completion: Any?): Any? = nb("xo0.l")
 }
 
 /**
@@ -169,7 +174,9 @@ class ra2(val job: Any?, val producer: Any?, val kind: Int) {
     fun j(state: Any?): Unit = nb("ra2.j")
 }
 
-class vl2(val tracker: Any?, val producer: Any?, val completion: Any?, val kind: Int)
+class vl2(val tracker: Any?, val producer: Any?, val completion: Any?, val kind: Int) {
+    constructor(source: Any?, completion: Any?, kind: Int) : this(source, null, completion, kind)
+}
 class hl3(val kind: Int) : Action0 {
     override fun invoke(): Any = nb("hl3")
 }
@@ -388,6 +395,10 @@ class i60 {
 }
 
 class z8 {
+    val u: Any? get() = nb("z8.u")
+
+    fun a(): Unit = nb("z8.a")
+
     fun b(first: Any?, error: Any?): Unit = nb("z8.b")
 }
 
@@ -414,6 +425,10 @@ class SubscriptionRegistry {
 }
 
 class d74 {
+    val h: CompletableSlot get() = nb("d74.h")
+
+    fun c(): Unit = nb("d74.c")
+
     @JvmField
     val i = SubscriptionRegistry()
 
@@ -492,7 +507,13 @@ class uq0 {
 }
 
 class pn3
-class qo2
+class qo2 {
+    companion object {
+        /** The default mutate priority (UpstreamWatcher kinds 13, 15). */
+        @JvmField
+        val Default = qo2()
+    }
+}
 class vg2(val key: Any?, val mutex: Any?, val block: Any?, val priority: Any?, val completion: Any?)
 
 // kinds 19, 20: a database

@@ -8,16 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers
-import online.lanvetro.ter.R
 
 /**
  * The backup screen's view-model base (BackupViewModel extends it), written from its callers
  * (BackupAction, WebDavDownload, the backup tasks). A task runs in the view model's scope while
  * uiState (the busy flag the top bar reads) is true; messages (string ids) and RestoreRequest go
  * to the screen through channelKey, which BackupStartupTask reads. Other names callers used: es
- * (UpstreamWatcher kind 1: h = showMessage, f = context, e = application).
+ * (UpstreamWatcher kind 1, the profile-storage cleanup: h = showMessage, f = context, e = application).
  */
 abstract class ViewModelBase(application: Application) : AndroidViewModel(application) {
     @JvmField
@@ -37,19 +34,6 @@ abstract class ViewModelBase(application: Application) : AndroidViewModel(applic
                 task()
             } finally {
                 uiState.value = false
-            }
-        }
-    }
-
-    /** The profile-storage cleanup (UpstreamWatcher kind 1's step): removed profiles counted in a toast. */
-    fun cleanupProfileStorage() {
-        launchTask {
-            try {
-                val count = withContext(Dispatchers.IO) { MmkvStore.cleanupProfileStorage() }
-                channelKey.send(getApplication<Application>().getString(R.string.toast_profile_storage_cleanup, count))
-            } catch (e: Exception) {
-                AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to clean up profile storage", e)
-                showMessage(R.string.toast_failure)
             }
         }
     }

@@ -21,6 +21,10 @@ public final class yh2 {
         throw new IllegalStateException("no body for yh2.I in the build");
     }
 
+    public static Object q(Object scope, Object context, Object block, int flags) {
+        throw new IllegalStateException("no body for yh2.q in the build");
+    }
+
     public static Object W(ei text) {
         throw new IllegalStateException("no body for yh2.W in the build");
     }

@@ -15,6 +15,7 @@ import android.os.IBinder
 import com.belvetec.ang.enums.NotificationChannelType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -29,6 +30,10 @@ import unnamed.RootProxyManager
 class CoreRootService : Service(), CoreManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The root rules' setup job (UpstreamWatcher kind 7 waits for it); null without root mode. */
+    @JvmField
+    var W: Job? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         NotificationHelper.showForeground(this, NotificationChannelType.VPN_SERVICE, getString(R.string.app_name), getString(R.string.ter_status_on), null)
@@ -37,7 +42,7 @@ class CoreRootService : Service(), CoreManager {
             return START_NOT_STICKY
         }
         if (MmkvStore.settings().decodeBool("pref_root_mode_enabled", false)) {
-            scope.launch(block = ChainedBlock(this, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
+            W = scope.launch(block = ChainedBlock(this, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
         }
         return START_STICKY
     }

@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import online.lanvetro.ter.R;
+import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.enums.EConfigType;
 import com.belvetec.ang.enums.Language;
 import unnamed.AppLocaleState;
 import unnamed.MmkvStore;
@@ -195,6 +197,18 @@ public class ToolScreensTest {
         shadowOf(backup).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(picked));
         until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1080", MmkvStore.settings().decodeString("pref_socks_port"));
+    }
+
+    /** The profile-storage cleanup, confirmed on the backup screen, removes the profile that no subscription lists and counts it. */
+    @Test
+    public void theProfileStorageCleanupRemovesUnlistedProfiles() throws Exception {
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.VLESS, "", "Kept", "127.0.0.1", "1080", null, null), "kept");
+        MmkvStore.saveProfile(new ProfileItem(EConfigType.VLESS, "gone", "Stray", "127.0.0.1", "1081", null, null), "stray");
+        Activity backup = open("backup.BackupActivity");
+        click(backup, R.string.title_profile_storage_cleanup);
+        click(backup, android.R.string.ok);
+        until(() -> app.getString(R.string.toast_profile_storage_cleanup, 1).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of("kept"), MmkvStore.getProfileIds());
     }
 
     @Test

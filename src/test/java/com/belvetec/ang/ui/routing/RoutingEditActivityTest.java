@@ -78,6 +78,20 @@ public class RoutingEditActivityTest {
         assertEquals(List.of("My rule"), MmkvStore.getRoutingRulesets().stream().map(RulesetItem::getRemarks).toList());
     }
 
+    /** Delete, confirmed, removes the edited rule from the stored rulesets and closes the editor (UpstreamWatcher kind 25). */
+    @Test
+    public void confirmedDeleteRemovesTheRule() {
+        MmkvStore.saveRoutingRulesets(AppSettings.loadRulesets(RuntimeEnvironment.getApplication(), RoutingType.WHITE_RUSSIA));
+        int count = MmkvStore.getRoutingRulesets().size();
+        Activity editor = edit("Block ads");
+        click(editor, "Delete");
+        click(editor, "OK");
+        idle(0);
+        assertTrue(editor.isFinishing());
+        assertEquals(count - 1, MmkvStore.getRoutingRulesets().size());
+        assertFalse(MmkvStore.getRoutingRulesets().stream().anyMatch(r -> "Block ads".equals(r.getRemarks())));
+    }
+
     /** With route-only on, the process picker opens the app picker and its packages reach the rule. */
     @Test
     public void appPickerResultReachesTheRule() {

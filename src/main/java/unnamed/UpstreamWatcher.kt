@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.util.Log
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.belvetec.ang.dto.SubscriptionUpdateResult
@@ -7,6 +8,7 @@ import com.belvetec.ang.service.CoreRootService
 import com.belvetec.ang.ui.routing.RoutingEditActivity
 import online.lanvetro.ter.R
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
@@ -15,7 +17,7 @@ private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutin
  * [captured] holds the object the block works on and [flag] is either the
  * resume marker of the block or a captured boolean.
  */
-class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
+class UpstreamWatcher : m74, xh1 {
     /**
      * Selects the block that w() runs. Values 0 to 28 each have their own branch, and any other
      * value runs the b54 block. u() rebuilds that fallback with kind 29, so copies always carry an
@@ -33,13 +35,13 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
     /**
      * Used only for kind 27: flag is the captured boolean and state is the jo2 it updates.
      */
-    constructor(flag: Boolean, state: jo2, completion: al0) : super(2, completion) {
+    constructor(flag: Boolean, state: jo2, completion: al0?) : super(2, completion) {
         kind = 27
         this.flag = flag
         captured = state
     }
 
-    constructor(captured: Any?, completion: al0, kind: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: al0?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.captured = captured
     }
@@ -47,7 +49,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
     /**
      * Used only for kind 21. captured stays null until u() stores the scope argument.
      */
-    constructor(arity: Int, completion: al0) : super(arity, completion) {
+    constructor(arity: Int, completion: al0?) : super(arity, completion) {
         kind = 21
     }
 
@@ -95,7 +97,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
     override fun u(al: al0, c0: Any?): al0 {
         when (kind.toInt()) {
             0 -> return UpstreamWatcher(captured as p4, al, 0)
-            1 -> return UpstreamWatcher(captured as es, al, 1)
+            1 -> return UpstreamWatcher(captured as ViewModelBase, al, 1)
             2 -> return UpstreamWatcher(captured as b10, al, 2)
             3 -> return UpstreamWatcher(captured as c20, al, 3)
             4 -> return UpstreamWatcher(captured as z8, al, 4)
@@ -173,7 +175,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                 return result
             }
             1 -> {
-                val owner = captured as es
+                val owner = captured as ViewModelBase
                 val suspended = dn0.COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
@@ -204,16 +206,16 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                     // success toast with that number.
                     val count = removed as Int?
                     if (count == null) {
-                        owner.h(R.string.toast_profile_storage_cleanup_skipped)
+                        owner.showMessage(R.string.toast_profile_storage_cleanup_skipped)
                     } else {
-                        val message = owner.f().getString(R.string.toast_profile_storage_cleanup, count)
-                        val application = owner.e()
-                        wq4.a(application, message, xq4.SUCCESS, false)
+                        val message = owner.context().getString(R.string.toast_profile_storage_cleanup, count)
+                        val application = owner.getApplication<Application>()
+                        ToastUtils.showText(application, message)
                     }
                 } catch (e: Exception) {
                     // Priority 6 is android.util.Log.ERROR.
-                    ey1.Y.q(6, "online.lanvetro.ter", "Failed to clean up profile storage", e)
-                    owner.h(R.string.toast_failure)
+                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to clean up profile storage", e)
+                    owner.showMessage(R.string.toast_failure)
                 }
                 result = bx4.a
                 return result
@@ -602,8 +604,8 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                 val key = captured as String
                 // Writes the boolean under the captured key, then calls fv3.b with the same key.
                 // This kind never suspends, so flag only carries the value.
-                ok2.w().h(key, enabled)
-                fv3.b(key)
+                MmkvStore.settings().encode(key, enabled)
+                PrefChangeTracker.onPreferenceChanged(key)
                 return bx4.a
             }
             17 -> {
@@ -700,7 +702,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    ey1.Y.q(6, "online.lanvetro.ter", "NetworkMonitor: Failed to handle upstream change", e)
+                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "NetworkMonitor: Failed to handle upstream change", e)
                 }
                 result = bx4.a
                 return result
@@ -724,7 +726,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                 while (true) {
                     // The loop stops and returns Unit as soon as bb1.Q reports false for the
                     // scope's q(). Each round suspends on one vp2 callback.
-                    if (!bb1.Q(scope.q())) {
+                    if (!bb1.Q(scope.coroutineContext)) {
                         result = bx4.a
                         break
                     }
@@ -733,7 +735,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                     // scope back from captured.
                     captured = scope
                     flag = true
-                    val context = X
+                    val context = this.context
                     if (oa1.x(context).a(frameCallback, this) === suspended) {
                         result = suspended
                         break
@@ -778,7 +780,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                     val block = t33(owner, null, 1)
                     // The t33 block runs through b91.S in a d54 scope built from this continuation
                     // and f().
-                    val scope = d54(this, f())
+                    val scope = d54(this, context)
                     if (b91.S(scope, true, scope, block) === suspended) {
                         return suspended
                     }
@@ -822,18 +824,18 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                     oa1.O(o)
                 } else {
                     oa1.O(o)
-                    val position = activity.v()
+                    val position = activity.getIndex()
                     // The ruleset is removed before the suspending call, so a resume never removes
                     // a second entry. It is skipped for a negative position or when ok2.c() gives
                     // null or an empty list. The edited list is written back through ok2.l.
                     if (position >= 0) {
-                        val rulesets = ok2.c()
+                        val rulesets = MmkvStore.getRoutingRulesets()
                         if (rulesets != null && !rulesets.isEmpty()) {
                             rulesets.removeAt(position)
-                            ok2.l(rulesets)
+                            MmkvStore.saveRoutingRulesets(rulesets)
                         }
                     }
-                    val main = ie2.a
+                    val main = Dispatchers.Main
                     val block = zs(activity, null, 11)
                     flag = true
                     // Runs the zs block on ie2.a only after the removal has been saved.
@@ -884,9 +886,9 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                 if (!flag && enabledState.getValue() as Boolean) {
                     val disabled = false
                     enabledState.setValue(disabled)
-                    ok2.w().h("pref_dynamic_color", false)
-                    val dynamicColor = qp4.c
-                    dynamicColor.k(null, disabled)
+                    MmkvStore.settings().encode("pref_dynamic_color", false)
+                    val dynamicColor = ThemeState.dynamicColorState
+                    dynamicColor.value = disabled
                 }
                 return bx4.a
             }
@@ -943,12 +945,12 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                     // plural config-count text for 12. 2 successes with 1 failure shows the
                     // detailed four-number result.
                     if (summary.successCount + summary.failureCount + summary.skipCount == 0) {
-                        wq4.b(owner.f(), R.string.title_update_subscription_no_subscription)
+                        ToastUtils.show(owner.f(), R.string.title_update_subscription_no_subscription)
                     } else if (summary.successCount > 0 && summary.failureCount + summary.skipCount == 0) {
                         val configCount = summary.configCount
                         val text = owner.f().resources
                             .getQuantityString(R.plurals.title_update_config_count, configCount, summary.configCount)
-                        wq4.c(owner.e(), text)
+                        ToastUtils.showText(owner.e(), text)
                     } else {
                         val text = owner.f().getString(
                             R.string.title_update_subscription_result,
@@ -957,7 +959,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                             summary.failureCount,
                             summary.skipCount
                         )
-                        wq4.c(owner.e(), text)
+                        ToastUtils.showText(owner.e(), text)
                     }
                     // Runs only after a result was shown. When the update throws, only the failure
                     // toast is shown.
@@ -965,7 +967,7 @@ class UpstreamWatcher : m74, xh1<Any?, Any?, Any?> {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    ey1.Y.q(6, "online.lanvetro.ter", "Subscription update failed", e)
+                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Subscription update failed", e)
                     owner.h(R.string.toast_failure)
                 }
                 result = bx4.a
