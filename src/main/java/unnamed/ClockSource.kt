@@ -1,7 +1,7 @@
 /*
  * A clock as a function: the milliseconds since boot (SystemClock.elapsedRealtime), the time base
- * of the measurements the test service reports (RealPingTester's clock, kind 25) and of the view
- * model's tester that judges their age (kind 7). Other name: ValueProvider(25) (RealPingTester).
+ * of the view model's tester that judges the measurements' age (kind 7). The test service's own
+ * clock is ValueProvider kind 25 (RealPingTester, first commit), the same time base.
  */
 package unnamed
 

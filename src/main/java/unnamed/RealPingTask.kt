@@ -26,7 +26,7 @@ class RealPingTask(
         try {
             val delay = tester.measureProfile(serverKey)
             val realPingEvent4 = delay.copy(
-                measuredAtMs = tester.settings()
+                measuredAtMs = tester.settings.invoke() as Long
             )
             // A delay of -2 or 0 sets finished; any other delay leaves it as it was.
             if (realPingEvent4.delayMillis == -2L || realPingEvent4.delayMillis == 0L) {

@@ -28,7 +28,7 @@ class RealPingTester(
     private val doubleThreads: Boolean,
     val listener: ResultChannel,
 ) {
-    val settings = ClockSource(25)
+    val settings = ValueProvider(25)
     private val job = SupervisorJob()
     /**
      * Example: a preference of "200" becomes 128, or 256 threads with doubleThreads; a missing or
