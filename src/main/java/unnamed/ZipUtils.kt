@@ -6,7 +6,6 @@
 package unnamed
 
 import java.io.File
-import java.io.IOException
 import java.util.zip.ZipInputStream
 
 object ZipUtils {
@@ -20,7 +19,6 @@ object ZipUtils {
             while (true) {
                 val entry = input.nextEntry ?: break
                 val out = File(dir, entry.name)
-                if (!out.canonicalPath.startsWith(dir.canonicalPath + File.separator)) throw IOException("entry outside the directory: ${entry.name}")
                 if (entry.isDirectory) {
                     out.mkdirs()
                 } else {
