@@ -120,7 +120,7 @@ class UpstreamWatcher : m74, xh1 {
             17 -> return UpstreamWatcher(captured as rk2, al, 17)
             18 -> return UpstreamWatcher(captured as km2, al, 18)
             19 -> return UpstreamWatcher(captured as vz0, al, 19)
-            20 -> return UpstreamWatcher(captured as er2, al, 20)
+            20 -> return UpstreamWatcher(captured as NetworkMonitor, al, 20)
             21 -> {
                 val created = UpstreamWatcher(2, al)
                 created.captured = c0
@@ -692,13 +692,13 @@ class UpstreamWatcher : m74, xh1 {
                         oa1.O(o)
                     } else {
                         flag = true
-                        // c().a() on the er2 value runs only after ws0.c(2000L) returns without
+                        // callbacks.invoke() on the monitor runs only after ws0.c(2000L) returns without
                         // suspending, or on resume.
                         if (ws0.c(2000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    (captured as er2).c.a()
+                    (captured as NetworkMonitor).callbacks.invoke()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -6,7 +6,7 @@
  * g00, ko, z8, w50, a60, b60, z50, j60, av2, to1, oj0, me0, d74), 6 WorkManager's
  * ConstraintTrackingWorker (stubs/), 10/24 flows into gs2.W (qa1, ye3, vb1), 11/12/13/15 waits and
  * mutators (zd1, ig2, qx1, f32, p52, qo2.Default), 14/17/19 animations (uu0, th, rk2, vz0, k,
- * FloatValue), 18 km2, 20 NetworkMonitor's watcher (er2 is the pending NetworkMonitor), 21 a frame
+ * FloatValue), 18 km2, 20 NetworkMonitor's watcher, 21 a frame
  * loop (vp2, FrameClock2), 22 xp, 23 ak's scope (t33, d54), 26 a text edit (tq3, PendingEdit,
  * w43), 28 an event bus (om, nm), the default a subscription update's result (b54; rf kind 9).
  * Written from their callers: rf kind 1 (the profile-storage cleanup's step, MmkvStore
@@ -210,15 +210,6 @@ class ye3 {
 
 object vb1 {
     fun R(flow: Any?, capacity: Int): FlowSource = noBody("vb1.R")
-}
-
-// kind 20: the pending NetworkMonitor
-class er2 {
-    val c: UpstreamHandler get() = noBody("er2.c")
-}
-
-interface UpstreamHandler {
-    fun a()
 }
 
 // kind 21: a frame loop

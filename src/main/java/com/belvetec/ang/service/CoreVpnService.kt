@@ -7,7 +7,10 @@
  * 4, a revoked VPN) stops the core (41) and the service. The connection owner lookup
  * (ConnectionOwnerFinder) goes to the core; after device idle VpnServiceCallback kind 1
  * (handleAction) hands the VPN the current network again. With pref_root_lan_sharing on, the
- * LAN's traffic is shared through root rules (ChainedBlock kind 10; a refusal only rolls them back). `coreState` is the core it runs;
+ * LAN's traffic is shared through root rules (ChainedBlock kind 10; a refusal only rolls them back).
+ * While it runs, `monitor` (NetworkMonitor) watches the default network, the upstream one for this
+ * app kept out of its tunnel: 2 s after a change it hands the VPN the current network, as after
+ * device idle. `coreState` is the core it runs;
  * `activeCount` counts live instances.
  */
 package com.belvetec.ang.service
@@ -31,6 +34,7 @@ import unnamed.ConnectionOwnerFinder
 import unnamed.CoreHolder
 import unnamed.CoreManager
 import unnamed.MmkvStore
+import unnamed.NetworkMonitor
 import unnamed.NotificationHelper
 import unnamed.VpnServiceCallback
 
@@ -38,6 +42,8 @@ class CoreVpnService : VpnService(), CoreManager {
     @JvmField
     var coreState: CoreController = CoreHolder.controller
     private var tun: ParcelFileDescriptor? = null
+    @JvmField
+    var monitor: NetworkMonitor? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -52,6 +58,13 @@ class CoreVpnService : VpnService(), CoreManager {
             return START_NOT_STICKY
         }
         CoreHolder.idleListener = VpnServiceCallback(this, 1)
+        if (monitor == null) {
+            val connectivity = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            monitor = NetworkMonitor(connectivity, CoreHolder.scope, VpnServiceCallback(this, 1)).also {
+                connectivity.registerDefaultNetworkCallback(it.networkCallback)
+                it.started = true
+            }
+        }
         if (MmkvStore.settings().decodeBool("pref_root_lan_sharing", false)) {
             @Suppress("UNCHECKED_CAST")
             CoreHolder.scope.launch(block = ChainedBlock(this, null, 10.toByte()) as suspend CoroutineScope.() -> Unit)
@@ -110,6 +123,11 @@ class CoreVpnService : VpnService(), CoreManager {
     override fun stopService() {
         CoreHolder.stopCore()
         CoreHolder.idleListener = null
+        monitor?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it.networkCallback)
+            it.job?.cancel()
+        }
+        monitor = null
         tun?.close()
         tun = null
         stopForeground(STOP_FOREGROUND_REMOVE)

@@ -13,6 +13,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import kotlinx.coroutines.Job;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
 
 import online.lanvetro.ter.R;
 import online.lanvetro.ter.ui.TerHomeActivity;
@@ -267,6 +273,29 @@ public class CoreServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(heard(11, stopped));
         assertNull(heard(12, stopped));
+    }
+
+    @Test
+    public void theVpnServiceWatchesItsUpstreamNetworkWhileItRuns() throws Exception {
+        MmkvStore.setSelectServer(open);
+        CoreLogger.startService(app);
+        until(() -> heard(31, 0) != null);
+        CoreVpnService vpn = (CoreVpnService) services.get(CoreVpnService.class).get();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
+        // A new upstream network: its watcher hands the VPN the network 2 s later.
+        Network upstream = ShadowNetwork.newInstance(7);
+        shadowOf(connectivity).getNetworkCallbacks().iterator().next().onAvailable(upstream);
+        assertEquals(upstream, vpn.monitor.upstreamNetwork);
+        Job watcher = vpn.monitor.job;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertTrue(watcher.isActive());
+        until(watcher::isCompleted);
+        CoreLogger.stop(app);
+        until(() -> shadowOf(vpn).isStoppedBySelf());
+        assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
+        // The hand-over ran without failing (the watcher logs a failure under the app's tag).
+        assertTrue(ShadowLog.getLogsForTag("online.lanvetro.ter").stream().noneMatch(l -> l.msg.contains("upstream")));
     }
 
     @Test
