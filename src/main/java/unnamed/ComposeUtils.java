@@ -114,10 +114,18 @@ public final class ComposeUtils {
             layout.setOrientation(LinearLayout.HORIZONTAL);
             return layout;
         });
-        row.setEnabled(enabled);
-        row.setOnClickListener(enabled ? (View v) -> onClick.invoke() : null);
+        // Bit 4 of the mask: enabled takes its default, true.
+        boolean on = enabled || (mask & 4) != 0;
+        row.setEnabled(on);
+        row.setOnClickListener(on ? (View v) -> onClick.invoke() : null);
         content.invoke(null, composer, 0);
         composer.endGroup(true);
+    }
+
+    /** An outlined button (ReportLambda's raw v75.o): as plain as button. */
+    public static void outlinedButton(Action0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border,
+            Function3 content, UiComposer composer, int changed, int mask) {
+        button(onClick, modifier, enabled, shape, colors, null, border, null, content, composer, changed, mask);
     }
 
     /** The label of the security section's certificate fetch button. */
@@ -139,8 +147,8 @@ public final class ComposeUtils {
     /**
      * The Tasker setting screen (TaskerActivity): the top bar with back (secondary) and save
      * (primary). Its content, the start-service switch (switchState) and the list of entries with
-     * the chosen one (selectedIndex), is ReportLambda kind 2 (src/pending, issue 17's), which is not
-     * in the build yet: until it is, the entries are not listed.
+     * the chosen one (selectedIndex), is ReportLambda kind 2, its scope the composer (as the plain
+     * stand-in's scopes are) and its list state none.
      */
     public static void ShowDialogList(List entries, MutableState switchState, MutableState selectedIndex, Callback2 primary, Callback2 secondary,
             UiComposer composer, int changed) {
@@ -150,6 +158,7 @@ public final class ComposeUtils {
             return Unit.INSTANCE;
         }, composer);
         topBar(context.getString(R.string.ter_tasker_title), secondary, false, false, null, null, null, null, null, actions, composer, 0, 0);
+        new ReportLambda(switchState, null, entries, selectedIndex).invoke(composer, composer, 0);
     }
 
     /** value kept within [min, max] (ActionDispatcher2 kind 5). */

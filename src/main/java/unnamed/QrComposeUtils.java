@@ -1120,7 +1120,7 @@ public abstract class QrComposeUtils {
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
             TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new HelpCard(onHelpClick, onFeedbackClick), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(1816557301, new AppInfoCard(appInfo, onAppClick, version, onAboutClick), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Spacers.spacer(composer, Sizing.size(root, 16.0F));
             long cardColor = TerComponentsKt.currentColors(composer).cardBackground;

@@ -85,15 +85,21 @@ class ci(@JvmField val first: ei) {
 /** A text field's value: its text and its selection range. */
 class TextValue(@JvmField val a: ei, @JvmField val b: Long)
 
-object wo4 {
-    @JvmStatic
-    fun d(range: Long): Boolean = noBody("wo4.d")
+class wo4(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun d(range: Long): Boolean = noBody("wo4.d")
 
-    @JvmStatic
-    fun g(range: Long): Int = noBody("wo4.g")
+        @JvmStatic
+        fun g(range: Long): Int = noBody("wo4.g")
+    }
 }
 
 object fb1 {
+    /** ReportLambda's default kind: a library body (key, two callbacks). */
+    @JvmStatic
+    fun a(key: Any?, first: Action1, second: Action1, composer: UiComposer, changed: Int): Unit = noBody("fb1.a")
+
     @JvmStatic
     fun y(value: TextValue): ei = noBody("fb1.y")
 

@@ -404,6 +404,10 @@ object w4 {
     /** ScreenRenderer kind 0: its button's content. */
     @JvmField
     val o: Any? = null
+
+    /** ReportLambda kind 5: an exposed menu's label field. */
+    @JvmField
+    val k: MenuLabelField = MenuLabelField()
 }
 
 class ra1

@@ -59,7 +59,7 @@ public final class TerHomeScreen {
                         SupportState support = (SupportState) StateCollector.collectAsState(report.getUiState(), inner, 0).getValue();
                         SupportReplyLine.invoke(context, null, inner, 0);
                         if (support.getReportOpen()) {
-                            new ReportSheetContent(support, report, null, null).invoke(null, inner, 0);
+                            new ReportLambda(support, report, null, null).invoke(inner, inner, 0);
                         }
                         inner.endGroup(false);
                     }
@@ -136,18 +136,8 @@ public final class TerHomeScreen {
                             new NavigationAction(toggles, (byte) 28), context, homeState).invoke(null, a, 0), inner);
                     inner.endGroup(false);
                 }
-                PlainViews.row((r, rowFlags) -> {
-                    for (AccountTab tab : AccountTab.values()) {
-                        PlainViews.navigationItem(null, state.screen == tab, new NavigationAction(toggles, tabAction(tab)), (i, iconFlags) -> {
-                            PlainViews.icon(icon(tab), null, null, (UiComposer) i);
-                            return Unit.INSTANCE;
-                        }, null, true, (l, labelFlags) -> {
-                            PlainViews.text(context.getString(label(tab)), (UiComposer) l);
-                            return Unit.INSTANCE;
-                        }, true, null, (UiComposer) r, 0);
-                    }
-                    return Unit.INSTANCE;
-                }, inner);
+                // The tab bar: ReportLambda kind 9, its row scope the composer (as the plain stand-in's scopes are).
+                PlainViews.row((r, rowFlags) -> new ReportLambda(UpdateManager.INSTANCE.getUpdateInfo(), homeState, state, toggles, (byte) 9).invoke(r, r, 0), inner);
                 return Unit.INSTANCE;
             }, composer);
         } else {
@@ -198,20 +188,6 @@ public final class TerHomeScreen {
         return Unit.INSTANCE;
     }
 
-    /** The NavigationAction kind that selects a tab. */
-    private static byte tabAction(AccountTab tab) {
-        switch (tab) {
-            case Home:
-                return 13;
-            case Servers:
-                return 5;
-            case Account:
-                return 9;
-            default:
-                return 6;
-        }
-    }
-
     private static int title(NavigationTarget target) {
         switch (target) {
             case Support:
@@ -232,32 +208,6 @@ public final class TerHomeScreen {
                 return R.string.ter_acct_payments_title_row;
             default:
                 return R.string.ter_more_theme;
-        }
-    }
-
-    private static int label(AccountTab tab) {
-        switch (tab) {
-            case Home:
-                return R.string.ter_tab_home;
-            case Servers:
-                return R.string.ter_tab_servers;
-            case Account:
-                return R.string.ter_tab_account;
-            default:
-                return R.string.ter_tab_more;
-        }
-    }
-
-    private static int icon(AccountTab tab) {
-        switch (tab) {
-            case Home:
-                return R.drawable.ter_tab_home;
-            case Servers:
-                return R.drawable.ter_tab_servers;
-            case Account:
-                return R.drawable.ter_tab_account;
-            default:
-                return R.drawable.ter_tab_more;
         }
     }
 }

@@ -7,7 +7,8 @@ import kotlin.Unit;
  * SubscriptionSettingsContent numbers its fields (20 remarks, 21 next profile, 22 URL, 23 user
  * agent, 24 request headers, 25 filter, 26 enabled, 27 auto update, 28 interval, 29 insecure URL;
  * 0 the pre profile); each sets its state.
- * Other names its callers used: SelectionSetter (the pre profile's picker).
+ * Other names its callers used: SelectionSetter (the pre profile's picker), ToggleCallback (ReportLambda:
+ * 5 the Tasker switch, 10 and 11 the subscription's remarks and URL).
  */
 public final class ValueSetter implements Action1 {
     public final MutableState state;

@@ -124,6 +124,10 @@ public class SimpleModeJobsTest {
     static void click(TerHomeActivity activity, String label) {
         for (View view : views(activity.getWindow().getDecorView())) {
             if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
+                // A tap on a button's label is the button's (its row takes the click).
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 idle(activity, null);
                 return;

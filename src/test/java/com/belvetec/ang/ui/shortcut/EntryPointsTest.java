@@ -47,7 +47,6 @@ import unnamed.ConfigImporter;
 import unnamed.CoreHolder;
 import unnamed.MmkvStore;
 import unnamed.ProfileSharing;
-import unnamed.TaskerEntry;
 
 import online.lanvetro.ter.R;
 
@@ -134,7 +133,7 @@ public class EntryPointsTest {
         until(() -> !CoreHolder.controller.getIsRunning() && stop.isFinishing());
     }
 
-    /** Tasker's edit screen opens on its bundle's profile and switch, lists Default first, and saves them back. */
+    /** Tasker's edit screen opens on its bundle's switch, lists Default and the profiles, and returns the one picked. */
     @Test
     public void taskerReturnsTheBundleOfTheChosenProfile() {
         String guid = MmkvStore.getSelectServer();
@@ -145,13 +144,15 @@ public class EntryPointsTest {
                 .putExtra("com.twofortyfouram.locale.intent.extra.BUNDLE", given);
         assertEquals(TaskerActivity.class.getName(), app.getPackageManager().resolveActivity(edit, 0).activityInfo.name);
         TaskerActivity tasker = Robolectric.buildActivity(TaskerActivity.class, edit).setup().get();
-        assertEquals("Default", ((TaskerEntry) tasker.entries.get(0)).guid);
-        assertEquals(2, tasker.entries.size());
+        View screen = tasker.getWindow().getDecorView();
+        assertTrue(texted(screen, "Germany") != null);
+        texted(screen, "Default").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         described(tasker.getWindow().getDecorView(), app.getString(R.string.acc_save)).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(tasker).getResultCode());
         Bundle saved = shadowOf(tasker).getResultIntent().getBundleExtra("com.twofortyfouram.locale.intent.extra.BUNDLE");
         assertTrue(saved.getBoolean("tasker_extra_bundle_switch"));
-        assertEquals(guid, saved.getString("tasker_extra_bundle_guid"));
+        assertEquals("Default", saved.getString("tasker_extra_bundle_guid"));
         assertTrue(tasker.isFinishing());
     }
 

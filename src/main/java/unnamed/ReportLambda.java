@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import online.lanvetro.ter.R;
 
@@ -44,7 +45,7 @@ public final class ReportLambda implements Function3 {
     /**
      * Body for kind 11, the report sheet. It takes a column scope, the composer and an int of flag
      * bits. One header is shown for every stage, then one section is chosen by reportStage
-     * ordinal, and a 24-unit spacer always follows. It always returns bx4.a.
+     * ordinal, and a 24-unit spacer always follows. It always returns Unit.INSTANCE.
      */
     private final Object composeReport(Object obj, Object obj2, Object obj3) {
         SupportState supportState = (SupportState) this.first;
@@ -72,7 +73,7 @@ public final class ReportLambda implements Function3 {
             ContentState materialized = TerUiUtils.materialize(composer, modifier1);
             ComposeNodes.companion.getClass();
             // From d0 to the p(true) near the end of the method, the steps run in a fixed order:
-            // choose k(nodeFactory) or m0 by composer.S, then write policy, composition, hash and
+            // choose k(nodeFactory) or m0 by composer.inserting(), then write policy, composition, hash and
             // modifier under their keys. Every nested container below repeats this pattern and
             // closes with its own p(true).
             composer.startReusableNode();
@@ -97,7 +98,7 @@ public final class ReportLambda implements Function3 {
             Appliers.set(keyModifier, composer, materialized);
             // The title comes before the switch, so every stage, including sending and sent, shows
             // it.
-            TextViews.text(ResourceText.stringResource(R.string.ter_report_open, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).g, composer, 0, 0, 131070);
+            TextViews.text(ResourceText.stringResource(R.string.ter_report_open, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).title, composer, 0, 0, 131070);
             // Ordinal 1 is sending, 2 is sent and 4 is the bot section. Ordinals 0, 3, 5 and any
             // other value fall into the form branch.
             switch (supportState.getReportStatus().ordinal()) {
@@ -121,7 +122,7 @@ public final class ReportLambda implements Function3 {
                     // spells out line by line.
                     HashSetters.setHash(intValue3, composer, keyHash, composer);
                     Appliers.set(keyModifier, composer, modifier);
-                    s83.a(Sizing.size(modifierCompanion, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                    PlainViews.progress(Sizing.size(modifierCompanion, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                     Spacers.spacer(composer, Sizing.width(modifierCompanion, 8.0f));
                     TextViews.text(ResourceText.stringResource(R.string.ter_report_sending, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // p(true) closes the row container and p(false) closes the a0 group from the
@@ -133,11 +134,11 @@ public final class ReportLambda implements Function3 {
                 case 2: {
                     composer.startReplaceGroup(-683294282);
                     String stringResource = ResourceText.stringResource(R.string.ter_report_sent, composer);
-                    TextStyleSpec textStyle = b91.B(composer).h;
-                    TextViews.text(stringResource, null, b91.y(composer).j, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    TextStyleSpec textStyle = ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).title;
+                    TextViews.text(stringResource, null, ((ColorScheme) composer.consume(Palette.localColors)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     TextViews.text(ResourceText.stringResource(R.string.ter_report_sent_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The close action is rebuilt only when reportViewModel changed or the slot
-                    // read returns yg0.a. Otherwise the same ActionFunctionRef instance is reused
+                    // read returns Markers.EMPTY_MARKER. Otherwise the same ActionFunctionRef instance is reused
                     // across recompositions.
                     boolean changed = composer.changed(reportViewModel);
                     Object rememberedValue = composer.rememberedValue();
@@ -146,7 +147,7 @@ public final class ReportLambda implements Function3 {
                         composer.updateRememberedValue(closeRef);
                         rememberedValue = closeRef;
                     }
-                    v75.b((Action0) (FunctionReferenceImpl) rememberedValue, null, false, null, null, null, null, null, jg2.j, composer, 805306368, 510);
+                    ComposeUtils.button((Action0) (FunctionReferenceImpl) rememberedValue, null, false, null, null, null, null, null, ReportLabels.close, composer, 805306368, 510);
                     composer.endGroup(false);
                     break;
                 }
@@ -161,18 +162,18 @@ public final class ReportLambda implements Function3 {
                     if (supportState.getReportStatus() == MessageState.Offline) {
                         composer.startReplaceGroup(-681927926);
                         String stringResource2 = ResourceText.stringResource(R.string.ter_report_offline, composer);
-                        TextStyleSpec textStyle2 = b91.B(composer).h;
-                        TextViews.text(stringResource2, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
+                        TextStyleSpec textStyle2 = ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).title;
+                        TextViews.text(stringResource2, null, ((ColorScheme) composer.consume(Palette.localColors)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
                         TextViews.text(ResourceText.stringResource(R.string.ter_report_offline_text, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-681675183);
                         composer.endGroup(false);
                     }
-                    TextViews.text(ResourceText.stringResource(R.string.ter_report_what, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_what, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).title, composer, 0, 0, 131070);
                     // The report options are built inside a keyed composable lambda over
                     // supportState and reportViewModel. Each item gets 8 units of spacing.
-                    b91.b(null, new Spacing(8.0f, true, new SpacingAlign()), null, null, 0, 0, ComposeUtils2.rememberLambda(1419754667, new ComposableLambdaImpl(supportState, reportViewModel), composer), composer, 1572912);
+                    PlainViews.row((r, rowFlags) -> ComposeUtils2.rememberLambda(1419754667, new ComposableLambdaImpl(supportState, reportViewModel), (UiComposer) r).invoke(r, r, 0), composer);
                     String reportText = supportState.getReportText();
                     // setReportText is remembered against reportViewModel only, so text edits do
                     // not rebuild the callback.
@@ -187,7 +188,7 @@ public final class ReportLambda implements Function3 {
                     ContentState textFieldModifier = Sizing.fillMaxWidth(modifierCompanion, 1.0f);
                     // The text field takes reportText from supportState and reports edits through
                     // setReportText. The 8 and 3 near the end are passed through as they stand.
-                    q91.g(reportText, (Action1) onTextChange, textFieldModifier, false, false, null, null, jg2.m, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 12583296, 905969664, 7602040);
+                    PlainViews.textField(reportText, text -> ((kotlin.jvm.functions.Function1) onTextChange).invoke(text), composer);
                     ContentState modifier2 = Sizing.fillMaxWidth(modifierCompanion, 1.0f);
                     RoleSpec keyboardAction = new RoleSpec(1);
                     // Keyed on both reportViewModel and supportState. A new state snapshot
@@ -200,7 +201,7 @@ public final class ReportLambda implements Function3 {
                     }
                     // The whole attach row gets a toggle modifier, so tapping anywhere in the row
                     // runs the remembered FlowBlock, not only the check control.
-                    ContentState toggleModifier = qn.n(modifier2, false, null, keyboardAction, (Action0) rememberedValue3, 11);
+                    ContentState toggleModifier = Surface2.clickable(modifier2, false, null, keyboardAction, (Action0) rememberedValue3, 11);
                     RowPolicy measure2 = Rows.rowPolicy(biasAlignment, alignmentValue, composer, 48);
                     int intValue4 = Long.hashCode(composer.compoundKeyHash());
                     ValueMap currentCompositionRef3 = composer.currentLocals();
@@ -224,17 +225,17 @@ public final class ReportLambda implements Function3 {
                         rememberedValue4 = new ActionDispatcher2(reportViewModel, (byte) 23);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    dx1.b(z, (Action1) rememberedValue4, null, false, null, composer, 0, 60);
+                    PlainViews.toggle(z, (Action1) rememberedValue4, composer);
                     TextViews.text(ResourceText.stringResource(R.string.ter_report_attach, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // Closes the attach row opened at d0 above. The hint and preview below are
                     // laid out outside that row.
                     composer.endGroup(true);
-                    bb1.l(ResourceText.stringResource(R.string.ter_report_attach_hint, composer), null, false, composer, 0, 6);
-                    TextViews.text(ResourceText.stringResource(R.string.ter_report_preview, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).i, composer, 0, 0, 131070);
-                    bb1.l(ResourceText.stringResource(R.string.ter_report_preview_hint, composer), null, false, composer, 0, 6);
+                    PlainViews.text(ResourceText.stringResource(R.string.ter_report_attach_hint, composer), composer);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_preview, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).body, composer, 0, 0, 131070);
+                    PlainViews.text(ResourceText.stringResource(R.string.ter_report_preview_hint, composer), composer);
                     ShapeSpec shape = Corners.rounded(12.0f);
-                    long previewColor = b91.y(composer).r;
-                    v64.a(Sizing.fillMaxWidth(modifierCompanion, 1.0f), shape, previewColor, 0L, 0.0f, 0.0f, ComposeUtils2.rememberLambda(1048368181, new ReportSectionLambda(reportViewModel, supportState, (byte) 1), composer), composer, 12582918, 120);
+                    long previewColor = ((ColorScheme) composer.consume(Palette.localColors)).surface;
+                    PlainViews.card(Sizing.fillMaxWidth(modifierCompanion, 1.0f), shape, ComposeUtils2.rememberLambda(1048368181, new ReportSectionLambda(reportViewModel, supportState, (byte) 1), composer), composer, 12582918);
                     // An error line is drawn only when reportError is non-null. The two group keys
                     // differ by one, so each path is tracked separately.
                     String str = supportState.getReportNotice();
@@ -242,7 +243,7 @@ public final class ReportLambda implements Function3 {
                         composer.startReplaceGroup(-680119945);
                     } else {
                         composer.startReplaceGroup(-680119944);
-                        TextViews.text(str, null, b91.y(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextViews.text(str, null, ((ColorScheme) composer.consume(Palette.localColors)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     }
                     composer.endGroup(false);
                     boolean changed3 = composer.changed(reportViewModel);
@@ -261,7 +262,7 @@ public final class ReportLambda implements Function3 {
                     ContentState buttonModifier = Sizing.height(Sizing.fillMaxWidth(modifierCompanion, 1.0f), 52.0f);
                     // The send action is remembered against reportViewModel. Its enabled flag z2
                     // is recomputed on every pass.
-                    v75.b((Action0) onSend, buttonModifier, z2, null, null, null, null, null, jg2.n, composer, 805306416, 504);
+                    ComposeUtils.button((Action0) onSend, buttonModifier, z2, null, null, null, null, null, ReportLabels.send, composer, 805306416, 504);
                     boolean changed4 = composer.changed(reportViewModel);
                     Object rememberedValue6 = composer.rememberedValue();
                     if (changed4 || rememberedValue6 == Markers.EMPTY_MARKER) {
@@ -271,18 +272,18 @@ public final class ReportLambda implements Function3 {
                     }
                     // Close appears below send in the form branch, using its own remembered
                     // closeRef separate from the one in the sent branch.
-                    v75.o((Action0) (FunctionReferenceImpl) rememberedValue6, null, false, null, null, null, jg2.o, composer, 805306368, 510);
+                    ComposeUtils.outlinedButton((Action0) (FunctionReferenceImpl) rememberedValue6, null, false, null, null, null, ReportLabels.close, composer, 805306368, 510);
                     composer.endGroup(false);
                     break;
                 }
                 case 4: {
                     composer.startReplaceGroup(-682662595);
-                    TextViews.text(ResourceText.stringResource(R.string.ter_report_bot, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, b91.B(composer).h, composer, 0, 0, 131070);
+                    TextViews.text(ResourceText.stringResource(R.string.ter_report_bot, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).title, composer, 0, 0, 131070);
                     TextViews.text(ResourceText.stringResource(R.string.ter_report_bot_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The bot section content is a keyed composable lambda. The byte 0 picks its
                     // variant, and the preview above uses 1.
-                    ab1.c(null, ComposeUtils2.rememberLambda(1076866062, new ReportSectionLambda(reportViewModel, supportState, (byte) 0), composer), composer, 48);
-                    RowPolicy measure3 = Rows.rowPolicy(new Spacing(8.0f, true, new SpacingAlign()), n6.g0, composer, 6);
+                    PlainViews.column(ComposeUtils2.rememberLambda(1076866062, new ReportSectionLambda(reportViewModel, supportState, (byte) 0), composer), composer);
+                    RowPolicy measure3 = Rows.rowPolicy(new Spacing(8.0f, true, new SpacingAlign()), Alignments.top, composer, 6);
                     int intValue5 = Long.hashCode(composer.compoundKeyHash());
                     ValueMap currentCompositionRef4 = composer.currentLocals();
                     ContentState materialized3 = TerUiUtils.materialize(composer, modifierCompanion);
@@ -307,7 +308,7 @@ public final class ReportLambda implements Function3 {
                     v75.k((Action0) rememberedValue7, null, false, null, null, null, null, composer, 805306368);
                     // callback2 is passed straight through without being remembered, so every new
                     // instance reaches the button.
-                    v75.b(callback2, null, false, null, null, null, null, null, jg2.l, composer, 805306368, 510);
+                    ComposeUtils.button(callback2, null, false, null, null, null, null, null, ReportLabels.botOpen, composer, 805306368, 510);
                     composer.endGroup(true);
                     composer.endGroup(false);
                     break;
@@ -325,96 +326,96 @@ public final class ReportLambda implements Function3 {
 
     /**
      * Runs the body chosen by kind. The arguments are a scope or modifier, the composer and an int
-     * of flag bits. Every kind returns bx4.a except kind 12, which returns a modifier, and kind 9,
+     * of flag bits. Every kind returns Unit.INSTANCE except kind 12, which returns a modifier, and kind 9,
      * which returns null for a tab ordinal above 3.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                p52 padding = (p52) this.first;
+                Object padding = (Object) this.first;
                 List list = (List) this.second;
                 Set set = (Set) this.third;
-                jh1 function1 = (jh1) this.fourth;
-                ry2 boxScope = (ry2) obj;
-                zi1 composer = (zi1) obj2;
+                Action1 function1 = (Action1) this.fourth;
+                Object boxScope = (Object) obj;
+                UiComposer composer = (UiComposer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 boxScope.getClass();
                 // When bits 1 and 2 (mask 6) are both clear, one of them is filled in from
-                // composer.f(boxScope): 4 when it returns true, 2 when it returns false. For
+                // composer.changedInstance(boxScope): 4 when it returns true, 2 when it returns false. For
                 // example, 0 becomes 2 or 4, while 18 already has bit 1 set and is left unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(boxScope) ? 4 : 2;
+                    intValue |= composer.changedInstance(boxScope) ? 4 : 2;
                 }
                 // 19 is binary 10011, so the check is false only for bits 1 and 4 set with bit 0
                 // clear. For example, 18 & 19 = 18 gives false, and 2 & 19 = 2 gives true.
                 if (composer.R(intValue & 1, (intValue & 19) != 18)) {
-                    ml2 listModifier = oa1.U(jg2.e0(hx3.c, boxScope), padding);
-                    vy2 listState = jg2.h(composer);
+                    ContentState listModifier = ModifierOps.listState(Paddings.padding(Sizing.fillMaxSize, boxScope), padding);
+                    Object listState = Paddings.contentPadding(composer);
                     // ItemsCallback is rebuilt whenever the list, the set or function1 changes.
-                    boolean changed = composer.h(list) | composer.h(set) | composer.f(function1);
-                    Object rememberedValue = composer.O();
-                    if (changed || rememberedValue == yg0.a) {
+                    boolean changed = composer.changed(list) | composer.changed(set) | composer.changedInstance(function1);
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changed || rememberedValue == Markers.EMPTY_MARKER) {
                         rememberedValue = new ItemsCallback(list, set, function1, (byte) 0);
-                        composer.j0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    g71.e(0, 504, null, null, null, null, (jh1) rememberedValue, composer, padding, listModifier, listState, false);
+                    PlainViews.lazyColumn(0, 504, null, null, null, null, (Action1) rememberedValue, composer, padding, listModifier, listState, false);
                 } else {
                     composer.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 q42 prefetchState = (q42) this.first;
-                ml2 modifier = (ml2) this.second;
+                ContentState modifier = (ContentState) this.second;
                 e42 itemProvider = (e42) this.third;
-                jo2 mutableState = (jo2) this.fourth;
+                MutableState mutableState = (MutableState) this.fourth;
                 cl3 saveableStateHolder = (cl3) obj;
-                zi1 composer2 = (zi1) obj2;
+                UiComposer composer2 = (UiComposer) obj2;
                 ((Integer) obj3).getClass();
-                // Both values are created once and only when the slot read returns yg0.a. Neither
+                // Both values are created once and only when the slot read returns Markers.EMPTY_MARKER. Neither
                 // is keyed, so later saveableStateHolder or mutableState instances are not picked
                 // up.
-                Object rememberedValue2 = composer2.O();
-                if (rememberedValue2 == yg0.a) {
+                Object rememberedValue2 = composer2.rememberedValue();
+                if (rememberedValue2 == Markers.EMPTY_MARKER) {
                     rememberedValue2 = new c42(saveableStateHolder, new StateAction(mutableState, (byte) 25));
-                    composer2.j0(rememberedValue2);
+                    composer2.updateRememberedValue(rememberedValue2);
                 }
                 c42 itemContentFactory = (c42) rememberedValue2;
-                Object rememberedValue3 = composer2.O();
-                if (rememberedValue3 == yg0.a) {
+                Object rememberedValue3 = composer2.rememberedValue();
+                if (rememberedValue3 == Markers.EMPTY_MARKER) {
                     rememberedValue3 = new r44(new uu0(itemContentFactory));
-                    composer2.j0(rememberedValue3);
+                    composer2.updateRememberedValue(rememberedValue3);
                 }
                 r44 subcomposeLayoutState = (r44) rememberedValue3;
                 // All prefetch scheduling is skipped when prefetchState is null. The else branch
                 // still opens and closes a group so both paths stay balanced.
                 if (prefetchState != null) {
-                    composer2.a0(1743490539);
-                    composer2.a0(887527095);
+                    composer2.startReplaceGroup(1743490539);
+                    composer2.startReplaceGroup(887527095);
                     String str = Build.FINGERPRINT;
                     f73 prefetchScheduler;
                     // Under Robolectric, a remembered g73 is used instead of a scheduler attached
                     // to the View.
                     if (str != null && str.equals("robolectric")) {
-                        composer2.a0(1345548711);
-                        Object rememberedValue5 = composer2.O();
-                        if (rememberedValue5 == yg0.a) {
+                        composer2.startReplaceGroup(1345548711);
+                        Object rememberedValue5 = composer2.rememberedValue();
+                        if (rememberedValue5 == Markers.EMPTY_MARKER) {
                             rememberedValue5 = new g73();
-                            composer2.j0(rememberedValue5);
+                            composer2.updateRememberedValue(rememberedValue5);
                         }
                         prefetchScheduler = (g73) rememberedValue5;
-                        composer2.p(false);
+                        composer2.endGroup(false);
                     } else {
-                        composer2.a0(1345729441);
+                        composer2.startReplaceGroup(1345729441);
                         // The scheduler is stored on the View under
                         // R.id.compose_prefetch_scheduler. All callers on the same View therefore
                         // share one instance, and a new ce is created only when the tag is missing
                         // or is not an f73.
-                        View view = (View) composer2.j(la.f);
-                        boolean changedView = composer2.f(view);
-                        Object rememberedValue4 = composer2.O();
-                        if (changedView || rememberedValue4 == yg0.a) {
+                        View view = (View) composer2.consume(Locals.VIEW);
+                        boolean changedView = composer2.changedInstance(view);
+                        Object rememberedValue4 = composer2.rememberedValue();
+                        if (changedView || rememberedValue4 == Markers.EMPTY_MARKER) {
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
                             f73 existingScheduler;
                             if (tag instanceof f73) {
@@ -429,252 +430,252 @@ public final class ReportLambda implements Function3 {
                             } else {
                                 rememberedValue4 = existingScheduler;
                             }
-                            composer2.j0(rememberedValue4);
+                            composer2.updateRememberedValue(rememberedValue4);
                         }
                         prefetchScheduler = (f73) rememberedValue4;
-                        composer2.p(false);
+                        composer2.endGroup(false);
                     }
-                    composer2.p(false);
+                    composer2.endGroup(false);
                     // The keys array holds the same four values the change check below compares,
                     // so the effect and its remembered block follow the same inputs.
                     Object[] keys = {prefetchState, itemContentFactory, subcomposeLayoutState, prefetchScheduler};
-                    boolean changed2 = composer2.f(prefetchState) | composer2.h(itemContentFactory) | composer2.h(subcomposeLayoutState) | composer2.h(prefetchScheduler);
-                    Object rememberedValue6 = composer2.O();
-                    if (changed2 || rememberedValue6 == yg0.a) {
+                    boolean changed2 = composer2.changedInstance(prefetchState) | composer2.changed(itemContentFactory) | composer2.changed(subcomposeLayoutState) | composer2.changed(prefetchScheduler);
+                    Object rememberedValue6 = composer2.rememberedValue();
+                    if (changed2 || rememberedValue6 == Markers.EMPTY_MARKER) {
                         SwitchContinuation effect = new SwitchContinuation(prefetchState, itemContentFactory, subcomposeLayoutState, prefetchScheduler, (byte) 5);
-                        composer2.j0(effect);
+                        composer2.updateRememberedValue(effect);
                         rememberedValue6 = effect;
                     }
-                    v75.e(keys, (jh1) rememberedValue6, composer2);
-                    composer2.p(false);
+                    v75.e(keys, (Action1) rememberedValue6, composer2);
+                    composer2.endGroup(false);
                 } else {
-                    composer2.a0(1744076749);
-                    composer2.p(false);
+                    composer2.startReplaceGroup(1744076749);
+                    composer2.endGroup(false);
                 }
                 // The value of r42.a is read and not used.
                 int unused = r42.a;
                 if (prefetchState != null) {
                     // The modifier is replaced only when prefetchState is non-null and P returns
                     // non-null. Otherwise the passed modifier is used unchanged.
-                    ml2 traversable = modifier.P(new mt4(prefetchState));
+                    ContentState traversable = modifier.then(new mt4(prefetchState));
                     if (traversable != null) {
                         modifier = traversable;
                     }
                 }
-                boolean changed3 = composer2.f(itemContentFactory) | composer2.f(itemProvider);
-                Object rememberedValue7 = composer2.O();
-                if (changed3 || rememberedValue7 == yg0.a) {
+                boolean changed3 = composer2.changedInstance(itemContentFactory) | composer2.changedInstance(itemProvider);
+                Object rememberedValue7 = composer2.rememberedValue();
+                if (changed3 || rememberedValue7 == Markers.EMPTY_MARKER) {
                     rememberedValue7 = new ListItemLambda(itemContentFactory, itemProvider, (byte) 18);
-                    composer2.j0(rememberedValue7);
+                    composer2.updateRememberedValue(rememberedValue7);
                 }
                 dx1.f(subcomposeLayoutState, modifier, (xh1) rememberedValue7, composer2, 8);
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                jo2 mutableState2 = (jo2) this.third;
-                p52 padding2 = (p52) this.first;
+                MutableState mutableState2 = (MutableState) this.third;
+                Object padding2 = (Object) this.first;
                 List list2 = (List) this.second;
-                jo2 mutableState3 = (jo2) this.fourth;
-                ry2 boxScope2 = (ry2) obj;
-                zi1 composer3 = (zi1) obj2;
+                MutableState mutableState3 = (MutableState) this.fourth;
+                Object boxScope2 = (Object) obj;
+                UiComposer composer3 = (UiComposer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 boxScope2.getClass();
                 if ((intValue3 & 6) == 0) {
-                    intValue3 |= composer3.f(boxScope2) ? 4 : 2;
+                    intValue3 |= composer3.changedInstance(boxScope2) ? 4 : 2;
                 }
                 // Same flag rule as kind 0: the check is false only when bits 1 and 4 are set and
                 // bit 0 is clear.
                 if (composer3.R(intValue3 & 1, (intValue3 & 19) != 18)) {
-                    y81 fillMaxSize = hx3.c;
-                    ml2 columnModifier = jg2.e0(fillMaxSize, boxScope2);
-                    ld0 measure4 = jd0.a(mw.d, n6.j0, composer3, 0);
-                    int intValue6 = Long.hashCode(composer3.T);
-                    a33 currentCompositionRef5 = composer3.l();
-                    ml2 materialized = z95.b0(composer3, columnModifier);
-                    sg0.j.getClass();
-                    composer3.d0();
-                    if (composer3.S) {
-                        composer3.k(m12.O0);
+                    FillModifier fillMaxSize = Sizing.fillMaxSize;
+                    ContentState columnModifier = Paddings.padding(fillMaxSize, boxScope2);
+                    ColumnPolicy measure4 = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer3, 0);
+                    int intValue6 = Long.hashCode(composer3.compoundKeyHash());
+                    ValueMap currentCompositionRef5 = composer3.currentLocals();
+                    ContentState materialized = TerUiUtils.materialize(composer3, columnModifier);
+                    ComposeNodes.companion.getClass();
+                    composer3.startReusableNode();
+                    if (composer3.inserting()) {
+                        composer3.createNode(NodeConstructors.layoutNode);
                     } else {
-                        composer3.m0();
+                        composer3.useNode();
                     }
-                    wa1.b0(n6.y0, composer3, measure4);
-                    wa1.b0(n6.x0, composer3, currentCompositionRef5);
+                    Appliers.set(Alignments.setMeasurePolicy, composer3, measure4);
+                    Appliers.set(Alignments.setLocals, composer3, currentCompositionRef5);
                     Integer hash = intValue6;
-                    wa1.b0(n6.z0, composer3, hash);
-                    wa1.V(composer3);
-                    wa1.b0(n6.w0, composer3, materialized);
-                    String stringResource = bb1.g0(R.string.tasker_start_service, composer3);
-                    // The switch shows the current mutableState2 value. ToggleCallback is rebuilt
+                    Appliers.set(Alignments.setCompositeHash, composer3, hash);
+                    Appliers.updateNode(composer3);
+                    Appliers.set(Alignments.setModifier, composer3, materialized);
+                    String stringResource = ResourceText.stringResource(R.string.tasker_start_service, composer3);
+                    // The switch shows the current mutableState2 value. ValueSetter is rebuilt
                     // only when mutableState2 itself changes.
                     boolean booleanValue = (Boolean) mutableState2.getValue();
-                    boolean changedInstance2 = composer3.f(mutableState2);
-                    Object rememberedValue8 = composer3.O();
-                    if (changedInstance2 || rememberedValue8 == yg0.a) {
-                        rememberedValue8 = new ToggleCallback(mutableState2, (byte) 5);
-                        composer3.j0(rememberedValue8);
+                    boolean changedInstance2 = composer3.changedInstance(mutableState2);
+                    Object rememberedValue8 = composer3.rememberedValue();
+                    if (changedInstance2 || rememberedValue8 == Markers.EMPTY_MARKER) {
+                        rememberedValue8 = new ValueSetter(mutableState2, (byte) 5);
+                        composer3.updateRememberedValue(rememberedValue8);
                     }
-                    bb1.k(stringResource, null, booleanValue, (jh1) rememberedValue8, null, false, composer3, 0, 101);
-                    ml2 listModifier = oa1.U(fillMaxSize, padding2);
-                    vy2 listState = jg2.h(composer3);
+                    ComposeUtils.labeledSwitch(stringResource, null, booleanValue, (Action1) rememberedValue8, null, false, composer3, 0, 101);
+                    ContentState listModifier = ModifierOps.listState(fillMaxSize, padding2);
+                    Object listState = Paddings.contentPadding(composer3);
                     // ListCallback is rebuilt on a change of list2 or mutableState3. mutableState2
                     // is not part of the key.
-                    boolean changed4 = composer3.h(list2) | composer3.f(mutableState3);
-                    Object rememberedValue9 = composer3.O();
-                    if (changed4 || rememberedValue9 == yg0.a) {
+                    boolean changed4 = composer3.changed(list2) | composer3.changedInstance(mutableState3);
+                    Object rememberedValue9 = composer3.rememberedValue();
+                    if (changed4 || rememberedValue9 == Markers.EMPTY_MARKER) {
                         rememberedValue9 = new ListCallback(list2, mutableState3, (byte) 29);
-                        composer3.j0(rememberedValue9);
+                        composer3.updateRememberedValue(rememberedValue9);
                     }
-                    g71.e(0, 504, null, null, null, null, (jh1) rememberedValue9, composer3, padding2, listModifier, listState, false);
-                    composer3.p(true);
+                    PlainViews.lazyColumn(0, 504, null, null, null, null, (Action1) rememberedValue9, composer3, padding2, listModifier, listState, false);
+                    composer3.endGroup(true);
                 } else {
                     composer3.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                jo2 mutableState4 = (jo2) this.first;
-                jo2 mutableState5 = (jo2) this.second;
-                // Declared as h14 but cast to jo2, so each of these slots must hold a jo2 for the
+                MutableState mutableState4 = (MutableState) this.first;
+                MutableState mutableState5 = (MutableState) this.second;
+                // Declared as MutableState but cast to MutableState, so each of these slots must hold a MutableState for the
                 // cast to pass.
-                h14 mutableState6 = (jo2) this.third;
-                h14 mutableState7 = (jo2) this.fourth;
-                ry2 boxScope3 = (ry2) obj;
-                zi1 composer4 = (zi1) obj2;
+                MutableState mutableState6 = (MutableState) this.third;
+                MutableState mutableState7 = (MutableState) this.fourth;
+                Object boxScope3 = (Object) obj;
+                UiComposer composer4 = (UiComposer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 boxScope3.getClass();
                 if ((intValue7 & 6) == 0) {
-                    intValue7 |= composer4.f(boxScope3) ? 4 : 2;
+                    intValue7 |= composer4.changedInstance(boxScope3) ? 4 : 2;
                 }
                 if (composer4.R(intValue7 & 1, (intValue7 & 19) != 18)) {
-                    ml2 offset = jg2.h0(dx1.R(yh2.Y(jg2.C(jg2.e0(hx3.c, boxScope3), boxScope3), yh2.r), dx1.K(composer4), true), 0.0f, 8.0f, 1);
-                    ld0 measure = jd0.a(mw.d, n6.j0, composer4, 0);
-                    int intValue8 = Long.hashCode(composer4.T);
-                    a33 currentCompositionRef6 = composer4.l();
-                    ml2 materialized = z95.b0(composer4, offset);
-                    sg0.j.getClass();
-                    composer4.d0();
-                    if (composer4.S) {
-                        composer4.k(m12.O0);
+                    ContentState offset = Paddings.paddingHV(ModifierOps.verticalScroll(ModifierOps.insetsPadding(ModifierOps.consumeInsets(Paddings.padding(Sizing.fillMaxSize, boxScope3), boxScope3), null), ModifierOps.rememberScrollState(composer4), true), 0.0f, 8.0f, 1);
+                    ColumnPolicy measure = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer4, 0);
+                    int intValue8 = Long.hashCode(composer4.compoundKeyHash());
+                    ValueMap currentCompositionRef6 = composer4.currentLocals();
+                    ContentState materialized = TerUiUtils.materialize(composer4, offset);
+                    ComposeNodes.companion.getClass();
+                    composer4.startReusableNode();
+                    if (composer4.inserting()) {
+                        composer4.createNode(NodeConstructors.layoutNode);
                     } else {
-                        composer4.m0();
+                        composer4.useNode();
                     }
-                    wa1.b0(n6.y0, composer4, measure);
-                    wa1.b0(n6.x0, composer4, currentCompositionRef6);
+                    Appliers.set(Alignments.setMeasurePolicy, composer4, measure);
+                    Appliers.set(Alignments.setLocals, composer4, currentCompositionRef6);
                     Integer hash = intValue8;
-                    wa1.b0(n6.z0, composer4, hash);
-                    wa1.V(composer4);
-                    wa1.b0(n6.w0, composer4, materialized);
-                    String stringResource3 = bb1.g0(R.string.sub_setting_remarks, composer4);
+                    Appliers.set(Alignments.setCompositeHash, composer4, hash);
+                    Appliers.updateNode(composer4);
+                    Appliers.set(Alignments.setModifier, composer4, materialized);
+                    String stringResource3 = ResourceText.stringResource(R.string.sub_setting_remarks, composer4);
                     String str2 = (String) mutableState4.getValue();
-                    boolean changed5 = composer4.f(mutableState4);
-                    Object rememberedValue10 = composer4.O();
-                    if (changed5 || rememberedValue10 == yg0.a) {
-                        rememberedValue10 = new ToggleCallback(mutableState4, (byte) 10);
-                        composer4.j0(rememberedValue10);
+                    boolean changed5 = composer4.changedInstance(mutableState4);
+                    Object rememberedValue10 = composer4.rememberedValue();
+                    if (changed5 || rememberedValue10 == Markers.EMPTY_MARKER) {
+                        rememberedValue10 = new ValueSetter(mutableState4, (byte) 10);
+                        composer4.updateRememberedValue(rememberedValue10);
                     }
                     // The ninth argument comes from mutableState6 for the remarks field and from
                     // mutableState7 for the URL field.
-                    kb1.d(stringResource3, str2, (jh1) rememberedValue10, null, false, 0, null, 0, (Boolean) mutableState6.getValue(), null, composer4, 0, 760);
-                    String stringResource4 = bb1.g0(R.string.title_url, composer4);
+                    ComposeUtils.textField(stringResource3, str2, (Action1) rememberedValue10, null, false, 0, null, 0, (Boolean) mutableState6.getValue(), null, composer4, 0, 760);
+                    String stringResource4 = ResourceText.stringResource(R.string.title_url, composer4);
                     String str3 = (String) mutableState5.getValue();
-                    boolean changedInstance3 = composer4.f(mutableState5);
-                    Object rememberedValue11 = composer4.O();
-                    if (changedInstance3 || rememberedValue11 == yg0.a) {
-                        rememberedValue11 = new ToggleCallback(mutableState5, (byte) 11);
-                        composer4.j0(rememberedValue11);
+                    boolean changedInstance3 = composer4.changedInstance(mutableState5);
+                    Object rememberedValue11 = composer4.rememberedValue();
+                    if (changedInstance3 || rememberedValue11 == Markers.EMPTY_MARKER) {
+                        rememberedValue11 = new ValueSetter(mutableState5, (byte) 11);
+                        composer4.updateRememberedValue(rememberedValue11);
                     }
-                    kb1.d(stringResource4, str3, (jh1) rememberedValue11, null, false, 0, null, 0, (Boolean) mutableState7.getValue(), null, composer4, 0, 760);
-                    jg2.i(null, composer4, 0);
-                    composer4.p(true);
+                    ComposeUtils.textField(stringResource4, str3, (Action1) rememberedValue11, null, false, 0, null, 0, (Boolean) mutableState7.getValue(), null, composer4, 0, 760);
+                    Spacers.spacer(composer4, null);
+                    composer4.endGroup(true);
                 } else {
                     composer4.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                jo2 mutableState8 = (jo2) this.first;
-                jo2 mutableState9 = (jo2) this.second;
-                hh1 callback2 = (hh1) this.third;
-                hh1 callback22 = (hh1) this.fourth;
-                lk3 rowScope = (lk3) obj;
-                zi1 composer5 = (zi1) obj2;
+                MutableState mutableState8 = (MutableState) this.first;
+                MutableState mutableState9 = (MutableState) this.second;
+                Action0 callback2 = (Action0) this.third;
+                Action0 callback22 = (Action0) this.fourth;
+                Object rowScope = (Object) obj;
+                UiComposer composer5 = (UiComposer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 rowScope.getClass();
                 if (composer5.R(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // The extra action before the box is shown only while mutableState8 is false.
                     if (!(Boolean) mutableState8.getValue()) {
-                        composer5.a0(1865794589);
-                        boolean changed6 = composer5.f(mutableState8);
-                        Object rememberedValue12 = composer5.O();
-                        if (changed6 || rememberedValue12 == yg0.a) {
+                        composer5.startReplaceGroup(1865794589);
+                        boolean changed6 = composer5.changedInstance(mutableState8);
+                        Object rememberedValue12 = composer5.rememberedValue();
+                        if (changed6 || rememberedValue12 == Markers.EMPTY_MARKER) {
                             rememberedValue12 = new StateAction(mutableState8, (byte) 4);
-                            composer5.j0(rememberedValue12);
+                            composer5.updateRememberedValue(rememberedValue12);
                         }
-                        xo0.f((hh1) rememberedValue12, null, false, null, null, ig2.h, composer5, 1572864, 62);
-                        composer5.p(false);
+                        PlainViews.iconButton((Action0) rememberedValue12, null, false, null, null, IconSet.search, composer5, 1572864, 62);
+                        composer5.endGroup(false);
                     } else {
-                        composer5.a0(1866129017);
-                        composer5.p(false);
+                        composer5.startReplaceGroup(1866129017);
+                        composer5.endGroup(false);
                     }
-                    gi2 measure = ww.c(n6.X, false);
-                    int intValue10 = Long.hashCode(composer5.T);
-                    a33 currentCompositionRef7 = composer5.l();
-                    ml2 materialized = z95.b0(composer5, jl2.W);
-                    sg0.j.getClass();
-                    composer5.d0();
-                    if (composer5.S) {
-                        composer5.k(m12.O0);
+                    MeasurePolicySpec measure = Boxes.boxPolicy(Alignments.topStart, false);
+                    int intValue10 = Long.hashCode(composer5.compoundKeyHash());
+                    ValueMap currentCompositionRef7 = composer5.currentLocals();
+                    ContentState materialized = TerUiUtils.materialize(composer5, ModifierRoot.INSTANCE);
+                    ComposeNodes.companion.getClass();
+                    composer5.startReusableNode();
+                    if (composer5.inserting()) {
+                        composer5.createNode(NodeConstructors.layoutNode);
                     } else {
-                        composer5.m0();
+                        composer5.useNode();
                     }
-                    wa1.b0(n6.y0, composer5, measure);
-                    wa1.b0(n6.x0, composer5, currentCompositionRef7);
+                    Appliers.set(Alignments.setMeasurePolicy, composer5, measure);
+                    Appliers.set(Alignments.setLocals, composer5, currentCompositionRef7);
                     Integer hash = intValue10;
-                    wa1.b0(n6.z0, composer5, hash);
-                    wa1.V(composer5);
-                    wa1.b0(n6.w0, composer5, materialized);
-                    // Created with no key check, only when the slot read returns yg0.a. A later
+                    Appliers.set(Alignments.setCompositeHash, composer5, hash);
+                    Appliers.updateNode(composer5);
+                    Appliers.set(Alignments.setModifier, composer5, materialized);
+                    // Created with no key check, only when the slot read returns Markers.EMPTY_MARKER. A later
                     // mutableState9 instance is therefore not picked up by either StateAction.
-                    Object rememberedValue13 = composer5.O();
-                    if (rememberedValue13 == yg0.a) {
+                    Object rememberedValue13 = composer5.rememberedValue();
+                    if (rememberedValue13 == Markers.EMPTY_MARKER) {
                         rememberedValue13 = new StateAction(mutableState9, (byte) 5);
-                        composer5.j0(rememberedValue13);
+                        composer5.updateRememberedValue(rememberedValue13);
                     }
-                    xo0.f((hh1) rememberedValue13, null, false, null, null, ig2.i, composer5, 1572870, 62);
+                    PlainViews.iconButton((Action0) rememberedValue13, null, false, null, null, IconSet.more, composer5, 1572870, 62);
                     boolean booleanValue2 = (Boolean) mutableState9.getValue();
-                    Object rememberedValue14 = composer5.O();
-                    if (rememberedValue14 == yg0.a) {
+                    Object rememberedValue14 = composer5.rememberedValue();
+                    if (rememberedValue14 == Markers.EMPTY_MARKER) {
                         rememberedValue14 = new StateAction(mutableState9, (byte) 6);
-                        composer5.j0(rememberedValue14);
+                        composer5.updateRememberedValue(rememberedValue14);
                     }
                     // The expanded flag is read from mutableState9. The menu content captures both
                     // callbacks and mutableState9.
-                    uc.a(booleanValue2, (hh1) rememberedValue14, null, 0L, null, null, null, ((ad0) composer5.j(cd0.a)).p, 0.0f, yh2.Q(-2011677708, new ScreenContent(callback2, callback22, mutableState9, (byte) 3), composer5), composer5, 48, 1916);
-                    composer5.p(true);
+                    PlainViews.dropdownMenu(booleanValue2, (Action0) rememberedValue14, null, 0L, null, null, null, ((PlainColors) composer5.consume(PlainColors.LOCAL)).menuContainer, 0.0f, ComposeUtils2.rememberLambda(-2011677708, new ScreenContent(callback2, callback22, mutableState9, (byte) 3), composer5), composer5, 48, 1916);
+                    composer5.endGroup(true);
                 } else {
                     composer5.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 xh1 function2 = (xh1) this.first;
                 tk0 labelEditor = (tk0) this.second;
-                yh1 content = (yh1) this.third;
-                hh1 callback23 = (hh1) this.fourth;
+                Function3 content = (Function3) this.third;
+                Action0 callback23 = (Action0) this.fourth;
                 sk0 menuScope = (sk0) obj;
-                zi1 composer6 = (zi1) obj2;
+                UiComposer composer6 = (UiComposer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 if ((intValue11 & 6) == 0) {
-                    intValue11 |= composer6.f(menuScope) ? 4 : 2;
+                    intValue11 |= composer6.changedInstance(menuScope) ? 4 : 2;
                 }
                 if (composer6.R(intValue11 & 1, (intValue11 & 19) != 18)) {
                     // The label comes from calling function2 with the composer.
                     String str4 = (String) function2.i(composer6, 0);
                     // A label for which h34.u0 returns true is passed to ku1.c with the message
                     // before the label is used.
-                    if (h34.u0(str4)) {
-                        ku1.c("Label must not be blank");
+                    if (StringsKt.isBlank(str4)) {
+                        Errors.illegalArgument("Label must not be blank");
                     }
                     labelEditor.getClass();
                     // Moves bits 1 to 3 of the flags to bits 10 to 12. For example, 4 << 9 =
@@ -683,96 +684,96 @@ public final class ReportLambda implements Function3 {
                 } else {
                     composer6.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Iterable iterable = (List) this.second;
-                jh1 function12 = (jh1) this.fourth;
-                jo2 mutableState10 = (jo2) this.first;
+                Action1 function12 = (Action1) this.fourth;
+                MutableState mutableState10 = (MutableState) this.first;
                 fd1 focusHandle = (fd1) this.third;
-                md0 columnScope = (md0) obj;
-                zi1 composer7 = (zi1) obj2;
+                Object columnScope = (Object) obj;
+                UiComposer composer7 = (UiComposer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 if (composer7.R(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // One menu item per string. Each item's select task is keyed on that string,
                     // so items do not share a remembered CoroutineTask.
                     for (String str5 : (Iterable<String>) iterable) {
-                        of0 composableLambda = yh2.Q(365391433, new TextLambda(str5, (byte) 6), composer7);
-                        boolean changedInstance4 = composer7.f(function12) | composer7.f(str5) | composer7.f(mutableState10) | composer7.h(focusHandle);
-                        Object rememberedValue15 = composer7.O();
-                        if (changedInstance4 || rememberedValue15 == yg0.a) {
+                        ActionHandler composableLambda = ComposeUtils2.rememberLambda(365391433, new TextLambda(str5, (byte) 6), composer7);
+                        boolean changedInstance4 = composer7.changedInstance(function12) | composer7.changedInstance(str5) | composer7.changedInstance(mutableState10) | composer7.changed(focusHandle);
+                        Object rememberedValue15 = composer7.rememberedValue();
+                        if (changedInstance4 || rememberedValue15 == Markers.EMPTY_MARKER) {
                             CoroutineTask selectTask = new CoroutineTask(function12, str5, focusHandle, mutableState10, (byte) 4);
-                            composer7.j0(selectTask);
+                            composer7.updateRememberedValue(selectTask);
                             rememberedValue15 = selectTask;
                         }
-                        uc.b(composableLambda, (hh1) rememberedValue15, null, false, null, null, composer7, 6);
+                        uc.b(composableLambda, (Action0) rememberedValue15, null, false, null, null, composer7, 6);
                     }
                 } else {
                     composer7.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ConnectionHolder connectionHolder = (ConnectionHolder) this.first;
-                hh1 callback24 = (hh1) this.second;
-                cn0 coroutineScope = (cn0) this.third;
-                jo2 mutableState11 = (jo2) this.fourth;
-                lk3 rowScope2 = (lk3) obj;
-                zi1 composer8 = (zi1) obj2;
+                Action0 callback24 = (Action0) this.second;
+                CoroutineScope coroutineScope = (CoroutineScope) this.third;
+                MutableState mutableState11 = (MutableState) this.fourth;
+                Object rowScope2 = (Object) obj;
+                UiComposer composer8 = (UiComposer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 rowScope2.getClass();
                 if (composer8.R(intValue13 & 1, (intValue13 & 17) != 16)) {
                     if (!(Boolean) mutableState11.getValue()) {
-                        composer8.a0(871453459);
+                        composer8.startReplaceGroup(871453459);
                         // Built once with no key, so only the first mutableState11 is captured.
                         // The action is shown only while mutableState11 is false.
-                        Object rememberedValue16 = composer8.O();
-                        if (rememberedValue16 == yg0.a) {
+                        Object rememberedValue16 = composer8.rememberedValue();
+                        if (rememberedValue16 == Markers.EMPTY_MARKER) {
                             rememberedValue16 = new StateAction(mutableState11, (byte) 27);
-                            composer8.j0(rememberedValue16);
+                            composer8.updateRememberedValue(rememberedValue16);
                         }
-                        xo0.f((hh1) rememberedValue16, null, false, null, null, v75.k, composer8, 1572870, 62);
-                        composer8.p(false);
+                        PlainViews.iconButton((Action0) rememberedValue16, null, false, null, null, v75.k, composer8, 1572870, 62);
+                        composer8.endGroup(false);
                     } else {
-                        composer8.a0(871787887);
-                        composer8.p(false);
+                        composer8.startReplaceGroup(871787887);
+                        composer8.endGroup(false);
                     }
                     // The remaining three actions are always shown, each remembered against the
                     // values it captures.
-                    boolean changedInstance6 = composer8.h(connectionHolder);
-                    Object rememberedValue17 = composer8.O();
-                    if (changedInstance6 || rememberedValue17 == yg0.a) {
+                    boolean changedInstance6 = composer8.changed(connectionHolder);
+                    Object rememberedValue17 = composer8.rememberedValue();
+                    if (changedInstance6 || rememberedValue17 == Markers.EMPTY_MARKER) {
                         rememberedValue17 = new ReportAction(connectionHolder, (byte) 0);
-                        composer8.j0(rememberedValue17);
+                        composer8.updateRememberedValue(rememberedValue17);
                     }
-                    xo0.f((hh1) rememberedValue17, null, false, null, null, v75.l, composer8, 1572864, 62);
-                    boolean changedInstance7 = composer8.f(callback24);
-                    Object rememberedValue18 = composer8.O();
-                    if (changedInstance7 || rememberedValue18 == yg0.a) {
+                    PlainViews.iconButton((Action0) rememberedValue17, null, false, null, null, v75.l, composer8, 1572864, 62);
+                    boolean changedInstance7 = composer8.changedInstance(callback24);
+                    Object rememberedValue18 = composer8.rememberedValue();
+                    if (changedInstance7 || rememberedValue18 == Markers.EMPTY_MARKER) {
                         rememberedValue18 = new DelegatingAction(callback24, (byte) 1);
-                        composer8.j0(rememberedValue18);
+                        composer8.updateRememberedValue(rememberedValue18);
                     }
-                    xo0.f((hh1) rememberedValue18, null, false, null, null, v75.m, composer8, 1572864, 62);
-                    boolean changed9 = composer8.h(coroutineScope) | composer8.h(connectionHolder);
-                    Object rememberedValue19 = composer8.O();
-                    if (changed9 || rememberedValue19 == yg0.a) {
+                    PlainViews.iconButton((Action0) rememberedValue18, null, false, null, null, v75.m, composer8, 1572864, 62);
+                    boolean changed9 = composer8.changed(coroutineScope) | composer8.changed(connectionHolder);
+                    Object rememberedValue19 = composer8.rememberedValue();
+                    if (changed9 || rememberedValue19 == Markers.EMPTY_MARKER) {
                         rememberedValue19 = new CoroutineTask2(coroutineScope, connectionHolder, (byte) 6);
-                        composer8.j0(rememberedValue19);
+                        composer8.updateRememberedValue(rememberedValue19);
                     }
-                    xo0.f((hh1) rememberedValue19, null, false, null, null, v75.n, composer8, 1572864, 62);
+                    PlainViews.iconButton((Action0) rememberedValue19, null, false, null, null, v75.n, composer8, 1572864, 62);
                 } else {
                     composer8.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ServerTrojanActivity serverTrojanActivity = (ServerTrojanActivity) this.first;
                 ProfileConfig profileConfig = (ProfileConfig) this.second;
                 FieldOptions fieldOptions = (FieldOptions) this.third;
-                cn0 coroutineScope2 = (cn0) this.fourth;
-                md0 contentScope = (md0) obj;
-                zi1 composer9 = (zi1) obj2;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.fourth;
+                Object contentScope = (Object) obj;
+                UiComposer composer9 = (UiComposer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 // ServerTrojanActivity.DEFAULT_VALUE is read into i and not used.
                 int i = ServerTrojanActivity.DEFAULT_VALUE;
@@ -785,17 +786,17 @@ public final class ReportLambda implements Function3 {
                     serverTrojanActivity.renderTransportSection(profileConfig, fieldOptions, composer9, 512);
                     // ServerFormCallback is rebuilt when profileConfig or the activity changes,
                     // then handed to the security section.
-                    boolean changed10 = composer9.h(profileConfig) | composer9.h(serverTrojanActivity);
-                    Object rememberedValue20 = composer9.O();
-                    if (changed10 || rememberedValue20 == yg0.a) {
+                    boolean changed10 = composer9.changed(profileConfig) | composer9.changed(serverTrojanActivity);
+                    Object rememberedValue20 = composer9.rememberedValue();
+                    if (changed10 || rememberedValue20 == Markers.EMPTY_MARKER) {
                         rememberedValue20 = new ServerFormCallback(profileConfig, serverTrojanActivity);
-                        composer9.j0(rememberedValue20);
+                        composer9.updateRememberedValue(rememberedValue20);
                     }
-                    serverTrojanActivity.renderSecuritySection(profileConfig, fieldOptions, coroutineScope2, (hh1) rememberedValue20, composer9, 32768);
+                    serverTrojanActivity.renderSecuritySection(profileConfig, fieldOptions, coroutineScope2, (Action0) rememberedValue20, composer9, 32768);
                 } else {
                     composer9.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 UpdateInfo updateInfo = (UpdateInfo) this.first;
@@ -901,35 +902,35 @@ public final class ReportLambda implements Function3 {
             }
             case 10: {
                 UpdateInfo updateInfo2 = (UpdateInfo) this.first;
-                hh1 callback25 = (hh1) this.second;
+                Action0 callback25 = (Action0) this.second;
                 String str6 = (String) this.third;
-                hh1 callback26 = (hh1) this.fourth;
-                md0 contentScope2 = (md0) obj;
-                zi1 composer11 = (zi1) obj2;
+                Action0 callback26 = (Action0) this.fourth;
+                Object contentScope2 = (Object) obj;
+                UiComposer composer11 = (UiComposer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 contentScope2.getClass();
                 if (composer11.R(intValue17 & 1, (intValue17 & 17) != 16)) {
                     // The version shown is the fixed string "0.1.3". latestVersion is shown only
                     // when updateInfo2 is non-null.
-                    String versionText = bb1.h0(R.string.ter_more_version, new Object[]{"0.1.3"}, composer11);
+                    String versionText = ResourceText.stringResourceArgs(R.string.ter_more_version, new Object[]{"0.1.3"}, composer11);
                     String statusText;
                     // The two status texts use different group keys, so switching between update
                     // and up-to-date is tracked as a different group.
                     if (updateInfo2 != null) {
-                        composer11.a0(1954849106);
-                        statusText = bb1.h0(R.string.ter_more_new_version, new Object[]{updateInfo2.latestVersion}, composer11);
-                        composer11.p(false);
+                        composer11.startReplaceGroup(1954849106);
+                        statusText = ResourceText.stringResourceArgs(R.string.ter_more_new_version, new Object[]{updateInfo2.getVersion()}, composer11);
+                        composer11.endGroup(false);
                     } else {
-                        statusText = f81.m(composer11, 1954851233, R.string.ter_more_up_to_date, composer11, false);
+                        statusText = GroupedStrings.string(composer11, 1954851233, R.string.ter_more_up_to_date, composer11, false);
                     }
                     // Only the version row passes true as the fourth argument and has a badge
                     // built from updateInfo2.
-                    vc4.f(versionText, statusText, callback25, true, 0L, yh2.Q(-2105082840, new UpdateBadgeContent(updateInfo2, (byte) 13), composer11), composer11, 199680, 80);
-                    vc4.f(bb1.g0(R.string.ter_more_theme, composer11), str6, callback26, false, 0L, null, composer11, 0, 120);
+                    TerComponentsKt.SettingsRow(versionText, statusText, callback25, true, 0L, ComposeUtils2.rememberLambda(-2105082840, new UpdateBadgeContent(updateInfo2, (byte) 13), composer11), composer11, 199680, 80);
+                    TerComponentsKt.SettingsRow(ResourceText.stringResource(R.string.ter_more_theme, composer11), str6, callback26, false, 0L, null, composer11, 0, 120);
                 } else {
                     composer11.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
             case 11:
                 return composeReport(obj, obj2, obj3);
@@ -939,20 +940,20 @@ public final class ReportLambda implements Function3 {
                 vn4 textState = (vn4) this.third;
                 long selection = textState.b;
                 st2 stateStore = (st2) this.fourth;
-                ml2 contentState2 = (ml2) obj;
-                zi1 composer12 = (zi1) obj2;
+                ContentState contentState2 = (ContentState) obj;
+                UiComposer composer12 = (UiComposer) obj2;
                 ((Integer) obj3).getClass();
-                // This kind returns a modifier, not bx4.a. When the conditions below fail, jl2.W
+                // This kind returns a modifier, not Unit.INSTANCE. When the conditions below fail, ModifierRoot.INSTANCE
                 // is returned unchanged.
-                ml2 result = jl2.W;
-                composer12.a0(-84507373);
-                boolean booleanValue3 = (Boolean) composer12.j(mh0.y);
+                ContentState result = ModifierRoot.INSTANCE;
+                composer12.startReplaceGroup(-84507373);
+                boolean booleanValue3 = (Boolean) composer12.consume(mh0.y);
                 // progressState is rebuilt only when the read flag changes.
-                boolean changed12 = composer12.g(booleanValue3);
-                Object rememberedValue22 = composer12.O();
-                if (changed12 || rememberedValue22 == yg0.a) {
+                boolean changed12 = composer12.changedBoolean(booleanValue3);
+                Object rememberedValue22 = composer12.rememberedValue();
+                if (changed12 || rememberedValue22 == Markers.EMPTY_MARKER) {
                     rememberedValue22 = new vn0(booleanValue3);
-                    composer12.j0(rememberedValue22);
+                    composer12.updateRememberedValue(rememberedValue22);
                 }
                 vn0 progressState = (vn0) rememberedValue22;
                 // Uses the same 16L check as the colour fallback below. Text options without a set
@@ -961,67 +962,67 @@ public final class ReportLambda implements Function3 {
                 // The extra modifier is applied only when all four hold: the mh0.u value's a()
                 // returns true, layoutResult.b() is true, wo4.d(selection) is true, and a colour
                 // is set.
-                if (((w52) (a55) composer12.j(mh0.u)).a() && layoutResult.b() && wo4.d(selection) && hasColor != 0) {
-                    composer12.a0(-707487962);
+                if (((w52) (a55) composer12.consume(mh0.u)).a() && layoutResult.b() && wo4.d(selection) && hasColor != 0) {
+                    composer12.startReplaceGroup(-707487962);
                     ei annotatedText = textState.a;
                     wo4 range = new wo4(selection);
-                    boolean changed13 = composer12.h(progressState);
-                    Object rememberedValue23 = composer12.O();
-                    if (changed13 || rememberedValue23 == yg0.a) {
+                    boolean changed13 = composer12.changed(progressState);
+                    Object rememberedValue23 = composer12.rememberedValue();
+                    if (changed13 || rememberedValue23 == Markers.EMPTY_MARKER) {
                         rememberedValue23 = new StateCoroutine(progressState, null, (byte) 7);
-                        composer12.j0(rememberedValue23);
+                        composer12.updateRememberedValue(rememberedValue23);
                     }
                     v75.h(annotatedText, range, (xh1) rememberedValue23, composer12);
                     // The modifier lambda is rebuilt when any of its five captured values changes.
-                    boolean changed14 = composer12.h(progressState) | composer12.h(stateStore) | composer12.f(textState) | composer12.h(layoutResult) | composer12.f(textOptions);
-                    Object rememberedValue24 = composer12.O();
-                    if (changed14 || rememberedValue24 == yg0.a) {
+                    boolean changed14 = composer12.changed(progressState) | composer12.changed(stateStore) | composer12.changedInstance(textState) | composer12.changed(layoutResult) | composer12.changedInstance(textOptions);
+                    Object rememberedValue24 = composer12.rememberedValue();
+                    if (changed14 || rememberedValue24 == Markers.EMPTY_MARKER) {
                         ReportModifierLambda modifierLambda = new ReportModifierLambda(progressState, stateStore, textState, layoutResult, textOptions, (byte) 6);
-                        composer12.j0(modifierLambda);
+                        composer12.updateRememberedValue(modifierLambda);
                         rememberedValue24 = modifierLambda;
                     }
-                    result = s75.q(contentState2, (jh1) rememberedValue24);
-                    composer12.p(false);
+                    result = contentState2.then((Action1) rememberedValue24);
+                    composer12.endGroup(false);
                 } else {
-                    composer12.a0(-705473241);
-                    composer12.p(false);
+                    composer12.startReplaceGroup(-705473241);
+                    composer12.endGroup(false);
                 }
                 // Closes the a0 group opened before the branch, so both paths end with the same
                 // group depth.
-                composer12.p(false);
+                composer12.endGroup(false);
                 return result;
             }
             default: {
-                hh1 callback27 = (hh1) this.first;
-                hh1 callback28 = (hh1) this.second;
-                hh1 callback29 = (hh1) this.third;
-                jo2 mutableState12 = (jo2) this.fourth;
-                md0 contentScope3 = (md0) obj;
-                zi1 composer13 = (zi1) obj2;
+                Action0 callback27 = (Action0) this.first;
+                Action0 callback28 = (Action0) this.second;
+                Action0 callback29 = (Action0) this.third;
+                MutableState mutableState12 = (MutableState) this.fourth;
+                Object contentScope3 = (Object) obj;
+                UiComposer composer13 = (UiComposer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 contentScope3.getClass();
                 if (composer13.R(intValue18 & 1, (intValue18 & 17) != 16)) {
                     // ClickHandler is created once with no key.
-                    Object rememberedValue25 = composer13.O();
-                    if (rememberedValue25 == yg0.a) {
+                    Object rememberedValue25 = composer13.rememberedValue();
+                    if (rememberedValue25 == Markers.EMPTY_MARKER) {
                         rememberedValue25 = new ClickHandler((byte) 3);
-                        composer13.j0(rememberedValue25);
+                        composer13.updateRememberedValue(rememberedValue25);
                     }
-                    jh1 function13 = (jh1) rememberedValue25;
+                    Action1 function13 = (Action1) rememberedValue25;
                     // The three callbacks are compared, but mutableState12 is not. A new
                     // mutableState12 alone does not rebuild SwitchContinuation.
-                    boolean changed15 = composer13.f(callback27) | composer13.f(callback28) | composer13.f(callback29);
-                    Object rememberedValue26 = composer13.O();
-                    if (changed15 || rememberedValue26 == yg0.a) {
+                    boolean changed15 = composer13.changedInstance(callback27) | composer13.changedInstance(callback28) | composer13.changedInstance(callback29);
+                    Object rememberedValue26 = composer13.rememberedValue();
+                    if (changed15 || rememberedValue26 == Markers.EMPTY_MARKER) {
                         rememberedValue26 = new SwitchContinuation(callback27, callback28, callback29, mutableState12, (byte) 13);
-                        composer13.j0(rememberedValue26);
+                        composer13.updateRememberedValue(rememberedValue26);
                     }
-                    jh1 function14 = (jh1) rememberedValue26;
+                    Action1 function14 = (Action1) rememberedValue26;
                     fb1.a(m5.Y, function13, function14, composer13, 48);
                 } else {
                     composer13.U();
                 }
-                return bx4.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -1030,7 +1031,7 @@ public final class ReportLambda implements Function3 {
      * Builds kind 6. The list goes into second and mutableState into first, matching the casts in
      * case 6.
      */
-    public ReportLambda(List list, jh1 function1, jo2 mutableState, fd1 focusHandle) {
+    public ReportLambda(List list, Action1 function1, MutableState mutableState, fd1 focusHandle) {
         this.kind = 6;
         this.second = list;
         this.fourth = function1;
@@ -1042,7 +1043,7 @@ public final class ReportLambda implements Function3 {
      * Builds kind 2. mutableState is stored in third and padding in first, matching the casts in
      * case 2.
      */
-    public ReportLambda(jo2 mutableState, p52 padding, List list, jo2 mutableState2) {
+    public ReportLambda(MutableState mutableState, Object padding, List list, MutableState mutableState2) {
         this.kind = 2;
         this.third = mutableState;
         this.first = padding;
@@ -1053,7 +1054,7 @@ public final class ReportLambda implements Function3 {
     /**
      * Builds kind 5 with its arguments in slot order.
      */
-    public ReportLambda(xh1 function2, tk0 labelEditor, yh1 content, hh1 callback2) {
+    public ReportLambda(xh1 function2, tk0 labelEditor, Function3 content, Action0 callback2) {
         this.kind = 5;
         this.first = function2;
         this.second = labelEditor;
