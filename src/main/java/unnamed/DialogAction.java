@@ -19,7 +19,8 @@ public final class DialogAction implements Function3 {
 
     @Override
     public Object invoke(Object padding, Object composer, Object changed) {
-        PlainViews.column((c, ch) -> content.invoke(null, c, 0), (UiComposer) composer);
+        // The column scope is the composer, as the plain stand-in's scopes are (the content checks it is there).
+        PlainViews.column((c, ch) -> content.invoke(c, c, 0), (UiComposer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -776,14 +776,14 @@ public final class ReportLambda implements Function3 {
                 UiComposer composer9 = (UiComposer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 // ServerTrojanActivity.DEFAULT_VALUE is read into i and not used.
-                int i = ServerTrojanActivity.DEFAULT_VALUE;
+                int i = ServerTrojanActivity.stableValue;
                 contentScope.getClass();
                 if (composer9.R(intValue14 & 1, (intValue14 & 17) != 16)) {
                     // The sections render in this fixed order: basic, id, transport, security. The
                     // int flags differ per call and are passed through as they stand.
-                    serverTrojanActivity.renderBasicSection(profileConfig, composer9, 64);
-                    serverTrojanActivity.renderIdField(profileConfig, composer9, 64);
-                    serverTrojanActivity.renderTransportSection(profileConfig, fieldOptions, composer9, 512);
+                    serverTrojanActivity.renderBasicFields(profileConfig, composer9, 64);
+                    serverTrojanActivity.renderFields(profileConfig, composer9, 64);
+                    serverTrojanActivity.renderNetworkFields(profileConfig, fieldOptions, composer9, 512);
                     // ServerFormCallback is rebuilt when profileConfig or the activity changes,
                     // then handed to the security section.
                     boolean changed10 = composer9.changed(profileConfig) | composer9.changed(serverTrojanActivity);
@@ -792,7 +792,7 @@ public final class ReportLambda implements Function3 {
                         rememberedValue20 = new ServerFormCallback(profileConfig, serverTrojanActivity);
                         composer9.updateRememberedValue(rememberedValue20);
                     }
-                    serverTrojanActivity.renderSecuritySection(profileConfig, fieldOptions, coroutineScope2, (Action0) rememberedValue20, composer9, 32768);
+                    serverTrojanActivity.renderSecurityFields(profileConfig, fieldOptions, coroutineScope2, (Action0) rememberedValue20, composer9, 32768);
                 } else {
                     composer9.U();
                 }
