@@ -166,7 +166,7 @@ public class ToolScreensTest {
     }
 
     @Test
-    public void aLocalBackupWritesTheStoresIntoTheCreatedDocument() throws Exception {
+    public void aLocalBackupThenRestoreGivesTheOldValueBack() throws Exception {
         MmkvStore.settings().putString("pref_socks_port", "1080");
         Activity backup = open("backup.BackupActivity");
         click(backup, R.string.title_configuration_backup);
@@ -185,10 +185,20 @@ public class ToolScreensTest {
             }
         }
         assertTrue(entries.toString(), entries.contains("SETTING"));
+
+        MmkvStore.settings().putString("pref_socks_port", "2080");
+        ShadowToast.reset();
+        click(backup, R.string.title_configuration_restore);
+        click(backup, R.string.backup_target_local);
+        ShadowActivity.IntentForResult open = shadowOf(backup).getNextStartedActivityForResult();
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(document));
+        shadowOf(backup).receiveResult(open.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1080", MmkvStore.settings().decodeString("pref_socks_port"));
     }
 
     @Test
-    public void aWebDavBackupIsUploadedAndAWrongPasswordFails() throws Exception {
+    public void aWebDavBackupIsUploadedAndRestoredAndAWrongPasswordFails() throws Exception {
         try (WebDavServer server = new WebDavServer("ter", "secret")) {
             Activity backup = open("backup.BackupActivity");
             click(backup, R.string.title_webdav_config_setting);
@@ -198,12 +208,20 @@ public class ToolScreensTest {
             click(backup, R.string.action_save);
             assertTrue(texts(backup).contains(server.baseUrl()));
             ShadowToast.reset();
+            MmkvStore.settings().putString("pref_socks_port", "1080");
             click(backup, R.string.title_configuration_backup);
             click(backup, R.string.backup_target_webdav);
             until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
             byte[] uploaded = server.files.get("/dav/backups/backup.zip");
             assertNotNull(server.requests.toString(), uploaded);
             assertEquals("PK", new String(uploaded, 0, 2));
+            MmkvStore.settings().putString("pref_socks_port", "2080");
+            ShadowToast.reset();
+            click(backup, R.string.title_configuration_restore);
+            click(backup, R.string.backup_target_webdav);
+            until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("1080", MmkvStore.settings().decodeString("pref_socks_port"));
+            backup = open("backup.BackupActivity");
 
             ShadowToast.reset();
             click(backup, R.string.title_webdav_config_setting);
@@ -217,7 +235,7 @@ public class ToolScreensTest {
     }
 
     @Test
-    public void theLogScreenShowsTheAppsLinesCopiesAndClearsThem() throws Exception {
+    public void theLogScreenShowsTheAppsLinesCopiesSharesAndClearsThem() throws Exception {
         File log = new File(System.getenv("TER_LOGCAT_FILE"));
         log.getParentFile().mkdirs();
         ShadowLog.stream = new PrintStream(new FileOutputStream(log, false), true);
@@ -227,6 +245,13 @@ public class ToolScreensTest {
         click(logcat, R.string.logcat_copy);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("a line the app logged"));
+        click(logcat, R.string.logcat_share);
+        Intent[] chooser = new Intent[1];
+        until(() -> (chooser[0] = shadowOf(logcat).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Uri shared = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        File sharedFile = new File(app.getCacheDir(), shared.getPath().substring("/cache/".length()));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(sharedFile.toPath())).contains("a line the app logged"));
         click(logcat, R.string.logcat_clear);
         until(() -> texts(logcat).stream().noneMatch(t -> t.contains("a line the app logged")));
         assertFalse(log.length() > 0 && new String(java.nio.file.Files.readAllBytes(log.toPath())).contains("a line the app logged"));
