@@ -214,6 +214,11 @@ abstract class ScopeTracker {
 
 class ObserverRegistry(@JvmField val tracker: ScopeTracker) {
     @JvmField val lock = Any()
+
+    /** CoroutineTask2 kinds 14 and 23: a value observed, a registration detached (library bodies). */
+    fun observe(value: Any?): Unit = noBody("ObserverRegistry.observe")
+
+    fun detach(registration: Registration, cause: Any?): Unit = noBody("ObserverRegistry.detach")
 }
 
 class ResultEvent

@@ -7,8 +7,8 @@ import kotlin.Unit;
  * (ScreenContent kind 9); written plainly from BillingPlanViewModel's state: the plans (title,
  * price, days), then the methods card with the balance row, the pay button
  * (BillingPlanViewModel.startPayment, with the default plan and method) and the payment's status
- * (waiting and unpaid, failed, expired or paid). Picking a plan or a method is CoroutineTask2 kinds
- * 26-28, which wait in src/pending.
+ * (waiting and unpaid, failed, expired or paid). A plan row picks its plan (CoroutineTask2 kind 28);
+ * a method row picks its method (kind 26, in ScreenContent kind 9).
  */
 public final class BuyScreen {
     private BuyScreen() {
@@ -24,8 +24,8 @@ public final class BuyScreen {
             if (plans != null) {
                 for (PlanItem plan : plans.getPlans()) {
                     composer.startReplaceGroup(plan.getId().hashCode());
-                    PlainViews.text(plan.getTitle() + " · " + AccountManager.formatRub(plan.getPriceRub()) + " · "
-                            + context.getResources().getQuantityString(online.lanvetro.ter.R.plurals.ter_days, plan.getDays(), plan.getDays()), composer);
+                    PlainViews.clickableText(plan.getTitle() + " · " + AccountManager.formatRub(plan.getPriceRub()) + " · "
+                            + context.getResources().getQuantityString(online.lanvetro.ter.R.plurals.ter_days, plan.getDays(), plan.getDays()), new CoroutineTask2(viewModel, plan, (byte) 28), composer);
                     composer.endGroup(false);
                 }
                 PlainViews.column((c, flags) -> new ScreenContent(state, plans, viewModel, (byte) 9).invoke(null, c, 0), composer);

@@ -180,7 +180,10 @@ class nr0
 
 class t24
 
-class ScopeHolder(@JvmField val a: CoroutineScope)
+class ScopeHolder(@JvmField val a: CoroutineScope?) {
+    /** ClampedRange's saver half (kind 15 of the same name there): a library body. */
+    constructor(kind: Byte) : this(null)
+}
 
 class gz4(@JvmField val a: ScopeHolder) {
     @JvmField

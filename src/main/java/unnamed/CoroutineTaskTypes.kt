@@ -124,6 +124,8 @@ class BorderSpec(
     @JvmField var firstCallback: Callback3? = null
     @JvmField var secondCallback: Callback3? = null
     @JvmField var thirdCallback: Callback3? = null
+    /** CoroutineTask2 kind 10: the sheet's state (its confirmValueChange). */
+    @JvmField var sheetState: SheetState? = null
     @JvmField val draggableState = DraggableState(StateFactory.mutableStateOf(initialState), SheetAnchors(emptyMap()))
 }
 

@@ -10,6 +10,8 @@ package unnamed
 class FocusTarget
 
 class NodeOwner(@JvmField val level: Int) {
+    /** CoroutineTask2 kind 2: the modifier nodes of the layout node. */
+    @JvmField var nodes: NodeChain? = null
     fun parent(): NodeOwner? = throw UnsupportedOperationException("compose focus")
     fun siblingIndex(): Int = throw UnsupportedOperationException("compose focus")
 }

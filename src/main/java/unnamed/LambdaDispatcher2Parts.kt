@@ -63,6 +63,11 @@ class ei(@JvmField val X: String)
 
 class SurfaceHost(@JvmField val config: Any?, private val pair: kotlin.Pair<Any?, Any?>?) {
     fun currentPair(): kotlin.Pair<Any?, Any?>? = pair
+
+    /** CoroutineTask2 kind 17: the selection and its dragged handle (library bodies). */
+    fun selection(): TextPointer? = throw IllegalStateException("no body for SurfaceHost.selection in the build")
+
+    fun draggingHandle(): Handle? = throw IllegalStateException("no body for SurfaceHost.draggingHandle in the build")
 }
 
 class ContextCallback(@JvmField val host: SurfaceHost, @JvmField val context: android.content.Context, kind: Byte)

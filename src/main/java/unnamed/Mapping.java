@@ -5,4 +5,6 @@ package unnamed;
  * A plain type of ShareLinkImporter's key-event kind (its default case): only the members it uses.
  */
 public final class Mapping {
+    /** CoroutineTask2 kind 17: a selection handle's case (1 start, 2 end, 3 the cursor); a library table. */
+    public static final int[] $SwitchMap$unnamed$Handle = new int[Handle.values().length];
 }

@@ -11,6 +11,11 @@ import kotlin.collections.CollectionsKt;
  * A plain type of ShareLinkImporter's key-event kind (its default case): only the members it uses.
  */
 public final class NodeUtils {
+    /** CoroutineTask2 kind 2: the next node taken back from the pending list (a library body). */
+    public static NodeLink nextNode(NodeList pending) {
+        throw new IllegalStateException("no body for NodeUtils.nextNode in the build");
+    }
+
     private NodeUtils() {
     }
 

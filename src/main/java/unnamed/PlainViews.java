@@ -205,6 +205,16 @@ public final class PlainViews {
         composer.endGroup(true);
     }
 
+    /** A filter chip with a label content (ComposableLambdaImpl kind 1's, raw Accordion.show): a row that shows it, selected as given. */
+    public static void filterChip(boolean selected, Action0 onClick, Function2 label, Object modifier, boolean enabled, Object leadingIcon,
+            Object trailingIcon, Object shape, Object colors, UiComposer composer, int changed) {
+        LinearLayout view = (LinearLayout) composer.startNode(FILTER_CHIP, context -> linear((Context) context, LinearLayout.HORIZONTAL));
+        view.setSelected(selected);
+        clicks(view, onClick);
+        label.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+
     /** A text field as an EditText showing value; onValueChange gets each edit. */
     public static void textField(String value, Action1 onValueChange, UiComposer composer) {
         android.widget.EditText view = (android.widget.EditText) composer.startNode(TEXT_FIELD, context -> new android.widget.EditText((Context) context));
@@ -251,6 +261,54 @@ public final class PlainViews {
         ImageView view = (ImageView) composer.startNode(IMAGE, context -> new ImageView((Context) context));
         view.setImageBitmap(bitmap);
         view.setContentDescription(description);
+        composer.endGroup(true);
+    }
+    /** A choice chip (the invite reward's): a chip; the weight modifier is the renderer's. */
+    public static void choiceChip(String label, boolean selected, ContentState modifier, Action0 onClick, UiComposer composer,
+            int changed) {
+        chip(label, selected, onClick, composer);
+    }
+
+    /** A list item with a leading icon: a clickable text; icon and colours are the renderer's. */
+    public static void listItem(Integer icon, String title, Action0 onClick, Object subtitle, Object trailing, UiComposer composer,
+            int changed, int mask) {
+        clickableText(title, onClick, composer);
+    }
+
+    /** A text button: a clickable text; the colour is the renderer's. */
+    public static void textButton(String label, long color, Action0 onClick, UiComposer composer, int changed, int mask) {
+        clickableText(label, onClick, composer);
+    }
+
+    /** A labelled drop-down: the label, then each value as a clickable text that hands it to onSelect. */
+    public static void dropdown(String label, java.util.List labels, java.util.List values, String value, ActionTarget onSelect,
+            Object modifier, boolean readOnly, UiComposer composer, int changed, int mask) {
+        text(label + ": " + value, composer);
+        for (int index = 0; index < values.size(); index++) {
+            Object item = values.get(index);
+            clickableText(String.valueOf(labels.get(index)), () -> onSelect.apply(item), composer);
+        }
+    }
+
+    /** An image of a bitmap with its modifier (ignored). */
+    public static void image(android.graphics.Bitmap bitmap, String description, ContentState modifier, UiComposer composer,
+            int changed) {
+        image(bitmap, description, composer);
+    }
+
+    /** An icon button with its icon content; modifier, colours and the flags are ignored. */
+    public static void iconButton(Action0 onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, UiComposer composer, int changed, int mask) {
+        iconButton(onClick, content, composer);
+    }
+
+    private static final int PROGRESS = 14;
+    private static final int FILTER_CHIP = 15;
+
+    /** A circular progress indicator: an indeterminate ProgressBar. */
+    public static void progress(Object modifier, long color, float strokeWidth, long trackColor, int cap, float gap,
+            UiComposer composer, int changed, int mask) {
+        composer.startNode(PROGRESS, context -> new android.widget.ProgressBar((Context) context));
         composer.endGroup(true);
     }
 }

@@ -11,6 +11,11 @@ import online.lanvetro.ter.R;
  * the bottom spacer and the list's scroll state. Nothing in the build runs those kinds yet.
  */
 public final class Renderer {
+    /** CoroutineTask2 kind 17: a handle's position resolved against a selection end (a library body). */
+    public static long resolvePosition(SurfaceHost host, long position, Object anchor) {
+        throw new IllegalStateException("no body for Renderer.resolvePosition in the build");
+    }
+
     public static final Function2 PADDING_A = (composer, changed) -> {
         PlainViews.icon(R.drawable.ic_delete_24dp, null, null, (UiComposer) composer);
         return Unit.INSTANCE;

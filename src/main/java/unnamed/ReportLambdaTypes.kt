@@ -43,7 +43,7 @@ object r42 {
 
 class mt4(@JvmField val state: q42)
 
-class ListItemLambda(@JvmField val factory: c42, @JvmField val provider: e42, @JvmField val kind: Byte) : xh1 {
+class ListItemLambda(@JvmField val factory: Any?, @JvmField val provider: Any?, @JvmField val kind: Byte) : xh1 {
     override fun i(first: Any?, second: Any?): Any? = noBody("ListItemLambda")
 }
 
@@ -97,7 +97,7 @@ object uc {
           composer: UiComposer, changed: Int): Unit = noBody("uc.b")
 }
 
-class ConnectionHolder
+class ConnectionHolder : LaunchTarget
 
 class ReportAction(@JvmField val holder: ConnectionHolder, @JvmField val kind: Byte) : Action0 {
     override fun invoke(): Any? = noBody("ReportAction")

@@ -242,6 +242,11 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
         state.update { it.copy(reportAttach = attach) }
     }
 
+    /** A report chip picked (SectionCallback, the report sheet's chips). */
+    fun setReportChip(chip: String?) {
+        state.update { it.copy(reportChip = chip) }
+    }
+
     fun setReportText(text: String) {
         state.update { it.copy(reportText = text) }
     }

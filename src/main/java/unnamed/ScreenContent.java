@@ -169,7 +169,7 @@ public final class ScreenContent implements Function3 {
                 boolean changed = cp.changedInstance(root) | cp.changedInstance(method);
                 Object onClick = cp.rememberedValue();
                 if (changed || onClick == Markers.EMPTY_MARKER) {
-                    onClick = new PaymentMethodClick(root, method, (byte) 26);
+                    onClick = new CoroutineTask2(root, method, (byte) 26);
                     cp.updateRememberedValue(onClick);
                 }
                 // The row is clickable only while enabled, and it is at least 60 tall with 16/10

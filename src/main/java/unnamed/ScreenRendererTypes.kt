@@ -80,6 +80,14 @@ object MathUtils {
     /** A text range packed in one long: start in the high 32 bits, end in the low. */
     @JvmStatic
     fun j(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+    /** SwitchContinuation kind 0: a frame synced with an animation's state (a library body). */
+    @JvmStatic
+    fun updateState(frame: StateHolder4, state: AnimatedValueState?): Unit = noBody("MathUtils.updateState")
+
+    /** SwitchContinuation kind 3: the animation duration scale of a context (a library body). */
+    @JvmStatic
+    fun durationScale(context: kotlin.coroutines.CoroutineContext): Float = noBody("MathUtils.durationScale")
 }
 
 class zk4(@JvmField val owner: Any, @JvmField val scope: CoroutineScope, @JvmField val context: Context, @JvmField val kind: Byte)

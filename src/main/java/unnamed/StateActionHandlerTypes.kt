@@ -14,7 +14,10 @@ class StateValue
 
 class SuppliedValue
 
-class CallbackHolder(@JvmField val target: ActionTarget)
+class CallbackHolder(@JvmField val target: ActionTarget) {
+    /** CoroutineTask2 kind 13: the callback set on it. */
+    @JvmField var callback: Function2<*, *, *>? = null
+}
 
 class CallbackWrapper(@JvmField val target: ActionTarget)
 

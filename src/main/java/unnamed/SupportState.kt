@@ -23,6 +23,12 @@ data class SupportState(
     val coreStatus: String?,
     val reportErrorText: String?,
 ) {
+    /**
+     * The open FAQ item (ComposableLambdaImpl kind 0, the FAQ list, and ActionTask kind 3, which toggles it): the FAQ
+     * is on no screen of the build and its state in no file, so this throws.
+     */
+    val openKb: Int? get() = throw IllegalStateException("no FAQ state in the build")
+
     companion object {
         /**
          * The compiled form of copy that Java callers use (ShareLinkImporter kind 21; StatusCopy.copy

@@ -6,7 +6,7 @@ package com.belvetec.ang.dto
 
 import java.io.Serializable
 
-data class RealPingResult(
+data class RealPingResult @JvmOverloads constructor(
     val guid: String,
     val delayMillis: Long,
     val profileKey: String? = null,

@@ -34,10 +34,10 @@ import unnamed.MmkvStore as AppPreferences
 import unnamed.LocaleContextWrapper
 import unnamed.NotificationChannelConfig
 import unnamed.NotificationHelper
-import unnamed.ProbeResultHandler
-import unnamed.ProbeStateHolder
 import unnamed.RealPingTester
+import unnamed.ResultChannel
 import unnamed.ServerActions
+import unnamed.SwitchContinuation
 import unnamed.SuspendTaskRunner
 import unnamed.updateSubscription
 
@@ -53,6 +53,7 @@ class SubscriptionUpdateService : Service() {
      * Synchronized because testers are added from coroutines on the IO dispatcher while onDestroy,
      * a lifecycle callback on the main thread, walks the list; onDestroy iterates a toList copy.
      */
+    @JvmField
     val workers: MutableList<RealPingTester> = Collections.synchronizedList(mutableListOf<RealPingTester>())
     val semaphore = Semaphore(2)
 
@@ -220,23 +221,20 @@ class SubscriptionUpdateService : Service() {
         if (profiles.isEmpty()) return
 
         val job = CompletableDeferred<Unit>()
-        val stateHolder = ProbeStateHolder()
+        // The run's events go to SwitchContinuation kind 10 (its holder is filled with the tester below).
+        val stateHolder = kotlin.jvm.internal.Ref.ObjectRef<RealPingTester>()
+        val handler = SwitchContinuation(this, subCache, stateHolder, job, 10)
         val tester = RealPingTester(
             context = this,
             guids = profiles,
             doubleThreads = false,
-            listener = ProbeResultHandler(
-                services = this,
-                cache = subCache,
-                stateHolder = stateHolder,
-                job = job,
-            ),
+            listener = ResultChannel { event -> handler.invoke(event) },
         )
         // Registered in workers before startAll, so onDestroy can stop the tester even while its
         // test is under way.
-        stateHolder.worker = tester
+        stateHolder.element = tester
         workers.add(tester)
-        stateHolder.worker.startAll()
+        tester.startAll()
         // Suspends until the result handler signals that all profiles were tested.
         job.join()
 

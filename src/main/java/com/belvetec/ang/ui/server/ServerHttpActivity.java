@@ -14,7 +14,7 @@ import unnamed.ContentBlock;
 import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
-import unnamed.FormChangeHandler;
+import unnamed.CoroutineTask2;
 import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
@@ -138,7 +138,7 @@ public final class ServerHttpActivity extends ProfileEditorActivity {
          boolean saveChanged = $composer.changedInstance(profile) | selfChanged;
          Object onSave = $composer.rememberedValue();
          if (saveChanged || onSave == empty) {
-            onSave = new FormChangeHandler(this, profile);
+            onSave = new CoroutineTask2(this, profile, (byte)18);
             $composer.updateRememberedValue(onSave);
          }
 

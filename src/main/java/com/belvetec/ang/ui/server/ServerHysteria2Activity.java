@@ -18,7 +18,7 @@ import unnamed.ContentBlock;
 import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
-import unnamed.FormChangeHandler;
+import unnamed.CoroutineTask2;
 import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
@@ -111,7 +111,7 @@ public final class ServerHysteria2Activity extends ProfileEditorActivity {
             boolean saveChanged = $composer.changedInstance(state) | thisChanged;
             Object it = $composer.rememberedValue();
             if (saveChanged || it == empty) {
-                it = new FormChangeHandler(this, state);
+                it = new CoroutineTask2(this, state, (byte) 19);
                 $composer.updateRememberedValue(it);
             }
             confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(593712854, new ContentBlock(this, state, null, null, coroutineScope, (byte) 10), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);

@@ -4,6 +4,9 @@ import android.os.Handler;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /**
@@ -11,19 +14,19 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * 6 wraps the delegate without running it, and any other mode casts the result to Handler.
  */
 public final class DelegatingAction implements Callback2 {
-    public final Callback2 source;
+    public final Action0 source;
     public final byte produce;
 
-    public DelegatingAction(Callback2 action, byte i) {
+    public DelegatingAction(Action0 action, byte i) {
         this.produce = i;
         this.source = action;
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte b = this.produce;
         Unit unit = Unit.INSTANCE;
-        Callback2 action1 = this.source;
+        Action0 action1 = this.source;
 
         switch (b) {
             case 0:
@@ -34,29 +37,29 @@ public final class DelegatingAction implements Callback2 {
                     }
                     // Mode 0 turns an unverified peer into an empty list rather than propagating
                     // the exception.
-                    return (List)action1.call();
+                    return (List)action1.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    return ControlFlags.EMPTY_LIST;
+                    return CollectionsKt.emptyList();
                 }
             case 1:
-                action1.call();
+                action1.invoke();
                 return unit;
             case 2:
-                action1.call();
+                action1.invoke();
                 return true;
             case 3:
-                action1.call();
+                action1.invoke();
                 return true;
             case 4:
-                action1.call();
+                action1.invoke();
                 return true;
             case 5:
-                action1.call();
+                action1.invoke();
                 return unit;
             case 6:
                 return new ClampedRange(0, 0.0f, action1);
             default:
-                 return (Handler)action1.call();
+                 return (Handler)action1.invoke();
 
         }
     }

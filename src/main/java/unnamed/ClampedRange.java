@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ClampedRange extends RangeBase {
    public static final AnimationJob DEFAULT_CODEC = Codecs.create(new ValueCodec((byte)12), new ScopeHolder((byte)15));
-   public final MutableState2 valueProvider;
+   public final MutableState valueProvider;
 
-   public ClampedRange(int initial, float fraction, Callback2 provider) {
+   public ClampedRange(int initial, float fraction, Action0 provider) {
       super(initial, fraction);
-      this.valueProvider = HttpUtilsKt.stateOf(provider);
+      this.valueProvider = StateFactory.mutableStateOf(provider);
    }
 
    /**
@@ -14,6 +14,6 @@ public final class ClampedRange extends RangeBase {
     */
    @Override
    public final int getCount() {
-      return ((Number)((Callback2)this.valueProvider.getValue()).invoke()).intValue();
+      return ((Number)((Action0)this.valueProvider.getValue()).invoke()).intValue();
    }
 }

@@ -13,6 +13,16 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One Callback2 type serves many tasks. taskId picks the branch in run(), and receiver and
  * argument are cast to the types that branch expects, so a mismatched pair fails with
@@ -32,7 +42,7 @@ public final class CoroutineTask2 implements Callback2
     }
 
     @Override
-    public final Object run()
+    public final Object invoke()
     {
         byte b = this.taskId;
         float f = 0.0F;
@@ -142,7 +152,7 @@ public final class CoroutineTask2 implements Callback2
                 NodeOwner owner = (NodeOwner) this.receiver;
                 ValueBox box = (ValueBox) this.argument;
                 
-                ConfigLoader loader = owner.nodes;
+                NodeChain loader = owner.nodes;
                 // The head's aggregate flags let the whole walk be skipped when no node carries
                 // flag 8.
                 if ( ( ( (NodeLink) loader.head ).aggregateFlags & 8 ) != 0 ) {
@@ -236,10 +246,8 @@ public final class CoroutineTask2 implements Callback2
             {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 LaunchTarget target = (LaunchTarget) this.argument;
-                
-                DispatcherHolder dispatcher = DispatcherDefaults.holder;
-                
-                BuildersKt.launch( scope, MainDispatcher.context, null, new LaunchTargetBlock( target, null, (byte) 0 ), 2 );
+                                
+                BuildersKt.launch( scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchTargetBlock( target, null, (byte) 0 ) );
                 
                 return Unit.INSTANCE;
             }
@@ -280,7 +288,7 @@ public final class CoroutineTask2 implements Callback2
                     
                     // The launch happens only if the sheet's confirmValueChange accepts
                     // PartiallyExpanded. true is returned either way.
-                    BuildersKt.launch( scope, null, null, new SheetBlock( spec, null, (byte) 7 ), 3 );
+                    BuildersKt.launch( scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock3( spec, null, (byte) 7 ) );
                     
                 }
                 return Boolean.TRUE;
@@ -291,7 +299,7 @@ public final class CoroutineTask2 implements Callback2
                 float start = ( (ProgressBarController) this.argument ).startValue();
                 // This is the fraction of the way from start down to 0, clamped to [0, 1]. With
                 // start 100 and progress 40 it is (40 - 100) / (0 - 100) = 0.6.
-                return ComposeUtils.coerceIn( ( tracker.progress.currentValue() - start ) / ( 0.0F - start ), 0.0F, 1.0F );
+                return ComposeUtils.coerceInFloat( ( tracker.progress.currentValue() - start ) / ( 0.0F - start ), 0.0F, 1.0F );
             }
             case 12:
             {
@@ -352,7 +360,7 @@ public final class CoroutineTask2 implements Callback2
             }
             case 15:
             {
-                ReadableState state = (ReadableState) this.receiver;
+                MutableState state = (MutableState) this.receiver;
                 Animatable animatable = (Animatable) this.argument;
                 if ( state.getValue() == LifecycleState.RESUMED ) {
                     // The animated value is reported only while the state is RESUMED. Otherwise 0
@@ -392,10 +400,10 @@ public final class CoroutineTask2 implements Callback2
                         if ( i1 != 1 ) {
                             if ( i1 != 2 ) {
                                 if ( i1 != 3 ) {
-                                    Stopwatch.noWhenBranchMatched();
+                                    UnreachableBranch.noWhenBranchMatched();
                                     return obj;
                                 }
-                                CoroutineErrors.illegalState( "SelectionContainer does not support cursor" );
+                                Failures.illegalState( "SelectionContainer does not support cursor" );
                                 return obj;
                             }
                             l = Renderer.resolvePosition(host, position, selection.end);
@@ -409,38 +417,35 @@ public final class CoroutineTask2 implements Callback2
             }
             case 18:
             {
-                ProfileEditActivity serverHttpActivity = (ServerHttpActivity) this.receiver;
+                ProfileEditorActivity serverHttpActivity = (ServerHttpActivity) this.receiver;
                 ProfileConfig profileConfig = (ProfileConfig) this.argument;
                 
-                int i1 = ServerHttpActivity.stableValue;
+                int i1 = ServerHttpActivity.$stable;
                 serverHttpActivity.saveProfile(profileConfig);
                 return Unit.INSTANCE;
             }
             case 19:
             {
-                ProfileEditActivity serverHttpActivity = (ServerHysteria2Activity) this.receiver;
+                ProfileEditorActivity serverHttpActivity = (ServerHysteria2Activity) this.receiver;
                 ProfileConfig profileConfig = (ProfileConfig) this.argument;
                 
-                int i1 = ServerHysteria2Activity.stableValue;
                 serverHttpActivity.saveProfile(profileConfig);
                 return Unit.INSTANCE;
                 
             }
             case 20:
             {
-                ProfileEditActivity serverHttpActivity = (ServerSocksActivity) this.receiver;
+                ProfileEditorActivity serverHttpActivity = (ServerSocksActivity) this.receiver;
                 ProfileConfig profileConfig = (ProfileConfig) this.argument;
                 
-                int i1 = ServerSocksActivity.stableValue;
                 serverHttpActivity.saveProfile(profileConfig);
                 return Unit.INSTANCE;
             }
             case 21:
             {
-                ProfileEditActivity serverHttpActivity = (ServerWireguardActivity) this.receiver;
+                ProfileEditorActivity serverHttpActivity = (ServerWireguardActivity) this.receiver;
                 ProfileConfig profileConfig = (ProfileConfig) this.argument;
                 
-                int i1 = ServerWireguardActivity.DEFAULT_VALUE;
                 serverHttpActivity.saveProfile(profileConfig);
                 return Unit.INSTANCE;
             }
@@ -474,7 +479,7 @@ public final class CoroutineTask2 implements Callback2
                 // This acts only when the value differs from the last one seen. The handler is
                 // dispatched first, then the registration is detached. A missing registration or
                 // registry is tolerated.
-                if ( !Alignment.areEqual( value, subscription.lastValue ) ) {
+                if ( !Equality.areEqual( value, subscription.lastValue ) ) {
                     CallbackUtils.dispatch( subscription.handler, new PendingAction( value, (byte) 15 ) );
                     Registration registration = subscription.registration;
                     if ( registration != null ) {
@@ -505,23 +510,23 @@ public final class CoroutineTask2 implements Callback2
             case 26:
             {
                 BillingPlanViewModel viewModel = (BillingPlanViewModel) this.receiver;
-                String id = ( (PaymentOption) this.argument ).getId();
+                String id = ( (MethodItem) this.argument ).getId();
                 id.getClass();
                 
-                StateFlow state = viewModel.uiState;
+                MutableStateFlow state = viewModel.getMutableUiState();
                 
-                UiState $this$updateAndGet$iv;
+                PurchaseUiState $this$updateAndGet$iv;
                 Object prevValue$iv;
-                UiState update;
+                PurchaseUiState update;
                 // The compare-and-set loop retries with a fresh value until no concurrent update
                 // slipped in, so each copy is built from the value it replaces. The id "balance"
                 // is not stored while paymentType is Topup; in that case the state is written back
                 // unchanged.
                 do {
                     prevValue$iv = state.getValue();
-                    $this$updateAndGet$iv = (UiState) prevValue$iv;
-                    if ( $this$updateAndGet$iv.paymentType != PaymentType.Topup || !id.equals("balance") ) {
-                        $this$updateAndGet$iv = UiState.copy($this$updateAndGet$iv, null, null, null, id, null, null, null, null, null, 759);
+                    $this$updateAndGet$iv = (PurchaseUiState) prevValue$iv;
+                    if ( $this$updateAndGet$iv.getPaymentKind() != PaymentKind.Topup || !id.equals("balance") ) {
+                        $this$updateAndGet$iv = PurchaseUiState.copy($this$updateAndGet$iv, null, null, null, id, null, null, null, null, null, 759);
                     }
                     update = $this$updateAndGet$iv;
                 } while ( !state.compareAndSet( prevValue$iv, update ) );
@@ -532,29 +537,29 @@ public final class CoroutineTask2 implements Callback2
                 BillingPlanViewModel viewModel = (BillingPlanViewModel) this.receiver;
                 Callback2 callback = (Callback2) this.argument;
                 
-                StateFlow state = viewModel.uiState;
+                MutableStateFlow state = viewModel.getMutableUiState();
                 Object value;
                 Object next;
                 do {
                     value = state.getValue();
-                    next = UiState.copy( (UiState) value, ConnectionStatus.Ready, null, null, null, PaymentType.Plan, null, null, null, null, 622);
+                    next = PurchaseUiState.copy( (PurchaseUiState) value, LoadStatus.Ready, null, null, null, PaymentKind.Plan, null, null, null, null, 622);
                 } while ( !state.compareAndSet( value, next ) );
                 // This runs only after the new state has been committed.
-                callback.run();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
             case 28:
             {
                 BillingPlanViewModel viewModel = (BillingPlanViewModel) this.receiver;
-                String id = ( (PlanOption) this.argument ).getId();
+                String id = ( (PlanItem) this.argument ).getId();
                 id.getClass();
                 
-                StateFlow state = viewModel.uiState;
+                MutableStateFlow state = viewModel.getMutableUiState();
                 Object value;
                 Object next;
                 do {
                     value = state.getValue();
-                    next = UiState.copy( (UiState) value, null, null, id, null, PaymentType.Plan, null, null, null, null, 619);
+                    next = PurchaseUiState.copy( (PurchaseUiState) value, null, null, id, null, PaymentKind.Plan, null, null, null, null, 619);
                 } while ( !state.compareAndSet( value, next ) );
                 return Unit.INSTANCE;
             }

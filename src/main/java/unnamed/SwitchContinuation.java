@@ -17,14 +17,18 @@ import com.belvetec.ang.service.SubscriptionUpdateService;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableDeferred;
 
 import online.lanvetro.ter.R;
 
 /**
  * Several unrelated one-argument callbacks share this class; {@link #kind} selects which one runs.
  */
-public final class SwitchContinuation implements Invokable {
+public final class SwitchContinuation implements Action1 {
     /**
      * Selects the branch in invoke. What first to fourth hold depends on it, so a creator must
      * pass objects matching that branch or the casts in invoke throw ClassCastException.
@@ -38,7 +42,7 @@ public final class SwitchContinuation implements Invokable {
     /**
      * Always builds kind 4. The int argument is not stored.
      */
-    public SwitchContinuation(ArrayList list, MutableIntRef counter, List items, int n, ModernEntries entries) {
+    public SwitchContinuation(ArrayList list, Ref.IntRef counter, List items, int n, ModernEntries entries) {
         this.kind = 4;
         this.first = list;
         this.second = counter;
@@ -57,7 +61,7 @@ public final class SwitchContinuation implements Invokable {
         try {
             byte kind = this.kind;
             int index = 0;
-            UnitValue outcome = null;
+            Unit outcome = null;
             // Read only by kind 12: with no shouldClose callback the resource is closed.
             boolean fallback = true;
             switch (kind) {
@@ -66,15 +70,15 @@ public final class SwitchContinuation implements Invokable {
                 case 0: {
                     AnimatedValue animatable = (AnimatedValue) this.first;
                     SyncSession session = (SyncSession) this.second;
-                    Invokable listener = (Invokable) this.third;
-                    MutableBooleanRef changed = (MutableBooleanRef) this.fourth;
+                    Action1 listener = (Action1) this.third;
+                    Ref.BooleanRef changed = (Ref.BooleanRef) this.fourth;
                     StateHolder4 frame = (StateHolder4) input;
                     // Syncs the frame with the animatable's state before the current value is read
                     // and coerced.
                     MathUtils.updateState(frame, animatable.state);
                     ObservableValue current = frame.currentValue;
                     Object coerced = animatable.coerceValue(current.getValue());
-                    if (!EqualityUtils.areEqual(coerced, current.getValue())) {
+                    if (!Equality.areEqual(coerced, current.getValue())) {
                         animatable.state.valueState.setValue(coerced);
                         session.valueState.setValue(coerced);
                         if (listener != null) {
@@ -83,34 +87,32 @@ public final class SwitchContinuation implements Invokable {
                         // Cancelling here makes the coerced value the final one; changed lets the
                         // caller tell this stop from a normal end.
                         frame.cancel();
-                        changed.value = true;
+                        changed.element = true;
                     } else if (listener != null) {
                         listener.invoke(animatable);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Handles events from one ping worker of the core test service. Events from a
                 // worker no longer in the workers map are ignored.
                 case 1: {
                     CoreTestService coreTestService = (CoreTestService) this.first;
-                    ContinuationHolder workerRef = (ContinuationHolder) this.second;
+                    Ref.ObjectRef workerRef = (Ref.ObjectRef) this.second;
                     TestServiceMessage testServiceMessage = (TestServiceMessage) this.third;
                     String requestId = (String) this.fourth;
                     RealPingEvent realPingEvent = (RealPingEvent) input;
-                    int state = CoreTestService.DEFAULT_STATE;
-                    ConcurrentHashMap map = coreTestService.workers;
-                    Object worker = workerRef.value;
+                    Set map = coreTestService.activeWorkers.workers;
+                    Object worker = workerRef.element;
                     // workerRef is filled after this callback is built; reading it while empty
                     // throws.
                     if (worker == null) {
-                        EqualityUtils.throwUninitialized("worker");
+                        Equality.throwUninitialized("worker");
                         throw null;
                     }
                     // A finished or removed worker may still emit events; only registered workers
                     // are acted on.
-                    if (map.containsKey((RealPingTester) worker)) {
+                    if (map.contains((RealPingTester) worker)) {
                         if (realPingEvent instanceof RealPingEvent.Progress) {
-                            NotificationManager notificationManager = NotificationHelper.notificationManager;
                             NotificationChannelType type = NotificationChannelType.CORE_TEST;
                             String title = coreTestService.getString(R.string.app_name);
                             Object[] formatArgs = new Object[1];
@@ -130,16 +132,15 @@ public final class SwitchContinuation implements Invokable {
                             NotificationBuilder notification = (NotificationBuilder) builder;
                             // Set on every event because createBuilder's text only applies to a
                             // newly created builder.
-                            notification.contentText = NotificationBuilder.trimText(text);
+                            notification.contentText = NotificationBuilder.wrapText(text);
                             manager.notify(type.getNotificationId(), notification.build());
-                            ErrorLogger.logEvent(coreTestService, 73, progress.getText(), requestId);
+                            CoreLogger.sendToUi(coreTestService, 73, progress.getText(), requestId);
                         } else if (realPingEvent instanceof RealPingEvent.Result) {
-                            boolean ready = PreferenceStore.ready;
                             RealPingEvent.Result result = (RealPingEvent.Result) realPingEvent;
                             String guid = result.getGuid();
                             // Stored before the broadcast, so the delay is kept even if sending
                             // fails.
-                            PreferenceStore.saveDelay(result.getDelayMillis(), guid);
+                            MmkvStore.saveProfileDelay(result.getDelayMillis(), guid, result.getProfileKey());
                             RealPingResult pingResult = new RealPingResult(result.getGuid(), result.getDelayMillis());
                             try {
                                 Intent intent = new Intent("online.lanvetro.ter.action.activity");
@@ -151,7 +152,7 @@ public final class SwitchContinuation implements Invokable {
                                 intent.putExtra("requestId", requestId);
                                 coreTestService.sendBroadcast(intent);
                             } catch (Exception exception) {
-                                ErrorLogger.logger.log(6, "online.lanvetro.ter",
+                                AppLogger.INSTANCE.log(6, "online.lanvetro.ter",
                                         "Failed to send message with action: online.lanvetro.ter.action.activity",
                                         exception);
                             }
@@ -163,29 +164,25 @@ public final class SwitchContinuation implements Invokable {
                             // Post-test steps only apply to a test bound to a subscription; an
                             // empty id skips both. Both settings default to off.
                             if (testServiceMessage.getSubscriptionId().length() > 0) {
-                                boolean ready = PreferenceStore.ready;
                                 // Removal runs before sorting, so the sort sees only the remaining
                                 // servers.
-                                if (PreferenceStore.prefs().getBoolean("pref_auto_remove_invalid_after_test", false)) {
-                                    HelperState helperState = SubscriptionHelper.state;
-                                    SubscriptionHelper.removeInvalid(testServiceMessage.getSubscriptionId());
+                                if (MmkvStore.settings().getBoolean("pref_auto_remove_invalid_after_test", false)) {
+                                    ServerActions.removeInvalid(testServiceMessage.getSubscriptionId());
                                 }
-                                if (PreferenceStore.prefs().getBoolean("pref_auto_sort_after_test", false)) {
-                                    HelperState helperState = SubscriptionHelper.state;
-                                    SubscriptionHelper.sortAfterTest(testServiceMessage.getSubscriptionId());
+                                if (MmkvStore.settings().getBoolean("pref_auto_sort_after_test", false)) {
+                                    ServerActions.sortByTestResults(testServiceMessage.getSubscriptionId());
                                 }
                             }
-                            ErrorLogger.logEvent(coreTestService, 74, ((RealPingEvent.Finish) realPingEvent).getStatus(), requestId);
-                            Object finishedWorker = workerRef.value;
+                            CoreLogger.sendToUi(coreTestService, 74, ((RealPingEvent.Finish) realPingEvent).getStatus(), requestId);
+                            Object finishedWorker = workerRef.element;
                             if (finishedWorker == null) {
-                                EqualityUtils.throwUninitialized("worker");
+                                Equality.throwUninitialized("worker");
                                 throw null;
                             }
                             // The service stops only after its last worker finishes, so concurrent
                             // tests keep it alive.
                             map.remove((RealPingTester) finishedWorker);
                             if (map.isEmpty()) {
-                                NotificationManager notificationManager = NotificationHelper.notificationManager;
                                 // 1 removes the foreground notification along with leaving the
                                 // foreground state.
                                 coreTestService.stopForeground(1);
@@ -193,7 +190,7 @@ public final class SwitchContinuation implements Invokable {
                             }
                         }
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                     return outcome;
                 }
                 // Registers only while the host is active. A DisposeResult is returned either way,
@@ -210,7 +207,7 @@ public final class SwitchContinuation implements Invokable {
                         CallbackHandle secondary = host.secondaryHandle;
                         // The holder is empty when the callback is built and filled just after
                         // register, so the callback reaches the registration through it.
-                        ContinuationHolder registrationRef = new ContinuationHolder();
+                        Ref.ObjectRef registrationRef = new Ref.ObjectRef();
                         RegistrationCallback callback = new RegistrationCallback(source, primary, registrationRef, (byte) 0);
                         RegistrationHandler handler = registry.handler;
                         handler.register(key, target, callback, secondary);
@@ -218,35 +215,35 @@ public final class SwitchContinuation implements Invokable {
                         // The registry's current slot is set before the host's field, both to the
                         // same instance.
                         registry.current.set(registration);
-                        registrationRef.value = registration;
+                        registrationRef.element = registration;
                         host.registration = registration;
                     }
                     return new DisposeResult((byte) 1);
                 }
                 // Frame callback driving all running animation entries.
                 case 3: {
-                    ReadableState timeState = (MutableFlag) this.first;
+                    MutableState timeState = (MutableState) this.first;
                     RunningAnimations animations = (RunningAnimations) this.second;
-                    MutableRef scaleRef = (MutableRef) this.third;
+                    Ref.FloatRef scaleRef = (Ref.FloatRef) this.third;
                     ScopeHandle scope = (ScopeHandle) this.fourth;
                     long frameTime = (Long) input;
-                    ReadableState overrideState = (ReadableState) timeState.getValue();
+                    MutableState overrideState = (MutableState) timeState.getValue();
                     // A set override time replaces the frame clock for value sampling. The start
                     // time below still uses the raw frame time.
                     long time = overrideState != null ? ((Number) overrideState.getValue()).longValue() : frameTime;
                     long startTime = animations.startTime;
                     ItemVector entries = animations.entries;
                     // Restart all entries on the first frame or when the duration scale changed
-                    if (startTime == Long.MIN_VALUE || scaleRef.value != MathUtils.durationScale(scope.coroutineContext())) {
+                    if (startTime == Long.MIN_VALUE || scaleRef.element != MathUtils.durationScale(scope.coroutineContext())) {
                         animations.startTime = frameTime;
                         Object[] content = entries.content;
                         int size = entries.size;
                         for (int position = 0; position < size; position++) {
                             ((AnimationEntry) content[position]).restart = true;
                         }
-                        scaleRef.value = MathUtils.durationScale(scope.coroutineContext());
+                        scaleRef.element = MathUtils.durationScale(scope.coroutineContext());
                     }
-                    float scale = scaleRef.value;
+                    float scale = scaleRef.element;
                     // Zero scale means animations are off. Each entry jumps to its target and is
                     // flagged to restart, and runningState is left as it was.
                     if (scale == 0.0F) {
@@ -290,13 +287,13 @@ public final class SwitchContinuation implements Invokable {
                         // and keep their last value.
                         animations.runningState.setValue(!allFinished);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Sums the line sizes along the orientation's axis and appends the total to list.
                 // A null list only skips that append.
                 case 4: {
                     List list = (List) this.first;
-                    MutableIntRef counter = (MutableIntRef) this.second;
+                    Ref.IntRef counter = (Ref.IntRef) this.second;
                     List items = (List) this.third;
                     ModernEntries entries = (ModernEntries) this.fourth;
                     MeasuredLayout layout = (MeasuredLayout) input;
@@ -331,10 +328,10 @@ public final class SwitchContinuation implements Invokable {
                         list.add(Integer.valueOf(total));
                     }
                     // counter grows by one per call but never past items.size().
-                    if (counter.value != items.size()) {
-                        counter.value++;
+                    if (counter.element != items.size()) {
+                        counter.element++;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Installs a fresh LinkedHandler on every run. The returned action is bound to
                 // holder.
@@ -348,10 +345,10 @@ public final class SwitchContinuation implements Invokable {
                     return new DisposeAction(holder, (byte) 11);
                 }
                 case 6: {
-                    Invokable jh = (Invokable) this.third;
-                    MutableFlag jo = (MutableFlag) this.first;
-                    MutableFlag jo2 = (MutableFlag) this.second;
-                    MutableFlag a05 = (MutableFlag) this.fourth;
+                    Action1 jh = (Action1) this.third;
+                    MutableState jo = (MutableState) this.first;
+                    MutableState jo2 = (MutableState) this.second;
+                    MutableState a05 = (MutableState) this.fourth;
                     MenuAction action = (MenuAction) input;
                     // Dispatch follows MenuAction's declaration order. Reordering its constants
                     // changes which event or flag each action triggers.
@@ -398,19 +395,19 @@ public final class SwitchContinuation implements Invokable {
                             Unreachable.fail();
                             return outcome;
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                     return outcome;
                 }
                 // One step of a scroll animation. uc holds the amount already scrolled, so f is
                 // only the new part.
                 case 7: {
-                    MutableRef uc = (MutableRef) this.first;
+                    Ref.FloatRef uc = (Ref.FloatRef) this.first;
                     KeyMapper km = (KeyMapper) this.second;
                     ScrollTarget target = (ScrollTarget) this.third;
                     StopCondition stopCondition = (StopCondition) this.fourth;
                     StateHolder4 frame = (StateHolder4) input;
-                    UnitValue unit = UnitValue.INSTANCE;
-                    float f = ((Number) frame.currentValue.getValue()).floatValue() - uc.value;
+                    Unit unit = Unit.INSTANCE;
+                    float f = ((Number) frame.currentValue.getValue()).floatValue() - uc.element;
                     if (!FloatChecks.isNegligible(f)) {
                         // If scrollBy used noticeably less than asked, the target hit a limit. The
                         // animation stops with uc unchanged. Example: value 30, uc 10 gives f 20.
@@ -419,10 +416,10 @@ public final class SwitchContinuation implements Invokable {
                             frame.cancel();
                             return unit;
                         }
-                        uc.value += f;
+                        uc.element += f;
                     }
                     // The stop condition sees the updated total after every step.
-                    if ((Boolean) stopCondition.invoke(uc.value)) {
+                    if ((Boolean) stopCondition.invoke(uc.element)) {
                         frame.cancel();
                     }
                     return unit;
@@ -430,25 +427,25 @@ public final class SwitchContinuation implements Invokable {
                 // The death watcher is linked before the request is sent, so handle is still
                 // resumed if the binder dies mid-call.
                 case 8: {
-                    ContinuationHolder xc = (ContinuationHolder) this.first;
+                    Ref.ObjectRef xc = (Ref.ObjectRef) this.first;
                     IBinder binder = (IBinder) this.second;
                     RemoteCallback wd = (RemoteCallback) this.third;
                     IInterface remote = (IInterface) this.fourth;
                     ResumeHandle handle = (ResumeHandle) input;
                     BinderDeathWatcher xd = new BinderDeathWatcher(handle);
                     // Stored in xc before linking, so whoever holds xc can reach the watcher.
-                    xc.value = xd;
+                    xc.element = xd;
                     binder.linkToDeath(xd, 0);
                     wd.send(remote, new ResultForwarder(handle));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Clears a03 first, then passes string to jh for ordinal 0 or to function1 for
                 // ordinal 1.
                 case 9: {
-                    Invokable jh = (Invokable) this.third;
+                    Action1 jh = (Action1) this.third;
                     String string = (String) this.first;
-                    Invokable function1 = (Invokable) this.second;
-                    MutableFlag a03 = (MutableFlag) this.fourth;
+                    Action1 function1 = (Action1) this.second;
+                    MutableState a03 = (MutableState) this.fourth;
                     DialogChoice choice = (DialogChoice) input;
                     a03.setValue(null);
                     int ordinal = choice.ordinal();
@@ -461,7 +458,7 @@ public final class SwitchContinuation implements Invokable {
                     } else {
                         jh.invoke(string);
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                     return outcome;
                 }
                 // Like kind 1 for the subscription update service, but events are handled without
@@ -469,11 +466,10 @@ public final class SwitchContinuation implements Invokable {
                 case 10: {
                     SubscriptionUpdateService subscriptionUpdateService = (SubscriptionUpdateService) this.first;
                     SubscriptionCache subscriptionCache = (SubscriptionCache) this.second;
-                    ContinuationHolder xc = (ContinuationHolder) this.third;
-                    CompletionSink completion = (CompletionSinkImpl) this.fourth;
+                    Ref.ObjectRef xc = (Ref.ObjectRef) this.third;
+                    CompletableDeferred completion = (CompletableDeferred) this.fourth;
                     RealPingEvent realPingEvent = (RealPingEvent) input;
-                    int state = SubscriptionUpdateService.DEFAULT_STATE;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     String remarks = subscriptionCache.getSubscription().getRemarks();
                     if (realPingEvent instanceof RealPingEvent.Progress) {
                         Object[] formatArgs = new Object[2];
@@ -482,23 +478,22 @@ public final class SwitchContinuation implements Invokable {
                         formatArgs[1] = remarks;
                         String text = subscriptionUpdateService.getString(R.string.subscription_update_progress, formatArgs);
                         SubscriptionUpdateService.showNotification(subscriptionUpdateService, R.string.title_real_ping_all_server, text);
-                        ErrorLogger.logMessage("online.lanvetro.ter", 4,
+                        AppLogger.print("online.lanvetro.ter", 4,
                                 "SubscriptionUpdateService: " + progress.getText() + " in " + remarks);
                     } else if (realPingEvent instanceof RealPingEvent.Result) {
-                        boolean ready = PreferenceStore.ready;
                         RealPingEvent.Result result = (RealPingEvent.Result) realPingEvent;
                         String guid = result.getGuid();
-                        PreferenceStore.saveDelay(result.getDelayMillis(), guid);
+                        MmkvStore.saveProfileDelay(result.getDelayMillis(), guid, result.getProfileKey());
                     } else {
                         if (!(realPingEvent instanceof RealPingEvent.Finish)) {
                             Unreachable.fail();
                             return outcome;
                         }
                         List workers = subscriptionUpdateService.workers;
-                        Object worker = xc.value;
+                        Object worker = xc.element;
                         // xc must be filled before Finish arrives, or this throws.
                         if (worker == null) {
-                            EqualityUtils.throwUninitialized("worker");
+                            Equality.throwUninitialized("worker");
                             throw null;
                         }
                         workers.remove((RealPingTester) worker);
@@ -514,7 +509,7 @@ public final class SwitchContinuation implements Invokable {
                     ArrayList arrayList = (ArrayList) this.first;
                     AppPickerViewModel kc = (AppPickerViewModel) this.second;
                     Context context = (Context) this.third;
-                    MutableFlag a0 = (MutableFlag) this.fourth;
+                    MutableState a0 = (MutableState) this.fourth;
                     ItemListBuilder builder = (ItemListBuilder) input;
                     KeySelector keySelector = new KeySelector((byte) 6);
                     // The item count is taken once, when the items are added.
@@ -522,14 +517,14 @@ public final class SwitchContinuation implements Invokable {
                     ListItemLambda keys = new ListItemLambda(keySelector, arrayList, (byte) 18);
                     ListContentTypeLambda contentTypes = new ListContentTypeLambda(arrayList, (byte) 1);
                     ItemContentLambda content = new ItemContentLambda(arrayList, kc, context, a0, (byte) 1);
-                    builder.addItems(n3, keys, contentTypes, new Callback(802480018, true, content));
-                    return UnitValue.INSTANCE;
+                    builder.addItems(n3, keys, contentTypes, new ActionHandler(802480018, true, content));
+                    return Unit.INSTANCE;
                 }
                 // beforeClose always runs first. The handle is detached even when the resource is
                 // left open.
                 case 12: {
-                    NoArgInvokable beforeClose = (NoArgInvokable) this.first;
-                    NoArgInvokable shouldClose = (NoArgInvokable) this.second;
+                    Action0 beforeClose = (Action0) this.first;
+                    Action0 shouldClose = (Action0) this.second;
                     HandleOwner owner = (HandleOwner) this.third;
                     AttachedHandle handle = (AttachedHandle) this.fourth;
                     ClosableResource resource = (ClosableResource) input;
@@ -539,14 +534,14 @@ public final class SwitchContinuation implements Invokable {
                         resource.close();
                     }
                     owner.detach(handle);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Hides first, then runs the callback for ordinal 0, 1 or 2.
                 default: {
-                    NoArgInvokable onFirst = (NoArgInvokable) this.first;
-                    NoArgInvokable onSecond = (NoArgInvokable) this.second;
-                    NoArgInvokable onThird = (NoArgInvokable) this.third;
-                    MutableFlag visible = (MutableFlag) this.fourth;
+                    Action0 onFirst = (Action0) this.first;
+                    Action0 onSecond = (Action0) this.second;
+                    Action0 onThird = (Action0) this.third;
+                    MutableState visible = (MutableState) this.fourth;
                     ActionChoice choice = (ActionChoice) input;
                     visible.setValue(Boolean.FALSE);
                     int ordinal = choice.ordinal();
@@ -563,7 +558,7 @@ public final class SwitchContinuation implements Invokable {
                     } else {
                         onFirst.invoke();
                     }
-                    outcome = UnitValue.INSTANCE;
+                    outcome = Unit.INSTANCE;
                     return outcome;
                 }
             }
@@ -587,7 +582,7 @@ public final class SwitchContinuation implements Invokable {
      * Argument order differs from the slots: the first argument is stored in third and the last in
      * fourth.
      */
-    public SwitchContinuation(Invokable jh, Object object, Object object2, MutableFlag jo, byte b) {
+    public SwitchContinuation(Action1 jh, Object object, Object object2, MutableState jo, byte b) {
         this.kind = b;
         this.third = jh;
         this.first = object;
