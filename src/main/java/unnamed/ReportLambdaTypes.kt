@@ -26,7 +26,10 @@ class cl3
 
 class c42(@JvmField val holder: cl3, @JvmField val action: Any?)
 
-class uu0(@JvmField val factory: c42)
+class uu0(@JvmField val factory: c42) {
+    /** UpstreamWatcher kind 14: its animatable (a library body). */
+    val Y: Any? get() = noBody("uu0.Y")
+}
 
 class r44(@JvmField val factory: uu0)
 

@@ -177,10 +177,6 @@ interface p52 {
     fun d(priority: Any?, block: Any?, completion: Any?): Any?
 }
 
-class uu0 {
-    val Y: Any? get() = noBody("uu0.Y")
-}
-
 class th
 
 class rk2 {
