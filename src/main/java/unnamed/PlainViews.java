@@ -205,6 +205,16 @@ public final class PlainViews {
         composer.endGroup(true);
     }
 
+    /** A filter chip with a label content (ComposableLambdaImpl kind 1's, raw Accordion.show): a row that shows it, selected as given. */
+    public static void filterChip(boolean selected, Action0 onClick, Function2 label, Object modifier, boolean enabled, Object leadingIcon,
+            Object trailingIcon, Object shape, Object colors, UiComposer composer, int changed) {
+        LinearLayout view = (LinearLayout) composer.startNode(FILTER_CHIP, context -> linear((Context) context, LinearLayout.HORIZONTAL));
+        view.setSelected(selected);
+        clicks(view, onClick);
+        label.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+
     /** A text field as an EditText showing value; onValueChange gets each edit. */
     public static void textField(String value, Action1 onValueChange, UiComposer composer) {
         android.widget.EditText view = (android.widget.EditText) composer.startNode(TEXT_FIELD, context -> new android.widget.EditText((Context) context));
@@ -293,6 +303,7 @@ public final class PlainViews {
     }
 
     private static final int PROGRESS = 14;
+    private static final int FILTER_CHIP = 15;
 
     /** A circular progress indicator: an indeterminate ProgressBar. */
     public static void progress(Object modifier, long color, float strokeWidth, long trackColor, int cap, float gap,
