@@ -235,8 +235,11 @@ public class SimpleModeJobsTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", server.subscriptionUrl()).commit();
             TerHomeActivity activity = open();
             show(activity, NavigationTarget.Support);
-            ((ReportViewModel) activity.profileViewModel$delegate.getValue()).openReport("slow", null);
+            ReportViewModel report = (ReportViewModel) activity.profileViewModel$delegate.getValue();
+            report.openReport("slow", null);
             idle(activity, null);
+            // A chip of the sheet (ComposableLambdaImpl kind 1) picks its problem for the report.
+            click(activity, report.chipLabel("drops"));
             for (View view : views(activity.getWindow().getDecorView())) {
                 if (view instanceof EditText) {
                     ((EditText) view).setText("pages do not open");
@@ -245,7 +248,7 @@ public class SimpleModeJobsTest {
             click(activity, activity.getString(R.string.ter_report_send));
             assertNotNull(idle(activity, activity.getString(R.string.ter_report_sent)));
             String sent = (String) server.messages().get(0).get("text");
-            assertTrue(sent, sent.contains("pages do not open"));
+            assertTrue(sent, sent.contains("pages do not open") && sent.contains(report.chipLabel("drops")));
             assertTrue(sent, sent.contains("Ядро: libv2ray stand-in"));
         } finally {
             server.stop();
@@ -274,10 +277,12 @@ public class SimpleModeJobsTest {
             assertNotNull(idle(activity, shortBy));
             assertNotNull(text(activity, activity.getString(R.string.ter_buy_m_card_title)));
             assertNotNull(text(activity, activity.getString(R.string.ter_buy_m_page)));
-            // Pay: the backend records the payment, its page opens, and the wait finds it unpaid.
+            // A plan row picks its plan (CoroutineTask2 kind 28); pay: the backend records the payment, its page opens,
+            // and the wait finds it unpaid.
+            click(activity, ((android.widget.TextView) text(activity, "Year · ")).getText().toString());
             click(activity, activity.getString(R.string.ter_buy_pay));
             assertNotNull(idle(activity, activity.getString(R.string.ter_pay_st_pending)));
-            assertTrue(server.requests().toString(), server.requests().contains("POST /s/k1/pay {\"plan_id\":\"m1\",\"method\":\"platega\"}"));
+            assertTrue(server.requests().toString(), server.requests().contains("POST /s/k1/pay {\"plan_id\":\"y1\",\"method\":\"platega\"}"));
             Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("https://pay.vpn-provider.example/p/p1", page.getDataString());
             assertNull(text(activity, activity.getString(R.string.ter_pay_done_title)));
