@@ -187,4 +187,9 @@ public final class ComposeUtils {
         layout.setOrientation(LinearLayout.VERTICAL);
         return layout;
     }
+
+    /** ComposeContentLambda kind 13: a list section (in no file here). */
+    public static void listSection(SectionModel section, ActionTarget action, ActionTarget secondAction, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for ComposeUtils.listSection in the build");
+    }
 }

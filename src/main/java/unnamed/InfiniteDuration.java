@@ -10,4 +10,9 @@ public final class InfiniteDuration {
     public InfiniteDuration(long value) {
         this.value = value;
     }
+
+    /** ComposeContentLambda kind 25: the sum of two packed offsets (a library body in no file here). */
+    public static long plus(long first, long second) {
+        throw new IllegalStateException("no body for InfiniteDuration.plus in the build");
+    }
 }

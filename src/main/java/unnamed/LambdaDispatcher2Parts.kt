@@ -54,6 +54,9 @@ class TargetHolder {
 
 interface UpdatedRecord {
     fun update()
+
+    /** ComposeContentLambda kind 25: a pointer change consumed. */
+    fun consume(): Unit = throw IllegalStateException("no body for UpdatedRecord.consume in the build")
 }
 
 interface ContentScope

@@ -200,4 +200,9 @@ public abstract class LocalizedActivity extends ComposeActivityBase {
         }
 
     }
+
+    /** ComposeContentLambda kind 7: a screen's content with its options (in no file here). */
+    public static void content(ScreenState state, ScreenOptions options, ActionHandler content, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for LocalizedActivity.content in the build");
+    }
 }

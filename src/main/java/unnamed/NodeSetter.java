@@ -41,6 +41,8 @@ public final class NodeSetter {
                         view.setOnClickListener(v -> toggle.onValueChange.invoke(!toggle.value));
                     } else if (element instanceof SemanticsElement) {
                         ((SemanticsElement) element).block.invoke(view);
+                    } else if (element instanceof PlacedElement) {
+                        view.post(() -> ((PlacedElement) element).onPlaced.apply(view));
                     }
                     return null;
                 }, null);

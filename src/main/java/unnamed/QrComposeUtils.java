@@ -757,7 +757,7 @@ public abstract class QrComposeUtils {
                 composer.updateRememberedValue(cachedFactory);
             }
             HostViewState rememberHostViewState = rememberHostViewState((Action0) cachedFactory, composer, 0);
-            Surface2.provide(LocalHosts.hostKey.provides(rememberHostViewState), ComposeUtils2.rememberLambda(-291176396, new PanelContent(contentState, hostState, actionHandler), composer), composer, 56);
+            Surface2.provide(LocalHosts.hostKey.provides(rememberHostViewState), ComposeUtils2.rememberLambda(-291176396, new ComposeContentLambda(contentState, hostState, actionHandler, (byte) 2), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

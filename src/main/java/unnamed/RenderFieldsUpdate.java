@@ -2,9 +2,6 @@ package unnamed;
 
 import com.belvetec.ang.ui.server.ServerHttpActivity;
 import com.belvetec.ang.ui.server.ServerHysteria2Activity;
-import com.belvetec.ang.ui.server.ServerShadowsocksActivity;
-import com.belvetec.ang.ui.server.ServerVlessActivity;
-import com.belvetec.ang.ui.server.ServerVmessActivity;
 
 import java.util.List;
 
@@ -13,27 +10,21 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The restart block of a server editor's own fields (its renderFields): runs them again with their
- * arguments. Kinds 4 HTTP, 5 Hysteria2, 16 Shadowsocks, 17 VLESS, 18 VMess (with the option
- * list); SOCKS, Trojan and WireGuard restart through ScreenRenderer kinds 1-3.
- * Other names its callers used: LatencyJob (VLESS, VMess), RestartLambda (ServerHttpActivity).
+ * arguments. Kinds 4 HTTP, 5 Hysteria2; Shadowsocks, VLESS and VMess restart through
+ * ComposeContentLambda kinds 17-19, SOCKS, Trojan and WireGuard through ScreenRenderer kinds 1-3.
+ * Other name its callers used: RestartLambda (ServerHttpActivity).
  */
 public final class RenderFieldsUpdate implements Function2 {
     private final byte kind;
     private final int changed;
     private final ProfileEditorActivity activity;
     private final ProfileConfig form;
-    private final List list;
 
     public RenderFieldsUpdate(byte kind, int changed, ProfileEditorActivity activity, ProfileConfig form) {
-        this(activity, form, null, changed, kind);
-    }
-
-    public RenderFieldsUpdate(ProfileEditorActivity activity, ProfileConfig form, List list, int changed, byte kind) {
         this.kind = kind;
         this.changed = changed;
         this.activity = activity;
         this.form = form;
-        this.list = list;
     }
 
     @Override
@@ -42,10 +33,7 @@ public final class RenderFieldsUpdate implements Function2 {
         int flags = changed | 1;
         switch (kind) {
             case 4: ((ServerHttpActivity) activity).renderCredentials(form, c, flags); break;
-            case 5: ((ServerHysteria2Activity) activity).renderFields(form, c, flags); break;
-            case 16: ((ServerShadowsocksActivity) activity).renderFields(form, list, c, flags); break;
-            case 17: ((ServerVlessActivity) activity).renderFields(form, list, c, flags); break;
-            default: ((ServerVmessActivity) activity).renderFields(form, list, c, flags); break;
+            default: ((ServerHysteria2Activity) activity).renderFields(form, c, flags); break;
         }
         return Unit.INSTANCE;
     }

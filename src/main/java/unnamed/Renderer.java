@@ -44,4 +44,14 @@ public final class Renderer {
     public static VerticalScroll rememberScroll(UiComposer composer) {
         return new VerticalScroll();
     }
+
+    /** ComposeContentLambda kind 0: an entry's row (in no file here). */
+    public static void entryRow(EntryModel entry, ActionTarget onSelect, Callback2 onClick, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for Renderer.entryRow in the build");
+    }
+
+    /** ComposeContentLambda kind 6: a labelled field (in no file here). */
+    public static void labeledField(String label, ActionTarget onChange, String value, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for Renderer.labeledField in the build");
+    }
 }

@@ -1180,4 +1180,9 @@ public final class ScreenContent implements Function3 {
         this.captured2 = second;
         this.captured3 = third;
     }
+
+    /** ComposeContentLambda's default kind: a host's screen under its effect key (in no file here). */
+    public void render(EffectKey key, ActionHandler content, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for ScreenContent.render in the build");
+    }
 }

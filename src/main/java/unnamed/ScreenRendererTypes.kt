@@ -43,6 +43,10 @@ object ButtonKit {
     @JvmStatic
     fun o(onClick: Action0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?,
           composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("ButtonKit.o")
+
+    /** ComposeContentLambda's default kind: an effect under a key. */
+    @JvmStatic
+    fun effect(block: kotlin.jvm.functions.Function2<*, *, *>, composer: UiComposer, key: EffectKey): Unit = noBody("ButtonKit.effect")
 }
 
 object ex1 {
@@ -55,6 +59,11 @@ object ex1 {
 object Preconditions3 {
     @JvmStatic
     fun h(callback: Action0, action: Action1, composer: UiComposer, changed: Int): Unit = noBody("Preconditions3.h")
+
+    /** ComposeContentLambda kind 8. */
+    @JvmStatic
+    fun field(modifier: ContentState, style: StyleSpec, content: ActionHandler, composer: UiComposer, changed: Int): Unit =
+        noBody("Preconditions3.field")
 }
 
 object z95 {

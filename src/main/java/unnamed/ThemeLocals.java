@@ -5,6 +5,8 @@ package unnamed;
  * nothing provides it). Other names its callers use: ThemeLocals.DARK_MODE (ToggleRow).
  */
 public final class ThemeLocals {
+    /** ComposeContentLambda kind 16: the theme (ThemeCompat); nothing here provides one. */
+    public static final CompositionLocal LOCAL_THEME = new CompositionLocal(null);
     public static final CompositionLocal LOCAL_DARK = new CompositionLocal(Boolean.FALSE);
 
     private ThemeLocals() {

@@ -15,7 +15,7 @@ import online.lanvetro.ter.R;
  * The update screen's body (the ter_upd_* texts: title, up to date or the offered version with its
  * changelog, the download, verify and install steps, later and update), moved here from
  * PlatformHelpers, which holds it beside many unrelated helpers. Its state is UpdateManager's.
- * Other name its callers used: ActionBars.bar (ComposeContentLambda kind 23, its restart block).
+ * Other name its callers used: ActionBars.bar. Its restart block is ComposeContentLambda kind 23.
  */
 public final class UpdateDialog {
     private UpdateDialog() {
@@ -489,7 +489,7 @@ public final class UpdateDialog {
         // not the computed i2.
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new UpdateDialogBlock(callback2, callback22, callback23, i);
+            endRestartGroup.updateBlock = new ComposeContentLambda(callback22, (Callback2) callback2, callback23, i, (byte) 23);
         }
     }
 }

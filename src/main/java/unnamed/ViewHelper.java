@@ -12,4 +12,9 @@ public final class ViewHelper {
     public static LocaleList asLocaleList(Object locales) {
         return (LocaleList) locales;
     }
+
+    /** ComposeContentLambda kind 10: a list item's content (in no file here). */
+    public static void itemContent(Object item, EntryModel entry, ActionTarget action, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for ViewHelper.itemContent in the build");
+    }
 }

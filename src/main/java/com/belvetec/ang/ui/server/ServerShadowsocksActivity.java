@@ -1,5 +1,5 @@
 /*
- * The Shadowsocks server editor, written from its callers (the pending ComposeContentLambda kind 17
+ * The Shadowsocks server editor, written from its callers (ComposeContentLambda kind 17
  * and LambdaDispatcher2 kind 15 run its renderFields and Content): as the VMess editor, the form
  * with the password and a method drop-down (the ss_securitys list), then transport and security.
  */
@@ -29,7 +29,7 @@ import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.RenderFieldsUpdate;
+import unnamed.ComposeContentLambda;
 import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
@@ -76,7 +76,7 @@ public final class ServerShadowsocksActivity extends ProfileEditorActivity {
         }
         RestartScope t2 = $composer.endRestartGroup();
         if (t2 != null) {
-            t2.updateBlock = new RenderFieldsUpdate(this, state, list, $changed, (byte) 16);
+            t2.updateBlock = new ComposeContentLambda(this, state, list, $changed, (byte) 17);
         }
     }
 

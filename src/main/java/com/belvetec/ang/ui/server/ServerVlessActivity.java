@@ -33,7 +33,7 @@ import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.RenderFieldsUpdate;
+import unnamed.ComposeContentLambda;
 import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
@@ -107,7 +107,7 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
         if (t2 != null) {
             // The restart block captures list as well as state, so a rerun uses the same dropdown
             // options.
-            t2.updateBlock = new RenderFieldsUpdate(this, state, list, $changed, (byte) 17);
+            t2.updateBlock = new ComposeContentLambda(this, state, list, $changed, (byte) 18);
         }
     }
 

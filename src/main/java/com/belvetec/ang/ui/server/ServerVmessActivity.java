@@ -33,7 +33,7 @@ import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
 import unnamed.ProfileEditorActivity;
-import unnamed.RenderFieldsUpdate;
+import unnamed.ComposeContentLambda;
 import unnamed.LambdaDispatcher2;
 import unnamed.ResourceText;
 import unnamed.RestartScope;
@@ -99,7 +99,7 @@ public final class ServerVmessActivity extends ProfileEditorActivity {
         if (t2 != null) {
             // The restart block keeps list and state so a rerun draws the same options for the
             // same form.
-            t2.updateBlock = new RenderFieldsUpdate(this, state, list, $changed, (byte) 18);
+            t2.updateBlock = new ComposeContentLambda(this, state, list, $changed, (byte) 19);
         }
     }
 

@@ -6,6 +6,10 @@ import com.belvetec.ang.ui.server.ServerVmessActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import online.lanvetro.ter.R;
 
 /** Several composable lambdas merged into one class; {@link #kind} selects the body that runs. */
@@ -37,9 +41,9 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte kindValue = kind;
-        NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
-        ContentViewModel emptyModifier = ContentViewModel.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        NodeConstructor constructor = NodeConstructors.layoutNode;
+        ContentState emptyModifier = ModifierRoot.INSTANCE;
+        Object empty = Markers.EMPTY_MARKER;
         Unit unit = Unit.INSTANCE;
         Object firstValue = first;
         Object thirdValue = third;
@@ -50,27 +54,27 @@ public final class ComposeContentLambda implements Function2 {
                     EntryModel entry = (EntryModel) secondValue;
                     ActionTarget onSelect = (ActionTarget) thirdValue;
                     Callback2 onClick = (Callback2) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    Renderer.entryRow(entry, onSelect, onClick, composer, RecomposeFlags.update(1));
+                    Renderer.entryRow(entry, onSelect, onClick, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 1:
                 {
                     Callback2 onClick = (Callback2) firstValue;
                     PanelState panelState = (PanelState) secondValue;
-                    ComposableContent content = (ComposableContent) thirdValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler content = (ActionHandler) thirdValue;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    PlatformHelpers.panel(onClick, panelState, content, composer, RecomposeFlags.update(385));
+                    PlatformHelpers.panel(onClick, panelState, content, composer, ComposeHelper.changedFlags(385));
                     return unit;
                 }
             case 2:
                 {
                     ContentState modifier = (ContentState) secondValue;
                     MutableState state = (MutableState) thirdValue;
-                    ComposableContent content = (ComposableContent) firstValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler content = (ActionHandler) firstValue;
+                    UiComposer composer = (UiComposer) arg1;
                     int dirty = (Integer) arg2;
                     // The body runs unless nothing changed. The second argument is false only when
                     // the low two bits equal 2; for example, dirty 6 gives 6 & 3 = 2, and then the
@@ -85,26 +89,26 @@ public final class ComposeContentLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         ContentState withEvents = Arrangements.onEvent(modifier, (ActionTarget) remembered);
-                        LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.TOP_START, true);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        ContentState materialized = Converter.materializeModifier(composer, withEvents);
-                        Defaults2.NODE_COMPANION.getClass();
+                        MeasurePolicySpec policy = Boxes.boxPolicy(Alignments.topStart, true);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash());
+                        ValueMap locals = composer.currentLocals();
+                        ContentState materialized = TerUiUtils.materialize(composer, withEvents);
+                        ComposeNodes.companion.getClass();
                         // The node is set up in a fixed order. It is started, then created on
                         // insert or reused otherwise. Policy, locals, key hash and modifier are
                         // set before any content is emitted.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.inserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ViewHelper.set(Alignments.SET_POLICY, composer, policy);
-                        ViewHelper.set(Alignments.SET_LOCALS, composer, locals);
+                        Appliers.set(Alignments.setMeasurePolicy, composer, policy);
+                        Appliers.set(Alignments.setLocals, composer, locals);
                         Integer integer = hashCode;
-                        ViewHelper.set(Alignments.SET_KEY_HASH, composer, integer);
-                        ViewHelper.applyReuse(composer);
-                        ViewHelper.set(Alignments.SET_MODIFIER, composer, materialized);
+                        Appliers.set(Alignments.setCompositeHash, composer, integer);
+                        Appliers.updateNode(composer);
+                        Appliers.set(Alignments.setModifier, composer, materialized);
                         MixUtils.invokeContent(0, content, composer, true);
                     } else {
                         // Even when the body is skipped, the composer must move past the group so
@@ -118,29 +122,29 @@ public final class ComposeContentLambda implements Function2 {
                     ActionTarget action = (ActionTarget) thirdValue;
                     ContentState modifier = (ContentState) secondValue;
                     ActionTarget secondAction = (ActionTarget) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    PlatformHelpers.section(action, modifier, secondAction, composer, RecomposeFlags.update(55));
+                    PlatformHelpers.section(action, modifier, secondAction, composer, ComposeHelper.changedFlags(55));
                     return unit;
                 }
             case 4:
                 {
-                    ComposableContent leading = (ComposableContent) secondValue;
+                    ActionHandler leading = (ActionHandler) secondValue;
                     ContentState modifier = (ContentState) thirdValue;
-                    ComposableContent trailing = (ComposableContent) firstValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler trailing = (ActionHandler) firstValue;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    ButtonRow.row(leading, modifier, trailing, composer, RecomposeFlags.update(391));
+                    ButtonRow.row(leading, modifier, trailing, composer, ComposeHelper.changedFlags(391));
                     return unit;
                 }
             case 5:
                 {
-                    ProfileEditActivity activity = (ProfileEditActivity) secondValue;
+                    ProfileEditorActivity activity = (ProfileEditorActivity) secondValue;
                     ProfileConfig config = (ProfileConfig) thirdValue;
                     FieldOptions options = (FieldOptions) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    activity.renderTransportSection(config, options, composer, RecomposeFlags.update(513));
+                    activity.renderNetworkFields(config, options, composer, ComposeHelper.changedFlags(513));
                     return unit;
                 }
             case 6:
@@ -148,29 +152,29 @@ public final class ComposeContentLambda implements Function2 {
                     String label = (String) secondValue;
                     ActionTarget onChange = (ActionTarget) thirdValue;
                     String value = (String) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    Renderer.labeledField(label, onChange, value, composer, RecomposeFlags.update(1));
+                    Renderer.labeledField(label, onChange, value, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 7:
                 {
                     ScreenState screenState = (ScreenState) secondValue;
                     ScreenOptions options = (ScreenOptions) thirdValue;
-                    ComposableContent content = (ComposableContent) firstValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler content = (ActionHandler) firstValue;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    LocalizedActivity.content(screenState, options, content, composer, RecomposeFlags.update(1));
+                    LocalizedActivity.content(screenState, options, content, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 8:
                 {
                     ContentState modifier = (ContentState) secondValue;
                     StyleSpec style = (StyleSpec) thirdValue;
-                    ComposableContent content = (ComposableContent) firstValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler content = (ActionHandler) firstValue;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    Preconditions3.field(modifier, style, content, composer, RecomposeFlags.update(385));
+                    Preconditions3.field(modifier, style, content, composer, ComposeHelper.changedFlags(385));
                     return unit;
                 }
             case 9:
@@ -178,13 +182,13 @@ public final class ComposeContentLambda implements Function2 {
                     Callback2 onClick = (Callback2) firstValue;
                     LambdaHolder holder = (LambdaHolder) secondValue;
                     String text = (String) thirdValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int dirty = (Integer) arg2;
                     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
                         // The text content is wrapped in a lambda remembered under a fixed key, so
                         // the same instance is passed on each recomposition.
-                        ButtonKit.button(onClick, ModifierExtensions.withHolder(emptyModifier, holder), false, null, null, null,
-                                PlatformHelpers.rememberLambda(-1691723249, new TextContentLambda(text, (byte) 0), composer),
+                        ButtonKit.o(onClick, ModifierExtensions.withHolder(emptyModifier, holder), false, null, null, null,
+                                ComposeUtils2.rememberLambda(-1691723249, new TextContentLambda(text, (byte) 0), composer),
                                 composer, 805306368, 508);
                     } else {
                         composer.skipToGroupEnd();
@@ -195,9 +199,9 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     EntryModel entry = (EntryModel) secondValue;
                     ActionTarget action = (ActionTarget) thirdValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    ViewHelper.itemContent(firstValue, entry, action, composer, RecomposeFlags.update(1));
+                    ViewHelper.itemContent(firstValue, entry, action, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 11:
@@ -205,9 +209,9 @@ public final class ComposeContentLambda implements Function2 {
                     DialogModel dialog = (DialogModel) secondValue;
                     Callback2 onConfirm = (Callback2) firstValue;
                     Callback2 onDismiss = (Callback2) thirdValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    DialogKit.confirm(dialog, onConfirm, onDismiss, composer, RecomposeFlags.update(9));
+                    DialogKit.confirm(dialog, onConfirm, onDismiss, composer, ComposeHelper.changedFlags(9));
                     return unit;
                 }
             case 12:
@@ -215,7 +219,7 @@ public final class ComposeContentLambda implements Function2 {
                     EffectHolder holder = (EffectHolder) secondValue;
                     CoroutineScope scope = (CoroutineScope) firstValue;
                     ActionTarget onChange = (ActionTarget) thirdValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int dirty = (Integer) arg2;
                     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
                         // This uses | rather than ||, so every changed check runs on each pass and
@@ -239,18 +243,18 @@ public final class ComposeContentLambda implements Function2 {
                     SectionModel section = (SectionModel) secondValue;
                     ActionTarget action = (ActionTarget) thirdValue;
                     ActionTarget secondAction = (ActionTarget) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    ComposeUtils.listSection(section, action, secondAction, composer, RecomposeFlags.update(9));
+                    ComposeUtils.listSection(section, action, secondAction, composer, ComposeHelper.changedFlags(9));
                     return unit;
                 }
             case 14:
                 {
-                    // In this case arg1 is a listener and arg2 an event rather than a Composer.
+                    // In this case arg1 is a listener and arg2 an event rather than a UiComposer.
                     // Both are null-checked before use.
                     MutableState listenerState = (MutableState) secondValue;
                     MutableState activeState = (MutableState) thirdValue;
-                    ReadableState enabledState = (MutableState) firstValue;
+                    MutableState enabledState = (MutableState) firstValue;
                     ToggleListener listener = (ToggleListener) arg1;
                     ToggleEvent event = (ToggleEvent) arg2;
                     listener.getClass();
@@ -287,15 +291,15 @@ public final class ComposeContentLambda implements Function2 {
                     FocusHandle focus = (FocusHandle) secondValue;
                     FieldState fieldState = (FieldState) thirdValue;
                     MutableState state = (MutableState) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int dirty = (Integer) arg2;
                     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-                        ContentState modifier = Renderer.padding(Renderer.padding(
+                        ContentState modifier = Paddings.paddingEach(Paddings.paddingEach(
                                 WindowUtils.focusable(new WeightModifier(1.0F, true), focus, false), 0.0F, 0.0F, 24.0F, 0.0F, 11),
                                 0.0F, 0.0F, 0.0F, 36.0F, 7);
                         long transparent = Colors.TRANSPARENT;
                         long unspecified = Colors.UNSPECIFIED;
-                        LocalKey themeKey = ThemeLocals.LOCAL_THEME;
+                        CompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
                         long textColor = ((ThemeCompat) composer.consume(themeKey)).onSurface;
                         TextStyle style = new TextStyle(textColor, transparent, null, 0L, 0, 0, unspecified, 16646108);
                         InputOptions options = new InputOptions();
@@ -320,10 +324,10 @@ public final class ComposeContentLambda implements Function2 {
                     ServerShadowsocksActivity activity = (ServerShadowsocksActivity) secondValue;
                     ProfileConfig config = (ProfileConfig) thirdValue;
                     List list = (List) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
                     int defaultValue = ServerShadowsocksActivity.DEFAULT_VALUE;
-                    activity.renderIdEncryptionFlowFields(config, list, composer, RecomposeFlags.update(513));
+                    activity.renderFields(config, list, composer, ComposeHelper.changedFlags(513));
                     return unit;
                 }
             case 18:
@@ -331,10 +335,10 @@ public final class ComposeContentLambda implements Function2 {
                     ServerVlessActivity activity = (ServerVlessActivity) secondValue;
                     ProfileConfig config = (ProfileConfig) thirdValue;
                     List list = (List) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
                     int defaultValue = ServerVlessActivity.DEFAULT_VALUE;
-                    activity.renderIdEncryptionFlowFields(config, list, composer, RecomposeFlags.update(513));
+                    activity.renderFields(config, list, composer, ComposeHelper.changedFlags(513));
                     return unit;
                 }
             case 19:
@@ -342,20 +346,20 @@ public final class ComposeContentLambda implements Function2 {
                     ServerVmessActivity activity = (ServerVmessActivity) secondValue;
                     ProfileConfig config = (ProfileConfig) thirdValue;
                     List list = (List) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
                     int defaultValue = ServerVmessActivity.DEFAULT_VALUE;
-                    activity.renderIdSecurityFields(config, list, composer, RecomposeFlags.update(513));
+                    activity.renderFields(config, list, composer, ComposeHelper.changedFlags(513));
                     return unit;
                 }
             case 20:
                 {
                     ScaffoldModel model = (ScaffoldModel) secondValue;
                     ContentState modifier = (ContentState) thirdValue;
-                    ComposableContent content = (ComposableContent) firstValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler content = (ActionHandler) firstValue;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    Logger.card(model, modifier, content, composer, RecomposeFlags.update(433));
+                    Logger.card(model, modifier, content, composer, ComposeHelper.changedFlags(433));
                     return unit;
                 }
             case 21:
@@ -363,65 +367,65 @@ public final class ComposeContentLambda implements Function2 {
                     PurchaseInfo purchase = (PurchaseInfo) secondValue;
                     PurchaseController controller = (PurchaseController) thirdValue;
                     Callback2 onDone = (Callback2) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     int dirty = (Integer) arg2;
                     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-                        HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                        ContentState modifier = Renderer.paddingAll(emptyModifier, 24.0F);
-                        ColumnPolicy column = ColumnLayouts.columnPolicy(new SpacedArrangement(12.0F, true, new VerticalCenter()),
+                        HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+                        ContentState modifier = Paddings.paddingAll(emptyModifier, 24.0F);
+                        ColumnPolicy column = Columns.columnPolicy(new Spacing(12.0F, true, new SpacingAlign()),
                                 centerHorizontally, composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        ContentState materialized = Converter.materializeModifier(composer, modifier);
-                        Defaults2.NODE_COMPANION.getClass();
+                        int hashCode = Long.hashCode(composer.compoundKeyHash());
+                        ValueMap locals = composer.currentLocals();
+                        ContentState materialized = TerUiUtils.materialize(composer, modifier);
+                        ComposeNodes.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.inserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = Alignments.SET_POLICY;
-                        ViewHelper.set(setPolicy, composer, column);
-                        NodeSetter setLocals = Alignments.SET_LOCALS;
-                        ViewHelper.set(setLocals, composer, locals);
+                        NodeSetter setPolicy = Alignments.setMeasurePolicy;
+                        Appliers.set(setPolicy, composer, column);
+                        NodeSetter setLocals = Alignments.setLocals;
+                        Appliers.set(setLocals, composer, locals);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = Alignments.SET_KEY_HASH;
-                        ViewHelper.set(setKeyHash, composer, integer);
-                        ViewHelper.applyReuse(composer);
-                        NodeSetter setModifier = Alignments.SET_MODIFIER;
-                        ViewHelper.set(setModifier, composer, materialized);
-                        ContentState badge = WindowUtils.background(ComposeUtils2.size(emptyModifier, 64.0F),
-                                ToggleRow.palette(composer).iconBackground, Shapes.CIRCLE);
-                        LayoutPolicy box = BoxLayouts.boxPolicy(Alignments.CENTER, false);
-                        int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap badgeLocals = composer.currentLocals();
-                        ContentState badgeMaterialized = Converter.materializeModifier(composer, badge);
+                        NodeSetter setKeyHash = Alignments.setCompositeHash;
+                        Appliers.set(setKeyHash, composer, integer);
+                        Appliers.updateNode(composer);
+                        NodeSetter setModifier = Alignments.setModifier;
+                        Appliers.set(setModifier, composer, materialized);
+                        ContentState badge = ModifierOps.background(Sizing.size(emptyModifier, 64.0F),
+                                TerComponentsKt.currentColors(composer).highlight, Corners.circle);
+                        MeasurePolicySpec box = Boxes.boxPolicy(Alignments.center, false);
+                        int badgeHash = Long.hashCode(composer.compoundKeyHash());
+                        ValueMap badgeLocals = composer.currentLocals();
+                        ContentState badgeMaterialized = TerUiUtils.materialize(composer, badge);
                         // This opens a nested box for the round badge. The first endNode below
                         // closes it before the texts are added to the outer column.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.inserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ViewHelper.set(setPolicy, composer, box);
-                        ViewHelper.set(setLocals, composer, badgeLocals);
-                        Formatter.setKeyHash(badgeHash, composer, setKeyHash, composer);
-                        ViewHelper.set(setModifier, composer, badgeMaterialized);
-                        ToggleRow.icon(Icons.DONE, ToggleRow.palette(composer).accent, 32, composer, 384);
+                        Appliers.set(setPolicy, composer, box);
+                        Appliers.set(setLocals, composer, badgeLocals);
+                        HashSetters.setHash(badgeHash, composer, setKeyHash, composer);
+                        Appliers.set(setModifier, composer, badgeMaterialized);
+                        TerComponentsKt.TintedIcon(Icons.DONE, TerComponentsKt.currentColors(composer).accent, 32, composer, 384);
                         // Closing the badge box here makes the title, hint and button children of
                         // the column.
-                        composer.endNode(true);
-                        TextRenderer.text(BuildersKt3.stringResource(R.string.ter_pay_done_title, composer), null,
-                                ToggleRow.palette(composer).accent, DimensionUtil.sp(20), Defaults.TITLE_WEIGHT, 0L, null,
+                        composer.endGroup(true);
+                        TextViews.text(ResourceText.stringResource(R.string.ter_pay_done_title, composer), null,
+                                TerComponentsKt.currentColors(composer).accent, Units.sp(20), FontWeights.bold, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // Top-up purchases get their own hint. Every other purchase type shows the
                         // general completion hint.
-                        TextRenderer.text(BuildersKt3.stringResource(
-                                purchase.type == PurchaseType.Topup ? R.string.ter_buy_topup_done : R.string.ter_pay_done_hint, composer),
-                                null, ToggleRow.palette(composer).secondaryText, DimensionUtil.sp(14), null, 0L, new TextAlignment(3),
+                        TextViews.text(ResourceText.stringResource(
+                                purchase.type == PaymentKind.Topup ? R.string.ter_buy_topup_done : R.string.ter_pay_done_hint, composer),
+                                null, TerComponentsKt.currentColors(composer).textSecondary, Units.sp(14), null, 0L, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
-                        String label = BuildersKt3.stringResource(R.string.ter_buy_done, composer);
+                        String label = ResourceText.stringResource(R.string.ter_buy_done, composer);
                         // The confirm lambda is rebuilt when controller or onDone changes. Using |
                         // keeps both checks running on every pass.
                         boolean changed = composer.changedInstance(controller) | composer.changed(onDone);
@@ -430,9 +434,9 @@ public final class ComposeContentLambda implements Function2 {
                             remembered = new ConfirmLambda(controller, onDone, (byte) 27);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleRow.primaryButton(label, (Callback2) remembered, null, null, false, composer, 0, 28);
+                        TerComponentsKt.ActionButton(label, (Callback2) remembered, null, true, null, null, composer, 0, 28);
                         // Closes the outer column opened at the top of this case.
-                        composer.endNode(true);
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -443,9 +447,9 @@ public final class ComposeContentLambda implements Function2 {
                     String text = (String) secondValue;
                     Callback2 onClick = (Callback2) firstValue;
                     ContentState modifier = (ContentState) thirdValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    ToggleRow.link(text, onClick, modifier, composer, RecomposeFlags.update(1));
+                    TerComponentsKt.SectionHeader(text, onClick, modifier, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 23:
@@ -453,9 +457,9 @@ public final class ComposeContentLambda implements Function2 {
                     Callback2 firstAction = (Callback2) firstValue;
                     Callback2 secondAction = (Callback2) secondValue;
                     Callback2 thirdAction = (Callback2) thirdValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    UpdateDialog.UpdateDialogContent(firstAction, secondAction, thirdAction, composer, RecomposeFlags.update(1));
+                    UpdateDialog.UpdateDialogContent(firstAction, secondAction, thirdAction, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 24:
@@ -463,9 +467,9 @@ public final class ComposeContentLambda implements Function2 {
                     TabModel tab = (TabModel) secondValue;
                     TabStyle style = (TabStyle) thirdValue;
                     Callback2 onSelect = (Callback2) firstValue;
-                    Composer composer = (Composer) arg1;
+                    UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    ButtonRow.tabs(tab, style, onSelect, composer, RecomposeFlags.update(65));
+                    ButtonRow.tabs(tab, style, onSelect, composer, ComposeHelper.changedFlags(65));
                     return unit;
                 }
             case 25:
@@ -477,7 +481,7 @@ public final class ComposeContentLambda implements Function2 {
                     InfiniteDuration dragAmount = (InfiniteDuration) arg2;
                     // total keeps a running sum of every drag amount. The handle moves to origin
                     // plus this sum, not origin plus only the latest delta.
-                    long offset = total.value = InfiniteDuration.plus(total.value, dragAmount.packed);
+                    long offset = total.value = InfiniteDuration.plus(total.value, dragAmount.value);
                     long position = InfiniteDuration.plus(origin.value, offset);
                     manager.updateHandle(HandleKind.Cursor, position);
                     // The drag is consumed only when the handle position passes the manager's
@@ -496,12 +500,12 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ThemeCompat theme = (ThemeCompat) secondValue;
                     ThemeExtras extras = (ThemeExtras) thirdValue;
-                    ComposableContent content = (ComposableContent) firstValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler content = (ActionHandler) firstValue;
+                    UiComposer composer = (UiComposer) arg1;
                     int dirty = (Integer) arg2;
                     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
                         Themes.apply(theme, null, null,
-                                PlatformHelpers.rememberLambda(1872419341, new ThemedContentLambda(extras, content, (byte) 0), composer),
+                                ComposeUtils2.rememberLambda(1872419341, new ThemedContentLambda(extras, content, (byte) 0), composer),
                                 composer, 3072);
                     } else {
                         composer.skipToGroupEnd();
@@ -512,8 +516,8 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     ScreenHost host = (ScreenHost) secondValue;
                     ScreenContent screen = (ScreenContent) thirdValue;
-                    ComposableContent content = (ComposableContent) firstValue;
-                    Composer composer = (Composer) arg1;
+                    ActionHandler content = (ActionHandler) firstValue;
+                    UiComposer composer = (UiComposer) arg1;
                     int dirty = (Integer) arg2;
                     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
                         // Both effects below use this same key.
