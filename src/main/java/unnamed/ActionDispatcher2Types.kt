@@ -198,6 +198,9 @@ class ScopeRegistration(@JvmField val owner: ScopeOwner?)
 class ObservedValues
 
 abstract class ScopeTracker {
+    /** TaskSwitch kinds 15 and 24 (library bodies). */
+    open fun add(value: Any?): Unit = throw IllegalStateException("no body for ScopeTracker.add in the build")
+    open fun remove(value: Any?, extra: Any?): Unit = throw IllegalStateException("no body for ScopeTracker.remove in the build")
     @JvmField var currentScope: Any? = null
     @JvmField var currentToken = 0
     @JvmField var currentValues: ObservedValues? = null

@@ -84,7 +84,10 @@ class FocusControllerImpl : FocusController() {
 
 class AnimationOwner
 
-class AnimationState(@JvmField val isRunning: MutableState<Any?> = StateFactory.mutableStateOf(false))
+class AnimationState(@JvmField val isRunning: MutableState<Any?> = StateFactory.mutableStateOf(false)) {
+    /** TaskSwitch kind 16. */
+    @JvmField var animatable: AnimatableValue? = null
+}
 
 class AnimationHolder {
     @JvmField var from: Float? = null
@@ -162,6 +165,10 @@ class TextFieldState(private val text: CharSequence) {
 }
 
 object ListUtils2 {
+    /** TaskSwitch kind 24: drops the items the predicate picks. */
+    @JvmStatic
+    fun removeIf(list: MutableList<Any?>, predicate: (Any?) -> Any?): Boolean = list.removeAll { predicate(it) == true }
+
     /** The guid moved out of the first list into the second (kind 12's plain reading). */
     @JvmStatic
     fun updateLists(first: List<Any?>?, second: List<Any?>?, guid: String): Pair<List<Any?>, List<Any?>> =
@@ -195,6 +202,14 @@ class ForegroundProcessor(@JvmField val context: Context) {
 class WorkSpecHolder(@JvmField val workSpecs: WorkSpecDao, @JvmField val processor: ForegroundProcessor)
 
 class WorkLogger {
+    companion object {
+        private val logger = WorkLogger()
+
+        /** TaskSwitch kind 23. */
+        @JvmStatic
+        fun get(): WorkLogger = logger
+    }
+
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }

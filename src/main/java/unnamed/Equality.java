@@ -30,4 +30,14 @@ public final class Equality {
     public static void throwUninitialized(String propertyName) {
         throw new IllegalStateException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** TaskSwitch kind 2: the last node of the stack, taken off it, or null when it is empty. */
+    public static ModifierNode popOrNull(NodeVector stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        ModifierNode node = stack.content[--stack.size];
+        stack.content[stack.size] = null;
+        return node;
+    }
 }

@@ -19,6 +19,8 @@ class NodeOwner(@JvmField val level: Int) {
 class Rect2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 
 class LayoutTreeNode {
+    /** TaskSwitch kind 2: its modifier nodes. */
+    @JvmField var nodes: ModifierNodeChain? = null
     fun getLocalBounds(): Rect2 = throw UnsupportedOperationException("compose layout")
 }
 

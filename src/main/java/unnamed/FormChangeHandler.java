@@ -5,8 +5,9 @@ import kotlin.Unit;
 /**
  * The save action of a profile editor's top bar: saves the form (saveProfile).
  * Other names its callers used: SecurityChangeHandler (VMess), FlowChangeHandler (VLESS); the
- * pending TaskSwitch kinds 19-22 and CoroutineTask2 kinds 18-21 (HTTP, Hysteria2, SOCKS,
- * WireGuard) hold the same body; CoroutineTask2 is in the build and HTTP, Hysteria2 and SOCKS use it.
+ * TaskSwitch kinds 19-22 and CoroutineTask2 kinds 18-21 (HTTP, Hysteria2, SOCKS, WireGuard) hold
+ * the same body for those four editors (HTTP, Hysteria2 and SOCKS run CoroutineTask2, WireGuard
+ * TaskSwitch 22); VMess, VLESS, Shadowsocks and Trojan have no such kind, so they use this class.
  */
 public final class FormChangeHandler implements Action0 {
     private final ProfileEditorActivity activity;

@@ -10,5 +10,14 @@ public interface ProbeSource {
 
     void setTouchMode(boolean touchMode);
 
+    /** TaskSwitch kind 18: the selection and its dragged handle (library bodies). */
+    default SelectionRange selection() {
+        throw new IllegalStateException("no body for ProbeSource.selection in the build");
+    }
+
+    default SelectionHandle draggingHandle() {
+        throw new IllegalStateException("no body for ProbeSource.draggingHandle in the build");
+    }
+
     Object updateSelection(long start, long end, boolean isStartHandle, JqOptions adjustment);
 }

@@ -130,7 +130,7 @@ class RealPingTester(
         // Only a plain profile outside any proxy chain counts as a direct result
         val isLast = !profile.configType.isGroupConfig() && profile.configType != EConfigType.CUSTOM &&
             subscription?.nextProfile.isNullOrEmpty() && subscription?.prevProfile.isNullOrEmpty()
-        val delay = DelayMeasurer.measure(profile.configType, ProfileTestClient(config, testUrl, 14))
+        val delay = TaskSwitch(config, testUrl, 14.toByte()).invoke() as Long
         // Only this full path fills policyId, targetId and isLast.
         return RealPingEvent.Result(guid = guid, delayMillis = delay, profileKey = identity, policyKey = realIdentity, targetKey = RealPingIdentity.INSTANCE.target(testUrl), partialEligible = isLast)
     }

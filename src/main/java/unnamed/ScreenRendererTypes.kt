@@ -79,6 +79,10 @@ fun interface st2 {
 }
 
 object MathUtils {
+    /** TaskSwitch kind 18: a handle's position (a library body). */
+    @JvmStatic
+    fun handlePosition(source: ProbeSource, position: Long, anchor: Any?): Long = noBody("MathUtils.handlePosition")
+
     /** A text range packed in one long: start in the high 32 bits, end in the low. */
     @JvmStatic
     fun j(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)

@@ -172,6 +172,12 @@ class ConfigMerger {
     fun build(): MergedConfig = noBody("ConfigMerger.build")
 
     fun isValid(): Boolean = noBody("ConfigMerger.isValid")
+
+    companion object {
+        /** TaskSwitch kind 17. */
+        @JvmStatic
+        fun merge(source: ConfigSource, defaults: MergeDefaults): Any = noBody("ConfigMerger.merge")
+    }
 }
 
 class UseCaseCombination(useCases: Set<*>?, flag: Boolean) {

@@ -30,6 +30,7 @@ import unnamed.RestartScope;
 import unnamed.UiComposer;
 
 public final class ServerHysteria2Activity extends ProfileEditorActivity {
+    public static final int $stable = 0;
     public final EConfigType configType = EConfigType.HYSTERIA2;
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
 import unnamed.FieldOptions;
-import unnamed.FormChangeHandler;
+import unnamed.TaskSwitch;
 import unnamed.FormStateInit;
 import unnamed.Markers;
 import unnamed.ProfileConfig;
@@ -39,6 +39,7 @@ import unnamed.RestartScope;
 import unnamed.UiComposer;
 
 public final class ServerWireguardActivity extends ProfileEditorActivity {
+    public static final int $stable = 0;
     public final EConfigType configType = EConfigType.WIREGUARD;
 
     @Override
@@ -176,7 +177,7 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
             boolean saveChanged = $composer.changedInstance(state) | thisChanged;
             Object it = $composer.rememberedValue();
             if (saveChanged || it == empty) {
-                it = new FormChangeHandler(this, state);
+                it = new TaskSwitch(this, state, (byte) 22);
                 $composer.updateRememberedValue(it);
             }
             // $dirty << 9 & 0x1c00 moves the activity's change bits into 0x400 to 0x1c00; an

@@ -24,9 +24,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import libv2ray.Libv2ray;
 
-public final class TaskSwitch implements Producer {
+public final class TaskSwitch implements Action0 {
     /**
      * Selects the branch taken in invoke. Values 0 to 28 have their own cases; any other byte,
      * negatives included, reaches the default branch.
@@ -65,7 +74,7 @@ public final class TaskSwitch implements Producer {
                 Http2Settings incomingSettings = (Http2Settings) this.second;
                 // One holder carries the merged settings both to the writer acknowledgement below
                 // and to the tag 1 task queued below, so both see the same object.
-                ProbeStateHolder settingsRef = new ProbeStateHolder();
+                ValueBox settingsRef = new ValueBox();
                 Http2Session session = (Http2Session) readerTask.connection;
                 long delta;
                 // The writer lock is taken before the session lock and held through
@@ -140,7 +149,7 @@ public final class TaskSwitch implements Producer {
             // shared holder to the session listener.
             case 1:
                 Http2Session session2 = (Http2Session) this.first;
-                ProbeStateHolder settingsRef2 = (ProbeStateHolder) this.second;
+                ValueBox settingsRef2 = (ValueBox) this.second;
                 session2.listener.onSettings(session2, (Http2Settings) settingsRef2.value);
                 return Unit.INSTANCE;
             case 2:
@@ -148,7 +157,7 @@ public final class TaskSwitch implements Producer {
                 // semanticsRef. Only nodes whose kindSet has bit 8 are visited, walking from tail
                 // toward head through parent links.
                 LayoutTreeNode layoutNode = (LayoutTreeNode) this.first;
-                ProbeStateHolder semanticsRef = (ProbeStateHolder) this.second;
+                ValueBox semanticsRef = (ValueBox) this.second;
                 ModifierNodeChain chain = layoutNode.nodes;
                 // If the head's aggregateChildKindSet lacks bit 8, the whole walk is skipped.
                 if ((((ModifierNode) chain.head).aggregateChildKindSet & 8) != 0) {
@@ -239,28 +248,28 @@ public final class TaskSwitch implements Producer {
             case 6:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 EventSource eventSource = (EventSource) this.second;
-                TaskDispatcher dispatcher = DispatcherHolder.DEFAULT;
-                BuildersKt.launch(coroutineScope, CoroutineContexts.LAUNCH_CONTEXT, null, new CollectEventsTask(eventSource, null, (byte) 0), 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectEventsTask(eventSource, null, (byte) 0));
                 return Unit.INSTANCE;
             // Tags 7 to 9 forward to the ResultChannel. Tag 7 unwraps a ValueBox first, tag 8
             // passes an EventPayload, and tag 9 passes second unchanged.
             case 7:
-                ((ResultChannel) this.first).invoke(((ValueBox) this.second).value);
+                ((Function1) this.first).invoke(((ValueBox) this.second).value);
                 return Unit.INSTANCE;
             case 8:
-                ((ResultChannel) this.first).invoke((EventPayload) this.second);
+                ((Function1) this.first).invoke((EventPayload) this.second);
                 return Unit.INSTANCE;
             case 9:
-                ((ResultChannel) this.first).invoke(this.second);
+                ((Function1) this.first).invoke(this.second);
                 return Unit.INSTANCE;
             case 10:
                 // Asks the sheet state's confirmValueChange whether moving to PartiallyExpanded is
                 // allowed, and launches SheetTask only on true. The branch returns TRUE either
                 // way.
-                SheetController sheetController = (SheetController) this.first;
+                BorderSpec sheetController = (BorderSpec) this.first;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
-                if (((Boolean) ((ResultChannel) sheetController.sheetState.confirmValueChange).invoke(SheetPosition.PartiallyExpanded)).booleanValue()) {
-                    BuildersKt.launch(coroutineScope2, null, null, new SheetTask(sheetController, null, (byte) 7), 3);
+                if (((Boolean) ((Function1) sheetController.sheetState.confirmValueChange).invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock3(sheetController, null, (byte) 7));
                 }
                 return Boolean.TRUE;
             case 11:
@@ -269,7 +278,7 @@ public final class TaskSwitch implements Producer {
                 // Progress is normalized from start toward 0 and clamped to [0, 1]. Example: start
                 // 0.8 and progress 0.2 give (0.2 - 0.8) / (0 - 0.8) = 0.75. A progress above start
                 // gives a negative value, which clamps to 0.
-                return Float.valueOf(MathExt.coerceIn((runController.progress.floatValue() - start) / (0.0f - start), 0.0f, 1.0f));
+                return Float.valueOf(ComposeUtils.coerceInFloat((runController.progress.floatValue() - start) / (0.0f - start), 0.0f, 1.0f));
             case 12:
                 RefCountedHandle refHandle = (RefCountedHandle) this.first;
                 Releasable releasable = (Releasable) this.second;
@@ -295,7 +304,7 @@ public final class TaskSwitch implements Producer {
                 try {
                     return Long.valueOf(Libv2ray.measureOutboundDelay(content, str));
                 } catch (Exception e2) {
-                    CoreLogger.INSTANCE.log(6, "example.vpn.app", "real-ping native measurement failed (test mode)", new IllegalStateException("measurement failed"));
+                    AppLogger.INSTANCE.log(6, "example.vpn.app", "real-ping native measurement failed (test mode)", new IllegalStateException("measurement failed"));
                     return -2L;
                 }
             case 15:
@@ -349,7 +358,7 @@ public final class TaskSwitch implements Producer {
                 return f;
             // Stores the merge of the given source with MergeDefaults.DEFAULT into the holder.
             case 17:
-                ((ProbeStateHolder) this.first).value = ConfigMerger.merge((ConfigSource) this.second, MergeDefaults.DEFAULT);
+                ((ValueBox) this.first).value = ConfigMerger.merge((ConfigSource) this.second, MergeDefaults.DEFAULT);
                 return Unit.INSTANCE;
             case 18:
                 ProbeSource probeSource = (ProbeSource) this.first;
@@ -376,10 +385,10 @@ public final class TaskSwitch implements Producer {
                         } else if (handleIndex == 2) {
                             handleOffset = MathUtils.handlePosition(probeSource, position, selection.end);
                         } else if (handleIndex == 3) {
-                            Preconditions.throwIllegalState("SelectionContainer does not support cursor");
+                            Failures.illegalState("SelectionContainer does not support cursor");
                             return obj;
                         } else {
-                            Failures.noWhenBranchMatched();
+                            UnreachableBranch.noWhenBranchMatched();
                             return obj;
                         }
                     }
@@ -390,26 +399,26 @@ public final class TaskSwitch implements Producer {
                 // Tags 19 to 22 save the form state through the matching editor activity. Each
                 // first reads that activity's SCREEN_ID.
                 ProfileEditorActivity profileEditorActivity = (ServerHttpActivity) this.first;
-                ProfileFormState formState = (ProfileFormState) this.second;
-                int httpScreenId = ServerHttpActivity.SCREEN_ID;
+                ProfileConfig formState = (ProfileConfig) this.second;
+                int httpScreenId = ServerHttpActivity.$stable;
                 profileEditorActivity.saveProfile(formState);
                 return Unit.INSTANCE;
             case 20:
                 ProfileEditorActivity profileEditorActivity2 = (ServerHysteria2Activity) this.first;
-                ProfileFormState formState2 = (ProfileFormState) this.second;
-                int hysteria2ScreenId = ServerHysteria2Activity.SCREEN_ID;
+                ProfileConfig formState2 = (ProfileConfig) this.second;
+                int hysteria2ScreenId = ServerHysteria2Activity.$stable;
                 profileEditorActivity2.saveProfile(formState2);
                 return Unit.INSTANCE;
             case 21:
                 ProfileEditorActivity profileEditorActivity3 = (ServerSocksActivity) this.first;
-                ProfileFormState formState3 = (ProfileFormState) this.second;
-                int socksScreenId = ServerSocksActivity.SCREEN_ID;
+                ProfileConfig formState3 = (ProfileConfig) this.second;
+                int socksScreenId = ServerSocksActivity.$stable;
                 profileEditorActivity3.saveProfile(formState3);
                 return Unit.INSTANCE;
             case 22:
                 ProfileEditorActivity profileEditorActivity4 = (ServerWireguardActivity) this.first;
-                ProfileFormState formState4 = (ProfileFormState) this.second;
-                int wireguardScreenId = ServerWireguardActivity.SCREEN_ID;
+                ProfileConfig formState4 = (ProfileConfig) this.second;
+                int wireguardScreenId = ServerWireguardActivity.$stable;
                 profileEditorActivity4.saveProfile(formState4);
                 return Unit.INSTANCE;
             case 23:
@@ -453,10 +462,10 @@ public final class TaskSwitch implements Producer {
                 QueryDefaults queryDefaults = QueryBuilder.DEFAULTS;
                 return QueryBuilder.build(((QueryRequest) this.first).source, (List) this.second);
             case 27:
-                PurchaseViewModel viewModel = (PurchaseViewModel) this.first;
-                String id = ((PaymentOption) this.second).getId();
+                BillingPlanViewModel viewModel = (BillingPlanViewModel) this.first;
+                String id = ((MethodItem) this.second).getId();
                 id.getClass();
-                StateFlow stateFlow = viewModel.uiState;
+                MutableStateFlow stateFlow = viewModel.getMutableUiState();
                 Object currentValue;
                 PurchaseUiState nextState;
                 // Compare-and-set loop that rereads and retries until no other update lands
@@ -465,20 +474,20 @@ public final class TaskSwitch implements Producer {
                 do {
                     currentValue = stateFlow.getValue();
                     nextState = (PurchaseUiState) currentValue;
-                    if (nextState.mode != PurchaseMode.Topup || !id.equals("balance")) {
+                    if (nextState.getPaymentKind() != PaymentKind.Topup || !id.equals("balance")) {
                         nextState = PurchaseUiState.copy(nextState, null, null, null, id, null, null, null, null, null, 759);
                     }
                 } while (!stateFlow.compareAndSet(currentValue, nextState));
                 return Unit.INSTANCE;
             case 28:
-                PurchaseViewModel viewModel2 = (PurchaseViewModel) this.first;
-                Producer producer = (Producer) this.second;
-                StateFlow stateFlow2 = viewModel2.uiState;
+                BillingPlanViewModel viewModel2 = (BillingPlanViewModel) this.first;
+                Action0 producer = (Action0) this.second;
+                MutableStateFlow stateFlow2 = viewModel2.getMutableUiState();
                 while (true) {
                     Object value3 = stateFlow2.getValue();
                     // producer runs once, and only after the Ready, Plan-mode state has been
                     // stored.
-                    if (stateFlow2.compareAndSet(value3, PurchaseUiState.copy((PurchaseUiState) value3, LoadStatus.Ready, null, null, null, PurchaseMode.Plan, null, null, null, null, 622))) {
+                    if (stateFlow2.compareAndSet(value3, PurchaseUiState.copy((PurchaseUiState) value3, LoadStatus.Ready, null, null, null, PaymentKind.Plan, null, null, null, null, 622))) {
                         producer.invoke();
                         return Unit.INSTANCE;
                     }
@@ -486,13 +495,13 @@ public final class TaskSwitch implements Producer {
             // Reached by every tag not listed above. Stores planId and switches to Plan mode with
             // the same retry-until-stored loop.
             default:
-                PurchaseViewModel viewModel3 = (PurchaseViewModel) this.first;
-                String planId = ((PlanOption) this.second).getId();
+                BillingPlanViewModel viewModel3 = (BillingPlanViewModel) this.first;
+                String planId = ((PlanItem) this.second).getId();
                 planId.getClass();
-                StateFlow stateFlow3 = viewModel3.uiState;
+                MutableStateFlow stateFlow3 = viewModel3.getMutableUiState();
                 while (true) {
                     Object value4 = stateFlow3.getValue();
-                    if (stateFlow3.compareAndSet(value4, PurchaseUiState.copy((PurchaseUiState) value4, null, null, planId, null, PurchaseMode.Plan, null, null, null, null, 619))) {
+                    if (stateFlow3.compareAndSet(value4, PurchaseUiState.copy((PurchaseUiState) value4, null, null, planId, null, PaymentKind.Plan, null, null, null, null, 619))) {
                         return Unit.INSTANCE;
                     }
                 }
