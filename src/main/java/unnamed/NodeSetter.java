@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * Sets one property of a layout node's view: its measure policy (a row lays out horizontally,
- * anything else vertically), its locals, its key hash, its modifier (the click, a toggle, descriptions).
+ * anything else vertically), its locals, its key hash, its modifier (the click, a toggle, descriptions,
+ * a placed callback: PlacedElement, on the main looper).
  * Other names its callers use: NodeLambdas 0 to 3 (UiConstants.SET_*).
  */
 public final class NodeSetter {
@@ -42,7 +45,7 @@ public final class NodeSetter {
                     } else if (element instanceof SemanticsElement) {
                         ((SemanticsElement) element).block.invoke(view);
                     } else if (element instanceof PlacedElement) {
-                        view.post(() -> ((PlacedElement) element).onPlaced.apply(view));
+                        new Handler(Looper.getMainLooper()).post(() -> ((PlacedElement) element).onPlaced.apply(view));
                     }
                     return null;
                 }, null);

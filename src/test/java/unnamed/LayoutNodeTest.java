@@ -84,4 +84,20 @@ public class LayoutNodeTest {
         assertTrue(row.performClick());
         assertEquals(1, clicks[0]);
     }
+
+    @Test
+    public void panelBoxHoldsItsContentAndHandsItsPlacedViewToTheState() {
+        MutableState placed = new MutableState(null);
+        ActionHandler content = new ActionHandler(4, true, (Function2) (c, changed) -> {
+            TextViews.text("Scan", null, 0L, Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 0);
+            return Unit.INSTANCE;
+        });
+        ComposeHostView host = new ComposeHostView(RuntimeEnvironment.getApplication());
+        host.setContent(new ActionHandler(3, true, new ComposeContentLambda(ModifierRoot.INSTANCE, placed, content, (byte) 2)));
+        host.createComposition();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout box = (LinearLayout) host.getChildAt(0);
+        assertEquals("Scan", ((TextView) box.getChildAt(0)).getText().toString());
+        assertSame(box, placed.getValue());
+    }
 }
