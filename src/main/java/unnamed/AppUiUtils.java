@@ -29,4 +29,14 @@ public class AppUiUtils {
             return false;
         }
     }
+
+    /** ComposeContentLambda2 kind 5: whether a fling goes past the pager's edge (a library body). */
+    public static boolean isBeyondEdge(ClampedRange range, float velocity) {
+        throw new IllegalStateException("no body for AppUiUtils.isBeyondEdge in the build");
+    }
+
+    /** ComposeContentLambda2 kind 5: the pager's scrolled size on its main axis (a library body). */
+    public static float getSizeInMainAxis(ClampedRange range) {
+        throw new IllegalStateException("no body for AppUiUtils.getSizeInMainAxis in the build");
+    }
 }

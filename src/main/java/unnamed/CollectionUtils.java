@@ -82,4 +82,13 @@ public final class CollectionUtils {
 
     /** ScreenRenderer kind 5: its text button's content, a library body in no file here. */
     public static final Object m = null;
+
+    /** ComposeContentLambda2 kind 15's button contents (library values nothing in the build draws). */
+    public static final Object FIRST_BUTTON_CONTENT = null;
+    public static final Object SECOND_BUTTON_CONTENT = null;
+
+    /** ComposeContentLambda2 kinds 6 and 7: a modifier with a layout block (a library body). */
+    public static ContentState withLayout(ContentState modifier, kotlin.jvm.functions.Function1 measure) {
+        throw new IllegalStateException("no body for CollectionUtils.withLayout in the build");
+    }
 }

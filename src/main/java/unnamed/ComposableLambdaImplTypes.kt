@@ -16,6 +16,14 @@ class ActionTask(@JvmField val target: Any?, @JvmField val index: Int, @JvmField
 /** A pager's state: its first page and offset; the page count is the subclass's. */
 abstract class RangeBase(@JvmField val initialPage: Int, @JvmField val initialOffset: Float) {
     abstract fun getCount(): Int
+
+    /** ComposeContentLambda2 kind 5's density (a library value nothing in the build sets). */
+    @JvmField
+    var density: DensityScope? = null
+
+    fun layout(): PagerLayout = throw IllegalStateException("no body for RangeBase.layout in the build")
+
+    fun viewportSize(): Float = throw IllegalStateException("no body for RangeBase.viewportSize in the build")
 }
 
 class AnimationJob(@JvmField val save: Any?, @JvmField val restore: Any?)

@@ -41,4 +41,12 @@ public final class ComposeUtils2 {
         double value = amount.doubleValue();
         return (value == Math.rint(value) ? String.valueOf((long) value) : amount.toString()) + " " + payment.getCurrency();
     }
+
+    /** ComposeContentLambda2 kind 0's clip shape (a library value nothing in the build draws). */
+    public static final Object SHAPE = null;
+
+    /** ComposeContentLambda2 kind 0: a modifier clipped to a shape (a library body). */
+    public static ContentState clip(ContentState modifier, Object shape) {
+        throw new IllegalStateException("no body for ComposeUtils2.clip in the build");
+    }
 }

@@ -1,12 +1,8 @@
 package unnamed;
 
-import com.belvetec.ang.ui.server.ServerHttpActivity;
-import com.belvetec.ang.ui.server.ServerHysteria2Activity;
 import com.belvetec.ang.ui.server.ServerShadowsocksActivity;
-import com.belvetec.ang.ui.server.ServerSocksActivity;
 import com.belvetec.ang.ui.server.ServerVlessActivity;
 import com.belvetec.ang.ui.server.ServerVmessActivity;
-import com.belvetec.ang.ui.server.ServerWireguardActivity;
 
 import java.util.List;
 
@@ -18,11 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
  * The form of a server editor, in the column of its scaffold: the basic fields (remarks, address,
  * port), then the editor's own fields; the editors of the V2Ray protocols (kinds 1 Shadowsocks,
  * 2 VLESS, 3 VMess) add the transport and the security sections, which get the profile
- * as it would be saved for the certificate fetch. Kinds 9 HTTP, 10 Hysteria2, 12 SOCKS and
- * 13 WireGuard show the basic and their own fields.
- * (Trojan's form is ReportLambda kind 8.) Other names its callers used: WireguardContent
- * and ComposeContentLambda(activity, form, 9) (the pending ComposeContentLambda2 kinds 9, 10, 12,
- * 13, whose bodies run v then F: renderBasicFields, then the editor's fields).
+ * as it would be saved for the certificate fetch. (HTTP, Hysteria2, SOCKS and WireGuard forms are
+ * ComposeContentLambda2 kinds 9, 10, 12 and 13; Trojan's is ReportLambda kind 8.)
  */
 public final class ContentBlock implements Function3 {
     private final ProfileEditorActivity activity;
@@ -53,11 +46,7 @@ public final class ContentBlock implements Function3 {
         switch (kind) {
             case 1: ((ServerShadowsocksActivity) activity).renderFields(form, list, c, 64); break;
             case 2: ((ServerVlessActivity) activity).renderFields(form, list, c, 64); break;
-            case 3: ((ServerVmessActivity) activity).renderFields(form, list, c, 64); break;
-            case 9: ((ServerHttpActivity) activity).renderCredentials(form, c, 64); break;
-            case 10: ((ServerHysteria2Activity) activity).renderFields(form, c, 64); break;
-            case 12: ((ServerSocksActivity) activity).renderFields(form, c, 64); break;
-            default: ((ServerWireguardActivity) activity).renderFields(form, c, 64); break;
+            default: ((ServerVmessActivity) activity).renderFields(form, list, c, 64); break;
         }
         if (options != null) {
             activity.renderNetworkFields(form, options, c, 512);

@@ -189,8 +189,14 @@ class CacheEntry {
     @JvmField var metadata: LongArray = LongArray(0)
 }
 
-class Animatable {
+class Animatable() {
     @JvmField var internalState: AnimatedValueState? = null
+    @JvmField var animationState: SyncSession? = null
+
+    /** ComposeContentLambda2 kind 8: an animatable from its first value (a library body). */
+    constructor(initial: Any?, converter: ValueConverter?, threshold: Any?, mask: Int) : this() {
+        throw IllegalStateException("no body for Animatable in the build")
+    }
 }
 
 class SelectableStaticTextModifier

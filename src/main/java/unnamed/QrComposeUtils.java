@@ -1118,7 +1118,7 @@ public abstract class QrComposeUtils {
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_connection, composer), composer, 0);
             TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(335975293, new ConnectionCard(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new HelpCard(onHelpClick, onFeedbackClick), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);
             TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
             ModifierRoot root = ModifierRoot.INSTANCE;

@@ -44,4 +44,24 @@ public final class Renderer {
     public static VerticalScroll rememberScroll(UiComposer composer) {
         return new VerticalScroll();
     }
+
+    /** ComposeContentLambda2 kind 0: a modifier aligned in its box (a library body). */
+    public static ContentState alignIn(ContentState modifier, BoxScope scope) {
+        throw new IllegalStateException("no body for Renderer.alignIn in the build");
+    }
+
+    /** ComposeContentLambda2 kinds 0 and 4: a modifier joined with another element (a library body). */
+    public static ContentState combine(ContentState modifier, Object other) {
+        throw new IllegalStateException("no body for Renderer.combine in the build");
+    }
+
+    /** ComposeContentLambda2 kind 0: a column's footer (a library body). */
+    public static void footer(ContentState modifier, UiComposer composer, int changed) {
+        throw new IllegalStateException("no body for Renderer.footer in the build");
+    }
+
+    /** ComposeContentLambda2 kind 4: a drawer's divider (a library body). */
+    public static void divider(ContentState modifier, UiComposer composer, int changed, int defaults) {
+        throw new IllegalStateException("no body for Renderer.divider in the build");
+    }
 }

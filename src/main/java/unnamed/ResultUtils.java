@@ -76,4 +76,19 @@ public final class ResultUtils {
             Object body, UiComposer composer, int changed, int defaults) {
         throw new IllegalStateException("no body for ResultUtils.a in the build");
     }
+
+    /** ComposeContentLambda2 kinds 0 and 4: a scroll indicator over a scrolled modifier (a library body). */
+    public static ContentState scrollIndicator(ContentState modifier, MutableState state) {
+        throw new IllegalStateException("no body for ResultUtils.scrollIndicator in the build");
+    }
+
+    /** ComposeContentLambda2 kinds 6 and 7: an animated value toward a target (a library body). */
+    public static MutableState rememberAnimatedValue(Object target, AnimationHandle handle, Callback2 label, UiComposer composer) {
+        throw new IllegalStateException("no body for ResultUtils.rememberAnimatedValue in the build");
+    }
+
+    /** ComposeContentLambda2 kinds 6 and 7: the animation's start offset (a library body). */
+    public static long rememberStartOffset(AnimationHandle handle, UiComposer composer) {
+        throw new IllegalStateException("no body for ResultUtils.rememberStartOffset in the build");
+    }
 }

@@ -866,7 +866,7 @@ public final class ScreenContent implements Function3 {
                         // A divider follows every card except the last one shown.
                         TerComponentsKt.SettingsRow(title, subtitle, null, index < payments.size() - 1, 0L,
                                 ComposeUtils2.rememberLambda(-1496422190,
-                                        new PaymentStatusTrailing(record, statusText), cp),
+                                        new ComposeContentLambda2(record, statusText, (byte) 16), cp),
                                 cp, 196992, 80);
                         index = nextIndex;
                     }

@@ -43,6 +43,16 @@ object ButtonKit {
     @JvmStatic
     fun o(onClick: Action0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?,
           composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("ButtonKit.o")
+
+    // ComposeContentLambda2 kinds 8 and the default.
+    @JvmStatic
+    fun launchEffect(block: kotlin.jvm.functions.Function2<*, *, *>, composer: UiComposer, key: Any?): Unit = noBody("ButtonKit.launchEffect")
+
+    @JvmStatic
+    fun rememberScope(composer: UiComposer): Any? = noBody("ButtonKit.rememberScope")
+
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: kotlin.jvm.functions.Function1<*, *>, composer: UiComposer): Unit = noBody("ButtonKit.disposableEffect")
 }
 
 object ex1 {

@@ -10,7 +10,7 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.ComposeUtils;
 import unnamed.ComposeUtils2;
-import unnamed.ContentBlock;
+import unnamed.ComposeContentLambda2;
 import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
@@ -143,7 +143,7 @@ public final class ServerHttpActivity extends ProfileEditorActivity {
          }
 
          Action0 saveCallback = (Action0)onSave;
-         ContentBlock content = new ContentBlock(this, profile, null, null, scope, (byte)9);
+         ComposeContentLambda2 content = new ComposeContentLambda2(this, profile, (byte)9);
          // Moves this activity's change bits 1 to 3 into bits 10 to 12 and merges them with the
          // fixed 0x1180. For example, dirty 4 gives 4 << 9 = 0x800, so the flags become 0x1980.
          this.confirmDeleteDialog(title, saveCallback, ComposeUtils2.rememberLambda(-895708550, content, $composer), $composer, 0x1180 | dirty << 9 & 0x1c00);

@@ -1,5 +1,5 @@
 /*
- * The Hysteria2 server editor, written from its callers (the pending ComposeContentLambda2 kind 10, LambdaDispatcher2 kind 14, CoroutineTask2 kind 19 and TaskSwitch kind 20 run its fields, Content and save): as the WireGuard
+ * The Hysteria2 server editor, written from its callers (ComposeContentLambda2 kind 10, LambdaDispatcher2 kind 14, CoroutineTask2 kind 19 and TaskSwitch kind 20 run its fields, Content and save): as the WireGuard
  * editor, the basic fields and its own: the password, the obfuscation password, port hopping and its interval, the pinned SHA-256 and the bandwidth.
  */
 package com.belvetec.ang.ui.server;
@@ -14,7 +14,7 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.ComposeUtils;
 import unnamed.ComposeUtils2;
-import unnamed.ContentBlock;
+import unnamed.ComposeContentLambda2;
 import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
@@ -114,7 +114,7 @@ public final class ServerHysteria2Activity extends ProfileEditorActivity {
                 it = new CoroutineTask2(this, state, (byte) 19);
                 $composer.updateRememberedValue(it);
             }
-            confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(593712854, new ContentBlock(this, state, null, null, coroutineScope, (byte) 10), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(593712854, new ComposeContentLambda2(this, state, (byte) 10), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,5 +1,5 @@
 /*
- * The SOCKS server editor, written from its callers (the pending ComposeContentLambda2 kind 12, ScreenRenderer kind 1, LambdaDispatcher2 kind 16, CoroutineTask2 kind 20 and TaskSwitch kind 21 run its fields, Content and save): as the HTTP
+ * The SOCKS server editor, written from its callers (ComposeContentLambda2 kind 12, ScreenRenderer kind 1, LambdaDispatcher2 kind 16, CoroutineTask2 kind 20 and TaskSwitch kind 21 run its fields, Content and save): as the HTTP
  * editor, the basic fields and its own: the user and the password (optional).
  */
 package com.belvetec.ang.ui.server;
@@ -14,7 +14,7 @@ import unnamed.Action0;
 import unnamed.Action1;
 import unnamed.ComposeUtils;
 import unnamed.ComposeUtils2;
-import unnamed.ContentBlock;
+import unnamed.ComposeContentLambda2;
 import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
@@ -90,7 +90,7 @@ public final class ServerSocksActivity extends ProfileEditorActivity {
                 it = new CoroutineTask2(this, state, (byte) 20);
                 $composer.updateRememberedValue(it);
             }
-            confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(-1087366550, new ContentBlock(this, state, null, null, coroutineScope, (byte) 12), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(-1087366550, new ComposeContentLambda2(this, state, (byte) 12), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }

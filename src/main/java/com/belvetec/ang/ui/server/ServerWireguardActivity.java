@@ -22,7 +22,7 @@ import unnamed.Action1;
 import unnamed.CollectionUtils;
 import unnamed.ComposeUtils;
 import unnamed.ComposeUtils2;
-import unnamed.ContentBlock;
+import unnamed.ComposeContentLambda2;
 import unnamed.Effects;
 import unnamed.EmptyValue;
 import unnamed.FieldChangeHandler;
@@ -181,7 +181,7 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
             }
             // $dirty << 9 & 0x1c00 moves the activity's change bits into 0x400 to 0x1c00; an
             // unchanged activity gives 2 << 9 = 0x400.
-            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(717169482, new ContentBlock(this, state, null, null, coroutineScope, (byte) 13), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(717169482, new ComposeContentLambda2(this, state, (byte) 13), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }

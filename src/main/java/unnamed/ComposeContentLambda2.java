@@ -13,13 +13,20 @@ import com.belvetec.ang.ui.server.ServerWireguardActivity;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import online.lanvetro.ter.R;
 
 /**
  * One object holding many small lambda bodies; switchId picks the body, and capturedA/capturedB
  * mean something different in each case.
  */
-public final class ComposeContentLambda2 implements unnamed.TriFunction {
+public final class ComposeContentLambda2 implements Function3 {
 
     public final byte switchId;
 
@@ -43,12 +50,12 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte b = switchId;
-        final unnamed.NodeFactory __composable = unnamed.NodeOwner.FACTORY;
-        final unnamed.EmptyModifier nameSpaces = unnamed.EmptyModifier.INSTANCE;
+        final NodeConstructor __composable = NodeConstructors.layoutNode;
+        final ModifierRoot nameSpaces = ModifierRoot.INSTANCE;
         final int STABLE_VALUE = 2;
         // A remembered slot equal to this marker is treated as empty, and every remember block
         // below builds its value only then.
-        final WorkSpec logDelegate = unnamed.Markers.EMPTY_MARKER;
+        final Object logDelegate = unnamed.Markers.EMPTY_MARKER;
         final Unit unit = Unit.INSTANCE;
         final int i = 0;
         final Object second = capturedB;
@@ -59,10 +66,10 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
             // SHAPE, filled into the box, followed by a footer.
             case 0:
                 {
-                    ScrollState scrollState = (ScrollState) first;
+                    MutableState scrollState = (MutableState) first;
                     unnamed.ActionHandler actionHandler = (unnamed.ActionHandler) second;
                     unnamed.BoxScope boxScope = (unnamed.BoxScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     boxScope.getClass();
                     int flags = intValue;
@@ -76,28 +83,28 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                     // Mask 19 keeps bits 1, 2 and 16; exactly 18 passes false. For example, 18
                     // (unchanged scope) gives false and 20 gives true.
                     if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                        unnamed.ContentState contentState = unnamed.Renderer.padding(unnamed.ResultUtils.scrollIndicator(unnamed.NodeUtils.scroll(unnamed.ComposeUtils2.clip(unnamed.Renderer.alignIn(unnamed.Renderer.combine(unnamed.Sizing.FILL, boxScope), boxScope), unnamed.ComposeUtils2.SHAPE), scrollState, true), scrollState), 0.0f, 0.0f, 0.0f, 36.0f, 7);
-                        unnamed.ItemAlignment itemAlignment = new unnamed.ItemAlignment();
-                        unnamed.MeasurePolicy measurePolicy = unnamed.ColumnLayout.measurePolicy(new unnamed.SpacedArrangement(8.0f, true, itemAlignment), unnamed.Alignments.START, composer, 6);
-                        Object keyHash = Long.hashCode(composer.compoundKeyHash);
-                        unnamed.LocalMap currentCompositionLocalMap = composer.currentLocalMap();
-                        unnamed.ContentState contentState2 = unnamed.Converter.materialize(composer, contentState);
-                        unnamed.Defaults2.DEFAULT.getClass();
+                        unnamed.ContentState contentState = Paddings.paddingEach(unnamed.ResultUtils.scrollIndicator(ModifierOps.verticalScroll(unnamed.ComposeUtils2.clip(unnamed.Renderer.alignIn(unnamed.Renderer.combine(Sizing.fillMaxSize, boxScope), boxScope), unnamed.ComposeUtils2.SHAPE), scrollState, true), scrollState), 0.0f, 0.0f, 0.0f, 36.0f, 7);
+                        SpacingAlign itemAlignment = new SpacingAlign();
+                        ColumnPolicy measurePolicy = Columns.columnPolicy(new Spacing(8.0f, true, itemAlignment), Alignments.start, composer, 6);
+                        Object keyHash = Long.hashCode(composer.compoundKeyHash());
+                        ValueMap currentCompositionLocalMap = composer.currentLocals();
+                        unnamed.ContentState contentState2 = TerUiUtils.materialize(composer, contentState);
+                        ComposeNodes.companion.getClass();
                         // Create the node on first insertion and reuse the existing one on
                         // recomposition; either way the setters below must run before the
                         // children.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.inserting()) {
                             composer.createNode(__composable);
                         } else {
                             composer.useNode();
                         }
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_MEASURE_POLICY, composer, measurePolicy);
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_LOCAL_MAP, composer, currentCompositionLocalMap);
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_KEY_HASH, composer, keyHash);
+                        Appliers.set(Alignments.setMeasurePolicy, composer, measurePolicy);
+                        Appliers.set(Alignments.setLocals, composer, currentCompositionLocalMap);
+                        Appliers.set(Alignments.setCompositeHash, composer, keyHash);
                         // Runs after SET_KEY_HASH so the stored hash is the one applied.
-                        unnamed.NodeUpdater.applyKeyHash(composer);
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_MODIFIER, composer, contentState2);
+                        Appliers.updateNode(composer);
+                        Appliers.set(Alignments.setModifier, composer, contentState2);
                         actionHandler.invoke(unnamed.LayoutScope.INSTANCE, composer, 6);
                         unnamed.Renderer.footer(null, composer, 0);
                         // Closes the node group opened by startReusableNode; every such open needs
@@ -111,7 +118,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
             // Only function1, capturedB and arg3 are used; the Throwable and arg2 are ignored.
             case 1:
                 {
-                    unnamed.Function1 function1 = (unnamed.Function1) first;
+                    Function1 function1 = (Function1) first;
                     Throwable th = (java.lang.Throwable) arg1;
                     unnamed.ExecutionContext context = (unnamed.ExecutionContext) arg3;
                     unnamed.NodeUpdater.deliver(
@@ -124,10 +131,10 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
             // The MenuBuilder is created once per slot and reused across recompositions.
             case 2:
                 {
-                    unnamed.Function1 function1 = (unnamed.Function1) first;
+                    Function1 function1 = (Function1) first;
                     unnamed.ContextMenuColors contextMenuColors = (unnamed.ContextMenuColors) second;
                     unnamed.LayoutScope layoutScope = (unnamed.LayoutScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                         Object remembered = composer.rememberedValue();
@@ -148,10 +155,10 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                 }
             case 3:
                 {
-                    unnamed.Function2 function2 = (unnamed.Function2) first;
+                    Function2 function2 = (Function2) first;
                     String str = (String) second;
                     unnamed.RowScope rowScope = (unnamed.RowScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     rowScope.getClass();
                     // An optional leading slot. A replace group opens in both branches so the
@@ -173,7 +180,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                             composer.startReplaceGroup(-682329427);
                         }
                         composer.endGroup(false);
-                        unnamed.TextKit.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextViews.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -183,31 +190,31 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
             // a scroll.
             case 4:
                 {
-                    ScrollState scrollState = (ScrollState) first;
-                    unnamed.Function1 function1 = (unnamed.Function1) second;
+                    MutableState scrollState = (MutableState) first;
+                    Function1 function1 = (Function1) second;
                     unnamed.LayoutScope layoutScope = (unnamed.LayoutScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        unnamed.ContentState contentState = unnamed.ResultUtils.scrollIndicator(unnamed.NodeUtils.scroll(nameSpaces, scrollState, true), scrollState);
-                        unnamed.MeasurePolicy measurePolicy = unnamed.ColumnLayout.measurePolicy(unnamed.Arrangements.TOP, unnamed.Alignments.START, composer, 0);
-                        Object keyHash = Long.hashCode(composer.compoundKeyHash);
-                        unnamed.LocalMap currentCompositionLocalMap = composer.currentLocalMap();
-                        unnamed.ContentState contentState2 = unnamed.Converter.materialize(composer, contentState);
-                        unnamed.Defaults2.DEFAULT.getClass();
+                        unnamed.ContentState contentState = unnamed.ResultUtils.scrollIndicator(ModifierOps.verticalScroll(nameSpaces, scrollState, true), scrollState);
+                        ColumnPolicy measurePolicy = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer, 0);
+                        Object keyHash = Long.hashCode(composer.compoundKeyHash());
+                        ValueMap currentCompositionLocalMap = composer.currentLocals();
+                        unnamed.ContentState contentState2 = TerUiUtils.materialize(composer, contentState);
+                        ComposeNodes.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.inserting()) {
                             composer.createNode(__composable);
                         } else {
                             composer.useNode();
                         }
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_MEASURE_POLICY, composer, measurePolicy);
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_LOCAL_MAP, composer, currentCompositionLocalMap);
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_KEY_HASH, composer, keyHash);
-                        unnamed.NodeUpdater.applyKeyHash(composer);
-                        unnamed.NodeUpdater.set(unnamed.Alignments.SET_MODIFIER, composer, contentState2);
-                        unnamed.ThemeSurfaceKt.surface(unnamed.Sizing.height(unnamed.Sizing.fillWidth(nameSpaces, 1.0f), 180.0f), null, 0L, 0L, 0.0f, 0.0f, unnamed.Converter.SURFACE_CONTENT, composer, 12582918, 126);
+                        Appliers.set(Alignments.setMeasurePolicy, composer, measurePolicy);
+                        Appliers.set(Alignments.setLocals, composer, currentCompositionLocalMap);
+                        Appliers.set(Alignments.setCompositeHash, composer, keyHash);
+                        Appliers.updateNode(composer);
+                        Appliers.set(Alignments.setModifier, composer, contentState2);
+                        unnamed.ThemeSurfaceKt.surface(unnamed.Sizing.height(Sizing.fillMaxWidth(nameSpaces, 1.0f), 180.0f), null, 0L, 0L, 0.0f, 0.0f, unnamed.Converter.SURFACE_CONTENT, composer, 12582918, 126);
                         composer.startReplaceGroup(160328957);
                         ArrayList arrayList = unnamed.DrawerSections.ENTRIES;
                         int size = arrayList.size();
@@ -218,7 +225,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                             // throwIndexOverflow stops the loop.
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                unnamed.CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             unnamed.DrawerSection section = (unnamed.DrawerSection) next;
@@ -232,7 +239,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                             }
                             composer.endGroup(false);
                             unnamed.ContentState itemModifier = unnamed.Renderer.combine(nameSpaces, unnamed.SpringDefaults.defaultSpring);
-                            unnamed.ActionHandler label = unnamed.ComposeUtils2.composableLambda(-454733174, new unnamed.SectionContentLambda(section, (byte) 0), composer);
+                            unnamed.ActionHandler label = unnamed.ComposeUtils2.rememberLambda(-454733174, new unnamed.SectionContentLambda(section, (byte) 0), composer);
                             boolean changed = composer.changed(function1);
                             // The click lambda is rebuilt when function1 or the section ordinal
                             // changes, so it never holds a stale callback or section.
@@ -242,7 +249,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                                 onClick = new unnamed.CapturingLambda(function1, section, (byte) 8);
                                 composer.updateRememberedValue(onClick);
                             }
-                            unnamed.DrawerItems.item(label, (unnamed.Callback2) onClick, itemModifier, unnamed.ComposeUtils2.composableLambda(888932614, new unnamed.SectionContentLambda(section, (byte) 1), composer), null, null, composer, 24630);
+                            unnamed.DrawerItems.item(label, (unnamed.Callback2) onClick, itemModifier, unnamed.ComposeUtils2.rememberLambda(888932614, new unnamed.SectionContentLambda(section, (byte) 1), composer), null, null, composer, 24630);
                             index = nextIndex;
                         }
                         composer.endGroup(false);
@@ -314,7 +321,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                     unnamed.IntPoint intPoint = (unnamed.IntPoint) first;
                     unnamed.AnimationHandle animationHandle = (unnamed.AnimationHandle) second;
                     unnamed.ContentState contentState = (unnamed.ContentState) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     ((Integer) arg3).intValue();
                     contentState.getClass();
                     composer.startReplaceGroup(-959202762);
@@ -324,7 +331,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                         remembered = new unnamed.PointLambda(intPoint, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    unnamed.ReadableState animatedValue = unnamed.ResultUtils.rememberAnimatedValue(intPoint, animationHandle, (unnamed.Callback2) remembered, composer);
+                    MutableState animatedValue = unnamed.ResultUtils.rememberAnimatedValue(intPoint, animationHandle, (unnamed.Callback2) remembered, composer);
                     long horizontalInterpolator = unnamed.ResultUtils.rememberStartOffset(animationHandle, composer);
                     // Any change in the target, the animated state, the handle or the start offset
                     // rebuilds the layout lambda.
@@ -334,7 +341,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                         rememberedModifier = new unnamed.AnimatedOffsetLambda(intPoint, animatedValue, animationHandle, horizontalInterpolator, (byte) 2);
                         composer.updateRememberedValue(rememberedModifier);
                     }
-                    unnamed.ContentState result = unnamed.CollectionUtils.withLayout(contentState, (unnamed.Function1) rememberedModifier);
+                    unnamed.ContentState result = unnamed.CollectionUtils.withLayout(contentState, (Function1) rememberedModifier);
                     composer.endGroup(false);
                     return result;
                 }
@@ -343,7 +350,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                     unnamed.IntSize intSize = (unnamed.IntSize) first;
                     unnamed.AnimationHandle animationHandle = (unnamed.AnimationHandle) second;
                     unnamed.ContentState contentState = (unnamed.ContentState) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     ((Integer) arg3).intValue();
                     contentState.getClass();
                     composer.startReplaceGroup(860996574);
@@ -353,7 +360,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                         remembered = new unnamed.SizeLambda(intSize, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    unnamed.ReadableState animatedValue = unnamed.ResultUtils.rememberAnimatedValue(intSize, animationHandle, (unnamed.Callback2) remembered, composer);
+                    MutableState animatedValue = unnamed.ResultUtils.rememberAnimatedValue(intSize, animationHandle, (unnamed.Callback2) remembered, composer);
                     long horizontalInterpolator = unnamed.ResultUtils.rememberStartOffset(animationHandle, composer);
                     boolean invalid = composer.changed(intSize) | composer.changed(animatedValue) | composer.changed(animationHandle) | composer.changedLong(horizontalInterpolator);
                     Object rememberedModifier = composer.rememberedValue();
@@ -361,7 +368,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                         rememberedModifier = new unnamed.AnimatedOffsetLambda(intSize, animatedValue, animationHandle, horizontalInterpolator, (byte) 3);
                         composer.updateRememberedValue(rememberedModifier);
                     }
-                    unnamed.ContentState result = unnamed.CollectionUtils.withLayout(contentState, (unnamed.Function1) rememberedModifier);
+                    unnamed.ContentState result = unnamed.CollectionUtils.withLayout(contentState, (Function1) rememberedModifier);
                     composer.endGroup(false);
                     return result;
                 }
@@ -370,9 +377,9 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
             case 8:
                 {
                     unnamed.Callback2 callback2 = (unnamed.Callback2) first;
-                    unnamed.Function1 function12 = (unnamed.Function1) second;
+                    Function1 function12 = (Function1) second;
                     unnamed.ContentState contentState = (unnamed.ContentState) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     ((Integer) arg3).intValue();
                     composer.startReplaceGroup(759876635);
                     Object remembered = composer.rememberedValue();
@@ -380,12 +387,12 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                         remembered = unnamed.SnapshotThreadLocal.derive(callback2);
                         composer.updateRememberedValue(remembered);
                     }
-                    unnamed.ReadableState readableState = (unnamed.ReadableState) remembered;
+                    MutableState readableState = (MutableState) remembered;
 
                     Object rememberedAnimatable = composer.rememberedValue();
                     if (rememberedAnimatable == logDelegate) {
                         unnamed.InfiniteDuration initial = (unnamed.InfiniteDuration) readableState.getValue();
-                        long raw = initial.raw;
+                        long raw = initial.value;
                         unnamed.ValueConverter rangespec = unnamed.DefaultSizing.rangeSpec;
                         long delta = unnamed.DefaultSizing.defaultDelta;
                         rememberedAnimatable = new unnamed.Animatable(initial, rangespec, new unnamed.InfiniteDuration(delta), 8);
@@ -400,7 +407,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                     }
                     // Keyed on Unit, so the effect starts with the composition and is not
                     // restarted by recomposition.
-                    unnamed.ButtonKit.launchEffect((unnamed.Function2) launched, composer, unit);
+                    unnamed.ButtonKit.launchEffect((Function2) launched, composer, unit);
 
                     unnamed.SyncSession syncSession = animatable.animationState;
                     boolean changedState = composer.changed(syncSession);
@@ -421,14 +428,13 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                 {
                     ServerHttpActivity serverHttpActivity = (ServerHttpActivity) first;
                     unnamed.ProfileConfig profileConfig = (unnamed.ProfileConfig) second;
-                    unnamed.LayoutScope layoutScope = (unnamed.LayoutScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    Object layoutScope = arg1;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
-                    int stableValue = ServerHttpActivity.C0;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        serverHttpActivity.v(profileConfig, composer, 64);
-                        serverHttpActivity.F(profileConfig, composer, 64);
+                        serverHttpActivity.renderBasicFields(profileConfig, composer, 64);
+                        serverHttpActivity.renderCredentials(profileConfig, composer, 64);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -438,14 +444,13 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                 {
                     ServerHysteria2Activity serverHysteria2Activity = (ServerHysteria2Activity) first;
                     unnamed.ProfileConfig profileConfig = (unnamed.ProfileConfig) second;
-                    unnamed.LayoutScope layoutScope = (unnamed.LayoutScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    Object layoutScope = arg1;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
-                    int stableValue = ServerHysteria2Activity.C0;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        serverHysteria2Activity.v(profileConfig, composer, 64);
-                        serverHysteria2Activity.F(profileConfig, composer, 64);
+                        serverHysteria2Activity.renderBasicFields(profileConfig, composer, 64);
+                        serverHysteria2Activity.renderFields(profileConfig, composer, 64);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -454,13 +459,13 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
             case 11:
                 {
                     unnamed.MutableState mutableState = (unnamed.MutableState) first;
-                    ReadableState mutableState2 = (unnamed.MutableState) second;
+                    MutableState mutableState2 = (unnamed.MutableState) second;
                     unnamed.TargetHolder targetHolder = (unnamed.TargetHolder) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     targetHolder.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        String label = unnamed.ResourceText.get(R.string.server_lab_remarks, composer);
+                        String label = unnamed.ResourceText.stringResource(R.string.server_lab_remarks, composer);
                         String value = (String) mutableState.getValue();
                         boolean changed = composer.changed(mutableState);
                         Object remembered = composer.rememberedValue();
@@ -471,7 +476,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         // mutableState2 must hold a Boolean; any other value fails the cast.
-                        unnamed.ComposeUtils.LabeledTextButton(label, value, (unnamed.Function1) remembered, null, false, 0, null, 0, (Boolean) mutableState2.getValue(), null, composer, 0, 760);
+                        unnamed.ComposeUtils.textField(label, value, (Action1) remembered, null, false, 0, null, 0, (Boolean) mutableState2.getValue(), null, composer, 0, 760);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -481,14 +486,13 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                 {
                     ServerSocksActivity serverSocksActivity = (ServerSocksActivity) first;
                     unnamed.ProfileConfig profileConfig = (unnamed.ProfileConfig) second;
-                    unnamed.LayoutScope layoutScope = (unnamed.LayoutScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    Object layoutScope = arg1;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
-                    int stableValue = ServerSocksActivity.C0;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        serverSocksActivity.v(profileConfig, composer, 64);
-                        serverSocksActivity.F(profileConfig, composer, 64);
+                        serverSocksActivity.renderBasicFields(profileConfig, composer, 64);
+                        serverSocksActivity.renderFields(profileConfig, composer, 64);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -498,14 +502,13 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                 {
                     ServerWireguardActivity serverWireguardActivity = (ServerWireguardActivity) first;
                     unnamed.ProfileConfig profileConfig = (unnamed.ProfileConfig) second;
-                    unnamed.LayoutScope layoutScope = (unnamed.LayoutScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    Object layoutScope = arg1;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
-                    int stableValue = ServerWireguardActivity.C0;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        serverWireguardActivity.v(profileConfig, composer, 64);
-                        serverWireguardActivity.F(profileConfig, composer, 64);
+                        serverWireguardActivity.renderBasicFields(profileConfig, composer, 64);
+                        serverWireguardActivity.renderFields(profileConfig, composer, 64);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -552,7 +555,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                     unnamed.Callback2 callback2 = (unnamed.Callback2) first;
                     unnamed.MutableState mutableState = (unnamed.MutableState) second;
                     unnamed.RowScope rowScope = (unnamed.RowScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     rowScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
@@ -572,33 +575,33 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                 }
             case 16:
                 {
-                    unnamed.StatusItem statusItem = (unnamed.StatusItem) first;
+                    PaymentEntry statusItem = (PaymentEntry) first;
                     String str = (String) second;
-                    unnamed.RowScope rowScope = (unnamed.RowScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    Object rowScope = arg1;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     rowScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                        String text = unnamed.ComposeUtils2.statusText(statusItem);
+                        String text = unnamed.ComposeUtils2.paymentLabel(statusItem);
                         long color;
                         // Pending colour is used when str is null or when the status is "pending"
                         // in any case. Locale.ROOT keeps lowercasing the same in every locale.
                         if (str != null) {
-                            String lowerCase = statusItem.status.toLowerCase(Locale.ROOT);
+                            String lowerCase = statusItem.getStatus().toLowerCase(Locale.ROOT);
                             lowerCase.getClass();
                             if (!lowerCase.equals("pending")) {
                                 composer.startReplaceGroup(752323477);
-                                color = unnamed.TerComponentsKt.currentColors(composer).activeColor;
+                                color = unnamed.TerComponentsKt.currentColors(composer).textMuted;
                             } else {
                                 composer.startReplaceGroup(752323894);
-                                color = unnamed.TerComponentsKt.currentColors(composer).pendingColor;
+                                color = unnamed.TerComponentsKt.currentColors(composer).textPrimary;
                             }
                         } else {
                             composer.startReplaceGroup(752323894);
-                            color = unnamed.TerComponentsKt.currentColors(composer).pendingColor;
+                            color = unnamed.TerComponentsKt.currentColors(composer).textPrimary;
                         }
                         composer.endGroup(false);
-                        unnamed.TextKit.text(text, null, color, unnamed.DimensionUtil.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        unnamed.TextViews.text(text, null, color, unnamed.Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -606,16 +609,16 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                 }
             case 17:
                 {
-                    unnamed.Callback2 callback2 = (unnamed.Callback2) first;
-                    unnamed.Callback2 callback22 = (unnamed.Callback2) second;
-                    unnamed.LayoutScope layoutScope = (unnamed.LayoutScope) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    Action0 callback2 = (Action0) first;
+                    Action0 callback22 = (Action0) second;
+                    Object layoutScope = arg1;
+                    UiComposer composer = (UiComposer) arg2;
                     int intValue = (Integer) arg3;
                     layoutScope.getClass();
                     if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                         // Only the first card has a caption and passes true.
-                        unnamed.TerComponentsKt.SettingsRow(unnamed.ResourceText.get(R.string.ter_more_check, composer), unnamed.ResourceText.get(R.string.ter_more_check_cap, composer), callback2, true, 0L, null, composer, 3072, 112);
-                        unnamed.TerComponentsKt.SettingsRow(unnamed.ResourceText.get(R.string.ter_more_write, composer), null, callback22, false, 0L, null, composer, 48, 120);
+                        unnamed.TerComponentsKt.SettingsRow(unnamed.ResourceText.stringResource(R.string.ter_more_check, composer), unnamed.ResourceText.stringResource(R.string.ter_more_check_cap, composer), callback2, true, 0L, null, composer, 3072, 112);
+                        unnamed.TerComponentsKt.SettingsRow(unnamed.ResourceText.stringResource(R.string.ter_more_write, composer), null, callback22, false, 0L, null, composer, 48, 120);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -628,7 +631,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                     unnamed.TapHandlers tapHandlers = (unnamed.TapHandlers) first;
                     unnamed.PointerKey pointerKey = (unnamed.PointerKey) second;
                     unnamed.ContentState contentState = (unnamed.ContentState) arg1;
-                    unnamed.Composer composer = (unnamed.Composer) arg2;
+                    UiComposer composer = (UiComposer) arg2;
                     ((Integer) arg3).intValue();
                     composer.startReplaceGroup(-102778667);
                     Object rememberedScope = composer.rememberedValue();
@@ -636,17 +639,17 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                         rememberedScope = unnamed.ButtonKit.rememberScope(composer);
                         composer.updateRememberedValue(rememberedScope);
                     }
-                    unnamed.CoroutineScope coroutineScope = (unnamed.CoroutineScope) rememberedScope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
 
                     Object rememberedState = composer.rememberedValue();
                     if (rememberedState == logDelegate) {
-                        rememberedState = unnamed.HttpUtilsKt.newState(null);
+                        rememberedState = StateFactory.mutableStateOf(null);
                         composer.updateRememberedValue(rememberedState);
                     }
                     unnamed.MutableState mutableState = (unnamed.MutableState) rememberedState;
                     // The handler reads tap handlers through this holder, so new handlers reach an
                     // existing handler through the holder.
-                    MutableState latestHandlers = unnamed.HttpUtilsKt.rememberLatest(tapHandlers, composer);
+                    MutableState latestHandlers = StateHelpers.rememberUpdated(tapHandlers, composer);
 
                     boolean changed = composer.changed(pointerKey);
                     Object observer = composer.rememberedValue();
@@ -655,7 +658,7 @@ public final class ComposeContentLambda2 implements unnamed.TriFunction {
                         composer.updateRememberedValue(observer);
                     }
                     // The observer is disposed and re-registered whenever pointerKey changes.
-                    unnamed.ButtonKit.disposableEffect(pointerKey, (unnamed.Function1) observer, composer);
+                    unnamed.ButtonKit.disposableEffect(pointerKey, (Function1) observer, composer);
 
                     boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(pointerKey) | composer.changed(latestHandlers);
                     Object handler = composer.rememberedValue();

@@ -1,0 +1,215 @@
+/*
+ * Plain types of ComposeContentLambda2's library kinds (called members only), under the names it
+ * uses; they are toolkit bodies that nothing in the build runs, and where a member would need a
+ * body that is in no file here, it throws. Kinds: 0 a scrolling box column (BoxScope, LayoutScope,
+ * Renderer.alignIn/combine/footer, ComposeUtils2.clip/SHAPE, ResultUtils.scrollIndicator), 1 an
+ * undelivered element (NodeUpdater.deliver, ExecutionContext), 2 a context menu (MenuBuilder,
+ * ContextMenuColors), 3 a labelled row (RowScope), 4 a drawer (ThemeSurfaceKt, Converter,
+ * DrawerSections, DrawerSection, DrawerItems, SpringDefaults, SectionContentLambda,
+ * CapturingLambda, Renderer.divider), 5 a pager's settle target (Orientation, Axis, PagerLayout,
+ * DensityScope, SnapConfigs; RangeBase.layout/density/viewportSize, AppUiUtils.isBeyondEdge/
+ * getSizeInMainAxis), 6 and 7 animated offsets (IntPoint, IntSize, AnimationHandle, PointLambda,
+ * SizeLambda, AnimatedOffsetLambda, ResultUtils.rememberAnimatedValue/rememberStartOffset,
+ * CollectionUtils.withLayout), 8 an animated modifier (SnapshotThreadLocal, DefaultSizing,
+ * LaunchedLambda, AnimationModifierLambda, ButtonKit.launchEffect), 14 a font span (FontSpanContext,
+ * FontSpec, ...), 15 two text buttons (CoroutineScopes.textButton, StateToggleLambda) and the
+ * default, a tap gesture modifier (TapHandlers, PointerKey, KeyObserverLambda,
+ * GesturePointerHandler, PointerModifiers, ButtonKit.rememberScope/disposableEffect). Kind 11's
+ * setter (StateSetterLambda) has its plain body. Kinds 9-13, 16 and 17 are the app's own.
+ */
+package unnamed
+
+import android.graphics.Typeface
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlinx.coroutines.CoroutineScope
+
+private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
+
+class BoxScope
+
+object LayoutScope
+
+class RowScope
+
+class ExecutionContext
+
+object NodeUpdater {
+    @JvmStatic
+    fun deliver(onUndelivered: kotlin.jvm.functions.Function1<*, *>, element: Any?, context: ExecutionContext?): Unit = noBody("NodeUpdater.deliver")
+}
+
+class ContextMenuColors
+
+class MenuBuilder {
+    @JvmField
+    val items: MutableList<Any?> = ArrayList()
+
+    fun render(colors: ContextMenuColors?, composer: UiComposer, changed: Int): Unit = noBody("MenuBuilder.render")
+}
+
+object ThemeSurfaceKt {
+    @JvmStatic
+    fun surface(modifier: ContentState?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+                content: Any?, composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("ThemeSurfaceKt.surface")
+}
+
+object Converter {
+    @JvmField
+    val SURFACE_CONTENT: Any? = null
+}
+
+enum class DrawerSection
+
+object DrawerSections {
+    @JvmField
+    val ENTRIES: ArrayList<DrawerSection> = ArrayList()
+
+    @JvmField
+    val MAIN: List<DrawerSection> = ArrayList()
+}
+
+object DrawerItems {
+    @JvmStatic
+    fun item(label: ActionHandler?, onClick: Callback2?, modifier: ContentState?, icon: ActionHandler?, badge: Any?, colors: Any?,
+             composer: UiComposer, changed: Int): Unit = noBody("DrawerItems.item")
+}
+
+object SpringDefaults {
+    @JvmField
+    val defaultSpring: Any? = null
+}
+
+class SectionContentLambda(@JvmField val section: DrawerSection, @JvmField val kind: Byte)
+
+class CapturingLambda(@JvmField val callback: kotlin.jvm.functions.Function1<*, *>, @JvmField val section: DrawerSection, @JvmField val kind: Byte) : Callback2 {
+    override fun invoke(): Any? = noBody("CapturingLambda")
+}
+
+enum class Orientation { Ltr, Rtl }
+
+enum class Axis { Vertical, Horizontal }
+
+class PagerLayout(@JvmField val orientation: Axis, @JvmField val itemSize: Int)
+
+class DensityScope {
+    fun toPx(dp: Float): Float = noBody("DensityScope.toPx")
+}
+
+class SnapConfig
+
+object SnapConfigs {
+    @JvmField
+    val DEFAULT: SnapConfig = SnapConfig()
+}
+
+class IntPoint
+
+class IntSize
+
+class AnimationHandle
+
+class PointLambda(@JvmField val point: IntPoint, @JvmField val kind: Byte) : Callback2 {
+    override fun invoke(): Any? = noBody("PointLambda")
+}
+
+class SizeLambda(@JvmField val size: IntSize, @JvmField val kind: Byte) : Callback2 {
+    override fun invoke(): Any? = noBody("SizeLambda")
+}
+
+class AnimatedOffsetLambda(@JvmField val target: Any?, @JvmField val value: MutableState<*>?, @JvmField val handle: AnimationHandle?,
+                           @JvmField val start: Long, @JvmField val kind: Byte) : Action1 {
+    override fun invoke(scope: Any?): Any? = noBody("AnimatedOffsetLambda")
+}
+
+object SnapshotThreadLocal {
+    @JvmStatic
+    fun derive(calculation: Callback2): MutableState<*> = noBody("SnapshotThreadLocal.derive")
+}
+
+object DefaultSizing {
+    @JvmField
+    val rangeSpec: ValueConverter? = null
+
+    @JvmField
+    val defaultDelta: Long = 0L
+}
+
+class LaunchedLambda(@JvmField val state: MutableState<*>?, @JvmField val animatable: Animatable?, @JvmField val completion: Any?,
+                     @JvmField val kind: Byte) : Action2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = noBody("LaunchedLambda")
+}
+
+class AnimationModifierLambda(@JvmField val session: SyncSession?, @JvmField val kind: Byte) : Callback2 {
+    override fun invoke(): Any? = noBody("AnimationModifierLambda")
+}
+
+class StateSetterLambda(@JvmField val state: MutableState<Any?>, @JvmField val kind: Byte) : Action1 {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+class FontFamilySpec
+
+class WeightSpec {
+    companion object {
+        @JvmField
+        val NORMAL: WeightSpec = WeightSpec()
+    }
+}
+
+class StyleSpec(@JvmField val value: Int)
+
+class SynthesisSpec(@JvmField val value: Int)
+
+class FontSpec(@JvmField val family: FontFamilySpec?, @JvmField val weight: WeightSpec?, @JvmField val style: StyleSpec?,
+               @JvmField val synthesis: SynthesisSpec?)
+
+class FontSpanContext(@JvmField val cache: Any?)
+
+class ResolvedTypeface(@JvmField val value: Any?)
+
+class TypefaceLink(@JvmField val resolved: ResolvedTypeface?, @JvmField val previous: TypefaceLink?) {
+    @JvmField
+    val value: Any? = resolved?.value
+}
+
+class TypefaceCache(@JvmField val resolver: Any?) {
+    @JvmField
+    var history: TypefaceLink? = null
+}
+
+interface FontResolver {
+    fun resolve(family: FontFamilySpec?, weight: WeightSpec, style: Int, synthesis: Int): ResolvedTypeface
+}
+
+class TypefaceStyleSpan(@JvmField val typeface: Typeface, @JvmField val kind: Byte)
+
+object CoroutineScopes {
+    @JvmStatic
+    fun textButton(onClick: Callback2?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, content: Any?,
+                   composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("CoroutineScopes.textButton")
+}
+
+class StateToggleLambda(@JvmField val state: MutableState<*>, @JvmField val kind: Byte) : Callback2 {
+    override fun invoke(): Any? = noBody("StateToggleLambda")
+}
+
+class TapHandlers
+
+class PointerKey
+
+class KeyObserverLambda(@JvmField val state: MutableState<*>, @JvmField val key: PointerKey?) : Action1 {
+    override fun invoke(scope: Any?): Any? = noBody("KeyObserverLambda")
+}
+
+class GesturePointerHandler(@JvmField val scope: CoroutineScope?, @JvmField val state: MutableState<*>?, @JvmField val key: PointerKey?,
+                            @JvmField val handlers: MutableState<*>?) : PointerInputEventHandler {
+    override suspend fun invoke(scope: Any?): Unit = noBody("GesturePointerHandler")
+}
+
+object PointerModifiers {
+    @JvmStatic
+    fun pointerInput(modifier: ContentState?, key: PointerKey?, handler: PointerInputEventHandler?): ContentState = noBody("PointerModifiers.pointerInput")
+}
