@@ -5,7 +5,7 @@
  * 1 and 3 a panel and a section (PlatformHelpers: in no file, the pending PlatformHelpers.java
  * holds neither), 2 a placed box (Arrangements.onEvent, StateUpdateLambda, MixUtils), 4 and 24 a
  * row of buttons and tabs (ButtonRow, TabModel, TabStyle), 6 a labelled field (Renderer.labeledField),
- * 7 (ScreenOptions, LocalizedActivity.content), 8 (StyleSpec, Preconditions3.field), 9 a button
+ * 7 (ScreenOptions, LocalizedActivity.content), 8 (Preconditions3.field; StyleSpec is ComposeContentLambda2Types.kt's), 9 a button
  * (LambdaHolder, ModifierExtensions, TextContentLambda), 11 a confirm dialog (DialogModel, DialogKit),
  * 12 an observed effect (EffectHolder, EffectLambda, BuildersKt2), 13 a list section (SectionModel,
  * ComposeUtils.listSection), 14 a toggle (ToggleListener, ToggleEvent), 15 a nested scroll
@@ -76,8 +76,6 @@ object ButtonRow {
 }
 
 class ScreenOptions
-
-class StyleSpec
 
 class LambdaHolder
 

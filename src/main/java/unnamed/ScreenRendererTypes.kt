@@ -47,6 +47,16 @@ object ButtonKit {
     /** ComposeContentLambda's default kind: an effect under a key. */
     @JvmStatic
     fun effect(block: kotlin.jvm.functions.Function2<*, *, *>, composer: UiComposer, key: EffectKey): Unit = noBody("ButtonKit.effect")
+
+    // ComposeContentLambda2 kinds 8 and the default.
+    @JvmStatic
+    fun launchEffect(block: kotlin.jvm.functions.Function2<*, *, *>, composer: UiComposer, key: Any?): Unit = noBody("ButtonKit.launchEffect")
+
+    @JvmStatic
+    fun rememberScope(composer: UiComposer): Any? = noBody("ButtonKit.rememberScope")
+
+    @JvmStatic
+    fun disposableEffect(key: Any?, effect: kotlin.jvm.functions.Function1<*, *>, composer: UiComposer): Unit = noBody("ButtonKit.disposableEffect")
 }
 
 object ex1 {
