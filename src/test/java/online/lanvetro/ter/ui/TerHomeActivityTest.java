@@ -367,4 +367,22 @@ public class TerHomeActivityTest {
         assertNotNull(text(activity, activity.getString(R.string.ter_acct_payments_empty)));
         assertNull(text(activity, activity.getString(R.string.ter_acct_devices_empty)));
     }
+
+    @Test
+    public void aPaymentRowEndsWithItsAmount() throws Exception {
+        AccountServer server = AccountServer.start().addPayment(299, "pending");
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
+            RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", server.subscriptionUrl()).commit();
+            TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+            clickTab(activity, "Account");
+            ((NavigationViewModel) activity.getSupportViewModel()).updateStatus(NavigationTarget.Payments);
+            // The row's trailing (ComposeContentLambda2 kind 16) shows the amount alone; the subtitle joins it with the date and status.
+            until(() -> text(activity, "299 RUB") != null);
+            assertNotNull(text(activity, "299 RUB"));
+        } finally {
+            server.stop();
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
+        }
+    }
 }
