@@ -33,6 +33,10 @@ interface SqlStatement {
     fun bindDouble(index: Int, value: Double)
     fun bindString(index: Int, value: String)
     fun bindBlob(index: Int, value: ByteArray)
+    fun bindInt(value: Int, index: Int)
+    fun bindText(index: Int, value: String)
+    fun step(): Boolean
+    fun close()
 }
 
 class StatementHandle(@JvmField val statement: SqlStatement)
@@ -111,6 +115,7 @@ abstract class OffsetResolver(@JvmField val lastOffset: Long, @JvmField val boun
 interface FloatState {
     fun getFloat(): Float
     fun setFloat(value: Float)
+    fun getValue(): Any?
 }
 
 class DragBounds(@JvmField val offset: FloatState, @JvmField val maxOffset: FloatState)
@@ -230,6 +235,7 @@ class CallbackAction(@JvmField val viewModel: PerAppProxyViewModel, kind: Byte)
 interface MutableStateHolder {
     fun getValue(): Any?
     fun compareAndSet(expected: Any?, value: Any?): Boolean
+    fun setValue(value: Any?)
 }
 
 enum class ScreenState2 { LoginWaiting }

@@ -16,12 +16,23 @@ object SubscriptionManager {
     @JvmStatic fun getTrialHandover(context: Context): Any? = throw UnsupportedOperationException("D version")
     @JvmStatic fun getPendingSubscriptionId(context: Context): String? = throw UnsupportedOperationException("D version")
     @JvmStatic fun getTrialCode(context: Context): String? = throw UnsupportedOperationException("D version")
+
+    /** MultiAction kinds 4/5, AppTaskCoroutine kinds 8/10: the handover record, its check and its resolve. */
+    @JvmStatic fun findTrialHandover(context: Context, store: KeyValueStore): ServerRecord? = throw UnsupportedOperationException("D version")
+    @JvmStatic fun isTrialHandedOver(store: KeyValueStore, record: ServerRecord): Boolean = throw UnsupportedOperationException("D version")
+    @JvmStatic fun resolveHandover(context: Context, store: KeyValueStore, accountId: String?, token: HandoverRequest?): HandoverResult? =
+        throw UnsupportedOperationException("D version")
+    @JvmStatic fun saveKey(key: String?): Unit = throw UnsupportedOperationException("D version")
 }
 
-/** The D version's handover store (MmkvHolder.a) and its edit (f). */
+/**
+ * The D version's handover store (MmkvHolder.a; mmkv in AppTaskCoroutine) and its edit (f; runWith in
+ * MultiAction, load in AppTaskCoroutine: a task run on the store).
+ */
 object MmkvHolder {
     @JvmField val a: Lazy<MMKV> = lazy { throw UnsupportedOperationException("D version") }
-    @JvmStatic fun f(context: Context, task: TrialCodeTask): Any? = throw UnsupportedOperationException("D version")
+    @JvmStatic fun f(context: Context, task: Any?): Any? = throw UnsupportedOperationException("D version")
+    @JvmStatic fun removeKey(context: Context, key: String): Unit = throw UnsupportedOperationException("D version")
 }
 
 class TrialCodeTask(@JvmField val context: Context, @JvmField val kind: Byte)
@@ -30,6 +41,10 @@ class TrialCodeTask(@JvmField val context: Context, @JvmField val kind: Byte)
 class KeyValueStore(@JvmField val store: MMKV) {
     fun a(): Unit = throw UnsupportedOperationException("D version")
     fun d(key: String): Boolean = throw UnsupportedOperationException("D version")
+
+    /** MultiAction kind 5: the store's account and a flag read once. */
+    @JvmField val account = StoreAccount()
+    fun consumeFlag(key: String): Boolean = throw UnsupportedOperationException("D version")
 }
 
 /** UpdateInstaller.kt (stays out): its two checks. */

@@ -58,4 +58,9 @@ public final class LifecycleRegistry {
         }
         return coroutineScope;
     }
+
+    /** MultiAction kind 27: a wrapped composition observes its view's lifecycle (no body in the build). */
+    public void addObserver(Object observer) {
+        throw new IllegalStateException("no body for LifecycleRegistry.addObserver in the build");
+    }
 }

@@ -106,6 +106,9 @@ object Launcher {
 
     @JvmStatic
     fun launch(scope: Any?, context: Any?, start: StartMode?, block: Any?): LaunchedJob = noBody("Launcher.launch")
+
+    /** MultiAction kind 0: a picker's chosen index. */
+    fun select(index: Int?): Unit = noBody("Launcher.select")
 }
 
 class InterruptibleCall(@JvmField val block: Any?)

@@ -153,7 +153,16 @@ class ControllerHolder {
     @JvmField var handler: LinkedHandler? = null
 }
 
-class DisposeAction(@JvmField val holder: ControllerHolder, @JvmField val kind: Byte)
+class DisposeAction(@JvmField val holder: ControllerHolder?, @JvmField val kind: Byte) {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+
+    /** MultiAction kinds 9, 14-16, 20: the dispose of what the kind added. */
+    constructor(first: Any?, second: Any?, kind: Byte) : this(null, kind) {
+        this.first = first
+        this.second = second
+    }
+}
 
 enum class MenuAction
 

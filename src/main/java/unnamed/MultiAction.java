@@ -15,11 +15,20 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The constructor used decides the kind. Kinds 0 through 27 each pick a branch in invoke, and any
  * other value falls to the last branch, which places a coordinator.
  */
-public final class MultiAction implements ResultChannel {
+public final class MultiAction implements Function1 {
     public final byte kind;
     /**
      * The type of this captured value depends on kind. It is cast without checking, so a
@@ -73,7 +82,7 @@ public final class MultiAction implements ResultChannel {
                     Snapshot snapshot = (Snapshot) obj;
                     // Starts the worker's background task in the captured scope and returns the
                     // job bundled with the incoming snapshot, so the caller gets both.
-                    LaunchedTask task = BuildersKt.launch((CoroutineScope) this.first, null, null, new BackgroundTask((Worker) this.second, null, (byte) 21), 3);
+                    Job task = BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkerTask((Worker) this.second, null, (byte) 21));
                     return new Launched(snapshot, task, (byte) 0);
                 }
                 case 2: {
@@ -81,24 +90,24 @@ public final class MultiAction implements ResultChannel {
                     Holder holder = (Holder) this.second;
                     Snapshot snapshot = (Snapshot) obj;
                     if (action.getType() == ActionType.Buy) {
-                        Launcher launcher = (Launcher) holder.launcher;
-                        StateFlow stateFlow = launcher.state;
-                        LoadState loadState = ((UiState) stateFlow.getValue()).loadState;
+                        BillingPlanViewModel launcher = (BillingPlanViewModel) holder.launcher;
+                        MutableStateFlow stateFlow = launcher.getMutableUiState();
+                        LoadStatus loadState = ((PurchaseUiState) stateFlow.getValue()).getStatus();
                         // Resuming happens only when the load is waiting or timed out and a
                         // session exists; otherwise a Buy action leaves the launcher untouched.
-                        if ((loadState == LoadState.Waiting || loadState == LoadState.TimedOut) && launcher.session != null) {
+                        if ((loadState == LoadStatus.Waiting || loadState == LoadStatus.TimedOut) && launcher.getPendingReference() != null) {
                             // Compare-and-set retry loop: if another writer changes the state
                             // between the read and the write, the copy is rebuilt from the fresh
                             // value, so that writer's update is not overwritten.
                             while (true) {
                                 Object value = stateFlow.getValue();
-                                if (stateFlow.compareAndSet(value, UiState.copy((UiState) value, LoadState.Waiting, null, null, null, null, null, null, null, null, 1022))) {
+                                if (stateFlow.compareAndSet(value, PurchaseUiState.copy((PurchaseUiState) value, LoadStatus.Waiting, null, null, null, null, null, null, null, null, 1022))) {
                                     break;
                                 }
                             }
                             // The pending item is read after the state update, so it comes from
                             // the state this loop just wrote or from a later one.
-                            launcher.resume(((UiState) stateFlow.getValue()).pendingItem);
+                            launcher.loadPaymentMethod(((PurchaseUiState) stateFlow.getValue()).getKind());
                         }
                     }
                     if (action.getType() == ActionType.Support) {
@@ -111,12 +120,12 @@ public final class MultiAction implements ResultChannel {
                             job.cancel(null);
                         }
                         if (((Flags) controller.flags.getValue()).enabled) {
-                            controller.refreshJob = BuildersKt.launch(Equality.scopeOf(controller), null, null, new RefreshTask(controller, null), 3);
+                            controller.refreshJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(controller, null));
                         }
                     }
                     // The result is built whatever the action type, so actions other than Buy and
                     // Support simply pass through.
-                    return new Result(snapshot, action, holder);
+                    return new ActionResult(snapshot, action, holder);
                 }
                 case 3: {
                     Context context = (Context) this.first;
@@ -125,7 +134,7 @@ public final class MultiAction implements ResultChannel {
                     // The work goes to a DispatchingAction run through MmkvHolder with the
                     // captured context, carrying the requester given to invoke and the captured
                     // listener.
-                    MmkvHolder.runWith(context, new DispatchingAction(context, requester, listener, (byte) 0));
+                    MmkvHolder.f(context, new StoreAction(context, requester, listener, (byte) 0));
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -158,7 +167,7 @@ public final class MultiAction implements ResultChannel {
                                 // The owner's key is persisted only when it differs from the
                                 // stored key.
                                 if (!Equality.areEqual(record.getOwner().getKey(), record.getStoredKey())) {
-                                    AppPreferences.saveKey(record.getOwner().getKey());
+                                    SubscriptionManager.saveKey(record.getOwner().getKey());
                                 }
                                 // A revoked record or a code_unavailable status clears the
                                 // pending-issue flag, the trial_code entry and the trial_until
@@ -179,7 +188,7 @@ public final class MultiAction implements ResultChannel {
                 }
                 case 6: {
                     SubscriptionDataSource outline = (SubscriptionDataSource) this.first;
-                    HandleWrapper wrapper = (HandleWrapper) this.second;
+                    OutlineRef wrapper = (OutlineRef) this.second;
                     // The config is read through the wrapper's reference at draw time, so each
                     // draw uses the current value rather than one captured when the outline was
                     // made.
@@ -188,7 +197,7 @@ public final class MultiAction implements ResultChannel {
                 }
                 case 7: {
                     ScrollHolder shape = (ScrollHolder) this.first;
-                    HandleWrapper wrapper = (HandleWrapper) this.second;
+                    OutlineRef wrapper = (OutlineRef) this.second;
                     Measurable measurable = (Measurable) obj;
                     // The outline is rebuilt from the measurable's current size and layout
                     // direction on every call, then handed to a kind-6 instance that performs the
@@ -270,7 +279,7 @@ public final class MultiAction implements ResultChannel {
                     ValueRef ref = new ValueRef();
                     // Registers a dispatcher carrying a fresh ref, the segment and the combined
                     // insets, and stores the registry's returned handle on the registration.
-                    registration.handle = registration.registry.register(new DispatchingAction(ref, segment, combined, (byte) 3));
+                    registration.handle = registration.registry.register(new InsetsAction(ref, segment, combined, (byte) 3));
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -328,19 +337,19 @@ public final class MultiAction implements ResultChannel {
                     if (positioned != null) {
                         int size = positioned.size();
                         for (int i = 0; i < size; i++) {
-                            ValuePair pair = (ValuePair) positioned.get(i);
-                            PlacementScope.place(scope, (LayoutModifierNodeCoordinator) pair.first, ((PositionValue) pair.second).packed);
+                            kotlin.Pair pair = (kotlin.Pair) positioned.get(i);
+                            PlacementScope.place(scope, (LayoutModifierNodeCoordinator) pair.getFirst(), ((PositionValue) pair.getSecond()).packed);
                         }
                     }
                     if (deferred != null) {
                         int size = deferred.size();
                         for (int i = 0; i < size; i++) {
-                            ValuePair pair = (ValuePair) deferred.get(i);
-                            LayoutModifierNodeCoordinator coordinator = (LayoutModifierNodeCoordinator) pair.first;
-                            Producer producer = (Producer) pair.second;
+                            kotlin.Pair pair = (kotlin.Pair) deferred.get(i);
+                            LayoutModifierNodeCoordinator coordinator = (LayoutModifierNodeCoordinator) pair.getFirst();
+                            Action0 producer = (Action0) pair.getSecond();
                             // Deferred positions are produced at placement time; a null producer
                             // places the coordinator at position 0L.
-                            PlacementScope.place(scope, coordinator, producer != null ? ((PositionValue) producer.produce()).packed : 0L);
+                            PlacementScope.place(scope, coordinator, producer != null ? ((PositionValue) producer.invoke()).packed : 0L);
                         }
                     }
                     return Unit.INSTANCE;
@@ -348,7 +357,7 @@ public final class MultiAction implements ResultChannel {
                 case 13:
                     // UNDISPATCHED runs the attach task on the calling thread up to its first
                     // suspension before launch returns; the returned handle is a no-op.
-                    BuildersKt.launch((CoroutineScope) this.first, null, CoroutineStart.UNDISPATCHED, new AttachTask((EffectHost) this.second, null), 1);
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new AttachTask((EffectHost) this.second, null));
                     return new NoOpHandle((byte) 2);
                 case 14: {
                     EffectHost host = (EffectHost) this.first;
@@ -373,7 +382,7 @@ public final class MultiAction implements ResultChannel {
                 }
                 case 17: {
                     DeltaAccumulator accumulator = (DeltaAccumulator) this.first;
-                    ResultChannel channel = (ResultChannel) this.second;
+                    Function1 channel = (Function1) this.second;
                     float pending = accumulator.pending;
                     // Pending is cleared before the channel is called, so a nested call made by
                     // the channel starts from zero and the same amount is never passed twice.
@@ -435,7 +444,7 @@ public final class MultiAction implements ResultChannel {
                     SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changed;
                     try {
-                        statement.bindInt(StateConverter.toInt((WorkState) this.first), 1);
+                        statement.bindInt(WorkTypeConverters.stateToInt((WorkState) this.first), 1);
                         statement.bindText(2, (String) this.second);
                         statement.step();
                         changed = Comparisons.changes(connection);
@@ -468,14 +477,14 @@ public final class MultiAction implements ResultChannel {
                     return Unit.INSTANCE;
                 case 27: {
                     WrappedContent host = (WrappedContent) this.first;
-                    ComposableBlock content = (ComposableBlock) this.second;
+                    ActionHandler content = (ActionHandler) this.second;
                     ViewOwners owners = (ViewOwners) obj;
                     // A disposed host ignores new owners entirely. Otherwise the content is stored
                     // first so that both paths below use it.
                     if (!host.disposed) {
                         LifecycleOwner owner = owners.getLifecycleOwner();
                         View view = owners.view;
-                        Lifecycle lifecycle = owner.getLifecycle();
+                        LifecycleRegistry lifecycle = owner.getLifecycle();
                         host.content = content;
                         if (host.lifecycle == null) {
                             // The observer is attached on the view's own looper: off that thread
@@ -487,10 +496,10 @@ public final class MultiAction implements ResultChannel {
                                 host.lifecycle = lifecycle;
                                 lifecycle.addObserver(host);
                             }
-                        } else if (lifecycle.currentState.compareTo(LifecycleState.CREATED) >= 0) {
+                        } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
                             Composition composition = host.composition;
                             LatencyJob job = new LatencyJob(host, owners, content, (byte) 26);
-                            composition.setContent(new ComposableBlock(-1723985096, true, job));
+                            composition.setContent(new ActionHandler(-1723985096, true, job));
                         }
                     }
                     return Unit.INSTANCE;
