@@ -40,4 +40,20 @@ public final class Equality {
         stack.content[stack.size] = null;
         return node;
     }
+
+    /**
+     * AppTaskCoroutine kind 5 (core-ktx's Drawable.toBitmap): a bitmap drawable's own bitmap, else
+     * the drawable drawn at its intrinsic size (1 px where it has none).
+     */
+    public static android.graphics.Bitmap toBitmap(android.graphics.drawable.Drawable drawable) {
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() != null) {
+            return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
 }

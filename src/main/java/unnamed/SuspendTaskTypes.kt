@@ -62,6 +62,11 @@ class UpdateDispatcher(@JvmField val listeners: Iterable<Any?>)
 
 fun interface Releasable {
     fun release()
+
+    companion object {
+        /** AppTaskCoroutine kind 1's static form. */
+        @JvmStatic fun release(releasable: Releasable) = releasable.release()
+    }
 }
 
 class CompanionSetup(@JvmField val handle: Any?)

@@ -38,6 +38,7 @@ import com.belvetec.ang.dto.entities.RulesetItem
 import online.lanvetro.ter.R
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -326,7 +327,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             // no-op.
             currentTestId = null
             currentTestResult = null
-            val accepted = withContext(Dispatchers.IO, ProbeJob(choice, groupChoice, result, null, 7)) as Boolean
+            val accepted = withContext(Dispatchers.IO, AppTaskCoroutine(choice, groupChoice, result, null, 7) as suspend CoroutineScope.() -> Any?) as Boolean
             val generation = result?.runningProfileGeneration
             // Success needs both the probe's approval and a non-null running profile generation.
             // Otherwise the next attempt starts.
@@ -631,7 +632,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
         if (uiState.value.conn != VpnMode.Connecting || uiState.value.importing) return false
         val group = loadActiveGroup() ?: return false
         val groupChoice = uiState.value.choice
-        val target = withContext(Dispatchers.IO, ProbeJob(group, this, groupChoice, null, 6)) as ProbeTarget?
+        val target = withContext(Dispatchers.IO, AppTaskCoroutine(group, this, groupChoice, null, 6) as suspend CoroutineScope.() -> Any?) as ProbeTarget?
             ?: return false
         if (loadActiveGroup() != group) return false
         if (uiState.value.conn == VpnMode.Connecting && !uiState.value.importing && uiState.value.choice == groupChoice) {

@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.tencent.mmkv.MMKV;
+import com.belvetec.ang.dto.AppInfo;
 import com.belvetec.ang.dto.ConfigResult;
 import com.belvetec.ang.dto.ConnectionTestResult;
 import com.belvetec.ang.dto.GroupMapItem;
@@ -30,7 +31,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class AppTaskCoroutine extends SuspendLambda {
     /**
      * Selects both the constructor shape used in create and the branch run in invokeSuspend; 0 to
      * 13 have their own cases, and any other value takes the default path, which builds state 14.
@@ -48,7 +62,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
      * Used by states that captured a value before launch (1, 3, 6, 7, 8, 9, 10, 11, 12); the 2
      * passed to super is the arity, matching Function2.
      */
-    public AppTaskCoroutine(Object input, Object arg1, Object arg2, StateHolder continuation, byte state) {
+    public AppTaskCoroutine(Object input, Object arg1, Object arg2, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.input = input;
@@ -67,59 +81,59 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 Pair pair = (Pair) value;
                 // Only state 0 is invoked with a Pair; its first element is read later as the
                 // requested DnsOptions.
-                return ((AppTaskCoroutine) create((StateHolder) continuation, pair)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, pair)).invokeSuspend(unit);
             case 1:
                 CoroutineScope scope1 = (CoroutineScope) value;
-                ((AppTaskCoroutine) create((StateHolder) continuation, scope1)).invokeSuspend(unit);
+                ((AppTaskCoroutine) u((Continuation) continuation, scope1)).invokeSuspend(unit);
                 return unit;
             case 2:
                 CoroutineScope scope2 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope2)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope2)).invokeSuspend(unit);
             case 3:
                 CoroutineScope scope3 = (CoroutineScope) value;
-                ((AppTaskCoroutine) create((StateHolder) continuation, scope3)).invokeSuspend(unit);
+                ((AppTaskCoroutine) u((Continuation) continuation, scope3)).invokeSuspend(unit);
                 return unit;
             case 4:
                 CoroutineScope scope4 = (CoroutineScope) value;
-                ((AppTaskCoroutine) create((StateHolder) continuation, scope4)).invokeSuspend(unit);
+                ((AppTaskCoroutine) u((Continuation) continuation, scope4)).invokeSuspend(unit);
                 return unit;
             case 5:
                 CoroutineScope scope5 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope5)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope5)).invokeSuspend(unit);
             case 6:
                 CoroutineScope scope6 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope6)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope6)).invokeSuspend(unit);
             case 7:
                 CoroutineScope scope7 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope7)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope7)).invokeSuspend(unit);
             case 8:
                 CoroutineScope scope8 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope8)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope8)).invokeSuspend(unit);
             case 9:
                 CoroutineScope scope9 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope9)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope9)).invokeSuspend(unit);
             case 10:
                 CoroutineScope scope10 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope10)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope10)).invokeSuspend(unit);
             case 11:
                 CoroutineScope scope11 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope11)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope11)).invokeSuspend(unit);
             case 12:
                 CoroutineScope scope12 = (CoroutineScope) value;
-                ((AppTaskCoroutine) create((StateHolder) continuation, scope12)).invokeSuspend(unit);
+                ((AppTaskCoroutine) u((Continuation) continuation, scope12)).invokeSuspend(unit);
                 return unit;
             case 13:
                 CoroutineScope scope13 = (CoroutineScope) value;
-                ((AppTaskCoroutine) create((StateHolder) continuation, scope13)).invokeSuspend(unit);
+                ((AppTaskCoroutine) u((Continuation) continuation, scope13)).invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScope scope14 = (CoroutineScope) value;
-                return ((AppTaskCoroutine) create((StateHolder) continuation, scope14)).invokeSuspend(unit);
+                return ((AppTaskCoroutine) u((Continuation) continuation, scope14)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final StateHolder create(StateHolder continuation, Object input) {
+    public final Continuation u(Continuation continuation, Object input) {
         byte state = this.state;
         Object arg2Value = this.arg2;
         Object arg1Value = this.arg1;
@@ -127,7 +141,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
         // the captured input on, so state 7, for example, keeps its expected guid string.
         switch (state) {
             case 0:
-                AppTaskCoroutine task0 = new AppTaskCoroutine((ProbeStateHolder) arg1Value, (ProbeSession) arg2Value, continuation, (byte) 0);
+                AppTaskCoroutine task0 = new AppTaskCoroutine((ValueBox) arg1Value, (ProbeSession) arg2Value, continuation, (byte) 0);
                 task0.input = input;
                 return task0;
             case 1:
@@ -162,7 +176,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 return new AppTaskCoroutine(vm9, (ProfileRef) arg1Value, (String) arg2Value, continuation, (byte) 9);
             case 10:
                 VpnViewModel vm10 = (VpnViewModel) this.input;
-                return new AppTaskCoroutine(vm10, (ProbeStateHolder) arg1Value, (HandoverRequest) arg2Value, continuation, (byte) 10);
+                return new AppTaskCoroutine(vm10, (ValueBox) arg1Value, (HandoverRequest) arg2Value, continuation, (byte) 10);
             case 11:
                 Context ctx = (Context) this.input;
                 return new AppTaskCoroutine(ctx, (ServiceState) arg1Value, (LoginChoice) arg2Value, continuation, (byte) 11);
@@ -190,9 +204,9 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
             case 0:
                 // Every branch first rethrows if the incoming result is a failure, so a failed
                 // resume never reaches the block body.
-                ResultSupport.throwOnFailure(result);
-                DnsOptions req = (DnsOptions) ((Pair) this.input).first;
-                ProbeStateHolder holder = (ProbeStateHolder) this.arg1;
+                ResultKt.throwOnFailure(result);
+                DnsOptions req = (DnsOptions) ((Pair) this.input).getFirst();
+                ValueBox holder = (ValueBox) this.arg1;
                 Object current = holder.value;
                 // A conflict exists only when the holder already holds a request that is a
                 // different object. A null holder or the same reference counts as acceptance.
@@ -209,7 +223,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 }
                 return !origin ? Boolean.TRUE : Boolean.FALSE;
             case 1:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String key = (String) this.input;
                 // Exactly one of the two Releasables is released: arg1 when a key was captured,
                 // arg2 when it is null.
@@ -220,27 +234,27 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.input;
                 PingSession session2 = (PingSession) this.arg1;
                 ProfileRepository repo = (ProfileRepository) this.arg2;
                 // Both ping children start UNDISPATCHED, so each runs on the caller's thread until
                 // its first suspension; only the second child's Job is returned.
-                BuildersKt.launch(scope, null, CoroutineStart.UNDISPATCHED, new PingCoroutine(session2, repo, null, (byte) 1), 1);
-                return BuildersKt.launch(scope, null, CoroutineStart.UNDISPATCHED, new PingCoroutine(session2, repo, null, (byte) 2), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PingSessionTask(session2, repo, null, (byte) 1));
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PingSessionTask(session2, repo, null, (byte) 2));
             case 3:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 List selection = (List) this.input;
                 // Presized from the selection's size, or 10 when the size can't be read, then
                 // filled with each selected item's id.
-                ArrayList<String> ids = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(selection, 10));
+                ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selection, 10));
                 Iterator<GroupMapItem> it = selection.iterator();
                 while (it.hasNext()) {
                     ids.add(it.next().getId());
                 }
                 // Both holders keep only the selected ids. Example: selection {a, b} and a holder
                 // set {a, c} leaves {a}.
-                Set<String> allowed = CollectionUtils2.toSet(ids);
+                Set<String> allowed = CollectionsKt.toSet(ids);
                 GroupHolder holder1 = (GroupHolder) this.arg1;
                 GroupSet set1 = holder1.groupIds;
                 Collection<?> col1 = allowed;
@@ -251,65 +265,65 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
             case 4:
                 RoutingSettingActivity host = (RoutingSettingActivity) this.arg1;
                 CoroutineScope scope2 = (CoroutineScope) this.input;
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // A null rule list skips apply but still launches the ServerMapTask. Any
                     // Exception from loading, applying or launching is logged at priority 6 and
                     // swallowed, so the block always returns Unit.
-                    ArrayList rules = RoutingRules.load(host, (RoutingType) this.arg2);
-                    if (rules != null) RoutingRules.apply(rules);
-                    DispatcherHolder dispatchers = DispatcherRegistry.defaultDispatcher;
-                    BuildersKt.launch(scope2, DefaultSource.INSTANCE, null, new ServerMapTask(host, null, (byte) 12), 2);
+                    ArrayList rules = AppSettings.loadRulesets(host, (RoutingType) this.arg2);
+                    if (rules != null) AppSettings.replaceRulesetsKeepLocked(rules);
+                    kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+                    BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ServerMapTask(host, null, (byte) 12));
                 } catch (Exception e) {
-                    CoreLogger.INSTANCE.log(6, "example.vpnclient.app", "Failed to import predefined ruleset", e);
+                    AppLogger.INSTANCE.log(6, "example.vpnclient.app", "Failed to import predefined ruleset", e);
                 }
                 return Unit.INSTANCE;
             case 5:
                 CoroutineScope scope3 = (CoroutineScope) this.input;
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context ctx = (Context) this.arg1;
                 AppInfo entry = (AppInfo) this.arg2;
                 try {
                     // Any Throwable, such as a package that is not installed, is wrapped in
                     // Failure, so the caller gets either an AppIcon or null and never an
                     // exception.
-                    Drawable icon = ctx.getPackageManager().getApplicationIcon(entry.packageName);
+                    Drawable icon = ctx.getPackageManager().getApplicationIcon(entry.getPackageName());
                     Bitmap bitmap = Equality.toBitmap(icon);
                     outcome = new AppIcon(bitmap);
                 } catch (Throwable issue) {
-                    outcome = new Failure(issue);
+                    outcome = ResultKt.createFailure(issue);
                 }
-                return !(outcome instanceof Failure) ? outcome : null;
+                return !(outcome instanceof Result.Failure) ? outcome : null;
             case 6:
                 VpnViewModel vm = (VpnViewModel) this.arg1;
                 PolicyState policy = (PolicyState) this.input;
-                ResultSupport.throwOnFailure(result);
-                boolean active2 = AppPreferences.enabled;
-                String selectedId = AppPreferences.getActiveGuid();
+                ResultKt.throwOnFailure(result);
+                boolean active2 = MmkvStore.ready;
+                String selectedId = MmkvStore.getSelectServer();
                 // A ProfileSelection is produced only when every step holds. There must be an
                 // active guid with a profile in the policy and a probe entry. The fetched config
                 // must report success, the stored item must still equal the policy's profile, and
                 // the computed outbound tag must equal the probe's expected tag. If any step
                 // fails, the block returns null.
                 if (selectedId != null) {
-                    ProfileItem activeCfg = (ProfileItem) policy.profiles.get(selectedId);
+                    ProfileItem activeCfg = (ProfileItem) policy.getProfiles().get(selectedId);
                     if (activeCfg != null) {
-                        Map probeMap = vm.realPingTester.lookup(policy, Equality.areEqual((String) this.arg2, ""));
-                        PingProfile probe = (PingProfile) probeMap.get(selectedId);
+                        Map probeMap = vm.getRealPingTester().results(policy, Equality.areEqual((String) this.arg2, ""));
+                        Measurement probe = (Measurement) probeMap.get(selectedId);
                         if (probe != null) {
-                            String expectedTag = probe.expected;
-                            ConfigResult sample = ConfigFetcher.fetch(vm.app, selectedId, activeCfg);
-                            ProfileItem current2 = AppPreferences.getActiveItem(selectedId);
+                            String expectedTag = probe.getProfileKey();
+                            ConfigResult sample = ConfigFetcher.buildConfig(vm.getApp(), selectedId, activeCfg);
+                            ProfileItem current2 = MmkvStore.decodeProfile(selectedId);
                             if (Equality.areEqual(current2, activeCfg) && sample.getStatus()) {
                                 RealPingIdentity pinger = RealPingIdentity.INSTANCE;
                                 String body = sample.getContent();
                                 // The delay-test URL preference is used when set; otherwise a
                                 // fixed default probe URL is passed to the policy check.
-                                String baseUrl = AppPreferences.getPreferences().getString("pref_delay_test_url");
+                                String baseUrl = MmkvStore.settings().decodeString("pref_delay_test_url");
                                 if (baseUrl == null) baseUrl = "https://www.gstatic.com/generate_204";
                                 String outboundTag = pinger.policy(body, baseUrl);
                                 if (Equality.areEqual(outboundTag, expectedTag)) {
-                                    outcome = new ProfileSelection(policy.first, policy.second, (String) this.arg2, selectedId, activeCfg, expectedTag);
+                                    outcome = new ProbeTarget(policy.getGroupId(), policy.getActiveGuid(), (String) this.arg2, selectedId, activeCfg, expectedTag);
                                 }
                             }
                         }
@@ -318,13 +332,13 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 return outcome;
             case 7:
                 ConnectionTestResult event = (ConnectionTestResult) this.arg2;
-                ResultSupport.throwOnFailure(result);
-                boolean active3 = AppPreferences.enabled;
-                String currentTag = AppPreferences.getActiveGuid();
+                ResultKt.throwOnFailure(result);
+                boolean active3 = MmkvStore.ready;
+                String currentTag = MmkvStore.getSelectServer();
                 String expectedTag2 = (String) this.input;
                 if (Equality.areEqual(currentTag, expectedTag2)) {
                     String groupKey = (String) this.arg1;
-                    Set<String> groupSet = CollectionUtils2.toSet(AppPreferences.getGroupIds(groupKey));
+                    Set<String> groupSet = CollectionsKt.toSet(MmkvStore.getSubscriptionProfiles(groupKey));
                     String observedTag = event != null ? event.getRunningProfileGuid() : null;
                     latencyMs = event != null ? event.getDelayMillis() : null;
                     // Returns true only when the active guid equals the expected guid and the
@@ -335,16 +349,16 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 }
                 return origin;
             case 8:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionManager manager = SubscriptionManager.INSTANCE;
-                Application app8 = ((VpnViewModel) this.input).app;
+                Application app8 = ((VpnViewModel) this.input).getApp();
                 String guid8 = ((ServerRecord) this.arg1).getGuid();
                 HandoverRequest params = (HandoverRequest) this.arg2;
                 // The getClass calls act as null checks and throw NullPointerException before any
                 // store access.
                 app8.getClass();
                 guid8.getClass();
-                MMKV mmkv = (MMKV) MmkvHolder.mmkv.getValue();
+                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
                 HandoverResult handover8;
                 // The Java monitor guards threads in this process, and MMKV's lock guards the
                 // store across processes. The finally block always unlocks, even when
@@ -359,22 +373,22 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 }
                 return handover8;
             case 9:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionManager manager9 = SubscriptionManager.INSTANCE;
-                Application app9 = ((VpnViewModel) this.input).app;
+                Application app9 = ((VpnViewModel) this.input).getApp();
                 ProfileKey key2 = ((ProfileRef) this.arg1).key;
                 String guid9 = (String) this.arg2;
                 app9.getClass();
                 guid9.getClass();
                 // The load result is cast straight to ServerRecord, so the FetchTask must produce
                 // one or null.
-                Object loaded = MmkvHolder.load(app9, new FetchTask(app9, key2, guid9, (byte) 29));
+                Object loaded = MmkvHolder.f(app9, new FetchTask(app9, key2, guid9, (byte) 29));
                 return (ServerRecord) loaded;
             case 10:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionManager manager10 = SubscriptionManager.INSTANCE;
-                Application app10 = ((VpnViewModel) this.input).app;
-                ProbeStateHolder holder10 = (ProbeStateHolder) this.arg1;
+                Application app10 = ((VpnViewModel) this.input).getApp();
+                ValueBox holder10 = (ValueBox) this.arg1;
                 // Unlike state 8, the guid comes from the ServerRecord currently held in the probe
                 // holder, which must be non-null at this point.
                 String guid10 = ((ServerRecord) holder10.value).getGuid();
@@ -382,7 +396,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 params10.getClass();
                 app10.getClass();
                 guid10.getClass();
-                MMKV store10 = (MMKV) MmkvHolder.mmkv.getValue();
+                MMKV store10 = (MMKV) MmkvHolder.a.getValue();
                 HandoverResult handover10;
                 synchronized (store10) {
                     store10.lock();
@@ -394,19 +408,19 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 }
                 return handover10;
             case 11:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SubscriptionManager manager11 = SubscriptionManager.INSTANCE;
                 Context ctx11 = (Context) this.input;
                 ServiceState state11 = (ServiceState) this.arg1;
                 LoginChoice choice = (LoginChoice) this.arg2;
-                Object loaded11 = MmkvHolder.load(ctx11, new DispatchingAction(state11, ctx11, choice));
+                Object loaded11 = MmkvHolder.f(ctx11, new ChoiceAction(state11, ctx11, choice));
                 Boolean activated = (Boolean) loaded11;
                 // A null result from load throws NullPointerException here instead of being
                 // returned.
                 activated.getClass();
                 return activated;
             case 12:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // With no pending value nothing changes. Otherwise the value is pushed into arg2
                 // and the view model's state is rewritten with a compareAndSet loop that retries
                 // until no concurrent update intervened between read and write.
@@ -414,7 +428,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 if (apply != null) {
                     VpnViewModel vm11 = (VpnViewModel) this.arg1;
                     ((MutableStateHolder) this.arg2).setValue(apply);
-                    UiStateFlow flow11 = vm11.state;
+                    MutableStateFlow flow11 = vm11.uiState;
                     while (true) {
                         Object value11 = flow11.getValue();
                         ProfileUiState st11 = (ProfileUiState) value11;
@@ -428,7 +442,7 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
             default:
                 break;
             case 13:
-                ResultSupport.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope13 = (CoroutineScope) this.input;
                 ProbeRunner runner = (ProbeRunner) this.arg1;
                 TestHolder holder13 = runner.testHolder;
@@ -438,27 +452,27 @@ public final class AppTaskCoroutine extends SuspendLambda implements Function2 {
                 // suspension before the next is launched.
                 ProbeListener observer13 = new ProbeListener(holder13, runner, (byte) 13);
                 CoroutineStart start13 = CoroutineStart.UNDISPATCHED;
-                BuildersKt.launch(scope13, null, start13, new ProbeStep(holder13, session13, null, (byte) 0), 1);
-                BuildersKt.launch(scope13, null, start13, new ProbeLoop(runner, holder13, session13, observer13, null, (byte) 20), 1);
-                BuildersKt.launch(scope13, null, start13, new ProbeFinisher(holder13, session13, observer13, null, (byte) 17), 1);
+                BuildersKt.launch(scope13, EmptyCoroutineContext.INSTANCE, start13, new ProbeStep(holder13, session13, null, (byte) 0));
+                BuildersKt.launch(scope13, EmptyCoroutineContext.INSTANCE, start13, new ProbeLoop(runner, holder13, session13, observer13, null, (byte) 20));
+                BuildersKt.launch(scope13, EmptyCoroutineContext.INSTANCE, start13, new ProbeFinisher(holder13, session13, observer13, null, (byte) 17));
                 return Unit.INSTANCE;
         }
         // State 14 starts three ProbeStep children on the same holder and session, and returns
         // only the Job of the last one.
-        ResultSupport.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope14 = (CoroutineScope) this.input;
         CoroutineStart start14 = CoroutineStart.UNDISPATCHED;
         TestHolder holder14 = (TestHolder) this.arg1;
         PingSession session14 = (PingSession) this.arg2;
-        BuildersKt.launch(scope14, null, start14, new ProbeStep(holder14, session14, null, (byte) 1), 1);
-        BuildersKt.launch(scope14, null, start14, new ProbeStep(holder14, session14, null, (byte) 2), 1);
-        return BuildersKt.launch(scope14, null, start14, new ProbeStep(session14, holder14, null), 1);
+        BuildersKt.launch(scope14, EmptyCoroutineContext.INSTANCE, start14, new ProbeStep(holder14, session14, null, (byte) 1));
+        BuildersKt.launch(scope14, EmptyCoroutineContext.INSTANCE, start14, new ProbeStep(holder14, session14, null, (byte) 2));
+        return BuildersKt.launch(scope14, EmptyCoroutineContext.INSTANCE, start14, new ProbeStep(session14, holder14, null));
     }
 
     /**
      * Used by the receiver-bound states; input stays null until create assigns it.
      */
-    public AppTaskCoroutine(Object arg1, Object arg2, StateHolder continuation, byte state) {
+    public AppTaskCoroutine(Object arg1, Object arg2, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.arg1 = arg1;
