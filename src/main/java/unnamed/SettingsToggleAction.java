@@ -78,7 +78,7 @@ public final class SettingsToggleAction implements Action0 {
                             // Restarts only while the connection is On; otherwise the change is
                             // just stored.
                             if (((HomeState) stateFlow2.getValue()).conn == VpnMode.On) {
-                                CoreLogger.INSTANCE.restart(vpnViewModel.getApp());
+                                CoreLogger.INSTANCE.restart(vpnViewModel.app);
                             }
                             break;
                         }

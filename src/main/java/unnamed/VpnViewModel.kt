@@ -38,6 +38,7 @@ import com.belvetec.ang.dto.entities.RulesetItem
 import online.lanvetro.ter.R
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -54,7 +55,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * `state` is written from many coroutines. `update` retries its lambda until the compare-and-set
  * succeeds, so each lambda must rebuild its result from `it` rather than from a copy read earlier.
  */
-class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
+class VpnViewModel(@JvmField val app: Application) : ApplicationViewModel(app) {
     val context: Application = app
     val database = MessageClient(context as AngApplication)
     @JvmField
@@ -389,7 +390,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             R.string.ter_no_connection
         }
         if (failed && interactive) {
-            withContext(Dispatchers.IO, ContextJob(context, null, 4))
+            withContext(Dispatchers.IO, SetupTaskLambda(this, null, 2) as suspend CoroutineScope.() -> Any?)
         }
         // When servers already exist, the user stays on Home and the message goes to
         // `bindMessage`. Without servers, the user returns to LoginChoice and the message goes to
@@ -810,7 +811,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
         val step = TrialStep(2, null, 1)
         return ServerSettingsTask.trialApi.request(
             flag,
-            DeviceIdJob(context, null),
+            { withContext(Dispatchers.IO, SetupTaskLambda(this, null, 8) as suspend CoroutineScope.() -> String) },
             step,
             TokenJob(context, null),
             TrialSaveJob(context, null)

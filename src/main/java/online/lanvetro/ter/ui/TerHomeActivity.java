@@ -30,7 +30,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,7 +51,7 @@ import unnamed.DiagnosticsViewModel;
 import unnamed.EmptyValue;
 import unnamed.FileHelper;
 import unnamed.HomeActivityTask;
-import unnamed.IoJob;
+import unnamed.SetupTaskLambda;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
 import unnamed.MutableState;
@@ -233,8 +232,8 @@ public final class TerHomeActivity extends LocalizedActivity {
     final VpnViewModel homeViewModel = getHomeViewModel();
     homeViewModel.onAppResumed();
     VpnViewModel homeViewModel2 = getHomeViewModel();
-    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new IoJob(homeViewModel2, null,
-                    8));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel2), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SetupTaskLambda(homeViewModel2, null,
+                    (byte) 5));
     final SubscriptionViewModel trialVm = (SubscriptionViewModel) this.trialViewModel$delegate.getValue();
     MutableStateFlow stateFlow = trialVm.uiState;
     Object currentState;
