@@ -312,7 +312,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
                         Measurement probe = (Measurement) probeMap.get(selectedId);
                         if (probe != null) {
                             String expectedTag = probe.getProfileKey();
-                            ConfigResult sample = ConfigFetcher.buildConfig(vm.getApp(), selectedId, activeCfg);
+                            ConfigResult sample = ConfigFetcher.buildConfig(vm.app, selectedId, activeCfg);
                             ProfileItem current2 = MmkvStore.decodeProfile(selectedId);
                             if (Equality.areEqual(current2, activeCfg) && sample.getStatus()) {
                                 RealPingIdentity pinger = RealPingIdentity.INSTANCE;
@@ -351,7 +351,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
             case 8:
                 ResultKt.throwOnFailure(result);
                 SubscriptionManager manager = SubscriptionManager.INSTANCE;
-                Application app8 = ((VpnViewModel) this.input).getApp();
+                Application app8 = ((VpnViewModel) this.input).app;
                 String guid8 = ((ServerRecord) this.arg1).getGuid();
                 HandoverRequest params = (HandoverRequest) this.arg2;
                 // The getClass calls act as null checks and throw NullPointerException before any
@@ -375,7 +375,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
             case 9:
                 ResultKt.throwOnFailure(result);
                 SubscriptionManager manager9 = SubscriptionManager.INSTANCE;
-                Application app9 = ((VpnViewModel) this.input).getApp();
+                Application app9 = ((VpnViewModel) this.input).app;
                 ProfileKey key2 = ((ProfileRef) this.arg1).key;
                 String guid9 = (String) this.arg2;
                 app9.getClass();
@@ -387,7 +387,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
             case 10:
                 ResultKt.throwOnFailure(result);
                 SubscriptionManager manager10 = SubscriptionManager.INSTANCE;
-                Application app10 = ((VpnViewModel) this.input).getApp();
+                Application app10 = ((VpnViewModel) this.input).app;
                 ValueBox holder10 = (ValueBox) this.arg1;
                 // Unlike state 8, the guid comes from the ServerRecord currently held in the probe
                 // holder, which must be non-null at this point.
