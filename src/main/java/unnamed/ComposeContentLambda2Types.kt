@@ -127,6 +127,10 @@ object SnapshotThreadLocal {
 }
 
 object DefaultSizing {
+    /** TripleLambda kinds 8 and 16 (library bodies) read it. */
+    @JvmField
+    val DEFAULT: SizingSpec = SizingSpec()
+
     @JvmField
     val rangeSpec: ValueConverter? = null
 

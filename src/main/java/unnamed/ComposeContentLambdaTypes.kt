@@ -135,7 +135,21 @@ class Gesture(@JvmField val logic: ScrollLogic)
 
 class FocusHandle
 
-class FieldState
+class FieldState {
+    /** TripleLambda kind 15 (a library body): the field's text and its visible form. */
+    @JvmField
+    val textState: FieldTextState = FieldTextState()
+
+    fun visibleSnapshot(): TextSnapshot = noBody("FieldState.visibleSnapshot")
+
+    fun selectOriginal(range: Long): Unit = noBody("FieldState.selectOriginal")
+
+    fun selectVisible(range: Long): Unit = noBody("FieldState.selectVisible")
+}
+
+class FieldTextState {
+    fun current(): TextSnapshot = noBody("FieldTextState.current")
+}
 
 object WindowUtils {
     @JvmStatic

@@ -158,7 +158,11 @@ class TextFieldDecorator {
     @JvmField var defaultMinSize: Callback3? = null
 }
 
-class TextSnapshot(@JvmField val text: CharSequence)
+class TextSnapshot(@JvmField val text: CharSequence) {
+    /** Its selection, packed (TripleLambda kind 15 reads it). */
+    @JvmField
+    var selection: Long = 0L
+}
 
 class TextFieldState(private val text: CharSequence) {
     fun getSnapshot(): TextSnapshot = TextSnapshot(text)

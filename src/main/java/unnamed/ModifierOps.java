@@ -50,4 +50,9 @@ public final class ModifierOps {
     public static ContentState imeScroll(ContentState modifier, Object state) {
         return modifier;
     }
+
+    /** A modifier element chained on (TripleLambda kinds 8 and 16: bounds callbacks); the plain views ignore it. */
+    public static ContentState then(ContentState modifier, Object element) {
+        return modifier;
+    }
 }

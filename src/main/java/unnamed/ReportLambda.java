@@ -925,7 +925,7 @@ public final class ReportLambda implements Function3 {
                     }
                     // Only the version row passes true as the fourth argument and has a badge
                     // built from updateInfo2.
-                    TerComponentsKt.SettingsRow(versionText, statusText, callback25, true, 0L, ComposeUtils2.rememberLambda(-2105082840, new UpdateBadgeContent(updateInfo2, (byte) 13), composer11), composer11, 199680, 80);
+                    TerComponentsKt.SettingsRow(versionText, statusText, callback25, true, 0L, ComposeUtils2.rememberLambda(-2105082840, new TripleLambda(updateInfo2, (byte) 13), composer11), composer11, 199680, 80);
                     TerComponentsKt.SettingsRow(ResourceText.stringResource(R.string.ter_more_theme, composer11), str6, callback26, false, 0L, null, composer11, 0, 120);
                 } else {
                     composer11.U();

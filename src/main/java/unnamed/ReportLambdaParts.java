@@ -11,8 +11,7 @@ import online.lanvetro.ter.R;
  * jg2.n send, jg2.l the bot link), the sheet's sections (ReportSectionLambda: 1 the report's
  * preview, ReportViewModel.buildReport of the state; 0 the bot section's content, of which nothing
  * is known: it shows nothing), the bot's second button (ReportBotTask: its body is in no file, a
- * click throws) and the version row's badge (UpdateBadgeContent kind 13: the accent dot while an
- * update is known).
+ * click throws). The version row's badge is TripleLambda kind 13.
  */
 public final class ReportLambdaParts {
     private ReportLambdaParts() {
@@ -66,21 +65,5 @@ final class ReportBotTask implements Action0 {
     @Override
     public Object invoke() {
         throw new IllegalStateException("no body for ReportBotTask " + kind + " in the build");
-    }
-}
-
-final class UpdateBadgeContent implements Function3 {
-    private final UpdateInfo updateInfo;
-
-    UpdateBadgeContent(UpdateInfo updateInfo, byte kind) {
-        this.updateInfo = updateInfo;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        if (updateInfo != null) {
-            QrComposeUtils.statusDot(0, (UiComposer) composer);
-        }
-        return Unit.INSTANCE;
     }
 }

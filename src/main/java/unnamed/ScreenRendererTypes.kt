@@ -40,6 +40,11 @@ class us3(@JvmField val callback: Action0, @JvmField val state: MutableState<*>,
 }
 
 object ButtonKit {
+    /** A thin line between rows (TripleLambda's default kind): the plain views draw nothing for it. */
+    @JvmStatic
+    fun divider(modifier: ContentState, thickness: Float, color: Long, composer: UiComposer, changed: Int, defaults: Int) {
+    }
+
     @JvmStatic
     fun o(onClick: Action0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, content: Any?,
           composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("ButtonKit.o")

@@ -60,7 +60,7 @@ public final class TerHomeScreen {
                         inner.startReplaceGroup(-1219560226);
                         ReportViewModel report = (ReportViewModel) toggles.report;
                         SupportState support = (SupportState) StateCollector.collectAsState(report.getUiState(), inner, 0).getValue();
-                        SupportReplyLine.invoke(context, null, inner, 0);
+                        new TripleLambda(context, (byte) 14).invoke(ColumnArea.INSTANCE, inner, 0);
                         if (support.getReportOpen()) {
                             new ReportLambda(support, report, null, null).invoke(inner, inner, 0);
                         }
@@ -79,8 +79,8 @@ public final class TerHomeScreen {
                     }
                     if (target == NavigationTarget.Appearance) {
                         inner.startReplaceGroup(-1219560240);
-                        AppearanceOptions.theme(StateCollector.collectAsState(ThemeState.nightModeFlow, inner, 0), inner, 0);
-                        AppearanceOptions.language(AppearanceOptions.rememberLanguage(inner), inner, 0);
+                        new TripleLambda(StateCollector.collectAsState(ThemeState.nightModeFlow, inner, 0), (byte) 11).invoke(ListScope.INSTANCE, inner, 0);
+                        new TripleLambda(rememberLanguage(inner), (byte) 10).invoke(ListScope.INSTANCE, inner, 0);
                         inner.endGroup(false);
                     }
                     if (target == NavigationTarget.Buy) {
@@ -180,6 +180,20 @@ public final class TerHomeScreen {
         new NavigationAction(toggles, (byte) 18).invoke();
         crashLog.deleteCrashLog();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The Appearance screen's language state: read from the store once, on first composition (a
+     * null stored value falls back to "auto"), as the tree's settings screen remembers it.
+     */
+    private static MutableState rememberLanguage(UiComposer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY_MARKER) {
+            String stored = MmkvStore.settings().getString("pref_language", "auto");
+            remembered = StateFactory.mutableStateOf(stored != null ? stored : "auto");
+            composer.updateRememberedValue(remembered);
+        }
+        return (MutableState) remembered;
     }
 
     /** Every server of the location was measured and none gave a delay. */

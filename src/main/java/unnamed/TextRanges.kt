@@ -15,6 +15,10 @@ class qn4(text: String, range: Long, composition: Long?) {
 }
 
 object TextRanges {
+    /** The empty range's start (TripleLambda kinds 5 and 15 read it and use it for nothing). */
+    @JvmField
+    val zero: Int = 0
+
     @JvmStatic
     fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.belvetec.ang.dto.Contributor;
 import com.belvetec.ang.dto.TranslatorsCredit;
 import com.belvetec.ang.dto.TranslatorsParser;
 
@@ -19,7 +18,7 @@ import online.lanvetro.ter.R;
 
 /**
  * The translators' credits: a top bar with back, then for each language its heading and its
- * contributors (a contributor with a link opens it). The credits come from the asset
+ * contributors (a contributor with a link opens it; TripleLambda's default kind). The credits come from the asset
  * translators.json, read by an effect once the screen is shown.
  */
 public final class TranslatorsScreen {
@@ -61,17 +60,9 @@ public final class TranslatorsScreen {
                 } else {
                     inner.startReplaceGroup(-1964193020);
                     for (TranslatorsCredit credit : credits) {
+                        // One credit: TripleLambda's default kind (its heading, then each contributor as a link).
                         inner.startReplaceGroup(-1641646136);
-                        PlainViews.text(credit.getLanguage(), inner);
-                        for (Contributor contributor : credit.getContributors()) {
-                            String name = contributor.getDisplayName() != null ? contributor.getDisplayName() : contributor.getName();
-                            String url = contributor.getUrl();
-                            Action0 open = url == null ? null : () -> {
-                                FileHelper.openUrl(context, url);
-                                return Unit.INSTANCE;
-                            };
-                            PlainViews.clickableText(name, open, inner);
-                        }
+                        new TripleLambda(credit, (byte) 17).invoke(ListScope.INSTANCE, inner, 0);
                         inner.endGroup(false);
                     }
                     inner.endGroup(false);

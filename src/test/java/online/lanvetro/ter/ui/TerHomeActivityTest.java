@@ -350,7 +350,13 @@ public class TerHomeActivityTest {
         text(activity, activity.getString(R.string.ter_theme_dark)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", MmkvStore.settings().decodeString("pref_ui_mode_night"));
+        assertEquals("2", unnamed.ThemeState.nightModeState.getValue());
         assertTrue(text(activity, activity.getString(R.string.ter_theme_dark)).isSelected());
+        // A language pick (TripleLambda kind 10) goes through the settings screen's setter.
+        text(activity, activity.getString(R.string.ter_lang_en)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("en", MmkvStore.settings().decodeString("pref_language"));
+        assertTrue(text(activity, activity.getString(R.string.ter_lang_en)).isSelected());
     }
 
     @Test

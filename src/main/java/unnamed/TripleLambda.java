@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import online.lanvetro.ter.R;
 
 /**
@@ -36,9 +39,9 @@ public final class TripleLambda implements TripleFunction {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte currentKind = kind;
-        BaseModifier modifier = BaseModifier.INSTANCE;
-        EmptySentinel empty = ModifierCompanion.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        ModifierRoot modifier = ModifierRoot.INSTANCE;
+        Object empty = Markers.EMPTY_MARKER;
+        Unit unit = Unit.INSTANCE;
         boolean handled = true;
         boolean falseValue = false;
         Object target = captured;
@@ -48,7 +51,7 @@ public final class TripleLambda implements TripleFunction {
                 {
                     ContentSlot content = (ContentSlot) target;
                     ConstraintsScope scope = (ConstraintsScope) first;
-                    Arg composer = (Arg) second;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     scope.getClass();
                     // When bits 6 carry no change state for the first parameter, the composer is
@@ -72,8 +75,8 @@ public final class TripleLambda implements TripleFunction {
                         WeakHashMap holders = InsetsHolder.instances;
                         float imeBottom = localDensity.toPx(InsetsProvider.current(composer).ime.getInsets().bottom);
                         composer.endGroup(false);
-                        CommonKt.boxWithContent(content, SizeModifiers.FILL_MAX_SIZE,
-                                LambdaFactory.rememberLambda(-924608880, new SizedContent(imeBottom, maxHeight), composer),
+                        CommonKt.boxWithContent(content, Sizing.fillMaxSize,
+                                ComposeUtils2.rememberLambda(-924608880, new SizedContent(imeBottom, maxHeight), composer),
                                 composer, 432);
                     } else {
                         composer.skipToGroupEnd();
@@ -84,16 +87,16 @@ public final class TripleLambda implements TripleFunction {
                 {
                     List items = (List) target;
                     PaddingSpec padding = (PaddingSpec) first;
-                    Arg composer = (Arg) second;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     padding.getClass();
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : falseValue)) {
-                        ModifierChain chain = Modifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, padding);
+                        ContentState chain = Paddings.padding(Sizing.fillMaxSize, padding);
                         PaddingBox contentPadding = new PaddingBox(16.0F, 16.0F, 16.0F, 16.0F);
-                        Spacing spacing = new Spacing(12.0F, true, new SpacingAlignment());
+                        Spacing spacing = new Spacing(12.0F, true, new SpacingAlign());
                         boolean itemsChanged = composer.changedInstance(items);
                         Object content = composer.rememberedValue();
                         // Content is rebuilt only when the list instance changed or nothing was
@@ -185,7 +188,7 @@ public final class TripleLambda implements TripleFunction {
                                 // Keeps the same text and replaces only the packed selection
                                 // range.
                                 node.state.onValueChange.invoke(
-                                        new EditValue(node.textValue.text, RangePacker.pack(start, end), null));
+                                        new EditValue(node.textValue.text, TextRanges.pack(start, end), null));
                             } else {
                                 SelectionManager manager = node.selectionManager;
                                 manager.setShowToolbar(false);
@@ -216,7 +219,7 @@ public final class TripleLambda implements TripleFunction {
                 {
                     CancellableHolder holder = (CancellableHolder) target;
                     Throwable error = (Throwable) first;
-                    UnitValue ignored = (UnitValue) second;
+                    Unit ignored = (Unit) second;
                     ContextElement element = (ContextElement) third;
                     // The owner field is cleared through its atomic updater before cancelling,
                     // with a null cause.
@@ -227,8 +230,8 @@ public final class TripleLambda implements TripleFunction {
             case 8:
                 {
                     ScrollTarget scrollTarget = (ScrollTarget) target;
-                    ModifierChain chain = (ModifierChain) first;
-                    Arg composer = (Arg) second;
+                    ContentState chain = (ContentState) first;
+                    UiComposer composer = (UiComposer) second;
                     ((Integer) third).getClass();
                     // Three remembered slots are read in fixed order: size state, bounds listener,
                     // density callback. Reordering them mixes up slots across recompositions.
@@ -240,7 +243,7 @@ public final class TripleLambda implements TripleFunction {
                         sizeState = StateFactory.mutableStateOf(new SizeValue(0L));
                         composer.updateRememberedValue(sizeState);
                     }
-                    MutableValue size = (MutableValue) sizeState;
+                    MutableState size = (MutableState) sizeState;
                     boolean targetChanged = composer.changedInstance(scrollTarget);
                     Object boundsListener = composer.rememberedValue();
                     // The listener is rebuilt when the target instance changes, so it never holds
@@ -249,7 +252,7 @@ public final class TripleLambda implements TripleFunction {
                         boundsListener = new BoundsListener(scrollTarget, size, (byte) 17);
                         composer.updateRememberedValue(boundsListener);
                     }
-                    Action onBounds = (Action) boundsListener;
+                    Action0 onBounds = (Action0) boundsListener;
                     boolean densityChanged = composer.changed(density);
                     Object densityCallback = composer.rememberedValue();
                     // The density callback is rebuilt whenever density changes, since it converts
@@ -260,7 +263,7 @@ public final class TripleLambda implements TripleFunction {
                     }
                     ActionTarget onDensity = (ActionTarget) densityCallback;
                     SizingSpec spec = DefaultSizing.DEFAULT;
-                    ModifierChain resultChain = ModifierOps.then(chain, new CallbackPair(onBounds, onDensity, (byte) 8));
+                    ContentState resultChain = ModifierOps.then(chain, new CallbackPair(onBounds, onDensity, (byte) 8));
                     composer.endGroup(false);
                     return resultChain;
                 }
@@ -268,16 +271,16 @@ public final class TripleLambda implements TripleFunction {
                 {
                     Resettable resettable = (Resettable) target;
                     Throwable error = (Throwable) first;
-                    UnitValue ignored = (UnitValue) second;
+                    Unit ignored = (Unit) second;
                     ContextElement element = (ContextElement) third;
                     resettable.dispose();
                     return unit;
                 }
             case 10:
                 {
-                    MutableValue language = (MutableValue) target;
+                    MutableState language = (MutableState) target;
                     ListScope scope = (ListScope) first;
-                    Arg composer = (Arg) second;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -297,12 +300,12 @@ public final class TripleLambda implements TripleFunction {
                             int nextIndex = index + 1;
                             // index turns negative only after int overflow, which throws.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ValuePair option = (ValuePair) next;
                             String code = (String) option.first;
-                            String label = SharedKt.stringResource(((Number) option.second).intValue(), composer);
+                            String label = ResourceText.stringResource(((Number) option.second).intValue(), composer);
                             boolean selected = Equality.areEqual((String) language.getValue(), code);
                             // Rows 0 and 1 get a divider; the last of the three does not.
                             boolean showDivider = index < 2;
@@ -313,7 +316,7 @@ public final class TripleLambda implements TripleFunction {
                                 onClick = new LanguageSelect(code, language, (byte) 1);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ListRowKt.optionRow(label, selected, showDivider, (Action) onClick, composer, 0);
+                            PlainViews.chip(label, selected, (Action0) onClick, composer);
                             index = nextIndex;
                         }
                     } else {
@@ -323,9 +326,9 @@ public final class TripleLambda implements TripleFunction {
                 }
             case 11:
                 {
-                    StringState theme = (StringState) target;
+                    MutableState theme = (MutableState) target;
                     ListScope scope = (ListScope) first;
-                    Arg composer = (Arg) second;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -344,12 +347,12 @@ public final class TripleLambda implements TripleFunction {
                             Object next = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ValuePair option = (ValuePair) next;
                             String code = (String) option.first;
-                            String label = SharedKt.stringResource(((Number) option.second).intValue(), composer);
+                            String label = ResourceText.stringResource(((Number) option.second).intValue(), composer);
                             boolean selected = Equality.areEqual((String) theme.getValue(), code);
                             boolean showDivider = index < 2;
                             boolean codeChanged = composer.changed(code);
@@ -360,7 +363,7 @@ public final class TripleLambda implements TripleFunction {
                                 onClick = new ThemeSelect(code, (byte) 5);
                                 composer.updateRememberedValue(onClick);
                             }
-                            ListRowKt.optionRow(label, selected, showDivider, (Action) onClick, composer, 0);
+                            PlainViews.chip(label, selected, (Action0) onClick, composer);
                             index = nextIndex;
                         }
                     } else {
@@ -372,11 +375,11 @@ public final class TripleLambda implements TripleFunction {
                 {
                     VectorImage image = (VectorImage) target;
                     ContentScope scope = (ContentScope) first;
-                    Arg composer = (Arg) second;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : falseValue)) {
-                        IconKit.icon(image, null, Modifiers.paddingAll(modifier, 0.0F), 0L, composer, 432, 8);
+                        IconKit.icon(image, null, Paddings.paddingAll(modifier, 0.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -385,8 +388,8 @@ public final class TripleLambda implements TripleFunction {
             case 13:
                 {
                     UpdateInfo update = (UpdateInfo) target;
-                    RowScopeRef scope = (RowScopeRef) first;
-                    Arg composer = (Arg) second;
+                    RowArea scope = (RowArea) first;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -394,10 +397,10 @@ public final class TripleLambda implements TripleFunction {
                         // and check icon replaces the group.
                         if (update != null) {
                             composer.startReplaceGroup(-55012109);
-                            LayoutApplier.indicator(0, composer);
+                            QrComposeUtils.statusDot(0, composer);
                         } else {
                             composer.startReplaceGroup(-55011536);
-                            ThemeKit.iconSized(Glyphs.CHECK, ThemeKit.colors(composer).primary, 18, composer, 384);
+                            PlainViews.icon(R.drawable.ic_fab_check, null, null, composer);
                         }
                         composer.endGroup(false);
                     } else {
@@ -408,8 +411,8 @@ public final class TripleLambda implements TripleFunction {
             case 14:
                 {
                     Context context = (Context) target;
-                    ScopeParam scope = (ScopeParam) first;
-                    Arg composer = (Arg) second;
+                    ColumnArea scope = (ColumnArea) first;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : falseValue)) {
@@ -417,15 +420,15 @@ public final class TripleLambda implements TripleFunction {
                         // On API 33 and up, a missing POST_NOTIFICATIONS grant (non-zero check
                         // result) picks the reply-here text; otherwise the notification text is
                         // shown.
-                        String message = SharedKt.stringResource(Build.VERSION.SDK_INT >= 33
+                        String message = ResourceText.stringResource(Build.VERSION.SDK_INT >= 33
                                 && context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0
                                 ? R.string.ter_sup_reply_here : R.string.ter_sup_reply_notif, composer);
-                        long color = ThemeKit.colors(composer).muted;
-                        long fontSize = DimensionUtil.sp(13);
-                        long lineHeight = DimensionUtil.sp(18);
-                        TextRenderer.text(message,
-                                Modifiers.paddingDefaults(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13),
-                                color, fontSize, null, 0L, new TextAlignValue(3), lineHeight,
+                        long color = TerComponentsKt.currentColors(composer).textMuted;
+                        long fontSize = Units.sp(13);
+                        long lineHeight = Units.sp(18);
+                        TextViews.text(message,
+                                Paddings.paddingEach(Sizing.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13),
+                                color, fontSize, null, 0L, new TextAlignment(3), lineHeight,
                                 0, false, 0, 0, null, composer, 24624, 48, 259048);
                     } else {
                         composer.skipToGroupEnd();
@@ -453,7 +456,7 @@ public final class TripleLambda implements TripleFunction {
                     if (node.enabled && Math.min(start, end) >= 0 && Math.max(start, end) <= snapshot.text.length()) {
                         int zero = TextRanges.zero;
                         if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
-                            long packed = RangePacker.pack(start, end);
+                            long packed = TextRanges.pack(start, end);
                             // A non-empty range from visible offsets shows the selection toolbar;
                             // anything else clears the toolbar mode.
                             if (!relativeToOriginal && start != end) {
@@ -478,8 +481,8 @@ public final class TripleLambda implements TripleFunction {
             case 16:
                 {
                     SelectionManager manager = (SelectionManager) target;
-                    ModifierChain chain = (ModifierChain) first;
-                    Arg composer = (Arg) second;
+                    ContentState chain = (ContentState) first;
+                    UiComposer composer = (UiComposer) second;
                     ((Integer) third).getClass();
                     composer.startReplaceGroup(1980580247);
                     DensityScope density = (DensityScope) composer.consume(CompositionLocals.LOCAL_DENSITY);
@@ -488,14 +491,14 @@ public final class TripleLambda implements TripleFunction {
                         sizeState = StateFactory.mutableStateOf(new SizeValue(0L));
                         composer.updateRememberedValue(sizeState);
                     }
-                    MutableValue size = (MutableValue) sizeState;
+                    MutableState size = (MutableState) sizeState;
                     boolean managerChanged = composer.changedInstance(manager);
                     Object boundsListener = composer.rememberedValue();
                     if (managerChanged || boundsListener == empty) {
                         boundsListener = new ManagerBounds(manager, size, (byte) 13);
                         composer.updateRememberedValue(boundsListener);
                     }
-                    Action onBounds = (Action) boundsListener;
+                    Action0 onBounds = (Action0) boundsListener;
                     boolean densityChanged = composer.changed(density);
                     Object densityCallback = composer.rememberedValue();
                     if (densityChanged || densityCallback == empty) {
@@ -504,7 +507,7 @@ public final class TripleLambda implements TripleFunction {
                     }
                     ActionTarget onDensity = (ActionTarget) densityCallback;
                     SizingSpec spec = DefaultSizing.DEFAULT;
-                    ModifierChain resultChain = ModifierOps.then(chain, new CallbackPair(onBounds, onDensity, (byte) 8));
+                    ContentState resultChain = ModifierOps.then(chain, new CallbackPair(onBounds, onDensity, (byte) 8));
                     composer.endGroup(false);
                     return resultChain;
                 }
@@ -514,32 +517,32 @@ public final class TripleLambda implements TripleFunction {
                     // a link.
                     TranslatorsCredit credit = (TranslatorsCredit) target;
                     ListScope scope = (ListScope) first;
-                    Arg composer = (Arg) second;
+                    UiComposer composer = (UiComposer) second;
                     int flags = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        MeasurePolicyImpl policy = ColumnMeasure.policy(LayoutApplier.TOP, Alignments.START, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        ModifierChain materialized = ModifierOps.materialize(composer, modifier);
-                        Defaults2.DEFAULT.getClass();
+                        ColumnPolicy policy = Columns.columnPolicy(Arrange.TOP, Alignments.start, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash());
+                        ValueMap locals = composer.currentLocals();
+                        ContentState materialized = TerUiUtils.materialize(composer, modifier);
+                        NodeConstructors.layoutNode.getClass();
                         // A new node is created while inserting, otherwise the existing one is
                         // reused. The setters below apply to that node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(NodeConstructor.FACTORY);
+                        if (composer.inserting()) {
+                            composer.createNode(NodeConstructors.layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(Alignments.SET_MEASURE_POLICY, composer, policy);
-                        NodeUpdater.set(Alignments.SET_LOCAL_MAP, composer, locals);
+                        Appliers.set(Alignments.setMeasurePolicy, composer, policy);
+                        Appliers.set(Alignments.setLocals, composer, locals);
                         Integer hash = hashCode;
-                        NodeUpdater.set(Alignments.SET_COMPOSITE_HASH, composer, hash);
-                        NodeUpdater.applyHash(composer);
-                        NodeUpdater.set(Alignments.SET_MODIFIER, composer, materialized);
+                        Appliers.set(Alignments.setCompositeHash, composer, hash);
+                        Appliers.updateNode(composer);
+                        Appliers.set(Alignments.setModifier, composer, materialized);
                         String language = credit.getLanguage();
-                        TextStyleValue style = ((TypeScale) composer.consume(TypeLocals.LOCAL)).label;
-                        TextRenderer.text(language, Modifiers.paddingXY(modifier, 16.0F, 12.0F), 0L, 0L, null, 0L, null, 0L,
+                        TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).small;
+                        TextViews.text(language, Paddings.padding(modifier, 16.0F, 12.0F), 0L, 0L, null, 0L, null, 0L,
                                 0, false, 0, 0, style, composer, 48, 0, 131068);
                         composer.startReplaceGroup(-1629808552);
                         Iterator<Contributor> iterator = credit.getContributors().iterator();
@@ -548,7 +551,7 @@ public final class TripleLambda implements TripleFunction {
                             Object next = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Contributor contributor = (Contributor) next;
@@ -556,8 +559,8 @@ public final class TripleLambda implements TripleFunction {
                             // group keeps both branches at the same group depth.
                             if (index > 0) {
                                 composer.startReplaceGroup(472527817);
-                                ButtonKit.divider(Modifiers.paddingXYDefaults(modifier, 16.0F, 0.0F, 2), 0.5F,
-                                        ((Palette) composer.consume(PaletteLocals.LOCAL)).outlineVariant, composer, 54, 0);
+                                ButtonKit.divider(Paddings.paddingHV(modifier, 16.0F, 0.0F, 2), 0.5F,
+                                        TerComponentsKt.currentColors(composer).divider, composer, 54, 0);
                                 composer.endGroup(false);
                             } else {
                                 composer.startReplaceGroup(472766703);
