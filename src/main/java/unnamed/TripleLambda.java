@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -286,13 +287,13 @@ public final class TripleLambda implements TripleFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Three fixed language options; the label is resolved from its string
                         // resource per row.
-                        ValuePair[] options = new ValuePair[3];
+                        Pair[] options = new Pair[3];
                         Integer systemLabel = R.string.ter_lang_system;
-                        options[0] = new ValuePair("auto", systemLabel);
+                        options[0] = new Pair("auto", systemLabel);
                         Integer russianLabel = R.string.ter_lang_ru;
-                        options[1] = new ValuePair("ru", russianLabel);
+                        options[1] = new Pair("ru", russianLabel);
                         Integer englishLabel = R.string.ter_lang_en;
-                        options[2] = new ValuePair("en", englishLabel);
+                        options[2] = new Pair("en", englishLabel);
                         Iterator iterator = CollectionUtils.listOf(options).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -303,9 +304,9 @@ public final class TripleLambda implements TripleFunction {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair option = (ValuePair) next;
-                            String code = (String) option.first;
-                            String label = ResourceText.stringResource(((Number) option.second).intValue(), composer);
+                            Pair option = (Pair) next;
+                            String code = (String) option.getFirst();
+                            String label = ResourceText.stringResource(((Number) option.getSecond()).intValue(), composer);
                             boolean selected = Equality.areEqual((String) language.getValue(), code);
                             // Rows 0 and 1 get a divider; the last of the three does not.
                             boolean showDivider = index < 2;
@@ -332,15 +333,15 @@ public final class TripleLambda implements TripleFunction {
                     int flags = (Integer) third;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        ValuePair[] options = new ValuePair[3];
+                        Pair[] options = new Pair[3];
                         Integer systemLabel = R.string.ter_theme_system;
                         // Theme options are stored as the strings "0", "1" and "2", compared with
                         // the current state value.
-                        options[0] = new ValuePair("0", systemLabel);
+                        options[0] = new Pair("0", systemLabel);
                         Integer lightLabel = R.string.ter_theme_light;
-                        options[1] = new ValuePair("1", lightLabel);
+                        options[1] = new Pair("1", lightLabel);
                         Integer darkLabel = R.string.ter_theme_dark;
-                        options[2] = new ValuePair("2", darkLabel);
+                        options[2] = new Pair("2", darkLabel);
                         Iterator iterator = CollectionUtils.listOf(options).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -350,9 +351,9 @@ public final class TripleLambda implements TripleFunction {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair option = (ValuePair) next;
-                            String code = (String) option.first;
-                            String label = ResourceText.stringResource(((Number) option.second).intValue(), composer);
+                            Pair option = (Pair) next;
+                            String code = (String) option.getFirst();
+                            String label = ResourceText.stringResource(((Number) option.getSecond()).intValue(), composer);
                             boolean selected = Equality.areEqual((String) theme.getValue(), code);
                             boolean showDivider = index < 2;
                             boolean codeChanged = composer.changed(code);

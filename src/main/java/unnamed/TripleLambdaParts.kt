@@ -1,7 +1,6 @@
 /*
  * The pieces that TripleLambda's kinds in the build name and no file holds, written from its
- * callers: the three-argument lambda type, the option pairs and the list scope of the Appearance
- * lists (kinds 10, 11), their picks (LanguageSelect: the settings screen's language setter,
+ * callers: the three-argument lambda type, the list scope of the Appearance lists (kinds 10, 11), their picks (LanguageSelect: the settings screen's language setter,
  * PreferenceValueSetter case 17, on the list's state; ThemeSelect: the night mode stored and
  * pushed into the theme state, as PreferenceValueSetter case 18 does) and the translators'
  * link line (the default kind).
@@ -14,9 +13,6 @@ import android.content.Context
 
 /** A merged class of three-argument lambda bodies (TripleLambda, SettingsLambda). */
 interface TripleFunction : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
-
-/** An option: its stored code and its label's string id. */
-class ValuePair(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** A lazy list's item scope: the plain views lay a list's items in a column, so it holds nothing. */
 object ListScope

@@ -46,11 +46,11 @@ object InsetsHolder {
     val instances: WeakHashMap<Any, Any> = WeakHashMap()
 }
 
-class InsetsSource {
-    fun getInsets(): android.graphics.Insets = noBody("InsetsSource.getInsets")
+class ImeInsets {
+    fun getInsets(): android.graphics.Insets = noBody("ImeInsets.getInsets")
 }
 
-class InsetsProvider(@JvmField val ime: InsetsSource) {
+class InsetsProvider(@JvmField val ime: ImeInsets) {
     companion object {
         @JvmStatic
         fun current(composer: UiComposer): InsetsProvider = noBody("InsetsProvider.current")
