@@ -77,6 +77,8 @@ class VpnViewModelTest {
         // The trial backend is not there: the start-up ends on the sign-in choice.
         idleUntil { vm.uiState.value.screen == LoginStage.LoginChoice }
         assertFalse(vm.uiState.value.trialBusy)
+        // The trial request named the device by its install id, made once and stored.
+        assertEquals(32, SecureStore.read(app, "install_id")!!.length)
 
         assertFalse(vm.appInForeground)
         vm.onAppResumed()
