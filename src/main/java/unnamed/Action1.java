@@ -8,4 +8,8 @@ import kotlin.jvm.functions.Function1;
  * BlockElement: a block run with a node's scope as receiver).
  */
 public interface Action1 extends Function1<Object, Object> {
+    /** BuildersKt's name for invoke. */
+    default Object call(Object value) {
+        return invoke(value);
+    }
 }

@@ -14,8 +14,10 @@ import kotlin.jvm.functions.Function3;
 public final class ActionHandler implements Function2, Function3 {
     public final int key;
     public final boolean tracked;
-    private Object block;
-    private final ArrayList<RestartScope> scopes = new ArrayList<>();
+    public Object block;
+    public final ArrayList<RestartScope> scopes = new ArrayList<>();
+    /** BuildersKt's rememberLambda reads a single scope beside the list; this runtime keeps the list only. */
+    public RestartScope scope;
 
     public ActionHandler(int key, boolean tracked, Object block) {
         this.key = key;

@@ -38,6 +38,10 @@ object PlatformHelpers {
 
 /** Kind 2: a modifier whose action gets the element's view once it is placed (PlacedElement). */
 object Arrangements {
+    /** BuildersKt's column and row arrangements (its ColumnPolicies and RowPolicies take them). */
+    @JvmField val TOP: Any? = null
+    @JvmField val START: Any? = null
+
     @JvmStatic
     fun onEvent(modifier: ContentState, action: ActionTarget): ContentState = modifier.chain(PlacedElement(action))
 }
@@ -148,6 +152,9 @@ object Colors {
 
     @JvmField
     val UNSPECIFIED: Long = 16L
+
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = throw IllegalStateException("no body for Colors.withAlpha in the build")
 }
 
 class ThemeCompat(@JvmField val onSurface: Long, @JvmField val accent: Long)

@@ -11,13 +11,28 @@ import online.lanvetro.ter.R;
  * (ServerGroupLambda, ProxyChainActivityAction); the selected server cannot be deleted (a toast).
  * Other names its callers used: Closeable2 (ProfileEditActivity).
  */
-public final class ConfirmAction implements Action0 {
+public final class ConfirmAction implements Action0, Action1 {
     private final ProfileEditorActivity activity;
     private final MutableState showDeleteConfirm;
+    private final Action1 action;
 
     public ConfirmAction(ProfileEditorActivity activity, MutableState showDeleteConfirm, byte kind) {
         this.activity = activity;
         this.showDeleteConfirm = showDeleteConfirm;
+        this.action = null;
+    }
+
+    /** BuildersKt's backup screen (kinds 1 WebDAV save, 2 backup, 3 restore): closes the dialog and hands its choice on. */
+    public ConfirmAction(Action1 action, MutableState flag, byte kind) {
+        this.activity = null;
+        this.showDeleteConfirm = flag;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        showDeleteConfirm.setValue(Boolean.FALSE);
+        return action.invoke(value);
     }
 
     @Override

@@ -70,6 +70,15 @@ public final class Effects {
      * Action0 that it returns runs when it leaves or before the next run. Other name:
      * DisposableEffect.
      */
+    /** BuildersKt's names: disposableEffect is disposable; sideEffect runs its effect on each composition. */
+    public static void disposableEffect(Object key, Action1 effect, UiComposer composer) {
+        disposable(key, effect, composer);
+    }
+
+    public static void sideEffect(Action0 effect, UiComposer composer) {
+        effect.invoke();
+    }
+
     public static void disposable(Object key, Action1 effect, UiComposer composer) {
         boolean keyChanged = composer.changed(key);
         Object remembered = composer.rememberedValue();

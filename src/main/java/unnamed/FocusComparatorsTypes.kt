@@ -22,6 +22,12 @@ class LayoutTreeNode {
     /** TaskSwitch kind 2: its modifier nodes. */
     @JvmField var nodes: ModifierNodeChain? = null
     fun getLocalBounds(): Rect2 = throw UnsupportedOperationException("compose layout")
+
+    companion object {
+        /** BuildersKt's node factory: the plain host's layout node. */
+        @JvmField
+        val CONSTRUCTOR: Function1<Any?, Any?> = NodeConstructors.layoutNode
+    }
 }
 
 class TextSpan(@JvmField val index: Int)

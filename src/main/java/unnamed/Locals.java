@@ -9,6 +9,9 @@ public final class Locals {
     public static final CompositionLocal CONTEXT = new CompositionLocal(null);
     /** The host view. Other name: LocalProviders.localView. */
     public static final CompositionLocal VIEW = new CompositionLocal(null);
+    /** The density and layout direction (BuildersKt's library bodies); the plain host provides none. */
+    public static final CompositionLocal DENSITY = new CompositionLocal(null);
+    public static final CompositionLocal LAYOUT_DIRECTION = new CompositionLocal(null);
 
     private Locals() {
     }

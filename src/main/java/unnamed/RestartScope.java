@@ -21,6 +21,11 @@ public final class RestartScope {
         this.group = group;
     }
 
+    /** The composition that owns this scope (BuildersKt: scope.owner.invalidate(scope, null)). */
+    public UiComposer getOwner() {
+        return composer;
+    }
+
     /** Schedules the function of this scope to run again. */
     public void invalidate() {
         composer.invalidate(this);

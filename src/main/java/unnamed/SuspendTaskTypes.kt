@@ -95,7 +95,7 @@ class SuspendBlockTask(deferred: CompletableResult?, block: Function2<*, *, *>?,
 
 class AwaitTask(deferred: CompletableResult?, completion: Continuation<*>?, kind: Byte)
 
-enum class StartMode { UNDISPATCHED }
+enum class StartMode { UNDISPATCHED, LAZY, DEFAULT }
 
 object GlobalTaskScope
 
@@ -134,7 +134,7 @@ class ThreadState {
 
 object UnsafeAccess {
     @JvmField
-    val UNSAFE: Unsafe? = null
+    val UNSAFE: Unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
 }
 
 object Jobs {
@@ -358,7 +358,13 @@ fun interface AccountListener {
 
 enum class PlanTier { Paid }
 
-class SubscriptionStatus(@JvmField val tier: PlanTier)
+class SubscriptionStatus(@JvmField val tier: PlanTier) {
+    /** BuildersKt's account card compares with these (the other version's enum): none is made here. */
+    companion object {
+        @JvmField val Expired: SubscriptionStatus? = null
+        @JvmField val Unknown: SubscriptionStatus? = null
+    }
+}
 
 class BillingRepository {
     fun refresh(): Unit = noBody("BillingRepository.refresh")

@@ -85,6 +85,8 @@ open class ModifierNode {
     @JvmField var aggregateChildKindSet: Int = 0
     @JvmField var parent: ModifierNode? = null
     @JvmField var child: ModifierNode? = null
+    /** BuildersKt's detach check. */
+    @JvmField var isAttached: Boolean = false
 }
 
 class TailModifierNode : ModifierNode()

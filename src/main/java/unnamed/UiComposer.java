@@ -504,5 +504,47 @@ public class UiComposer implements zi1 {
         enter(key);
     }
 
+    // ---- the names BuildersKt (first commit) calls these by
+
+    public final void invalidate(RestartScope scope, Object instance) {
+        invalidate(scope);
+    }
+
+    public final void end(boolean node) {
+        endGroup(node);
+    }
+
+    public final boolean getInserting() {
+        return inserting();
+    }
+
+    public final long getCompoundKeyHash() {
+        return compoundKeyHash();
+    }
+
+    public final ValueMap localMap() {
+        return currentLocals();
+    }
+
+    public final boolean changedBool(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean defaultsInvalid() {
+        return isDefaultsInvalid();
+    }
+
+    public final void startGroup(int key, int objectKey, Object data, Object aux) {
+        enter(key);
+    }
+
+    /** Makes the view of the open node group from a factory that takes nothing. */
+    public final void createNode(kotlin.jvm.functions.Function0 factory) {
+        top().group.node = (View) factory.invoke();
+    }
+
+    /** Set before a node group's node is made; the plain host does not read it. */
+    public boolean nodeExpected;
+
     private static final int DEFAULTS_KEY = -127;
 }

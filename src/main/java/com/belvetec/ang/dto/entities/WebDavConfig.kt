@@ -16,4 +16,10 @@ data class WebDavConfig(
     /** The compiled default-argument constructor as DispatchTask calls it: bit 16 of mask keeps the default timeout. */
     constructor(baseUrl: String, username: String?, password: String?, remoteBasePath: String, timeoutSeconds: Long, mask: Int, marker: Any?) :
         this(baseUrl, username, password, remoteBasePath, if (mask and 16 != 0) 30L else timeoutSeconds)
+
+    companion object {
+        /** The compose stability bits that BuildersKt's backup screen passes with it: stable. */
+        @JvmField
+        val `$stable`: Int = 0
+    }
 }

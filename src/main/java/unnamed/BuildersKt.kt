@@ -1,3 +1,5 @@
+@file:JvmName("BuildersKt")
+
 package unnamed
 
 import android.content.ClipData
@@ -32,6 +34,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import sun.misc.Unsafe
+
+import kotlin.coroutines.CoroutineContext as CoroutineCtx
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import unnamed.Action0 as Func0
+import unnamed.Action1 as Func1
+import unnamed.Action2 as Func2
+import unnamed.ActionHandler as ComposableLambda
+import unnamed.ContentState as UiModifier
+import unnamed.ContinuationBase
+import unnamed.ContinuationBase as SuspendContinuation
+import unnamed.ModifierRoot as EmptyModifier
+import unnamed.RestartScope as RecomposeScope
+import unnamed.TransitionLambdas as ContentLambdas
+import unnamed.UiComposer as ComposeContext
+import unnamed.ValueMap as LocalMap
 
 /**
  * Passed by androidView as the release callback when none is given, and by androidViewSimple for
