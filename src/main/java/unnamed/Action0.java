@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 
 /**
  * A remembered action without arguments, as screens take it for clicks and back.
- * Other names its callers use: Action, Func0, hh1 (member a).
+ * Other names its callers use: Func0, hh1 (member a); it is an Action (AppUiUtils).
  */
-public interface Action0 extends Function0<Object> {
+public interface Action0 extends Action {
 }

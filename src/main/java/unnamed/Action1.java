@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * A remembered action with one argument (a result, a draw scope, a disposable-effect scope).
  * Other names its callers use: jh1, Callback (TerComposables), ScopeBlock (TerComposables.withBlock,
  * BlockElement: a block run with a node's scope as receiver).
  */
-public interface Action1 extends Function1<Object, Object> {
+public interface Action1 extends Callback {
 }

@@ -298,7 +298,16 @@ class BoundsRect {
 
 interface LayoutHandle
 
-class LayoutState(@JvmField val bounds: MutableState<BoundsRect?>)
+class LayoutState(@JvmField val bounds: MutableState<BoundsRect?>) {
+    /** AppUiUtils' text selection handle (a text field library body). */
+    fun layoutResult(): TextLayoutResult? = noBody("LayoutState.layoutResult")
+
+    fun coordinates(): Coordinates? = noBody("LayoutState.coordinates")
+}
+
+class TextLayoutResult(@JvmField val multiParagraph: Any?)
+
+class Coordinates
 
 fun interface CoordinatesSource {
     fun current(): LayoutHandle?

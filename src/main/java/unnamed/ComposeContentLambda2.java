@@ -270,7 +270,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     float floatValue = (Float) arg1;
                     float floatValue2 = (Float) arg2;
                     float floatValue3 = (Float) arg3;
-                    boolean isBeyondEdge = AppUiUtils.isBeyondEdge(clampedRange, floatValue);
+                    boolean isBeyondEdge = PagerSnap.isBeyondEdge(clampedRange, floatValue);
                     // In a horizontal layout that is not Ltr, direction flips, so the beyond-edge
                     // test is inverted.
                     if (clampedRange.layout().orientation != unnamed.Axis.Vertical && orientation != unnamed.Orientation.Ltr) {
@@ -279,7 +279,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     int itemSize = clampedRange.layout().itemSize;
                     // A zero item size would divide by zero, so the position becomes 0. Otherwise,
                     // for example, 270px over 100px items gives 2.7, and the fraction is 0.7.
-                    float currentAnchorSize = itemSize == 0 ? 0.0f : AppUiUtils.getSizeInMainAxis(clampedRange) / itemSize;
+                    float currentAnchorSize = itemSize == 0 ? 0.0f : PagerSnap.getSizeInMainAxis(clampedRange) / itemSize;
                     float fraction = currentAnchorSize - ((int) currentAnchorSize);
                     unnamed.DensityScope density = clampedRange.density;
                     // 0 means slower than 400dp converted to px; 1 is a fast positive fling and 2

@@ -7,8 +7,8 @@
  * ContextMenuColors), 3 a labelled row (RowScope), 4 a drawer (ThemeSurfaceKt, Converter,
  * DrawerSections, DrawerSection, DrawerItems, SpringDefaults, SectionContentLambda,
  * CapturingLambda, Renderer.divider), 5 a pager's settle target (Orientation, Axis, PagerLayout,
- * DensityScope, SnapConfigs; RangeBase.layout/density/viewportSize, AppUiUtils.isBeyondEdge/
- * getSizeInMainAxis), 6 and 7 animated offsets (IntPoint, IntSize, AnimationHandle, PointLambda,
+ * DensityScope, SnapConfigs; RangeBase.layout/density/viewportSize, PagerSnap.isBeyondEdge/
+ * getSizeInMainAxis, which it named AppUiUtils': the first commit's AppUiUtils has no such members), 6 and 7 animated offsets (IntPoint, IntSize, AnimationHandle, PointLambda,
  * SizeLambda, AnimatedOffsetLambda, ResultUtils.rememberAnimatedValue/rememberStartOffset,
  * CollectionUtils.withLayout), 8 an animated modifier (SnapshotThreadLocal, DefaultSizing,
  * LaunchedLambda, AnimationModifierLambda, ButtonKit.launchEffect), 14 a font span (FontSpanContext,
@@ -26,6 +26,15 @@ import kotlinx.coroutines.CoroutineScope
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
 class BoxScope
+
+/** ComposeContentLambda2 kind 5: a pager's fling past its edge and its scrolled size (library bodies). */
+object PagerSnap {
+    @JvmStatic
+    fun isBeyondEdge(range: ClampedRange, velocity: Float): Boolean = noBody("PagerSnap.isBeyondEdge")
+
+    @JvmStatic
+    fun getSizeInMainAxis(range: ClampedRange): Float = noBody("PagerSnap.getSizeInMainAxis")
+}
 
 object LayoutScope
 

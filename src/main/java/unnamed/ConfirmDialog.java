@@ -13,13 +13,13 @@ public final class ConfirmDialog {
     private ConfirmDialog() {
     }
 
-    public static void show(String message, Action0 onConfirm, Action0 onDismiss, String name, UiComposer composer, int changed, int mask) {
+    public static void show(String message, Action onConfirm, Action onDismiss, String name, UiComposer composer, int changed, int mask) {
         Context context = (Context) composer.consume(Locals.CONTEXT);
-        DialogImpl.show(onDismiss, (c, ch) -> {
-            PlainViews.clickableText(context.getString(android.R.string.ok), onConfirm, (UiComposer) c);
+        DialogImpl.show(onDismiss::invoke, (c, ch) -> {
+            PlainViews.clickableText(context.getString(android.R.string.ok), onConfirm::invoke, (UiComposer) c);
             return Unit.INSTANCE;
         }, null, (c, ch) -> {
-            PlainViews.clickableText(context.getString(android.R.string.cancel), onDismiss, (UiComposer) c);
+            PlainViews.clickableText(context.getString(android.R.string.cancel), onDismiss::invoke, (UiComposer) c);
             return Unit.INSTANCE;
         }, (c, ch) -> {
             PlainViews.text(message, (UiComposer) c);

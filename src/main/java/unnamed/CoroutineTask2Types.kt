@@ -86,6 +86,8 @@ open class ChildNodeContainer : NodeLink() {
 class NodeChain {
     @JvmField var head: Any? = null
     @JvmField var tail: Any? = null
+    /** AppUiUtils.populateViewStructure: the outermost coordinator. */
+    @JvmField var outer: Any? = null
 }
 
 class NodeList(@JvmField var size: Int, @JvmField var content: Array<NodeLink?>) {

@@ -56,6 +56,14 @@ object Failures {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** AppUiUtils.lengthWithoutPadding: a frame's padding past its length (an okhttp body). */
+    @JvmStatic
+    fun protocolError(message: String): Nothing = throw IllegalStateException("no body for Failures.protocolError in the build: $message")
+
+    /** AppUiUtils.usesLookahead: a layout state no branch takes. */
+    @JvmStatic
+    fun unreachable(): Nothing = throw IllegalStateException("unreachable")
 }
 
 object Strings {

@@ -10,4 +10,21 @@ public final class ModifierUtils {
 
     private ModifierUtils() {
     }
+
+    /** The settings list's bottom spacer over the navigation bar: the plain views have no bar, so nothing is shown. */
+    public static void NavigationBarSpacer(Object modifier, UiComposer composer, int changed) {
+    }
+
+    /** AppUiUtils' text selection (library modifiers and geometry): no body in the build. */
+    public static ContentState onKeyEvent(ContentState modifier, Object handler) {
+        throw new IllegalStateException("no body for ModifierUtils.onKeyEvent in the build");
+    }
+
+    static Bounds visibleBoundsOf(Coordinates coordinates) {
+        throw new IllegalStateException("no body for ModifierUtils.visibleBoundsOf in the build");
+    }
+
+    static boolean containsOffset(long offset, Bounds bounds) {
+        throw new IllegalStateException("no body for ModifierUtils.containsOffset in the build");
+    }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * it.
  * Other names its callers use: MutableValue, MutableFlag, MutableState2, jo2, j13.
  */
-public final class MutableState<T> {
+public final class MutableState<T> implements ValueState<T> {
     private T value;
     private final ArrayList<RestartScope> readers = new ArrayList<>();
     private final PolicyChecker policy;

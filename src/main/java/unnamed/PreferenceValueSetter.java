@@ -12,9 +12,9 @@ import kotlin.Unit;
 
 public final class PreferenceValueSetter implements Action1 {
     public final byte mode;
-    public final MutableState holder;
+    public final ValueState holder;
 
-    public PreferenceValueSetter(MutableState holder, byte mode) {
+    public PreferenceValueSetter(ValueState holder, byte mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -22,7 +22,7 @@ public final class PreferenceValueSetter implements Action1 {
     @Override // unnamed.ResultChannel
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        MutableState holder = this.holder;
+        ValueState holder = this.holder;
         switch (mode) {
             case 1:
             case 2:

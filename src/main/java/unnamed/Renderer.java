@@ -28,6 +28,15 @@ public final class Renderer {
     private Renderer() {
     }
 
+    /**
+     * A screen's title bar (SettingsScreenContent: the settings and backup titles): the plain top
+     * bar with its back action; the flag, colours and actions it does not get are ignored.
+     */
+    public static void titleBar(String title, Action onBack, boolean enabled, boolean large, Object modifier, Object navigationIcon,
+            Object actions, Object colors, Object scrollBehavior, Object insets, UiComposer composer, int changed, int mask) {
+        PlainViews.topBar(title, onBack::invoke, composer);
+    }
+
     /** A link line: the url as a clickable text that opens it. */
     public static void openLink(String url, String packageName, Object modifier, UiComposer composer, int changed) {
         android.content.Context context = (android.content.Context) composer.consume(Locals.CONTEXT);

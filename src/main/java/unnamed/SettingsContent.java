@@ -1,175 +1,253 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.tencent.mmkv.MMKV;
-
-import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Unit;
-
-import online.lanvetro.ter.R;
+import kotlin.jvm.functions.Function3;
 
 /**
- * The settings list (AppUiUtils.SettingsScreen hands its states to SettingsContent, which is in no
- * file), on the plain views: the title bar (back), then each topic of the screen under its section
- * (UI, VPN, core, mux, fragment, observatory, advanced, mode) with its stored value: a switch, a
- * text field or the choices of its array. A change is stored in the settings store and
- * announced (PrefChangeTracker); night mode, dynamic colour and language go through
- * PreferenceValueSetter (cases 18, 16, 17), which applies them. The system VPN settings row shows
- * when the device has them (SettingsViewModel.vpnSettingsAvailable).
- * Other names callers used: AppUiUtils.showSettingsScreen / SettingsScreen (SettingsActivity).
+ * The settings screen's scaffold content (AppUiUtils.SettingsScreen): holds the screen's states,
+ * lists and flags and, given the scaffold's padding, composes AppUiUtils.SettingsList with them.
+ * The lambda is in no file; written from its caller.
  */
-public final class SettingsContent {
-    private static final int SECTION = 0;
-    private static final int BOOL = 1;
-    private static final int TEXT = 2;
-    private static final int CHOICE = 3;
+public final class SettingsContent implements Function3 {
+    private final MutableState scrollState;
+    private final ValueState uiExpanded;
+    private final ValueState speedEnabled;
+    private final ValueState taskerEnabled;
+    private final ValueState confirmRemove;
+    private final ValueState doubleColumn;
+    private final ValueState groupAllDisplay;
+    private final ValueState dynamicColor;
+    private final boolean dynamicColorSupported;
+    private final List languageEntries;
+    private final List languageValues;
+    private final List nightModeEntries;
+    private final List nightModeValues;
+    private final ValueState nightMode;
+    private final ValueState vpnExpanded;
+    private final ValueState ipv6Enabled;
+    private final ValueState preferIpv6;
+    private final ValueState localDnsEnabled;
+    private final boolean vpnMode;
+    private final ValueState fakeDnsEnabled;
+    private final ValueState vpnDns;
+    private final ValueState appendHttpProxy;
+    private final boolean localProxyActive;
+    private final List bypassLanEntries;
+    private final List bypassLanValues;
+    private final ValueState bypassLan;
+    private final List interfaceAddressEntries;
+    private final List interfaceAddressValues;
+    private final ValueState interfaceAddress;
+    private final ValueState vpnMtu;
+    private final ValueState useHevTunnel;
+    private final ValueState enableLocalProxy;
+    private final List hevLogLevelEntries;
+    private final List hevLogLevelValues;
+    private final ValueState hevLogLevel;
+    private final boolean hevTunnelEnabled;
+    private final ValueState hevRwTimeout;
+    private final ValueState coreExpanded;
+    private final ValueState sniffingEnabled;
+    private final ValueState routeOnlyEnabled;
+    private final boolean hevTunnelInUse;
+    private final ValueState proxySharing;
+    private final ValueState dynamicSocksPort;
+    private final ValueState socksPort;
+    private final ValueState socksUsername;
+    private final ValueState socksPassword;
+    private final ValueState socksUdp;
+    private final ValueState remoteDns;
+    private final ValueState domesticDns;
+    private final ValueState dnsHosts;
+    private final List coreLogLevelEntries;
+    private final List coreLogLevelValues;
+    private final ValueState coreLogLevel;
+    private final List resolveMethodEntries;
+    private final List resolveMethodValues;
+    private final ValueState resolveMethod;
+    private final ValueState muxExpanded;
+    private final ValueState muxEnabled;
+    private final ValueState muxConcurrency;
+    private final ValueState xudpConcurrency;
+    private final int xudpConcurrencyValue;
+    private final List xudpQuicEntries;
+    private final List xudpQuicValues;
+    private final ValueState xudpQuic;
+    private final ValueState fragmentExpanded;
+    private final ValueState fragmentEnabled;
+    private final List fragmentPacketEntries;
+    private final List fragmentPacketValues;
+    private final ValueState fragmentPackets;
+    private final ValueState fragmentLength;
+    private final ValueState fragmentInterval;
+    private final ValueState fragmentMaxSplit;
+    private final ValueState observatoryExpanded;
+    private final SettingsViewModel viewModel;
+    private final ValueState leastPingInterval;
+    private final ValueState leastLoadInterval;
+    private final List leastLoadMethodEntries;
+    private final List leastLoadMethodValues;
+    private final ValueState leastLoadMethod;
+    private final ValueState leastLoadSampling;
+    private final ValueState leastLoadTimeout;
+    private final ValueState advancedExpanded;
+    private final ValueState isBooted;
+    private final Action openSystemVpnSettings;
+    private final ValueState delayTestUrl;
+    private final ValueState realPingConcurrency;
+    private final ValueState ipApiUrl;
+    private final ValueState modeExpanded;
+    private final List modeEntries;
+    private final List modeValues;
+    private final ValueState mode;
+    private final ValueState rootModeEnabled;
+    private final ValueState rootLanSharing;
+    private final ValueState language;
+    private final DerivedValue systemVpnAvailable;
 
-    /** Kind, key, default, title, entries and values arrays (CHOICE). */
-    private static final Object[][] TOPICS = {
-            {SECTION, null, null, R.string.title_ui_settings},
-            {BOOL, "pref_speed_enabled", false, R.string.title_pref_speed_enabled},
-            {BOOL, "ter_tasker_enabled", false, R.string.ter_tasker_title},
-            {BOOL, "pref_confirm_remove", false, R.string.title_pref_confirm_remove},
-            {BOOL, "pref_double_column_display", false, R.string.title_pref_double_column_display},
-            {BOOL, "pref_group_all_display", false, R.string.title_pref_group_all_display},
-            {BOOL, "pref_dynamic_color", false, R.string.title_pref_dynamic_color},
-            {CHOICE, "pref_language", "auto", R.string.title_language, R.array.language_select, R.array.language_select_value},
-            {CHOICE, "pref_ui_mode_night", "0", R.string.title_pref_ui_mode_night, R.array.ui_mode_night, R.array.ui_mode_night_value},
-            {SECTION, null, null, R.string.title_vpn_settings},
-            {BOOL, "pref_ipv6_enabled", false, R.string.title_pref_ipv6_enabled},
-            {BOOL, "pref_prefer_ipv6", false, R.string.title_pref_prefer_ipv6},
-            {BOOL, "pref_local_dns_enabled", false, R.string.title_pref_local_dns_enabled},
-            {BOOL, "pref_fake_dns_enabled", false, R.string.title_pref_fake_dns_enabled},
-            {TEXT, "pref_vpn_dns", "", R.string.title_pref_vpn_dns},
-            {BOOL, "pref_append_http_proxy", false, R.string.title_pref_append_http_proxy},
-            {CHOICE, "pref_vpn_bypass_lan", "1", R.string.title_pref_vpn_bypass_lan, R.array.vpn_bypass_lan, R.array.vpn_bypass_lan_value},
-            {CHOICE, "pref_vpn_interface_address_config_index", "0", R.string.title_pref_vpn_interface_address, R.array.vpn_interface_address,
-                    R.array.vpn_interface_address_value},
-            {TEXT, "pref_vpn_mtu", "", R.string.title_pref_vpn_mtu},
-            {BOOL, "pref_use_hev_tunnel_v2", true, R.string.title_pref_use_hev_tunnel},
-            {BOOL, "pref_enable_local_proxy", true, R.string.title_pref_enable_local_proxy},
-            {CHOICE, "pref_hev_tunnel_loglevel", "warn", R.string.title_pref_hev_tunnel_loglevel, R.array.hev_tunnel_loglevel, R.array.hev_tunnel_loglevel},
-            {TEXT, "pref_hev_tunnel_rw_timeout_v2", "", R.string.title_pref_hev_tunnel_rw_timeout},
-            {SECTION, null, null, R.string.title_core_settings},
-            {BOOL, "pref_sniffing_enabled", true, R.string.title_pref_sniffing_enabled},
-            {BOOL, "pref_route_only_enabled", false, R.string.title_pref_route_only_enabled},
-            {BOOL, "pref_proxy_sharing_enabled", false, R.string.title_pref_proxy_sharing_enabled},
-            {BOOL, "pref_dynamic_socks_port", false, R.string.title_pref_dynamic_socks_port},
-            {TEXT, "pref_socks_port", "", R.string.title_pref_socks_port},
-            {TEXT, "pref_socks_username", "", R.string.title_pref_socks_username},
-            {TEXT, "pref_socks_password", "", R.string.title_pref_socks_password},
-            {BOOL, "pref_socks_enable_udp", true, R.string.title_pref_socks_enable_udp},
-            {TEXT, "pref_remote_dns", "", R.string.title_pref_remote_dns},
-            {TEXT, "pref_domestic_dns", "", R.string.title_pref_domestic_dns},
-            {TEXT, "pref_dns_hosts", "", R.string.title_pref_dns_hosts},
-            {CHOICE, "pref_core_loglevel", "warning", R.string.title_core_loglevel, R.array.core_loglevel, R.array.core_loglevel},
-            {CHOICE, "pref_outbound_domain_resolve_method", "1", R.string.title_outbound_domain_resolve_method, R.array.outbound_domain_resolve_method,
-                    R.array.outbound_domain_resolve_method_value},
-            {SECTION, null, null, R.string.title_mux_settings},
-            {BOOL, "pref_mux_enabled", false, R.string.title_pref_mux_enabled},
-            {TEXT, "pref_mux_concurrency", "8", R.string.title_pref_mux_concurrency},
-            {TEXT, "pref_mux_xudp_concurrency", "8", R.string.title_pref_mux_xudp_concurrency},
-            {CHOICE, "pref_mux_xudp_quic", "reject", R.string.title_pref_mux_xudp_quic, R.array.mux_xudp_quic_entries, R.array.mux_xudp_quic_value},
-            {SECTION, null, null, R.string.title_fragment_settings},
-            {BOOL, "pref_fragment_enabled", false, R.string.title_pref_fragment_enabled},
-            {CHOICE, "pref_fragment_packets", "tlshello", R.string.title_pref_fragment_packets, R.array.fragment_packets, R.array.fragment_packets},
-            {TEXT, "pref_fragment_length", "50-100", R.string.title_pref_fragment_length},
-            {TEXT, "pref_fragment_interval", "10-20", R.string.title_pref_fragment_interval},
-            {TEXT, "pref_fragment_maxsplit", "10", R.string.title_pref_fragment_maxsplit},
-            {SECTION, null, null, R.string.title_observatory_settings},
-            {TEXT, "pref_observatory_least_ping_interval", "3m", R.string.title_pref_observatory_least_ping_interval},
-            {TEXT, "pref_observatory_least_load_interval", "5m", R.string.title_pref_observatory_least_load_interval},
-            {CHOICE, "pref_observatory_least_load_method", "HEAD", R.string.title_pref_observatory_least_load_method, R.array.observatory_least_load_method,
-                    R.array.observatory_least_load_method},
-            {TEXT, "pref_observatory_least_load_sampling", "2", R.string.title_pref_observatory_least_load_sampling},
-            {TEXT, "pref_observatory_least_load_timeout", "30s", R.string.title_pref_observatory_least_load_timeout},
-            {SECTION, null, null, R.string.title_advanced},
-            {BOOL, "pref_is_booted", false, R.string.title_pref_is_booted},
-            {TEXT, "pref_delay_test_url", "", R.string.title_pref_delay_test_url},
-            {TEXT, "pref_real_ping_concurrency", "16", R.string.title_pref_real_ping_concurrency},
-            {TEXT, "pref_ip_api_url", "", R.string.title_pref_ip_api_url},
-            {SECTION, null, null, R.string.title_mode_settings},
-            {CHOICE, "pref_mode", "VPN", R.string.title_mode, R.array.mode_entries, R.array.mode_value},
-            {BOOL, "pref_root_mode_enabled", false, R.string.title_root_mode_enabled},
-            {BOOL, "pref_root_lan_sharing", false, R.string.title_root_lan_sharing},
-    };
-
-    private SettingsContent() {
+    public SettingsContent(MutableState scrollState, ValueState uiExpanded, ValueState speedEnabled,
+            ValueState taskerEnabled, ValueState confirmRemove, ValueState doubleColumn, ValueState groupAllDisplay,
+            ValueState dynamicColor, boolean dynamicColorSupported, List languageEntries, List languageValues,
+            List nightModeEntries, List nightModeValues, ValueState nightMode, ValueState vpnExpanded,
+            ValueState ipv6Enabled, ValueState preferIpv6, ValueState localDnsEnabled, boolean vpnMode,
+            ValueState fakeDnsEnabled, ValueState vpnDns, ValueState appendHttpProxy, boolean localProxyActive,
+            List bypassLanEntries, List bypassLanValues, ValueState bypassLan, List interfaceAddressEntries,
+            List interfaceAddressValues, ValueState interfaceAddress, ValueState vpnMtu, ValueState useHevTunnel,
+            ValueState enableLocalProxy, List hevLogLevelEntries, List hevLogLevelValues, ValueState hevLogLevel,
+            boolean hevTunnelEnabled, ValueState hevRwTimeout, ValueState coreExpanded, ValueState sniffingEnabled,
+            ValueState routeOnlyEnabled, boolean hevTunnelInUse, ValueState proxySharing, ValueState dynamicSocksPort,
+            ValueState socksPort, ValueState socksUsername, ValueState socksPassword, ValueState socksUdp,
+            ValueState remoteDns, ValueState domesticDns, ValueState dnsHosts, List coreLogLevelEntries,
+            List coreLogLevelValues, ValueState coreLogLevel, List resolveMethodEntries, List resolveMethodValues,
+            ValueState resolveMethod, ValueState muxExpanded, ValueState muxEnabled, ValueState muxConcurrency,
+            ValueState xudpConcurrency, int xudpConcurrencyValue, List xudpQuicEntries, List xudpQuicValues,
+            ValueState xudpQuic, ValueState fragmentExpanded, ValueState fragmentEnabled, List fragmentPacketEntries,
+            List fragmentPacketValues, ValueState fragmentPackets, ValueState fragmentLength,
+            ValueState fragmentInterval, ValueState fragmentMaxSplit, ValueState observatoryExpanded,
+            SettingsViewModel viewModel, ValueState leastPingInterval, ValueState leastLoadInterval,
+            List leastLoadMethodEntries, List leastLoadMethodValues, ValueState leastLoadMethod,
+            ValueState leastLoadSampling, ValueState leastLoadTimeout, ValueState advancedExpanded,
+            ValueState isBooted, Action openSystemVpnSettings, ValueState delayTestUrl, ValueState realPingConcurrency,
+            ValueState ipApiUrl, ValueState modeExpanded, List modeEntries, List modeValues, ValueState mode,
+            ValueState rootModeEnabled, ValueState rootLanSharing, ValueState language,
+            DerivedValue systemVpnAvailable) {
+        this.scrollState = scrollState;
+        this.uiExpanded = uiExpanded;
+        this.speedEnabled = speedEnabled;
+        this.taskerEnabled = taskerEnabled;
+        this.confirmRemove = confirmRemove;
+        this.doubleColumn = doubleColumn;
+        this.groupAllDisplay = groupAllDisplay;
+        this.dynamicColor = dynamicColor;
+        this.dynamicColorSupported = dynamicColorSupported;
+        this.languageEntries = languageEntries;
+        this.languageValues = languageValues;
+        this.nightModeEntries = nightModeEntries;
+        this.nightModeValues = nightModeValues;
+        this.nightMode = nightMode;
+        this.vpnExpanded = vpnExpanded;
+        this.ipv6Enabled = ipv6Enabled;
+        this.preferIpv6 = preferIpv6;
+        this.localDnsEnabled = localDnsEnabled;
+        this.vpnMode = vpnMode;
+        this.fakeDnsEnabled = fakeDnsEnabled;
+        this.vpnDns = vpnDns;
+        this.appendHttpProxy = appendHttpProxy;
+        this.localProxyActive = localProxyActive;
+        this.bypassLanEntries = bypassLanEntries;
+        this.bypassLanValues = bypassLanValues;
+        this.bypassLan = bypassLan;
+        this.interfaceAddressEntries = interfaceAddressEntries;
+        this.interfaceAddressValues = interfaceAddressValues;
+        this.interfaceAddress = interfaceAddress;
+        this.vpnMtu = vpnMtu;
+        this.useHevTunnel = useHevTunnel;
+        this.enableLocalProxy = enableLocalProxy;
+        this.hevLogLevelEntries = hevLogLevelEntries;
+        this.hevLogLevelValues = hevLogLevelValues;
+        this.hevLogLevel = hevLogLevel;
+        this.hevTunnelEnabled = hevTunnelEnabled;
+        this.hevRwTimeout = hevRwTimeout;
+        this.coreExpanded = coreExpanded;
+        this.sniffingEnabled = sniffingEnabled;
+        this.routeOnlyEnabled = routeOnlyEnabled;
+        this.hevTunnelInUse = hevTunnelInUse;
+        this.proxySharing = proxySharing;
+        this.dynamicSocksPort = dynamicSocksPort;
+        this.socksPort = socksPort;
+        this.socksUsername = socksUsername;
+        this.socksPassword = socksPassword;
+        this.socksUdp = socksUdp;
+        this.remoteDns = remoteDns;
+        this.domesticDns = domesticDns;
+        this.dnsHosts = dnsHosts;
+        this.coreLogLevelEntries = coreLogLevelEntries;
+        this.coreLogLevelValues = coreLogLevelValues;
+        this.coreLogLevel = coreLogLevel;
+        this.resolveMethodEntries = resolveMethodEntries;
+        this.resolveMethodValues = resolveMethodValues;
+        this.resolveMethod = resolveMethod;
+        this.muxExpanded = muxExpanded;
+        this.muxEnabled = muxEnabled;
+        this.muxConcurrency = muxConcurrency;
+        this.xudpConcurrency = xudpConcurrency;
+        this.xudpConcurrencyValue = xudpConcurrencyValue;
+        this.xudpQuicEntries = xudpQuicEntries;
+        this.xudpQuicValues = xudpQuicValues;
+        this.xudpQuic = xudpQuic;
+        this.fragmentExpanded = fragmentExpanded;
+        this.fragmentEnabled = fragmentEnabled;
+        this.fragmentPacketEntries = fragmentPacketEntries;
+        this.fragmentPacketValues = fragmentPacketValues;
+        this.fragmentPackets = fragmentPackets;
+        this.fragmentLength = fragmentLength;
+        this.fragmentInterval = fragmentInterval;
+        this.fragmentMaxSplit = fragmentMaxSplit;
+        this.observatoryExpanded = observatoryExpanded;
+        this.viewModel = viewModel;
+        this.leastPingInterval = leastPingInterval;
+        this.leastLoadInterval = leastLoadInterval;
+        this.leastLoadMethodEntries = leastLoadMethodEntries;
+        this.leastLoadMethodValues = leastLoadMethodValues;
+        this.leastLoadMethod = leastLoadMethod;
+        this.leastLoadSampling = leastLoadSampling;
+        this.leastLoadTimeout = leastLoadTimeout;
+        this.advancedExpanded = advancedExpanded;
+        this.isBooted = isBooted;
+        this.openSystemVpnSettings = openSystemVpnSettings;
+        this.delayTestUrl = delayTestUrl;
+        this.realPingConcurrency = realPingConcurrency;
+        this.ipApiUrl = ipApiUrl;
+        this.modeExpanded = modeExpanded;
+        this.modeEntries = modeEntries;
+        this.modeValues = modeValues;
+        this.mode = mode;
+        this.rootModeEnabled = rootModeEnabled;
+        this.rootLanSharing = rootLanSharing;
+        this.language = language;
+        this.systemVpnAvailable = systemVpnAvailable;
     }
 
-    public static void render(SettingsViewModel viewModel, Action0 onBack, Action0 openSystemVpnSettings, UiComposer composer, int changed) {
-        composer.startRestartGroup(1540161749);
-        Context context = (Context) composer.consume(Locals.CONTEXT);
-        boolean vpnSettings = Boolean.TRUE.equals(StateCollector.collectAsState(viewModel.vpnSettingsAvailable, composer, 0).getValue());
-        MMKV settings = MmkvStore.settings();
-        PlainViews.column((c, ch) -> {
-            UiComposer column = (UiComposer) c;
-            PlainViews.topBar(context.getString(R.string.title_settings), onBack, column);
-            for (int i = 0; i < TOPICS.length; i++) {
-                Object[] topic = TOPICS[i];
-                int kind = (Integer) topic[0];
-                String key = (String) topic[1];
-                String title = context.getString((Integer) topic[3]);
-                column.startReplaceGroup(i);
-                if (kind == SECTION) {
-                    PlainViews.text(title, column);
-                } else if (kind == BOOL) {
-                    MutableState state = ComposeUtils.rememberState(column, settings.getBoolean(key, (Boolean) topic[2]));
-                    PlainViews.row((r, rch) -> {
-                        PlainViews.text(title, (UiComposer) r);
-                        PlainViews.toggle((Boolean) state.getValue(), value -> store(key, state, value), (UiComposer) r);
-                        return Unit.INSTANCE;
-                    }, column);
-                } else if (kind == TEXT) {
-                    MutableState state = ComposeUtils.rememberState(column, settings.getString(key, (String) topic[2]));
-                    PlainViews.text(title, column);
-                    PlainViews.textField((String) state.getValue(), value -> store(key, state, value), column);
-                } else {
-                    MutableState state = ComposeUtils.rememberState(column, settings.getString(key, (String) topic[2]));
-                    String[] entries = context.getResources().getStringArray((Integer) topic[4]);
-                    String[] values = context.getResources().getStringArray((Integer) topic[5]);
-                    PlainViews.text(title, column);
-                    PlainViews.row((r, rch) -> {
-                        for (int j = 0; j < values.length; j++) {
-                            String value = values[j];
-                            PlainViews.chip(j < entries.length ? entries[j] : value, value.equals(state.getValue()), () -> store(key, state, value), (UiComposer) r);
-                        }
-                        return Unit.INSTANCE;
-                    }, column);
-                }
-                column.endGroup(false);
-            }
-            column.startReplaceGroup(vpnSettings ? 1 : 0);
-            if (vpnSettings) {
-                PlainViews.clickableText(context.getString(R.string.title_system_vpn_settings), openSystemVpnSettings, column);
-            }
-            column.endGroup(false);
-            return Unit.INSTANCE;
-        }, composer);
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateBlock = (c, force) -> {
-                render(viewModel, onBack, openSystemVpnSettings, (UiComposer) c, changed | 1);
-                return Unit.INSTANCE;
-            };
-        }
-    }
-
-    /** Stores a topic's new value and announces it; the three the setter applies go through it. */
-    static Object store(String key, MutableState state, Object value) {
-        if (Arrays.asList("pref_dynamic_color", "pref_language", "pref_ui_mode_night").contains(key)) {
-            byte mode = (byte) (key.equals("pref_dynamic_color") ? 16 : key.equals("pref_language") ? 17 : 18);
-            return new PreferenceValueSetter(state, mode).invoke(value);
-        }
-        state.setValue(value);
-        if (value instanceof Boolean) {
-            MmkvStore.settings().encode(key, (Boolean) value);
-        } else {
-            MmkvStore.settings().putString(key, (String) value);
-        }
-        PrefChangeTracker.onPreferenceChanged(key);
+    @Override
+    public Object invoke(Object padding, Object composer, Object changed) {
+        AppUiUtils.SettingsList(scrollState, uiExpanded, speedEnabled, taskerEnabled, confirmRemove, doubleColumn,
+                groupAllDisplay, dynamicColor, dynamicColorSupported, languageEntries, languageValues,
+                nightModeEntries, nightModeValues, nightMode, vpnExpanded, ipv6Enabled, preferIpv6, localDnsEnabled,
+                vpnMode, fakeDnsEnabled, vpnDns, appendHttpProxy, localProxyActive, bypassLanEntries, bypassLanValues,
+                bypassLan, interfaceAddressEntries, interfaceAddressValues, interfaceAddress, vpnMtu, useHevTunnel,
+                enableLocalProxy, hevLogLevelEntries, hevLogLevelValues, hevLogLevel, hevTunnelEnabled, hevRwTimeout,
+                coreExpanded, sniffingEnabled, routeOnlyEnabled, hevTunnelInUse, proxySharing, dynamicSocksPort,
+                socksPort, socksUsername, socksPassword, socksUdp, remoteDns, domesticDns, dnsHosts,
+                coreLogLevelEntries, coreLogLevelValues, coreLogLevel, resolveMethodEntries, resolveMethodValues,
+                resolveMethod, muxExpanded, muxEnabled, muxConcurrency, xudpConcurrency, xudpConcurrencyValue,
+                xudpQuicEntries, xudpQuicValues, xudpQuic, fragmentExpanded, fragmentEnabled, fragmentPacketEntries,
+                fragmentPacketValues, fragmentPackets, fragmentLength, fragmentInterval, fragmentMaxSplit,
+                observatoryExpanded, viewModel, leastPingInterval, leastLoadInterval, leastLoadMethodEntries,
+                leastLoadMethodValues, leastLoadMethod, leastLoadSampling, leastLoadTimeout, advancedExpanded,
+                isBooted, openSystemVpnSettings, delayTestUrl, realPingConcurrency, ipApiUrl, modeExpanded,
+                modeEntries, modeValues, mode, rootModeEnabled, rootLanSharing, language, systemVpnAvailable, (InsetsUnion) padding, (UiComposer) composer, (Integer) changed);
         return Unit.INSTANCE;
     }
 }

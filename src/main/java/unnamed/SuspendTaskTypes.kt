@@ -160,7 +160,23 @@ class CameraController
 
 class UseCaseConfig(@JvmField val preferredValue: Int) {
     fun frameRateRange(): Range<Int> = noBody("UseCaseConfig.frameRateRange")
+
+    /** AppUiUtils.isVideoCapture / resolveStabilization (camera library bodies). */
+    fun containsOption(option: Any?): Boolean = noBody("UseCaseConfig.containsOption")
+
+    fun getCaptureType(): CaptureType = noBody("UseCaseConfig.getCaptureType")
+
+    fun previewStabilizationMode(): Int = noBody("UseCaseConfig.previewStabilizationMode")
+
+    fun videoStabilizationMode(): Int = noBody("UseCaseConfig.videoStabilizationMode")
+
+    companion object {
+        @JvmField
+        val CAPTURE_TYPE_OPTION: Any = Any()
+    }
 }
+
+enum class CaptureType { VIDEO_CAPTURE }
 
 class UseCase(@JvmField val config: UseCaseConfig)
 

@@ -103,6 +103,20 @@ interface ContentResolverHost
 class SemanticsConfig : ContentResolverHost {
     @JvmField var isClearingSemantics = false
     @JvmField var isMergingSemanticsOfDescendants = false
+
+    /** AppUiUtils.populateViewStructure (an autofill library body): the config's entries. */
+    @JvmField var props: ScatterMap? = null
+
+    fun copy(): SemanticsConfig = noBody("SemanticsConfig.copy")
+
+    fun mergeChild(child: SemanticsConfig): Unit = noBody("SemanticsConfig.mergeChild")
+}
+
+/** A hash map's arrays as AppUiUtils walks them (keys, values and the occupancy words). */
+class ScatterMap {
+    @JvmField var keys: Array<Any?> = emptyArray()
+    @JvmField var values: Array<Any?> = emptyArray()
+    @JvmField var metadata: LongArray = LongArray(0)
 }
 
 interface SemanticsModifier {
@@ -132,7 +146,14 @@ interface ListItemContent
 
 interface PagerItemContent
 
-class KeyIndexMap(@JvmField val range: IntSpan, @JvmField val content: Any?)
+class KeyIndexMap(@JvmField val range: IntSpan, @JvmField val content: Any?) {
+    /** AppUiUtils.findIndexByKey (a lazy layout library body). */
+    fun size(): Int = noBody("KeyIndexMap.size")
+
+    fun keyAt(index: Int): Any? = noBody("KeyIndexMap.keyAt")
+
+    fun indexOf(key: Any?): Int = noBody("KeyIndexMap.indexOf")
+}
 
 class ListItemProvider(@JvmField val state: ListState, @JvmField val content: ListItemContent, @JvmField val keyIndexMap: KeyIndexMap)
 

@@ -15,6 +15,10 @@ class qn4(text: String, range: Long, composition: Long?) {
 }
 
 object TextRanges {
+    /** Whether a packed range (start in the high 32 bits, end in the low) is empty. */
+    @JvmStatic
+    fun isCollapsed(range: Long): Boolean = (range shr 32) == (range and 0xffffffffL)
+
     @JvmStatic
     fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 

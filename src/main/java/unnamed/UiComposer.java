@@ -213,6 +213,11 @@ public class UiComposer implements zi1 {
         enter(key);
     }
 
+    /** Closes a replace group (AppUiUtils' name for endGroup(false)). */
+    public final void endReplaceGroup() {
+        endGroup(false);
+    }
+
     /** Closes the innermost group; a node group also puts its child views in order. */
     public final void endGroup(boolean node) {
         Group group = exit();

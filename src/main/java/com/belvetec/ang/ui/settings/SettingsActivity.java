@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ActivityActionLambda;
-import unnamed.SettingsContent;
+import unnamed.AppUiUtils;
 import unnamed.Callback2;
 import unnamed.ComposeCore;
 import unnamed.LambdaDispatcher2;
@@ -69,7 +69,7 @@ public final class SettingsActivity extends LocalizedActivity {
                 openVpnSettings = new NullaryMethodReference(0, this, SettingsActivity.class, "openSystemVpnSettings", "openSystemVpnSettings()V", 0, (byte) 7);
                 composer.updateRememberedValue(openVpnSettings);
             }
-            SettingsContent.render(settingsViewModel, (Callback2) rememberedAction, (Callback2) openVpnSettings, composer, 392);
+            AppUiUtils.SettingsScreen(settingsViewModel, (Callback2) rememberedAction, (Callback2) rememberedStaticAction, (Callback2) openVpnSettings, composer, 392);
         } else {
             composer.skipToGroupEnd();
         }

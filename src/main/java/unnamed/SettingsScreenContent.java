@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import online.lanvetro.ter.R;
 
 /**
  * Kind 0 renders the backup and restore title bar. Every other kind renders the settings title
  * bar. Apart from the title, both branches are identical.
  */
-public final class SettingsScreenContent implements Func2 {
+public final class SettingsScreenContent implements Function2 {
     public final byte kind;
     public final Action onBack;
-    public final ReadableState enabledState;
+    public final DerivedValue enabledState;
 
-    public SettingsScreenContent(Action onBack, MutableFlag enabledState, byte kind) {
+    public SettingsScreenContent(Action onBack, DerivedValue enabledState, byte kind) {
         this.kind = kind;
         this.onBack = onBack;
         this.enabledState = enabledState;
@@ -21,14 +24,14 @@ public final class SettingsScreenContent implements Func2 {
     public final Object invoke(Object composer, Object changed) {
         byte kind = this.kind;
         boolean shouldRender = false;
-        VoidResult result = VoidResult.INSTANCE;
-        ViewNode viewNode;
+        Unit result = Unit.INSTANCE;
+        UiComposer viewNode;
         int flags;
         Action onBack;
-        ReadableState enabledState;
+        DerivedValue enabledState;
         switch (kind) {
             case 0:
-                viewNode = (ViewNode) composer;
+                viewNode = (UiComposer) composer;
                 enabledState = this.enabledState;
                 onBack = this.onBack;
                 flags = (Integer) changed;
@@ -38,8 +41,8 @@ public final class SettingsScreenContent implements Func2 {
                     shouldRender = true;
                 }
 
-                if (viewNode.shouldRender(flags & 1, shouldRender)) {
-                    String title = FlowBuilders.stringResource(R.string.title_configuration_backup_restore, viewNode);
+                if (viewNode.shouldExecute(flags & 1, shouldRender)) {
+                    String title = ResourceText.stringResource(R.string.title_configuration_backup_restore, viewNode);
                     // The enabled flag is read from the state on each render pass, so the title
                     // bar always gets the current value.
                     boolean enabled = (Boolean) enabledState.getValue();
@@ -51,7 +54,7 @@ public final class SettingsScreenContent implements Func2 {
                 }
                 break;
             default:
-                viewNode = (ViewNode) composer;
+                viewNode = (UiComposer) composer;
                 enabledState = this.enabledState;
                 onBack = this.onBack;
                 flags = (Integer) changed;
@@ -59,8 +62,8 @@ public final class SettingsScreenContent implements Func2 {
                     shouldRender = true;
                 }
 
-                if (viewNode.shouldRender(flags & 1, shouldRender)) {
-                    String title = FlowBuilders.stringResource(R.string.title_settings, viewNode);
+                if (viewNode.shouldExecute(flags & 1, shouldRender)) {
+                    String title = ResourceText.stringResource(R.string.title_settings, viewNode);
                     boolean enabled = (Boolean) enabledState.getValue();
                     Renderer.titleBar(title, onBack, enabled, false, null, null, null, null, null, null, viewNode, 0, 1016);
                 } else {
