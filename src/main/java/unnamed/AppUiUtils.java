@@ -2173,9 +2173,9 @@ public abstract class AppUiUtils implements ValueMapper {
             return 0;
         }
         float y = Float.intBitsToFloat(yBits);
-        Paragraphs paragraphs = layout.paragraphs;
+        ParagraphSet paragraphs = layout.paragraphs;
         if (y >= paragraphs.height) {
-            return layout.layoutInput.text.text.length();
+            return layout.input.text.a.X.length();
         }
         return paragraphs.offsetAt(position);
     }

@@ -507,12 +507,6 @@ final class ActionModeCallbackWrapper implements ActionMode.Callback {
     }
 }
 
-final class Snapshot {
-    Callback readObserver() {
-        throw AppUiUtilsTypes.noBody("Snapshot.readObserver");
-    }
-}
-
 final class SnapshotUtils {
     private SnapshotUtils() {
     }
@@ -1155,27 +1149,6 @@ final class MeasuredNode extends Measured {
     }
 }
 
-final class Paragraphs {
-    float height;
-
-    int offsetAt(long position) {
-        throw AppUiUtilsTypes.noBody("Paragraphs.offsetAt");
-    }
-}
-
-final class AnnotatedInput {
-    String text;
-}
-
-final class TextLayoutInput {
-    AnnotatedInput text;
-}
-
-final class TextLayout {
-    Paragraphs paragraphs;
-    TextLayoutInput layoutInput;
-}
-
 final class StyledTextView extends TextView {
     StyledTextView(Context context) {
         super(context);
@@ -1220,9 +1193,6 @@ final class ScrollableState {
     boolean isReversed() {
         throw AppUiUtilsTypes.noBody("ScrollableState.isReversed");
     }
-}
-
-final class Bounds {
 }
 
 final class Profile {

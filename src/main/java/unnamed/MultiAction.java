@@ -86,7 +86,7 @@ public final class MultiAction implements Function1 {
                     return new Launched(snapshot, task, (byte) 0);
                 }
                 case 2: {
-                    Action action = (Action) this.first;
+                    TypedAction action = (TypedAction) this.first;
                     Holder holder = (Holder) this.second;
                     Snapshot snapshot = (Snapshot) obj;
                     if (action.getType() == ActionType.Buy) {

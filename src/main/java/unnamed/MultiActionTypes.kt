@@ -35,7 +35,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
-class Snapshot
+class Snapshot {
+    /** AppUiUtils' transitions: the snapshot's read observer (a library body). */
+    fun readObserver(): Callback? = noBody("Snapshot.readObserver")
+}
 class Worker
 class WorkerTask(@JvmField val worker: Worker?, completion: Any?, @JvmField val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit = noBody("WorkerTask")
@@ -44,7 +47,8 @@ class Launched(@JvmField val snapshot: Snapshot?, @JvmField val job: Job?, @JvmF
 
 enum class ActionType { Buy, Support }
 
-interface Action {
+/** MultiAction kind 2's action with a type (its caller named it Action, which in the tree is the no-argument action). */
+interface TypedAction {
     fun getType(): ActionType
 }
 
@@ -62,7 +66,7 @@ class RefreshTask(@JvmField val controller: Controller?, completion: Any?) : sus
     override suspend fun invoke(scope: CoroutineScope): Unit = noBody("RefreshTask")
 }
 
-class ActionResult(@JvmField val snapshot: Snapshot?, @JvmField val action: Action?, @JvmField val holder: Holder?)
+class ActionResult(@JvmField val snapshot: Snapshot?, @JvmField val action: TypedAction?, @JvmField val holder: Holder?)
 
 class Requester
 class StoreAction(@JvmField val context: Context?, @JvmField val requester: Requester?, @JvmField val listener: AccountListener?, @JvmField val kind: Byte)
@@ -168,6 +172,11 @@ class PathShape(@JvmField val path: ShapePath)
 
 class ParagraphSet {
     fun lineOf(offset: Int): Int = noBody("ParagraphSet.lineOf")
+
+    /** AppUiUtils.offsetForVerticalPosition (a library body). */
+    @JvmField var height: Float = 0f
+
+    fun offsetAt(position: Long): Int = noBody("ParagraphSet.offsetAt")
 }
 class LayoutInput(@JvmField val text: TextValue?)
 

@@ -168,6 +168,17 @@ public class ToolScreensTest {
     }
 
     @Test
+    public void aFoldedSettingsSectionHidesItsTopicsUntilOpenedAgain() {
+        Activity settings = open("settings.SettingsActivity");
+        String vpnDns = settings.getString(R.string.title_pref_vpn_dns);
+        click(settings, R.string.title_vpn_settings);
+        assertFalse(texts(settings).contains(vpnDns));
+        assertTrue(texts(settings).contains(settings.getString(R.string.title_pref_mux_enabled)));
+        click(settings, R.string.title_vpn_settings);
+        assertTrue(texts(settings).contains(vpnDns));
+    }
+
+    @Test
     public void aLocalBackupThenRestoreGivesTheOldValueBack() throws Exception {
         MmkvStore.settings().putString("pref_socks_port", "1080");
         Activity backup = open("backup.BackupActivity");
