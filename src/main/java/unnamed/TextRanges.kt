@@ -19,6 +19,10 @@ object TextRanges {
     @JvmStatic
     fun isCollapsed(range: Long): Boolean = (range shr 32) == (range and 0xffffffffL)
 
+    /** The empty range's start (TripleLambda kinds 5 and 15 read it and use it for nothing). */
+    @JvmField
+    val zero: Int = 0
+
     @JvmStatic
     fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 
