@@ -813,15 +813,6 @@ final class Haptics {
 final class TextToolbar {
 }
 
-final class CompositionLocals {
-    static final CompositionLocal CLIPBOARD = new CompositionLocal(null);
-    static final CompositionLocal HAPTIC_FEEDBACK = new CompositionLocal(null);
-    static final CompositionLocal TEXT_TOOLBAR = new CompositionLocal(null);
-
-    private CompositionLocals() {
-    }
-}
-
 final class SelectionController {
     Haptics haptics;
     Callback onCopy;

@@ -35,10 +35,22 @@ class LayoutConstraints(@JvmField val value: Long) {
     }
 }
 
-/** The renderer's density local; the plain views provide none. */
+/**
+ * The renderer's locals (density; AppUiUtils' text selection: clipboard, haptics, text toolbar);
+ * the plain views provide none.
+ */
 object CompositionLocals {
     @JvmField
     val LOCAL_DENSITY: CompositionLocal = CompositionLocal(null)
+
+    @JvmField
+    val CLIPBOARD: CompositionLocal = CompositionLocal(null)
+
+    @JvmField
+    val HAPTIC_FEEDBACK: CompositionLocal = CompositionLocal(null)
+
+    @JvmField
+    val TEXT_TOOLBAR: CompositionLocal = CompositionLocal(null)
 }
 
 object InsetsHolder {
