@@ -22,6 +22,12 @@ class LayoutTreeNode {
     /** TaskSwitch kind 2: its modifier nodes. */
     @JvmField var nodes: ModifierNodeChain? = null
     fun getLocalBounds(): Rect2 = throw UnsupportedOperationException("compose layout")
+
+    companion object {
+        /** BuildersKt's node factory: the plain host's layout node. */
+        @JvmField
+        val CONSTRUCTOR: Function1<Any?, Any?> = NodeConstructors.layoutNode
+    }
 }
 
 class TextSpan(@JvmField val index: Int)
@@ -56,6 +62,14 @@ object Failures {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** AppUiUtils.lengthWithoutPadding: a frame's padding past its length (an okhttp body). */
+    @JvmStatic
+    fun protocolError(message: String): Nothing = throw IllegalStateException("no body for Failures.protocolError in the build: $message")
+
+    /** AppUiUtils.usesLookahead: a layout state no branch takes. */
+    @JvmStatic
+    fun unreachable(): Nothing = throw IllegalStateException("unreachable")
 }
 
 object Strings {

@@ -100,7 +100,7 @@ class SuspendBlockTask(deferred: CompletableResult?, block: Function2<*, *, *>?,
 
 class AwaitTask(deferred: CompletableResult?, completion: Continuation<*>?, kind: Byte)
 
-enum class StartMode { UNDISPATCHED }
+enum class StartMode { UNDISPATCHED, LAZY, DEFAULT }
 
 object GlobalTaskScope
 
@@ -142,7 +142,7 @@ class ThreadState {
 
 object UnsafeAccess {
     @JvmField
-    val UNSAFE: Unsafe? = null
+    val UNSAFE: Unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
 }
 
 object Jobs {
@@ -168,7 +168,23 @@ class CameraController
 
 class UseCaseConfig(@JvmField val preferredValue: Int) {
     fun frameRateRange(): Range<Int> = noBody("UseCaseConfig.frameRateRange")
+
+    /** AppUiUtils.isVideoCapture / resolveStabilization (camera library bodies). */
+    fun containsOption(option: Any?): Boolean = noBody("UseCaseConfig.containsOption")
+
+    fun getCaptureType(): CaptureType = noBody("UseCaseConfig.getCaptureType")
+
+    fun previewStabilizationMode(): Int = noBody("UseCaseConfig.previewStabilizationMode")
+
+    fun videoStabilizationMode(): Int = noBody("UseCaseConfig.videoStabilizationMode")
+
+    companion object {
+        @JvmField
+        val CAPTURE_TYPE_OPTION: Any = Any()
+    }
 }
+
+enum class CaptureType { VIDEO_CAPTURE }
 
 class UseCase(@JvmField val config: UseCaseConfig)
 
@@ -366,7 +382,13 @@ fun interface AccountListener {
 
 enum class PlanTier { Paid }
 
-class SubscriptionStatus(@JvmField val tier: PlanTier)
+class SubscriptionStatus(@JvmField val tier: PlanTier) {
+    /** BuildersKt's account card compares with these (the other version's enum): none is made here. */
+    companion object {
+        @JvmField val Expired: SubscriptionStatus? = null
+        @JvmField val Unknown: SubscriptionStatus? = null
+    }
+}
 
 class BillingRepository {
     fun refresh(): Unit = noBody("BillingRepository.refresh")

@@ -15,6 +15,10 @@ class qn4(text: String, range: Long, composition: Long?) {
 }
 
 object TextRanges {
+    /** Whether a packed range (start in the high 32 bits, end in the low) is empty. */
+    @JvmStatic
+    fun isCollapsed(range: Long): Boolean = (range shr 32) == (range and 0xffffffffL)
+
     /** The empty range's start (TripleLambda kinds 5 and 15 read it and use it for nothing). */
     @JvmField
     val zero: Int = 0
