@@ -176,6 +176,15 @@ final class Preconditions {
     static void failNegative() {
         throw AppUiUtilsTypes.noBody("Preconditions.failNegative");
     }
+
+    /** BuildersKt's checks. */
+    static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
 
 /** The font XML attribute arrays of the font library; its attribute ids are in no file here. */
@@ -300,9 +309,16 @@ final class StorageArray {
 }
 
 final class SemanticsKey {
+    /** BuildersKt's coverage walk reads it. */
+    boolean mergeable;
 }
 
 final class SemanticsProps {
+    /** BuildersKt's coverage walk's keys. */
+    static final SemanticsKey horizontalScroll = new SemanticsKey();
+    static final SemanticsKey verticalScroll = new SemanticsKey();
+    static final SemanticsKey invisible = new SemanticsKey();
+    static final SemanticsKey hidden = new SemanticsKey();
     static final SemanticsKey CONTENT_DATA_TYPE = new SemanticsKey();
     static final SemanticsKey CONTENT_DESCRIPTION = new SemanticsKey();
     static final SemanticsKey CONTENT_TYPE = new SemanticsKey();
@@ -354,9 +370,6 @@ final class FillData {
 
 enum ToggleState { On, Off, Indeterminate }
 
-final class Role {
-    int value;
-}
 
 final class Roles {
     private Roles() {
@@ -465,11 +478,6 @@ final class ChunkMap extends MapBuffer {
     }
 }
 
-final class IntRect {
-    IntRect(int left, int top, int right, int bottom) {
-        throw AppUiUtilsTypes.noBody("IntRect");
-    }
-}
 
 final class MutableRect {
     int left;
@@ -908,6 +916,15 @@ final class ComposeHelpers {
 
     static ContentState focusRequester(ContentState modifier, Object requester) {
         throw AppUiUtilsTypes.noBody("ComposeHelpers.focusRequester");
+    }
+
+    /** BuildersKt's requireOwner and layout bodies. */
+    static Throwable missingValue(String message) {
+        return new IllegalStateException(message);
+    }
+
+    static void setCompositeHash(int hash, UiComposer composer, Object setter, UiComposer composer2) {
+        throw AppUiUtilsTypes.noBody("ComposeHelpers.setCompositeHash");
     }
 }
 

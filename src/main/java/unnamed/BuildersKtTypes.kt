@@ -72,7 +72,6 @@ class FloatRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField v
     fun intersect(other: FloatRect): FloatRect = noBody("FloatRect.intersect")
 }
 
-class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 class IntObjectMap(capacity: Int) {
     fun put(key: Int, value: Any?): Unit = noBody("IntObjectMap.put")
@@ -91,7 +90,6 @@ class RegionBox(kind: Byte) {
 
 class NodeWithBounds(@JvmField val node: AccessibilityNode, @JvmField val bounds: IntRect)
 
-class SemanticsKey(@JvmField val mergeable: Boolean)
 
 class SemanticsPropMap {
     @JvmField
@@ -109,12 +107,6 @@ class NodeConfig {
     val props: SemanticsPropMap = SemanticsPropMap()
 }
 
-object SemanticsProps {
-    @JvmField val horizontalScroll: Any? = null
-    @JvmField val verticalScroll: Any? = null
-    @JvmField val invisible: Any? = null
-    @JvmField val hidden: Any? = null
-}
 
 object SemanticsActionKeys {
     @JvmField val touchBoundsKey: Any? = null
@@ -198,12 +190,6 @@ object Common {
     fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
 
-object Preconditions {
-    @JvmStatic
-    fun illegalState(message: String): Unit = throw IllegalStateException(message)
-    @JvmStatic
-    fun illegalArgument(message: String): Unit = throw IllegalArgumentException(message)
-}
 
 object StringUtil {
     @JvmStatic
@@ -334,12 +320,6 @@ object ComposeUtil {
     fun statusPair(info: AccountInfo, composer: UiComposer): Pair<Any?, Any?> = noBody("ComposeUtil.statusPair")
 }
 
-object ComposeHelpers {
-    @JvmStatic
-    fun missingValue(message: String): Throwable = IllegalStateException(message)
-    @JvmStatic
-    fun setCompositeHash(hash: Int, composer: UiComposer, setter: Any?, composer2: UiComposer): Unit = noBody("ComposeHelpers.setCompositeHash")
-}
 
 object ResultUtil {
     @JvmStatic
@@ -387,7 +367,6 @@ object ClickMods {
         noBody("ClickMods.clickable")
 }
 
-class Role(@JvmField val value: Int)
 
 object Shapes {
     @JvmField val CIRCLE: Any? = null
