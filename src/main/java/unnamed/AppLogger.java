@@ -17,6 +17,11 @@ public final class AppLogger {
         Log.println(priority, tag, message);
     }
 
+    /** A debug line (WorkManager's Logger.get().debug: CoroutineTaskRunner kind 1). */
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     /** BackgroundTask's default kind (another version's account reset) resets the log: plain, no body in the build. */
     public static void reset(android.content.Context context) {
         throw new IllegalStateException("no body for AppLogger.reset in the build");

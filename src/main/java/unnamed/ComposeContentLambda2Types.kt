@@ -21,6 +21,7 @@ package unnamed
 
 import android.graphics.Typeface
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
@@ -187,6 +188,22 @@ interface FontResolver {
 class TypefaceStyleSpan(@JvmField val typeface: Typeface, @JvmField val kind: Byte)
 
 object CoroutineScopes {
+    /** kotlinx delay called with its continuation (CoroutineTaskRunner kinds 1, 16, 24). */
+    @JvmStatic
+    fun delay(millis: Long, completion: kotlin.coroutines.Continuation<Any?>): Any? = ws0.c(millis, completion)
+
+    @JvmStatic
+    fun isActive(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.coroutineContext[kotlinx.coroutines.Job]?.isActive ?: true
+
+    /** A view model's scope (viewModelScope). */
+    @JvmStatic
+    fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+
+    /** A text field's platform input session (CoroutineTaskRunner kind 25): in no file here. */
+    @JvmStatic
+    fun startInput(session: Any?, state: Any?, layout: Any?, imeOptions: Any?, onImeAction: Any?, onKey: Any?, config: Any?,
+                   theme: Any?, onUpdate: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? = noBody("CoroutineScopes.startInput")
+
     @JvmStatic
     fun textButton(onClick: Callback2?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, content: Any?,
                    composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("CoroutineScopes.textButton")

@@ -12,6 +12,11 @@ public final class ComposeUtils2 {
     private ComposeUtils2() {
     }
 
+    /** The logger (WorkManager's Logger.get(): CoroutineTaskRunner kind 1). */
+    public static AppLogger get() {
+        return AppLogger.INSTANCE;
+    }
+
     /** The composable lambda kept at this position, its block brought up to date. */
     public static ActionHandler rememberLambda(int key, Object block, UiComposer composer) {
         Object value = composer.rememberedValue();

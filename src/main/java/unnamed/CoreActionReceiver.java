@@ -149,9 +149,9 @@ public final class CoreActionReceiver extends BroadcastReceiver {
                 "pref_speed_enabled", false)
                 && CoreLogger.speedJob == null
                 && CoreHolder.controller.getIsRunning()) {
-              SpeedMonitor speedMonitor = new SpeedMonitor();
+              SyncTracker speedMonitor = new SyncTracker();
               CoreLogger.speedJob = BuildersKt.launch(
-                  CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, speedMonitor);
+                  CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskRunner(speedMonitor, null, (byte) 4));
             }
           }
           break;

@@ -76,7 +76,8 @@ object CoreHolder {
             filter.addAction("android.os.action.DEVICE_IDLE_MODE_CHANGED")
             receiver = CoreActionReceiver().also { ContextCompat.registerReceiver(service, it, filter, ContextCompat.RECEIVER_NOT_EXPORTED) }
             if (MmkvStore.settings().decodeBool("pref_speed_enabled", false) && CoreLogger.speedJob == null) {
-                CoreLogger.speedJob = CoroutineScope(Dispatchers.IO).launch(block = SpeedMonitor())
+                @Suppress("UNCHECKED_CAST")
+                CoreLogger.speedJob = CoroutineScope(Dispatchers.IO).launch(block = CoroutineTaskRunner(SyncTracker(), null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
             }
             CoreLogger.sendToUi(service, 31, "", null)
             return true

@@ -7,7 +7,8 @@
  * the message (result code -1, ActionReceiver kind 2). startService starts the core's service for
  * the stored mode. sendToUi is the other way: a message from the services to the app on
  * "online.lanvetro.ter.action.activity" (key, content, requestId), which ViewModelReceiver maps.
- * speedJob is the running SpeedMonitor; logTraffic logs one traffic sample.
+ * speedJob is the running speed monitor (CoroutineTaskRunner kind 4); logTraffic logs one traffic
+ * sample, lastQueryTime, appendRates and notifyService are the monitor's.
  * Other names callers used: ServiceStarter (start), VpnControl (start, stop), AppLogger
  * (startService, stopService = stop, startConnection), CoreLogger.x/UiMessenger.sendToUi/
  * ErrorLogger.logEvent/notifyService = sendToUi, CoreLogger.o0 = speedJob, CoreLogger.E/
@@ -15,6 +16,7 @@
  */
 package unnamed
 
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -27,6 +29,34 @@ object CoreLogger {
 
     @JvmField
     var speedJob: Job? = null
+
+    /** When the speed monitor (CoroutineTaskRunner kind 4) last took its sample; 0 before the first. */
+    @JvmField
+    var lastQueryTime = 0L
+
+    @JvmStatic
+    fun log(tag: String, priority: Int, message: String) = AppLogger.print(tag, priority, message)
+
+    /** The running core's service, or null. */
+    @JvmStatic
+    fun currentService(): Service? = CoreHolder.serviceRef?.get()?.service
+
+    /** sendToUi on the given action (the speed monitor's key 9001). */
+    @JvmStatic
+    fun notifyService(context: Context, action: String, key: Int, content: Serializable, requestId: String?) {
+        try {
+            context.sendBroadcast(Intent(action).setPackage(context.packageName)
+                .putExtra("key", key).putExtra("content", content).putExtra("requestId", requestId))
+        } catch (e: Exception) {
+            AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to send message with action: $action", e)
+        }
+    }
+
+    /** One outbound's per-second rates in a traffic sample's text: "proxy up|down ". */
+    @JvmStatic
+    fun appendRates(builder: StringBuilder, name: String, up: Double, down: Double) {
+        builder.append(name).append(' ').append(up.toLong()).append('|').append(down.toLong()).append(' ')
+    }
 
     @JvmStatic
     fun sendToUi(context: Context, key: Int, content: Serializable, requestId: String?) {

@@ -75,6 +75,11 @@ open class NodeLink {
     @JvmField var aggregateFlags: Int = 0
     @JvmField var parentNode: NodeLink? = null
     @JvmField var childNode: NodeLink? = null
+
+    /** A snackbar's data (CoroutineTaskRunner kind 16): its visuals and dismiss, in no file here. */
+    val visuals: SnackbarVisuals get() = noBody("NodeLink.visuals")
+
+    fun dismiss(): Unit = noBody("NodeLink.dismiss")
 }
 
 class ModifierChild : NodeLink()

@@ -9,4 +9,9 @@ public final class DataSource {
     public DataSource(Function1 onDropped) {
         this.onDropped = onDropped;
     }
+
+    /** A paging source's load (CoroutineTaskRunner kind 3): no body in the build. */
+    public Object load(Object continuation) {
+        throw new IllegalStateException("no body for DataSource.load in the build");
+    }
 }

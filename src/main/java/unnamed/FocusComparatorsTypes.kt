@@ -56,6 +56,10 @@ object Failures {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** CoroutineTaskRunner's name (CoroutineErrors.fail) for illegalState. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 }
 
 object Strings {

@@ -12,7 +12,7 @@ import java.util.EnumMap;
 /**
  * The QR image of a text (a share link, a subscription address), drawn with zxing's QR encoder:
  * UTF-8, margin 1, black on white, size x size pixels. load answers null for a text that does not
- * fit a QR code. Callers: ImageLoadContinuation (pending; 800 and 700), QrCodeTask, ProfileSharing.
+ * fit a QR code. Callers: ImageLoadContinuation (800 and 700; its mode 0 is CoroutineTaskRunner kind 18's QR image), ProfileSharing.
  */
 public final class ImageCache {
     public static final EnumMap<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Submits the text of a [TextAction] sheet (a device's new name) with the sheet busy: PATCH
  * devices/<id> with the name. A failure shows its text in the sheet; on success the sheet closes
- * and the account reloads, as DeviceRemove does. Kind 12 is the case SubscriptionViewModel uses;
+ * and the account reloads, as CoroutineTaskRunner kind 20 does. Kind 12 is the case SubscriptionViewModel uses;
  * the tree holds no body for this class, so the request follows its sibling cases.
  */
 class InputSubmitTask(

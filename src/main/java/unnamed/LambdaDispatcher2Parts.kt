@@ -169,4 +169,12 @@ object Unreachable {
 
     @JvmStatic
     fun afterThrow(): Unit = throw IllegalStateException("unreachable")
+
+    /** After a call that returns Nothing (a collect that never ends): CoroutineTaskRunner. */
+    @JvmStatic
+    fun nothingReturned(): Nothing = throw IllegalStateException("a call that never returns normally returned")
+
+    /** A when over an enum or a sealed type that matched no branch: CoroutineTaskRunner. */
+    @JvmStatic
+    fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 }

@@ -22,6 +22,11 @@ public final class PackageUtils {
         return isSamePackage(true, first, second);
     }
 
+    /** The accessibility service's recommended timeout for a message shown that long (API 29). */
+    public static int recommendedTimeout(android.view.accessibility.AccessibilityManager manager, int millis, int flags) {
+        return manager.getRecommendedTimeoutMillis(millis, flags);
+    }
+
     /** The text as a long, or null when it is none. */
     public static Long parseLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);

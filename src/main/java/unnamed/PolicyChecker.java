@@ -10,4 +10,9 @@ public interface PolicyChecker {
     PolicyChecker STRUCTURAL = Objects::equals;
 
     boolean equivalent(Object a, Object b);
+
+    /** A request's handling by its type (CoroutineTaskRunner kind 6): no body in the build. */
+    default Object handle(UserRequest request, Object continuation) {
+        throw new IllegalStateException("no body for PolicyChecker.handle in the build");
+    }
 }

@@ -16,6 +16,11 @@ public final class PromptEvent {
         this(AskMode.None, null);
     }
 
+    /** The same prompt in another mode (CoroutineTaskRunner kind 21). */
+    public static PromptEvent withMode(PromptEvent event, AskMode mode) {
+        return new PromptEvent(mode, event.text);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -20,6 +20,11 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** Kotlin's Result.throwOnFailure under the name CoroutineTaskRunner calls (oa1.O). */
+    public static void throwOnFailure(Object result) {
+        oa1.O(result);
+    }
+
     public static void showCustomConfig(String guid, boolean restartService, String remarks, String configJson, Action0 onBack,
             Function2 onSave, Action0 onDelete, UiComposer composer, int changed) {
         composer.startRestartGroup(-2080346419);

@@ -128,6 +128,10 @@ class jn4(@JvmField val a: ws4, @JvmField val f: Any?) {
 }
 
 object FlowBuilders {
+    /** A flow built from a block (CoroutineTaskRunner kind 26). */
+    @JvmStatic
+    fun create(block: Any?): i14 = noBody("FlowBuilders.create")
+
     @JvmStatic
     fun b(label: String, value: String, composer: UiComposer, changed: Int): Unit = noBody("FlowBuilders.b")
 }

@@ -661,7 +661,7 @@ public final class ShareLinkImporter extends FunctionReferenceImpl implements Fu
                     }
                     connectionCoordinator.job = null;
                     connectionCoordinator.result.set(null);
-                    connectionCoordinator.job = BuildersKt.launch(connectionCoordinator.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrCodeTask(connectionCoordinator, value));
+                    connectionCoordinator.job = BuildersKt.launch(connectionCoordinator.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskRunner(connectionCoordinator, value, null, (byte) 18));
                     return Unit.INSTANCE;
                 }
                 case 16: {

@@ -26,6 +26,15 @@ public final class StringUtils {
         return StringsKt.split(text, delimiters, false, (defaults & 4) != 0 ? 0 : defaults);
     }
 
+    /**
+     * Splits on any of the characters (CoroutineTaskRunner kind 4: the traffic entries and their
+     * three fields). defaults is the call site's default-argument mask; its limit is not kept in
+     * this form: no limit.
+     */
+    public static List<String> split(CharSequence text, char[] delimiters, int defaults) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     /** True for a text of no characters. */
     public static boolean isEmpty(CharSequence text) {
         return text.length() == 0;

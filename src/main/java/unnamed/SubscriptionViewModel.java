@@ -79,7 +79,7 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
     }
 
     public final void applyPromoCode(String code) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromoCodeEmit(this, code));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskRunner(this, code, null, (byte) 19));
     }
 
     public final void dismissPending() {
@@ -114,7 +114,7 @@ public final class SubscriptionViewModel extends ApplicationViewModel {
             }
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSubmitTask(this, textAction, text, null, (byte) 12));
         } else if (action instanceof RemoveAction) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceRemove(this, (RemoveAction) action));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTaskRunner(this, (RemoveAction) action, null, (byte) 20));
         } else if (action instanceof RetryAction) {
             // A retry forces a reload even when the state is already marked loaded.
             this.loadSubscription(true);

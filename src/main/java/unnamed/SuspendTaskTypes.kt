@@ -148,7 +148,7 @@ object Jobs {
     fun cancel(context: CoroutineContext?, cause: Any?): Unit = noBody("Jobs.cancel")
 }
 
-enum class LifecycleStage { INITIALIZED }
+enum class LifecycleStage { INITIALIZED, RESUMED }
 
 class LifecycleTracker(@JvmField val state: LifecycleStage) {
     fun addObserver(observer: LifecycleTaskScope): Unit = noBody("LifecycleTracker.addObserver")

@@ -6,4 +6,6 @@ package unnamed;
  */
 public final class SyncTracker {
     public boolean result;
+    /** CoroutineTaskRunner kind 4's name for the cell: whether the last traffic sample carried nothing. */
+    public boolean lastEmpty;
 }

@@ -27,4 +27,10 @@ public final class ToggleStates {
         this.navigation = navigation;
         this.crashLog = crashLog;
     }
+
+    /** A toast of the app (CoroutineTaskRunner kind 14: root required). */
+    public final void showToast(int resId) {
+        android.app.Application app = ((androidx.lifecycle.AndroidViewModel) this.home).getApplication();
+        android.widget.Toast.makeText(app, resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

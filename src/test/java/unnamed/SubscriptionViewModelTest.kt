@@ -87,6 +87,29 @@ class SubscriptionViewModelTest {
         }
     }
 
+    /** The remove sheet (CoroutineTaskRunner kind 20): another device is disabled on the backend; an unknown one shows the reply. */
+    @Test
+    fun removingADeviceDisablesItAndAFailureStaysInTheSheet() {
+        val server = AccountServer.start().addDevice("Pixel", "android", true).addDevice("Tab", "android", false)
+        try {
+            MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl())
+            app.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().putString("sub_url", server.subscriptionUrl()).commit()
+            val vm = newViewModel()
+            until { !state(vm).loading }
+            for (id in intArrayOf(2, 9)) {
+                vm.uiState.value = AccountState.copy(state(vm), false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, RemoveAction(id, "Tab", false), false, null, false, null, null, null, 16383999)
+                vm.handlePendingAction()
+                until { !state(vm).sheetBusy && (state(vm).sheet === IdleAction.INSTANCE || state(vm).sheetError != null) }
+            }
+            assertEquals(false, server.devices()[1]["is_active"])
+            assertEquals(9, (state(vm).sheet as RemoveAction).id)
+            assertTrue(state(vm).sheetError != null)
+        } finally {
+            server.stop()
+            MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE)
+        }
+    }
+
     @Test
     fun backendRepliesMapToTheirTexts() {
         val vm = newViewModel()

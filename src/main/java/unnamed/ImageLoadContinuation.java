@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 
 import java.util.EnumMap;
 
+import kotlin.coroutines.Continuation;
+
 public final class ImageLoadContinuation extends m74 implements xh1 {
     public final byte mode;
     public final String imagePath;
 
-    public ImageLoadContinuation(String imagePath, al0 continuation, byte mode) {
+    public ImageLoadContinuation(String imagePath, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.imagePath = imagePath;
@@ -17,22 +19,22 @@ public final class ImageLoadContinuation extends m74 implements xh1 {
     @Override
     public final Object i(Object scope, Object continuation) {
         byte mode = this.mode;
-        bx4 unit = bx4.a;
+        Object unit = bx4.a;
         // Every mode rebuilds a continuation with the same mode and path, then runs it.
         switch (mode) {
             case 0:
-                return ((ImageLoadContinuation) u((al0) continuation, (cn0) scope)).w(unit);
+                return ((ImageLoadContinuation) u((Continuation) continuation, scope)).w(unit);
             case 1:
-                return ((ImageLoadContinuation) u((al0) continuation, (cn0) scope)).w(unit);
+                return ((ImageLoadContinuation) u((Continuation) continuation, scope)).w(unit);
             case 2:
-                return ((ImageLoadContinuation) u((al0) continuation, (cn0) scope)).w(unit);
+                return ((ImageLoadContinuation) u((Continuation) continuation, scope)).w(unit);
             default:
-                return ((ImageLoadContinuation) u((al0) continuation, (cn0) scope)).w(unit);
+                return ((ImageLoadContinuation) u((Continuation) continuation, scope)).w(unit);
         }
     }
 
     @Override
-    public final al0 u(al0 continuation, Object value) {
+    public final Continuation u(Continuation continuation, Object value) {
         byte mode = this.mode;
         String imagePath = this.imagePath;
         switch (mode) {

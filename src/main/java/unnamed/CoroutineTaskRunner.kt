@@ -43,7 +43,7 @@ final class CoroutineTaskRunner private constructor(
      * another. Tasks 3, 4, 6, 9, 10, 25, 26, 27 and the default store the receiver c0 in field.
      * The rest copy field from this instance.
      */
-    override fun u(al: al0?, c0: Any?): al0 {
+    override fun u(al: al0, c0: Any?): al0 {
         return when (taskId) {
             0.toByte() -> CoroutineTaskRunner(this.field, argument, al, 0.toByte())
             1.toByte() -> CoroutineTaskRunner(this.field, argument, al, 1.toByte())
@@ -225,7 +225,7 @@ final class CoroutineTaskRunner private constructor(
                         // Starts a companion job before loading. That job is passed to c0.i(null)
                         // on every exit: after a normal load, after load throws, and after a
                         // failed resume.
-                        c0 = yh2.I(this.field as cn0, null, null, CoroutineTask(2, null), 3)
+                        c0 = yh2.I(this.field as cn0, null, null, CompanionTask(2, null), 3)
                         try {
                             val ky1 = argument as DataSource
                             // field is replaced with the job so the resumed step can find it and
@@ -298,7 +298,7 @@ final class CoroutineTaskRunner private constructor(
                         // When the core is not running, every total stays 0 and the sample counts
                         // as idle.
                         iterable = if (!a1.isRunning) {
-                            ChoiceKind.empty
+                            emptyList<Any?>()
                         } else {
                             val s = a1.queryAllOutboundTrafficStats()
                             val list = ArrayList<OutboundTrafficStat>()
@@ -352,7 +352,7 @@ final class CoroutineTaskRunner private constructor(
                         val service: Service? = ErrorLogger.currentService()
                         if (service != null) {
                             ErrorLogger.notifyService(
-                                service, "com.example.client.action.activity", 9001, (proxyUp / d).toLong()
+                                service, "online.lanvetro.ter.action.activity", 9001, (proxyUp / d).toLong()
                                     .toString() + "|" + (proxyDown / d).toLong(), null
                             )
                         }
@@ -588,7 +588,7 @@ final class CoroutineTaskRunner private constructor(
                     false -> {
                         ResultUtils.throwOnFailure(obj)
                         val c0 = this.field as SuspendHandler
-                        val pc = (argument as ContinuationHolder).value as Rect2
+                        val pc = (argument as kotlin.jvm.internal.Ref.ObjectRef<*>).element as Rect2
                         this.invoked = true
                         if (c0.handle(pc, this) == suspended) {
                             return suspended
@@ -610,8 +610,8 @@ final class CoroutineTaskRunner private constructor(
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
-                        val iq = MainDispatcher.instance
-                        val g = SuspendBlock(2, null, 4.toByte())
+                        val iq = kotlinx.coroutines.Dispatchers.Main
+                        val g = RootCheck(2, null, 4.toByte())
                         this.invoked = true
                         // Runs the check on the main dispatcher. Its result must be a Boolean.
                         o2 = yh2.Z(iq, g, this)
@@ -648,9 +648,9 @@ final class CoroutineTaskRunner private constructor(
                         // Block 28 is restarted each time the lifecycle reaches RESUMED and
                         // stopped when it drops below. This call returns only when the lifecycle
                         // ends.
-                        val block = CoroutineTask(argument as TimedStreamState, null, 28.toByte())
+                        val block = StreamTask(argument as TimedStreamState, null, 28.toByte())
                         this.invoked = true
-                        if (ApplicationViewModel.repeatOn(b, LifecycleStage.RESUMED, block, this) == suspended) {
+                        if (LifecycleRepeat.repeatOn(b, LifecycleStage.RESUMED, block, this) == suspended) {
                             return suspended
                         }
                     }
@@ -745,7 +745,7 @@ final class CoroutineTaskRunner private constructor(
 
             18.toByte() -> {
                 val suspended = dn0.COROUTINE_SUSPENDED
-                val c0 = this.field as ImageLoader
+                val c0 = this.field as SubSettingViewModel
                 val o2: Any?
                 when (this.invoked) {
                     false -> {
@@ -843,7 +843,7 @@ final class CoroutineTaskRunner private constructor(
                 // A non-null error message shows it and leaves the state as set before the
                 // request.
                 if (s != null) {
-                    c0.showError(s)
+                    c0.updateInput(s)
                 } else {
                     val d = c0.state
                     var value: Any?
@@ -852,17 +852,17 @@ final class CoroutineTaskRunner private constructor(
                     } while (!d.compareAndSet(
                             value, SubscriptionState.copy(
                                 value as SubscriptionState, false, false, null, null, null, null, null, null, null, null, false, null,
-                                null, null, false, ModeFlags.INSTANCE, false, null, false, null, null, null, 16383999
+                                null, null, false, IdleAction.INSTANCE, false, null, false, null, null, null, 16383999
                             )
                         )
                     )
                     // Removing the current device launches task 7 on the model's scope. Any other
                     // device clears the selection and refreshes.
-                    if (p.current) {
-                        yh2.I(CoroutineScopes.scopeOf(c0), null, null, ViewModelTask(c0, null, 7.toByte()), 3)
+                    if (p.isThis) {
+                        yh2.I(CoroutineScopes.scopeOf(c0), null, null, AccountLogout(c0), 3)
                     } else {
                         c0.selectedDevice = null
-                        c0.refresh()
+                        c0.ensureLoaded()
                     }
                 }
                 bx4.a
@@ -982,7 +982,7 @@ final class CoroutineTaskRunner private constructor(
                     // path re-enters this same loop.
                     do {
                         val ticker = (argument as TimerTicker)
-                        ticker.update((field as HomeState).endTime - System.currentTimeMillis())
+                        ticker.setTime((field as HomeState).loginDeadlineMs - System.currentTimeMillis())
                         this.invoked = true
                     } while (CoroutineScopes.delay(1000L, this) != suspended)
                     suspended
@@ -990,7 +990,7 @@ final class CoroutineTaskRunner private constructor(
             }
 
             25.toByte() -> {
-                val xk = argument as SettingsViewModel
+                val xk = argument as TextInputNode
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
