@@ -103,8 +103,6 @@ class ScrollControl {
 
 class FlowBuilders2(@JvmField val scrollController: ScrollControl)
 
-class ScrollHolder(@JvmField val scrollController: ScrollControl)
-
 object ControlFlags {
     @JvmField
     val UserInput = Any()
@@ -155,10 +153,6 @@ class SuspendHandler {
 }
 
 // kind 14: a root check, then the action or a toast
-fun interface Action {
-    fun run()
-}
-
 class RootCheck(@JvmField val arity: Int, @JvmField val completion: al0?, @JvmField val kind: Byte)
 
 // kind 15

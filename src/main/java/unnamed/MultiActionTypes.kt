@@ -46,6 +46,9 @@ enum class ActionType { Buy, Support }
 
 interface Action {
     fun getType(): ActionType
+
+    /** CoroutineTaskRunner kinds 14 and 28 run it: no body in the build. */
+    fun run(): Unit = noBody("Action.run")
 }
 
 /** What kind 2 reaches: the Buy screen's view model (launcher) and the support screen's (controller). */
@@ -107,6 +110,9 @@ class Measurable(@JvmField val params: MeasureParams) {
 
 interface ScrollHolder {
     fun create(size: Long, layoutDirection: Any?, measurable: Measurable): SubscriptionDataSource
+
+    /** CoroutineTaskRunner kind 11's fling target: no body in the build. */
+    val scrollController: ScrollControl get() = noBody("ScrollHolder.scrollController")
 }
 
 class LayoutAction(@JvmField val action: Any?, @JvmField val kind: Byte)

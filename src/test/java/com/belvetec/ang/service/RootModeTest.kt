@@ -101,6 +101,8 @@ class RootModeTest {
     fun rootModesStartReportsTheRefusalRollsBackAndStops() {
         MmkvStore.settings().encode("pref_mode", "Proxy only")
         MmkvStore.settings().encode("pref_root_mode_enabled", true)
+        // No speed monitor (another test may have left it on): it would be heard first (9001).
+        MmkvStore.settings().encode("pref_speed_enabled", false)
         CoreLogger.startService(app)
         val started = shadowOf(app).nextStartedService
         assertEquals(CoreRootService::class.java.name, started.component!!.className)
