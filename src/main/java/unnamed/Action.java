@@ -7,4 +7,8 @@ import kotlin.jvm.functions.Function0;
  * one (Action0 extends it), so the screens' remembered actions can be handed on as they are.
  */
 public interface Action extends Function0<Object> {
+    /** CoroutineTaskRunner's name (kinds 14 and 28) for running it. */
+    default void run() {
+        invoke();
+    }
 }
