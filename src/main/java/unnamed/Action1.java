@@ -7,4 +7,8 @@ package unnamed;
  * BlockElement: a block run with a node's scope as receiver).
  */
 public interface Action1 extends Callback {
+    /** BuildersKt's name for invoke. */
+    default Object call(Object value) {
+        return invoke(value);
+    }
 }
