@@ -63,6 +63,10 @@ object Failures {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
+    /** CoroutineTaskRunner's name (CoroutineErrors.fail) for illegalState. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
     /** AppUiUtils.lengthWithoutPadding: a frame's padding past its length (an okhttp body). */
     @JvmStatic
     fun protocolError(message: String): Nothing = throw IllegalStateException("no body for Failures.protocolError in the build: $message")
