@@ -2,16 +2,12 @@
  * Plain types of the pieces that ComposableLambdaImpl kind 0 (the help FAQ list, on no screen of
  * the build) and DelegatingAction kind 6 / ClampedRange (a pager's page count) name and no file
  * here holds (called members only); where a member would need a body that is in no file, it
- * throws. ActionTask is the pending merged class of issue 17 (its kind 3 toggles the open FAQ
- * item): when it comes in whole, this plain type goes.
+ * throws. The FAQ item's click is ActionTask kind 3 (in the build whole).
  */
 package unnamed
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
-class ActionTask(@JvmField val target: Any?, @JvmField val index: Int, @JvmField val kind: Byte) : Callback2 {
-    override fun invoke(): Any? = noBody("ActionTask")
-}
 
 /** A pager's state: its first page and offset; the page count is the subclass's. */
 abstract class RangeBase(@JvmField val initialPage: Int, @JvmField val initialOffset: Float) {

@@ -49,7 +49,18 @@ interface Action {
 }
 
 /** What kind 2 reaches: the Buy screen's view model (launcher) and the support screen's (controller). */
-class Holder(@JvmField val launcher: Any?, @JvmField val controller: Any?)
+class Holder(@JvmField val launcher: Any?, @JvmField val controller: Any?) {
+    /** ActionTask kind 1 (a list's item by its index, a library body): nothing sets it here. */
+    @JvmField
+    var content: ItemsHolder? = null
+}
+
+class ItemsHolder(@JvmField val items: List<*>)
+
+/** ActionTask kind 0's target (a library body). */
+interface IndexHandler {
+    fun handle(index: Int)
+}
 
 class Flags(@JvmField val enabled: Boolean)
 

@@ -24,6 +24,12 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     @JvmField
     val vpnSettingsAvailable = MutableStateFlow(false)
+
+    /**
+     * ActionTask's default kind: a picked option of another version's settings list, whose
+     * options and state are in no file here.
+     */
+    fun selectOption(index: Int): Unit = throw IllegalStateException("no settings options in the build")
 }
 
 /**

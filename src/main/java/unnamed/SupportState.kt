@@ -31,6 +31,16 @@ data class SupportState(
 
     companion object {
         /**
+         * ActionTask kind 3's copy: another version's state, with the open FAQ item at the eighth
+         * place; that state is in no file here, so this throws (kind 3 stops at openKb first).
+         */
+        @JvmStatic
+        fun `copy$default`(
+            s: SupportState, a: Boolean, b: Any?, c: Boolean, d: Any?, e: Any?, f: Boolean, g: Any?, openKb: Int?, h: Boolean, i: Any?,
+            j: Any?, k: Any?, l: Boolean, m: Any?, n: Any?, o: Any?, p: Any?, mask: Int,
+        ): SupportState = throw IllegalStateException("no FAQ state in the build")
+
+        /**
          * The compiled form of copy that Java callers use (ShareLinkImporter kind 21; StatusCopy.copy
          * there): each field whose bit is set in mask keeps its value, the others take the argument.
          */

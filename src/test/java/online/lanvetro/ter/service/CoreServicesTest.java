@@ -213,6 +213,10 @@ public class CoreServicesTest {
         assertNotNull(find(activity, activity.getString(R.string.ter_status_on)));
         // The connection test through the running core held: still on.
         assertEquals(VpnMode.On, state(home).conn);
+        // While on, the traffic the service reports shows on the home screen (TerComposables.TrafficCard).
+        CoreLogger.sendToUi(app, 9001, "1200|3400", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(find(activity, android.text.format.Formatter.formatShortFileSize(activity, 3400)));
 
         click(described(activity, activity.getString(R.string.ter_connect_caption_on)));
         until(() -> state(home).conn == VpnMode.Off);

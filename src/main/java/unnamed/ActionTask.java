@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * kind picks the action, and value is its int argument. Every kind above 3 takes the default
  * branch, which returns TRUE instead of unit.
  */
-public final class ActionTask implements Action {
+public final class ActionTask implements Callback2 {
     public final byte kind;
     public final Object target;
     public final int value;
@@ -16,9 +19,9 @@ public final class ActionTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.value;
         Object obj = this.target;
         switch (b) {
@@ -32,7 +35,7 @@ public final class ActionTask implements Action {
                 ((BillingPlanViewModel) obj).topUpBalance(i);
                 return unit;
             case 3: {
-                MutableStateHolder stateFlow = ((ReportViewModel) obj).state;
+                MutableStateFlow stateFlow = ((ReportViewModel) obj).state;
                 Object value;
                 SupportState supportState;
                 Integer num;
@@ -42,7 +45,7 @@ public final class ActionTask implements Action {
                     // change is never overwritten.
                     value = stateFlow.getValue();
                     supportState = (SupportState) value;
-                    num = supportState.openKb;
+                    num = supportState.getOpenKb();
                 } while (!stateFlow.compareAndSet(value, SupportState.copy$default(supportState, false, null, false, null, null, false, null, num == null || num.intValue() != i ? Integer.valueOf(i) : null, false, null, null, null, false, null, null, null, null, 262015)));
                 return unit;
             }
