@@ -50,6 +50,9 @@ enum class ActionType { Buy, Support }
 /** MultiAction kind 2's action with a type (its caller named it Action, which in the tree is the no-argument action). */
 interface TypedAction {
     fun getType(): ActionType
+
+    /** CoroutineTaskRunner kinds 14 and 28 run it: no body in the build. */
+    fun run(): Unit = noBody("Action.run")
 }
 
 /** What kind 2 reaches: the Buy screen's view model (launcher) and the support screen's (controller). */
@@ -122,6 +125,9 @@ class Measurable(@JvmField val params: MeasureParams) {
 
 interface ScrollHolder {
     fun create(size: Long, layoutDirection: Any?, measurable: Measurable): SubscriptionDataSource
+
+    /** CoroutineTaskRunner kind 11's fling target: no body in the build. */
+    val scrollController: ScrollControl get() = noBody("ScrollHolder.scrollController")
 }
 
 class LayoutAction(@JvmField val action: Any?, @JvmField val kind: Byte)
