@@ -187,7 +187,7 @@ public final class AccountContent implements Function3 {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     PlainViews.dropdownMenu(expanded, (Action0) rememberedValue3, null, 0L, null, null, null, ((PlainColors) composer.consume(PlainColors.LOCAL)).menuContainer, 0.0F,
-                            ComposeUtils2.rememberLambda(1592071846, new MenuContent(callback2, callback22, callback23, callback24, callback25, mutableState2), composer), composer, 48, 1916);
+                            unnamed.BuildersKt.rememberLambda(1592071846, new MenuContent(callback2, callback22, callback23, callback24, callback25, mutableState2), composer), composer, 48, 1916);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -280,7 +280,7 @@ public final class AccountContent implements Function3 {
                     }
                     // Placed after the if, so the support row renders whether or not the account
                     // rows did.
-                    TerComponentsKt.SettingsRow(ResourceText.stringResource(R.string.ter_support_title, composer), ResourceText.stringResource(R.string.ter_acct_support_caption, composer), callback24, false, 0L, ComposeUtils2.rememberLambda(1312310798, new SupportContent(homeState, (byte) 0), composer), composer, 196608, 88);
+                    TerComponentsKt.SettingsRow(ResourceText.stringResource(R.string.ter_support_title, composer), ResourceText.stringResource(R.string.ter_acct_support_caption, composer), callback24, false, 0L, unnamed.BuildersKt.rememberLambda(1312310798, new SupportContent(homeState, (byte) 0), composer), composer, 196608, 88);
                 } else {
                     composer.skipToGroupEnd();
                 }

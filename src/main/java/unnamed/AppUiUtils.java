@@ -1306,7 +1306,7 @@ public abstract class AppUiUtils implements ValueMapper {
                 remembered = closeReport;
             }
             Sheets.ModalBottomSheet((Action) remembered, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    ComposeUtils2.rememberLambda(-774742713, new ReportLambda(report, viewModel, onEvent::invoke, onAction::invoke), composer), composer, 0);
+                    unnamed.BuildersKt.rememberLambda(-774742713, new ReportLambda(report, viewModel, onEvent::invoke, onAction::invoke), composer), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1484,7 +1484,7 @@ public abstract class AppUiUtils implements ValueMapper {
                 }
             }
             LayoutComposables.SimpleLayout(modifier.then(ContextMenus.contextMenuArea(selectionModifier.then(root), new ContextMenuBuilder(controller, (byte) 10))),
-                    ComposeUtils2.rememberLambda(464404577, new SelectionContainerContent(controller, registry, content), composer), composer, 48);
+                    unnamed.BuildersKt.rememberLambda(464404577, new SelectionContainerContent(controller, registry, content), composer), composer, 48);
             boolean updateInvalid = composer.changedInstance(selectionState) | composer.changedInstance(controller);
             Object rememberedUpdate = composer.rememberedValue();
             if (updateInvalid || rememberedUpdate == empty) {
@@ -1724,9 +1724,9 @@ public abstract class AppUiUtils implements ValueMapper {
             InsetsUnion insets = new InsetsUnion(null, null);
             // hevActive is passed twice: once as the hev tunnel flag and once as the in-use flag
             // that locks the local proxy switch.
-            Scaffolds.scaffold(null, ComposeUtils2.rememberLambda(-1617595456, new SettingsScreenContent(onBack, screenState, (byte) 1), composer),
+            Scaffolds.scaffold(null, unnamed.BuildersKt.rememberLambda(-1617595456, new SettingsScreenContent(onBack, screenState, (byte) 1), composer),
                     null, null, null, 0, 0L, 0L, insets,
-                    ComposeUtils2.rememberLambda(1540161749,
+                    unnamed.BuildersKt.rememberLambda(1540161749,
                     new SettingsContent(scrollState, uiExpanded, speedEnabled, taskerEnabled, confirmRemove, doubleColumn,
                     groupAllDisplay, dynamicColor, dynamicColorSupported, languageEntries, languageValues, nightModeEntries,
                     nightModeValues, nightMode, vpnExpanded, ipv6Enabled, preferIpv6, localDnsEnabled, isVpnMode, fakeDnsEnabled,

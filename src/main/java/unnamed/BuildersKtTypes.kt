@@ -45,7 +45,7 @@ object EmptyCtx {
 }
 
 /** A merged class of lambda bodies (BuildersKt's library constants): no body is in any file. */
-open class LibraryLambdas(@JvmField val kind: Byte) : Action0, Action1, Action2, FunctionType {
+open class LibraryLambdas(@JvmField val kind: Byte) : Action0, Action1, Action2 {
     override fun invoke(): Any? = noBody("${javaClass.simpleName} kind $kind")
     override fun invoke(p1: Any?): Any? = noBody("${javaClass.simpleName} kind $kind")
     override fun invoke(p1: Any?, p2: Any?): Any? = noBody("${javaClass.simpleName} kind $kind")
@@ -579,7 +579,8 @@ object Policies {
     @JvmField val REFERENTIAL: Any? = null
 }
 
-interface FunctionType
+/** A composable lambda's block (rememberLambda): any function. */
+typealias FunctionType = Function<*>
 
 interface ArrayLike {
     fun newInstance(): ArrayLike

@@ -165,7 +165,7 @@ public final class ComposableLambdaImpl implements Function3 {
                             rememberedValue2 = new SectionCallback(reportViewModel, str2, (byte) 1);
                             composer3.updateRememberedValue(rememberedValue2);
                         }
-                        PlainViews.filterChip(areEqual, (Callback2) rememberedValue2, ComposeUtils2.rememberLambda(297268942, new ScreenRenderer(reportViewModel, str2, (byte) 11), composer3), null, false, null, null, null, null, composer3, 384);
+                        PlainViews.filterChip(areEqual, (Callback2) rememberedValue2, unnamed.BuildersKt.rememberLambda(297268942, new ScreenRenderer(reportViewModel, str2, (byte) 11), composer3), null, false, null, null, null, null, composer3, 384);
                     }
                 } else {
                     composer3.skipToGroupEnd();

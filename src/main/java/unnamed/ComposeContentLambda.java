@@ -188,7 +188,7 @@ public final class ComposeContentLambda implements Function2 {
                         // The text content is wrapped in a lambda remembered under a fixed key, so
                         // the same instance is passed on each recomposition.
                         ButtonKit.o(onClick, ModifierExtensions.withHolder(emptyModifier, holder), false, null, null, null,
-                                ComposeUtils2.rememberLambda(-1691723249, new TextContentLambda(text, (byte) 0), composer),
+                                unnamed.BuildersKt.rememberLambda(-1691723249, new TextContentLambda(text, (byte) 0), composer),
                                 composer, 805306368, 508);
                     } else {
                         composer.skipToGroupEnd();
@@ -505,7 +505,7 @@ public final class ComposeContentLambda implements Function2 {
                     int dirty = (Integer) arg2;
                     if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
                         Themes.apply(theme, null, null,
-                                ComposeUtils2.rememberLambda(1872419341, new ThemedContentLambda(extras, content, (byte) 0), composer),
+                                unnamed.BuildersKt.rememberLambda(1872419341, new ThemedContentLambda(extras, content, (byte) 0), composer),
                                 composer, 3072);
                     } else {
                         composer.skipToGroupEnd();

@@ -153,7 +153,7 @@ public final class ComposeUtils {
     public static void ShowDialogList(List entries, MutableState switchState, MutableState selectedIndex, Callback2 primary, Callback2 secondary,
             UiComposer composer, int changed) {
         Context context = (Context) composer.consume(Locals.CONTEXT);
-        ActionHandler actions = ComposeUtils2.rememberLambda(-1794340245, (Function2) (c, ch) -> {
+        ActionHandler actions = unnamed.BuildersKt.rememberLambda(-1794340245, (Function2) (c, ch) -> {
             PlainViews.icon(R.drawable.ic_fab_check, context.getString(R.string.acc_save), primary, (UiComposer) c);
             return Unit.INSTANCE;
         }, composer);

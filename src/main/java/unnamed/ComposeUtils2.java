@@ -5,8 +5,8 @@ import android.content.Context;
 import online.lanvetro.ter.R;
 
 /**
- * Lambda helpers of compiled composables, and the account tab's reward and payment texts.
- * Other names its callers use for rememberLambda: CoroutineRunner, PlatformHelpers.
+ * The account tab's reward and payment texts. (Its rememberLambda, a copy of the first commit's
+ * BuildersKt.rememberLambda, is gone: callers use that one.)
  */
 public final class ComposeUtils2 {
     private ComposeUtils2() {
@@ -15,18 +15,6 @@ public final class ComposeUtils2 {
     /** The logger (WorkManager's Logger.get(): CoroutineTaskRunner kind 1). */
     public static AppLogger get() {
         return AppLogger.INSTANCE;
-    }
-
-    /** The composable lambda kept at this position, its block brought up to date. */
-    public static ActionHandler rememberLambda(int key, Object block, UiComposer composer) {
-        Object value = composer.rememberedValue();
-        if (value == Markers.EMPTY_MARKER) {
-            value = new ActionHandler(key, true, block);
-            composer.updateRememberedValue(value);
-        } else {
-            ((ActionHandler) value).update(block);
-        }
-        return (ActionHandler) value;
     }
 
     /** The reward the user chose for invites: days or money. */

@@ -43,7 +43,7 @@ public final class ConnectionCard implements Function3 {
                 composer.updateRememberedValue(ruDirectToggle);
             }
             Action0 ruDirectAction = (Action0) ruDirectToggle;
-            TerComponentsKt.SettingsRow(ruDirectTitle, ruDirectCaption, ruDirectAction, true, 0L, ComposeUtils2.rememberLambda(251447664, new ToggleSwitch(homeState, false), composer), composer, 199680, 80);
+            TerComponentsKt.SettingsRow(ruDirectTitle, ruDirectCaption, ruDirectAction, true, 0L, unnamed.BuildersKt.rememberLambda(251447664, new ToggleSwitch(homeState, false), composer), composer, 199680, 80);
             TerComponentsKt.SettingsRow(ResourceText.stringResource(R.string.ter_bypass_title, composer), bypassSummary, bypassAction, true, 0L, null, composer, 3072, 112);
             TerComponentsKt.SettingsRow(ResourceText.stringResource(R.string.ter_leak_title, composer), leakSummary, leakAction, true, 0L, null, composer, 3072, 112);
             String autoconnectTitle = ResourceText.stringResource(R.string.ter_more_autoconnect, composer);
@@ -55,7 +55,7 @@ public final class ConnectionCard implements Function3 {
                 composer.updateRememberedValue(autoconnectToggle);
             }
             // Only the autoconnect row passes false as the fourth argument.
-            TerComponentsKt.SettingsRow(autoconnectTitle, autoconnectCaption, (Action0) autoconnectToggle, false, 0L, ComposeUtils2.rememberLambda(-1557797911, new ToggleSwitch(homeState, true), composer), composer, 196608, 88);
+            TerComponentsKt.SettingsRow(autoconnectTitle, autoconnectCaption, (Action0) autoconnectToggle, false, 0L, unnamed.BuildersKt.rememberLambda(-1557797911, new ToggleSwitch(homeState, true), composer), composer, 196608, 88);
         } else {
             composer.skipToGroupEnd();
         }

@@ -71,7 +71,7 @@ public final class PolicyGroupContent implements Function2 {
             boolean expanded = this.expanded;
             // The constant key and all the states go into a single body lambda. Only the expanded
             // flag is captured as a plain value. The MutableState values are read inside the body.
-            ActionHandler content = ComposeUtils2.rememberLambda(
+            ActionHandler content = unnamed.BuildersKt.rememberLambda(
                     -1001978632,
                     new PolicyGroupBody(
                             expanded,

@@ -247,7 +247,7 @@ public final class PolicyGroupScreen implements Function3 {
                     }
                     else {
                         composer.startReplaceGroup(-485867385);
-                        supporting = ComposeUtils2.rememberLambda(-279920474, new TextLambda(supportingText, (byte) 9), composer);
+                        supporting = unnamed.BuildersKt.rememberLambda(-279920474, new TextLambda(supportingText, (byte) 9), composer);
                         composer.endGroup(false);
                     }
                     // The renderer's colours, menu anchoring, size report, press handling and semantics are
@@ -267,7 +267,7 @@ public final class PolicyGroupScreen implements Function3 {
                     // and the selection handle. The scope's change bits are shifted into the next
                     // slot and ORed with 6.
                     PlainViews.dropdownMenu(expanded, onDismiss, null, 0L, scrollPosition, null, null, 0L, 0.0F,
-                            ComposeUtils2.rememberLambda(-832314167, new MenuItemsLambda(options, onValueChange, groupName, selectionHandle), composer), composer, 0, 6 | flags << 3 & 0x70);
+                            unnamed.BuildersKt.rememberLambda(-832314167, new MenuItemsLambda(options, onValueChange, groupName, selectionHandle), composer), composer, 0, 6 | flags << 3 & 0x70);
                 }
                 else {
                     composer.skipToGroupEnd();

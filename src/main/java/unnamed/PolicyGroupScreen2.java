@@ -155,10 +155,10 @@ public abstract class PolicyGroupScreen2 {
             boolean supportsObservatory = BalancerStrategyType.Companion.from(strategyTypeKey).getSupportsObservatory();
             InsetsUnion intRange = new InsetsUnion(null, null);
             Scaffolds.scaffold(null,
-                    ComposeUtils2.rememberLambda(1380062107,
+                    unnamed.BuildersKt.rememberLambda(1380062107,
                             new PolicyGroupContent(onBack, showDelete, mainOutboundState, selectionState, strategyTypes, strategyTypeState, outbounds, chainOutboundState, onCancel, strategyState, subscriptionEnabledState, subscriptionState, showDeleteConfirm), $composer),
                     null, null, null, 0, 0L, 0L, intRange,
-                    ComposeUtils2.rememberLambda(-459980112,
+                    unnamed.BuildersKt.rememberLambda(-459980112,
                             new PolicyGroupScreen(mainOutboundState, strategyTypes, strategyTypeState, outbounds, chainOutboundState, strategyState, supportsObservatory, subscriptionEnabledState, subscriptions, subscriptionState, selectionState), $composer),
                     $composer, 805306416, 253);
             if ((Boolean) showDeleteConfirm.getValue()) {

@@ -736,8 +736,8 @@ public abstract class ProfileEditorActivity extends LocalizedActivity {
             InsetsUnion insets = new InsetsUnion(null, null);
             // The screen content receives the guid, this activity, the confirm flag and onDeleted.
             // The action lambda receives the remembered scope holder and cdnConfig.
-            Scaffolds.scaffold(null, ComposeUtils2.rememberLambda(1591643991, new DialogContent(profileGuid, this, showDeleteConfirm, onDeleted), composer), null, null, null, 0, 0L, 0L, insets,
-                    ComposeUtils2.rememberLambda(559529964, new DialogAction(scopeHolder, cdnConfig, (byte) 0), composer), composer, 805306416, 253);
+            Scaffolds.scaffold(null, unnamed.BuildersKt.rememberLambda(1591643991, new DialogContent(profileGuid, this, showDeleteConfirm, onDeleted), composer), null, null, null, 0, 0L, 0L, insets,
+                    unnamed.BuildersKt.rememberLambda(559529964, new DialogAction(scopeHolder, cdnConfig, (byte) 0), composer), composer, 805306416, 253);
             // The dialog is composed only while the saved flag is true. The empty group in the
             // other branch keeps both paths structurally alike.
             if ((Boolean) showDeleteConfirm.getValue()) {

@@ -757,7 +757,7 @@ public abstract class QrComposeUtils {
                 composer.updateRememberedValue(cachedFactory);
             }
             HostViewState rememberHostViewState = rememberHostViewState((Action0) cachedFactory, composer, 0);
-            Surface2.provide(LocalHosts.hostKey.provides(rememberHostViewState), ComposeUtils2.rememberLambda(-291176396, new ComposeContentLambda(contentState, hostState, actionHandler, (byte) 2), composer), composer, 56);
+            Surface2.provide(LocalHosts.hostKey.provides(rememberHostViewState), unnamed.BuildersKt.rememberLambda(-291176396, new ComposeContentLambda(contentState, hostState, actionHandler, (byte) 2), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -965,8 +965,8 @@ public abstract class QrComposeUtils {
             InsetsSpec top = Insets.current(composer).top;
             InsetsSpec bottom = Insets.current(composer).bottom;
             InsetsUnion insets = new InsetsUnion(top, bottom);
-            Scaffolds.scaffold(null, ComposeUtils2.rememberLambda(1001195592, new ScanTopBar(onBack, active, savedState, onMenuAction, onRequestAction, onToolbarAction, resultState, flagState), composer), null, null,
-                    null, 0, 0L, 0L, insets, ComposeUtils2.rememberLambda(-668356195, new ScanContent(state, onRequestAction, onResult, savedState, resultState, flagState), composer), composer, 805306416, 253);
+            Scaffolds.scaffold(null, unnamed.BuildersKt.rememberLambda(1001195592, new ScanTopBar(onBack, active, savedState, onMenuAction, onRequestAction, onToolbarAction, resultState, flagState), composer), null, null,
+                    null, 0, 0L, 0L, insets, unnamed.BuildersKt.rememberLambda(-668356195, new ScanContent(state, onRequestAction, onResult, savedState, resultState, flagState), composer), composer, 805306416, 253);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1116,11 +1116,11 @@ public abstract class QrComposeUtils {
             HashSetters.setHash(innerHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, innerModifier);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_connection, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(335975293, new ConnectionCard(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, unnamed.BuildersKt.rememberLambda(335975293, new ConnectionCard(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, unnamed.BuildersKt.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, unnamed.BuildersKt.rememberLambda(1816557301, new ReportLambda(appInfo, onAppClick, version, onAboutClick, (byte) 10), composer), composer, 48, 1);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Spacers.spacer(composer, Sizing.size(root, 16.0F));
             long cardColor = TerComponentsKt.currentColors(composer).cardBackground;

@@ -173,7 +173,7 @@ public final class ReportLambda implements Function3 {
                     TextViews.text(ResourceText.stringResource(R.string.ter_report_what, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleKeys.localTypography)).title, composer, 0, 0, 131070);
                     // The report options are built inside a keyed composable lambda over
                     // supportState and reportViewModel. Each item gets 8 units of spacing.
-                    PlainViews.row((r, rowFlags) -> ComposeUtils2.rememberLambda(1419754667, new ComposableLambdaImpl(supportState, reportViewModel), (UiComposer) r).invoke(r, r, 0), composer);
+                    PlainViews.row((r, rowFlags) -> unnamed.BuildersKt.rememberLambda(1419754667, new ComposableLambdaImpl(supportState, reportViewModel), (UiComposer) r).invoke(r, r, 0), composer);
                     String reportText = supportState.getReportText();
                     // setReportText is remembered against reportViewModel only, so text edits do
                     // not rebuild the callback.
@@ -235,7 +235,7 @@ public final class ReportLambda implements Function3 {
                     PlainViews.text(ResourceText.stringResource(R.string.ter_report_preview_hint, composer), composer);
                     ShapeSpec shape = Corners.rounded(12.0f);
                     long previewColor = ((ColorScheme) composer.consume(Palette.localColors)).surface;
-                    PlainViews.card(Sizing.fillMaxWidth(modifierCompanion, 1.0f), shape, ComposeUtils2.rememberLambda(1048368181, new ReportSectionLambda(reportViewModel, supportState, (byte) 1), composer), composer, 12582918);
+                    PlainViews.card(Sizing.fillMaxWidth(modifierCompanion, 1.0f), shape, unnamed.BuildersKt.rememberLambda(1048368181, new ReportSectionLambda(reportViewModel, supportState, (byte) 1), composer), composer, 12582918);
                     // An error line is drawn only when reportError is non-null. The two group keys
                     // differ by one, so each path is tracked separately.
                     String str = supportState.getReportNotice();
@@ -282,7 +282,7 @@ public final class ReportLambda implements Function3 {
                     TextViews.text(ResourceText.stringResource(R.string.ter_report_bot_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // The bot section content is a keyed composable lambda. The byte 0 picks its
                     // variant, and the preview above uses 1.
-                    PlainViews.column(ComposeUtils2.rememberLambda(1076866062, new ReportSectionLambda(reportViewModel, supportState, (byte) 0), composer), composer);
+                    PlainViews.column(unnamed.BuildersKt.rememberLambda(1076866062, new ReportSectionLambda(reportViewModel, supportState, (byte) 0), composer), composer);
                     RowPolicy measure3 = Rows.rowPolicy(new Spacing(8.0f, true, new SpacingAlign()), Alignments.top, composer, 6);
                     int intValue5 = Long.hashCode(composer.compoundKeyHash());
                     ValueMap currentCompositionRef4 = composer.currentLocals();
@@ -651,7 +651,7 @@ public final class ReportLambda implements Function3 {
                     }
                     // The expanded flag is read from mutableState9. The menu content captures both
                     // callbacks and mutableState9.
-                    PlainViews.dropdownMenu(booleanValue2, (Action0) rememberedValue14, null, 0L, null, null, null, ((PlainColors) composer5.consume(PlainColors.LOCAL)).menuContainer, 0.0f, ComposeUtils2.rememberLambda(-2011677708, new ScreenContent(callback2, callback22, mutableState9, (byte) 3), composer5), composer5, 48, 1916);
+                    PlainViews.dropdownMenu(booleanValue2, (Action0) rememberedValue14, null, 0L, null, null, null, ((PlainColors) composer5.consume(PlainColors.LOCAL)).menuContainer, 0.0f, unnamed.BuildersKt.rememberLambda(-2011677708, new ScreenContent(callback2, callback22, mutableState9, (byte) 3), composer5), composer5, 48, 1916);
                     composer5.endGroup(true);
                 } else {
                     composer5.U();
@@ -699,7 +699,7 @@ public final class ReportLambda implements Function3 {
                     // One menu item per string. Each item's select task is keyed on that string,
                     // so items do not share a remembered CoroutineTask.
                     for (String str5 : (Iterable<String>) iterable) {
-                        ActionHandler composableLambda = ComposeUtils2.rememberLambda(365391433, new TextLambda(str5, (byte) 6), composer7);
+                        ActionHandler composableLambda = unnamed.BuildersKt.rememberLambda(365391433, new TextLambda(str5, (byte) 6), composer7);
                         boolean changedInstance4 = composer7.changedInstance(function12) | composer7.changedInstance(str5) | composer7.changedInstance(mutableState10) | composer7.changed(focusHandle);
                         Object rememberedValue15 = composer7.rememberedValue();
                         if (changedInstance4 || rememberedValue15 == Markers.EMPTY_MARKER) {
@@ -892,8 +892,8 @@ public final class ReportLambda implements Function3 {
                         }
                         // The low flag bits 1 to 3 (mask 0xe) are carried over from the row flags,
                         // and the constant bits are added on top.
-                        PlainViews.navigationItem(rowScope3, z4, (Action0) rememberedValue21, ComposeUtils2.rememberLambda(-1352609243, new SwitchLabel(z3, icon, (byte) 6), composer10), modifier3, false,
-                                ComposeUtils2.rememberLambda(-951848510, new CountLabel(intValue16), composer10), false, itemColors, composer10, intValue15 & 0xe | 0x186c00);
+                        PlainViews.navigationItem(rowScope3, z4, (Action0) rememberedValue21, unnamed.BuildersKt.rememberLambda(-1352609243, new SwitchLabel(z3, icon, (byte) 6), composer10), modifier3, false,
+                                unnamed.BuildersKt.rememberLambda(-951848510, new CountLabel(intValue16), composer10), false, itemColors, composer10, intValue15 & 0xe | 0x186c00);
                     }
                 } else {
                     composer10.skipToGroupEnd();
@@ -925,7 +925,7 @@ public final class ReportLambda implements Function3 {
                     }
                     // Only the version row passes true as the fourth argument and has a badge
                     // built from updateInfo2.
-                    TerComponentsKt.SettingsRow(versionText, statusText, callback25, true, 0L, ComposeUtils2.rememberLambda(-2105082840, new TripleLambda(updateInfo2, (byte) 13), composer11), composer11, 199680, 80);
+                    TerComponentsKt.SettingsRow(versionText, statusText, callback25, true, 0L, unnamed.BuildersKt.rememberLambda(-2105082840, new TripleLambda(updateInfo2, (byte) 13), composer11), composer11, 199680, 80);
                     TerComponentsKt.SettingsRow(ResourceText.stringResource(R.string.ter_more_theme, composer11), str6, callback26, false, 0L, null, composer11, 0, 120);
                 } else {
                     composer11.U();

@@ -287,13 +287,13 @@ public abstract class RoutingRules {
             // title, network value, list and the same states, so both blocks read and write one
             // shared set of holders.
             Scaffolds.scaffold(null,
-                    ComposeUtils2.rememberLambda(1600002543,
+                    unnamed.BuildersKt.rememberLambda(1600002543,
                             new RulesetHeader(onRemove, index, menuState, titleState, dialogState, onUpdate,
                                     domainState, ipState, portState, processState, protocolState, outboundState,
                                     networkState, enabledState),
                             composer),
                     null, null, null, 0, 0L, 0L, insets,
-                    ComposeUtils2.rememberLambda(-87368444,
+                    unnamed.BuildersKt.rememberLambda(-87368444,
                             new RoutingSettingsContent(navigator, item, onFinish, menuState, titleState, domainState,
                                     ipState, portState, processState, enabled, launcherCallback, context,
                                     processSelectTitle, outboundState, protocolState, networkValue, networkState, list,

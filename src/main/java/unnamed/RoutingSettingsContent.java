@@ -241,7 +241,7 @@ public final class RoutingSettingsContent implements Function3 {
                 }
                 // The button content is a composable lambda with a fixed key that shows the title
                 // through TitleLambda.
-                ComposeUtils.button((Action0) optionsAction, Paddings.paddingEach(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), true, null, null, null, null, null, ComposeUtils2.rememberLambda(1520927442, new TitleLambda(str5, (byte) 3), composer), composer, 805306416, 508);
+                ComposeUtils.button((Action0) optionsAction, Paddings.paddingEach(modifierCompanion, 16.0f, 0.0f, 0.0f, 0.0f, 14), true, null, null, null, null, null, unnamed.BuildersKt.rememberLambda(1520927442, new TitleLambda(str5, (byte) 3), composer), composer, 805306416, 508);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1223858616);

@@ -58,7 +58,7 @@ public final class RulesetHeader implements Function2 {
     public Object invoke(Object first, Object second) {
         UiComposer composer = (UiComposer) first;
         Context context = (Context) composer.consume(Locals.CONTEXT);
-        TerComponentsKt.TopBar(context.getString(R.string.routing_settings_title), onBack, ComposeUtils2.rememberLambda(-1427703201, (Function2) (c, ch) -> {
+        TerComponentsKt.TopBar(context.getString(R.string.routing_settings_title), onBack, unnamed.BuildersKt.rememberLambda(-1427703201, (Function2) (c, ch) -> {
             PlainViews.clickableText(context.getString(R.string.acc_save), () -> {
                 Object saved = onSave.invoke(build());
                 remarksError.setValue(!Boolean.TRUE.equals(saved));

@@ -865,7 +865,7 @@ public final class ScreenContent implements Function3 {
                         }
                         // A divider follows every card except the last one shown.
                         TerComponentsKt.SettingsRow(title, subtitle, null, index < payments.size() - 1, 0L,
-                                ComposeUtils2.rememberLambda(-1496422190,
+                                unnamed.BuildersKt.rememberLambda(-1496422190,
                                         new ComposeContentLambda2(record, statusText, (byte) 16), cp),
                                 cp, 196992, 80);
                         index = nextIndex;

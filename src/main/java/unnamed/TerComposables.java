@@ -2391,7 +2391,7 @@ public abstract class TerComposables {
             // Density is read here and captured in the settings card content, together with the
             // settings and support callbacks.
             float density = ((DensityRef) composer.consume(DensityLocals.DENSITY)).density();
-            PlainViews.card(Sizing.fillMaxWidth(base, 1.0F), null, ComposeUtils2.rememberLambda(-488946523,
+            PlainViews.card(Sizing.fillMaxWidth(base, 1.0F), null, unnamed.BuildersKt.rememberLambda(-488946523,
                     new SettingsCardContent(density, state, onSettingsClick, onSupportClick), composer), composer, 3078);
             // Ter brand only: the invite row, then the trial card when binding is possible or the
             // trial ends in the future.
@@ -2738,7 +2738,7 @@ public abstract class TerComposables {
             PlainViews.card(Paddings.padding(UiHelpers.border(ModifierOps.background(Paddings.clip(
                     Sizing.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), Corners.rounded(12.0F)),
                     TerComponentsKt.currentColors(composer).surface, ShapeDefaults.rectangle), 1.0F, TerComponentsKt.currentColors(composer).border,
-                    Corners.rounded(12.0F)), 14.0F, 12.0F), null, ComposeUtils2.rememberLambda(1264478698,
+                    Corners.rounded(12.0F)), 14.0F, 12.0F), null, unnamed.BuildersKt.rememberLambda(1264478698,
                     new TrafficContent(density, sentText, receivedText), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();

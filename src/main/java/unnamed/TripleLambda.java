@@ -77,7 +77,7 @@ public final class TripleLambda implements TripleFunction {
                         float imeBottom = localDensity.toPx(InsetsProvider.current(composer).ime.getInsets().bottom);
                         composer.endGroup(false);
                         CommonKt.boxWithContent(content, Sizing.fillMaxSize,
-                                ComposeUtils2.rememberLambda(-924608880, new SizedContent(imeBottom, maxHeight), composer),
+                                unnamed.BuildersKt.rememberLambda(-924608880, new SizedContent(imeBottom, maxHeight), composer),
                                 composer, 432);
                     } else {
                         composer.skipToGroupEnd();

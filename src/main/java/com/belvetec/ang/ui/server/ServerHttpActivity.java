@@ -146,7 +146,7 @@ public final class ServerHttpActivity extends ProfileEditorActivity {
          ComposeContentLambda2 content = new ComposeContentLambda2(this, profile, (byte)9);
          // Moves this activity's change bits 1 to 3 into bits 10 to 12 and merges them with the
          // fixed 0x1180. For example, dirty 4 gives 4 << 9 = 0x800, so the flags become 0x1980.
-         this.confirmDeleteDialog(title, saveCallback, ComposeUtils2.rememberLambda(-895708550, content, $composer), $composer, 0x1180 | dirty << 9 & 0x1c00);
+         this.confirmDeleteDialog(title, saveCallback, unnamed.BuildersKt.rememberLambda(-895708550, content, $composer), $composer, 0x1180 | dirty << 9 & 0x1c00);
       } else {
          $composer.skipToGroupEnd();
       }

@@ -115,7 +115,7 @@ public final class ServerHysteria2Activity extends ProfileEditorActivity {
                 it = new CoroutineTask2(this, state, (byte) 19);
                 $composer.updateRememberedValue(it);
             }
-            confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(593712854, new ComposeContentLambda2(this, state, (byte) 10), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType.toString(), (Action0) it, unnamed.BuildersKt.rememberLambda(593712854, new ComposeContentLambda2(this, state, (byte) 10), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }

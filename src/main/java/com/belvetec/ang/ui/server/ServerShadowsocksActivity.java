@@ -108,7 +108,7 @@ public final class ServerShadowsocksActivity extends ProfileEditorActivity {
                 it = new FormChangeHandler(this, state);
                 $composer.updateRememberedValue(it);
             }
-            confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(1066129002, new ContentBlock(this, state, methods, networkOptions, coroutineScope, (byte) 1), $composer), $composer,
+            confirmDeleteDialog(configType.toString(), (Action0) it, unnamed.BuildersKt.rememberLambda(1066129002, new ContentBlock(this, state, methods, networkOptions, coroutineScope, (byte) 1), $composer), $composer,
                     0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();

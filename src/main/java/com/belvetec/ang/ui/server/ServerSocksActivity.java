@@ -91,7 +91,7 @@ public final class ServerSocksActivity extends ProfileEditorActivity {
                 it = new CoroutineTask2(this, state, (byte) 20);
                 $composer.updateRememberedValue(it);
             }
-            confirmDeleteDialog(configType.toString(), (Action0) it, ComposeUtils2.rememberLambda(-1087366550, new ComposeContentLambda2(this, state, (byte) 12), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType.toString(), (Action0) it, unnamed.BuildersKt.rememberLambda(-1087366550, new ComposeContentLambda2(this, state, (byte) 12), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -128,7 +128,7 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
             }
             // $dirty << 9 & 0x1c00 moves the activity's change bits from the 2 to 14 range up to
             // 0x400 to 0x1c00; a changed activity gives 4 << 9 = 0x800.
-            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(-1313557506, new ReportLambda(this, state, networkOptions, coroutineScope, (byte) 8), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType, (Action0) it, unnamed.BuildersKt.rememberLambda(-1313557506, new ReportLambda(this, state, networkOptions, coroutineScope, (byte) 8), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -151,7 +151,7 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             }
             // The activity's change bits are shifted from bits 1 to 3 into 0x400 to 0x1c00; a
             // changed activity contributes 4 << 9 = 0x800.
-            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(-1858128406, new ContentBlock(this, state, flowItems, networkOptions, coroutineScope, (byte) 2), $composer), $composer,
+            confirmDeleteDialog(configType, (Action0) it, unnamed.BuildersKt.rememberLambda(-1858128406, new ContentBlock(this, state, flowItems, networkOptions, coroutineScope, (byte) 2), $composer), $composer,
                     0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();

@@ -143,7 +143,7 @@ public final class ServerVmessActivity extends ProfileEditorActivity {
             }
             // $dirty << 9 & 0x1c00 shifts the activity's change bits into 0x400 to 0x1c00; a
             // changed activity yields 0x800.
-            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(-2021090166, new ContentBlock(this, state, securityItems, networkOptions, coroutineScope, (byte) 3), $composer), $composer,
+            confirmDeleteDialog(configType, (Action0) it, unnamed.BuildersKt.rememberLambda(-2021090166, new ContentBlock(this, state, securityItems, networkOptions, coroutineScope, (byte) 3), $composer), $composer,
                     0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();

@@ -182,7 +182,7 @@ public final class ServerWireguardActivity extends ProfileEditorActivity {
             }
             // $dirty << 9 & 0x1c00 moves the activity's change bits into 0x400 to 0x1c00; an
             // unchanged activity gives 2 << 9 = 0x400.
-            confirmDeleteDialog(configType, (Action0) it, ComposeUtils2.rememberLambda(717169482, new ComposeContentLambda2(this, state, (byte) 13), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
+            confirmDeleteDialog(configType, (Action0) it, unnamed.BuildersKt.rememberLambda(717169482, new ComposeContentLambda2(this, state, (byte) 13), $composer), $composer, 0x1180 | $dirty << 9 & 0x1c00);
         } else {
             $composer.skipToGroupEnd();
         }
