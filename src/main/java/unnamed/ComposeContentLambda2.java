@@ -239,7 +239,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             }
                             composer.endGroup(false);
                             unnamed.ContentState itemModifier = unnamed.Renderer.combine(nameSpaces, unnamed.SpringDefaults.defaultSpring);
-                            unnamed.ActionHandler label = unnamed.unnamed.BuildersKt.rememberLambda(-454733174, new unnamed.SectionContentLambda(section, (byte) 0), composer);
+                            unnamed.ActionHandler label = unnamed.BuildersKt.rememberLambda(-454733174, new unnamed.SectionContentLambda(section, (byte) 0), composer);
                             boolean changed = composer.changed(function1);
                             // The click lambda is rebuilt when function1 or the section ordinal
                             // changes, so it never holds a stale callback or section.
@@ -249,7 +249,7 @@ public final class ComposeContentLambda2 implements Function3 {
                                 onClick = new unnamed.CapturingLambda(function1, section, (byte) 8);
                                 composer.updateRememberedValue(onClick);
                             }
-                            unnamed.DrawerItems.item(label, (unnamed.Callback2) onClick, itemModifier, unnamed.unnamed.BuildersKt.rememberLambda(888932614, new unnamed.SectionContentLambda(section, (byte) 1), composer), null, null, composer, 24630);
+                            unnamed.DrawerItems.item(label, (unnamed.Callback2) onClick, itemModifier, unnamed.BuildersKt.rememberLambda(888932614, new unnamed.SectionContentLambda(section, (byte) 1), composer), null, null, composer, 24630);
                             index = nextIndex;
                         }
                         composer.endGroup(false);

@@ -88,7 +88,10 @@ object ModifierExtensions {
     fun withHolder(modifier: ContentState, holder: LambdaHolder): ContentState = noBody("ModifierExtensions.withHolder")
 }
 
-class TextContentLambda(@JvmField val text: String, @JvmField val kind: Byte)
+/** A composable lambda's block (BuildersKt.rememberLambda takes any function); its body is in no file. */
+class TextContentLambda(@JvmField val text: String, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = noBody("TextContentLambda kind $kind")
+}
 
 class DialogModel
 
@@ -243,7 +246,11 @@ object Themes {
         noBody("Themes.apply")
 }
 
-class ThemedContentLambda(@JvmField val extras: ThemeExtras, @JvmField val content: ActionHandler, @JvmField val kind: Byte)
+/** A composable lambda's block (BuildersKt.rememberLambda takes any function); its body is in no file. */
+class ThemedContentLambda(@JvmField val extras: ThemeExtras, @JvmField val content: ActionHandler, @JvmField val kind: Byte) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = noBody("ThemedContentLambda kind $kind")
+}
 
 class EffectKey
 

@@ -75,7 +75,10 @@ object CommonKt {
         noBody("CommonKt.boxWithContent")
 }
 
-class SizedContent(@JvmField val imeBottom: Float, @JvmField val maxHeight: Float)
+/** A composable lambda's block (BuildersKt.rememberLambda takes any function); its body is in no file. */
+class SizedContent(@JvmField val imeBottom: Float, @JvmField val maxHeight: Float) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = noBody("SizedContent")
+}
 
 class PaddingSpec
 
