@@ -89,7 +89,10 @@ object SpringDefaults {
     val defaultSpring: Any? = null
 }
 
-class SectionContentLambda(@JvmField val section: DrawerSection, @JvmField val kind: Byte)
+/** A composable lambda's block (BuildersKt.rememberLambda takes any function); its body is in no file. */
+class SectionContentLambda(@JvmField val section: DrawerSection, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = noBody("SectionContentLambda kind $kind")
+}
 
 class CapturingLambda(@JvmField val callback: kotlin.jvm.functions.Function1<*, *>, @JvmField val section: DrawerSection, @JvmField val kind: Byte) : Callback2 {
     override fun invoke(): Any? = noBody("CapturingLambda")
