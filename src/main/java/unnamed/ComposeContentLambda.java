@@ -459,7 +459,7 @@ public final class ComposeContentLambda implements Function2 {
                     Callback2 thirdAction = (Callback2) thirdValue;
                     UiComposer composer = (UiComposer) arg1;
                     ((Integer) arg2).getClass();
-                    UpdateDialog.UpdateDialogContent(firstAction, secondAction, thirdAction, composer, ComposeHelper.changedFlags(1));
+                    PlatformHelpers.UpdateDialogContent(firstAction, secondAction, thirdAction, composer, ComposeHelper.changedFlags(1));
                     return unit;
                 }
             case 24:

@@ -2,8 +2,8 @@
  * Plain types of ComposeContentLambda's other jobs' and library kinds that are in no file here
  * (called members only), under the names it uses; where a member would need a body that is in no
  * file, it throws. Kinds: 0 and 10 an entry's row (EntryModel, Renderer.entryRow, ViewHelper.itemContent),
- * 1 and 3 a panel and a section (PlatformHelpers: in no file, the pending PlatformHelpers.java
- * holds neither), 2 a placed box (Arrangements.onEvent, StateUpdateLambda, MixUtils), 4 and 24 a
+ * 1 and 3 a panel and a section (PlatformHelpers.panel/section: in no file; written at the end
+ * of PlatformHelpers.java, throwing), 2 a placed box (Arrangements.onEvent, StateUpdateLambda, MixUtils), 4 and 24 a
  * row of buttons and tabs (ButtonRow, TabModel, TabStyle), 6 a labelled field (Renderer.labeledField),
  * 7 (ScreenOptions, LocalizedActivity.content), 8 (Preconditions3.field; StyleSpec is ComposeContentLambda2Types.kt's), 9 a button
  * (LambdaHolder, ModifierExtensions, TextContentLambda), 11 a confirm dialog (DialogModel, DialogKit),
@@ -26,15 +26,6 @@ import online.lanvetro.ter.R
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
 class EntryModel
-
-object PlatformHelpers {
-    @JvmStatic
-    fun panel(onClick: Callback2, state: PanelState, content: ActionHandler, composer: UiComposer, changed: Int): Unit = noBody("PlatformHelpers.panel")
-
-    @JvmStatic
-    fun section(action: ActionTarget, modifier: ContentState, secondAction: ActionTarget, composer: UiComposer, changed: Int): Unit =
-        noBody("PlatformHelpers.section")
-}
 
 /** Kind 2: a modifier whose action gets the element's view once it is placed (PlacedElement). */
 object Arrangements {

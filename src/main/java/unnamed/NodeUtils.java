@@ -45,4 +45,9 @@ public final class NodeUtils {
     public static void a(ah4 target, String text, UiComposer composer, int changed) {
         throw new IllegalStateException("no body for NodeUtils.a in the build");
     }
+
+    /** The text an autofill value carries (PlatformHelpers.newTextAutofillHolder/createTextAutofillValue). */
+    public static CharSequence toAutofillText(CharSequence text) {
+        return text;
+    }
 }

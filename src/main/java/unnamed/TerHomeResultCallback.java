@@ -46,7 +46,7 @@ public final class TerHomeResultCallback implements ResultCallback {
                     UpdateInfo updateInfo = manager.getUpdateInfo();
                     // The notice is skipped when no update info is held.
                     if (updateInfo != null) {
-                        UpdateNotifications.showUpdateAvailableNotification(this.activity, updateInfo);
+                        PlatformHelpers.showUpdateAvailableNotification(this.activity, updateInfo);
                     }
                 }
                 break;

@@ -68,7 +68,7 @@ public final class TerHomeScreen {
                     }
                     if (target == NavigationTarget.Update) {
                         inner.startReplaceGroup(-1219560227);
-                        UpdateDialog.UpdateDialogContent(new NavigationAction(toggles, (byte) 25), (Callback2) () -> {
+                        PlatformHelpers.UpdateDialogContent(new NavigationAction(toggles, (byte) 25), (Callback2) () -> {
                             UpdateActions.install((LifecycleOwner) context, context);
                             return Unit.INSTANCE;
                         }, (Callback2) () -> {

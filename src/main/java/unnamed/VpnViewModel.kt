@@ -360,7 +360,7 @@ class VpnViewModel(val app: Application) : ApplicationViewModel(app) {
             BackgroundSync.schedule(context)
             // Opens the app only for an interactive import while the screen has not been resumed.
             if (interactive && !appInForeground) {
-                LoginNotifications.showLoginDoneNotification(context)
+                PlatformHelpers.showLoginDoneNotification(context)
             }
             delayByGuid.clear()
             refreshServers()

@@ -16,4 +16,9 @@ public final class WhitePointXy {
     public float[] toXyz() {
         return new float[]{x / y, 1.0F, ((1.0F - x) - y) / y};
     }
+
+    /** The white point as CIE xy (PlatformHelpers hands it to the platform's ColorSpace.Rgb). */
+    public float[] toArray() {
+        return new float[]{x, y};
+    }
 }

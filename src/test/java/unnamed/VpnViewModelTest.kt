@@ -139,10 +139,10 @@ class VpnViewModelTest {
     @Test
     fun theSignInDoneNoticeIsPostedOnlyWithPermission() {
         val manager = app.getSystemService(NotificationManager::class.java)
-        LoginNotifications.showLoginDoneNotification(app)
+        PlatformHelpers.showLoginDoneNotification(app)
         assertEquals(0, shadowOf(manager).allNotifications.size)
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        LoginNotifications.showLoginDoneNotification(app)
+        PlatformHelpers.showLoginDoneNotification(app)
         assertNotNull(shadowOf(manager).getNotification(7101))
         assertEquals("ter_login", shadowOf(manager).getNotification(7101).channelId)
     }

@@ -1,5 +1,7 @@
 package online.lanvetro.ter.update
 
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -18,9 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ApiService
 import unnamed.IdleState
 import unnamed.MmkvStore
+import unnamed.PlatformHelpers
+import unnamed.UpdateInfo
 import unnamed.UpdateManager
 import unnamed.WorkManagerCompat
 import unnamed.WorkRequestDispatcher
@@ -103,5 +108,22 @@ class TerUpdateWorkerTest {
         }
         runBlocking { TerUpdateWorker(app, WorkerParameters()).doWork() }
         assertEquals(0L, UpdateManager.lastCheck)
+    }
+
+    /** The notice a check that found an update posts: once per version code, the changelog's first two plain lines in its text. */
+    @Test
+    fun theUpdateNoticeIsPostedOncePerCodeWithTheChangelogSummary() {
+        val system = app.getSystemService(NotificationManager::class.java)!!
+        val manager = shadowOf(system)
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val info = UpdateInfo("0.2.0", 42L, "What's new:\nFaster sync\n\nNew icons\nThird", "u", "s", null)
+        PlatformHelpers.showUpdateAvailableNotification(app, info)
+        val posted = manager.getNotification(7102)
+        assertEquals("Faster sync. New icons. Update notif text", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        system.cancelAll()
+        PlatformHelpers.showUpdateAvailableNotification(app, info)
+        assertEquals(0, manager.allNotifications.size)
+        PlatformHelpers.showUpdateAvailableNotification(app, info.copy(versionCode = 43L))
+        assertEquals(1, manager.allNotifications.size)
     }
 }
