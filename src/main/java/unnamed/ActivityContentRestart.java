@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.belvetec.ang.ui.AboutActivity;
-import com.belvetec.ang.ui.backup.BackupActivity;
-import com.belvetec.ang.ui.logcat.LogcatActivity;
-import com.belvetec.ang.ui.main.MainActivity;
-import com.belvetec.ang.ui.perappproxy.PerAppProxyActivity;
-
 import online.lanvetro.ter.ui.TerHomeActivity;
 
 import kotlin.Unit;
@@ -13,11 +7,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A merged restart lambda class: runs a composable again with the changed bits it first had,
- * forced; kind picks the body. Kind 0 is AboutActivity.Content, kind 2 TerHomeActivity.Content,
- * kind 21 MainActivity.Content, kind 27 PerAppProxyActivity.Content, kind 5 BackupActivity.Content,
- * kind 18 LogcatActivity.Content.
+ * forced; kind picks the body. Kind 2 is TerHomeActivity.Content (the first commit names it
+ * ComposableBlock there; that class is in no file). The advanced screens' restarts (kinds
+ * 0/5/18/21/27) are the first commit's LambdaDispatcher.
  * Other kinds throw: their bodies belong to callers not in the build yet.
- * The pending LambdaDispatcher holds these bodies too (kinds 0/5/18/21/27, calling GroupContent).
  */
 public final class ActivityContentRestart implements Function2 {
     public final Object target;
@@ -33,23 +26,8 @@ public final class ActivityContentRestart implements Function2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         switch (kind) {
-            case 0:
-                ((AboutActivity) target).Content(changed | 1, (UiComposer) composer);
-                return Unit.INSTANCE;
             case 2:
                 ((TerHomeActivity) target).Content(changed | 1, (UiComposer) composer);
-                return Unit.INSTANCE;
-            case 5:
-                ((BackupActivity) target).Content(changed | 1, (UiComposer) composer);
-                return Unit.INSTANCE;
-            case 18:
-                ((LogcatActivity) target).Content(changed | 1, (UiComposer) composer);
-                return Unit.INSTANCE;
-            case 21:
-                ((MainActivity) target).Content(changed | 1, (UiComposer) composer);
-                return Unit.INSTANCE;
-            case 27:
-                ((PerAppProxyActivity) target).Content(changed | 1, (UiComposer) composer);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no lambda body for kind " + kind);

@@ -427,7 +427,10 @@ object SpecProviders {
         noBody("SpecProviders.provideTheme")
 }
 
-class TextSpec
+class TextSpec {
+    /** LambdaDispatcher kind 12. */
+    @JvmField var text: String? = null
+}
 class ThemeSpec
 
 class StyleSpecRestart(spec: Any?, content: Any?, changed: Int, kind: Byte) : LibraryLambdas(kind)

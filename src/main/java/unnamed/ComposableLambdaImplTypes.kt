@@ -22,7 +22,10 @@ abstract class RangeBase(@JvmField val initialPage: Int, @JvmField val initialOf
     fun viewportSize(): Float = throw IllegalStateException("no body for RangeBase.viewportSize in the build")
 }
 
-class AnimationJob(@JvmField val save: Any?, @JvmField val restore: Any?)
+class AnimationJob(@JvmField val save: Any?, @JvmField val restore: Any?) {
+    /** LambdaDispatcher kind 17: a grid's cell sizes and positions. */
+    constructor(save: Any?, restore: Any?, kind: Byte) : this(save, restore)
+}
 
 class ValueCodec(@JvmField val kind: Byte)
 

@@ -103,6 +103,7 @@ class PagerLayout(@JvmField val orientation: Axis, @JvmField val itemSize: Int)
 
 class DensityScope {
     fun toPx(dp: Float): Float = noBody("DensityScope.toPx")
+    fun roundDpToPx(dp: Float): Int = noBody("DensityScope.roundDpToPx")
 }
 
 class SnapConfig

@@ -54,4 +54,11 @@ public final class ComposeUtils2 {
     public static ContentState clip(ContentState modifier, Object shape) {
         throw new IllegalStateException("no body for ComposeUtils2.clip in the build");
     }
+
+    /** LambdaDispatcher kind 19: the theme's colours and a modifier coloured by them (library bodies). */
+    public static final Object colorScheme = null;
+
+    public static ContentState themedColor(ContentState modifier, Object scheme) {
+        throw new IllegalStateException("no body for ComposeUtils2.themedColor in the build");
+    }
 }

@@ -97,6 +97,8 @@ class NodeChain {
 
 class NodeList(@JvmField var size: Int, @JvmField var content: Array<NodeLink?>) {
     fun add(node: NodeLink): Unit = noBody("NodeList.add")
+    /** LambdaDispatcher kind 9. */
+    fun insert(record: Any?): Unit = noBody("NodeList.insert")
 }
 
 class PointerState : ResultListener {
@@ -165,7 +167,7 @@ class SheetState {
     @JvmField var confirmValueChange: Any? = null
 }
 
-enum class SheetValue { PartiallyExpanded }
+enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
 interface ProgressValue {
     fun currentValue(): Float
@@ -194,6 +196,9 @@ interface IdleCallback {
 class CacheEntry {
     @JvmField var elements: Array<Any?> = arrayOfNulls(0)
     @JvmField var metadata: LongArray = LongArray(0)
+    /** LambdaDispatcher kind 9 and its default kind. */
+    fun addElement(element: Any?): Unit = noBody("CacheEntry.addElement")
+    fun add(element: Any?): Unit = noBody("CacheEntry.add")
 }
 
 class Animatable() {

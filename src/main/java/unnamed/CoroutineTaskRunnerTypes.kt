@@ -157,6 +157,10 @@ class RootCheck(@JvmField val arity: Int, @JvmField val completion: al0?, @JvmFi
 
 // kind 15
 class ViewModelRef {
+    /** LambdaDispatcher kind 17 (a grid's arrangement). */
+    fun getSpacing(): Float = nb("ViewModelRef.getSpacing")
+    fun arrange(density: DensityScope, total: Int, sizes: IntArray, direction: LayoutDirection, positions: IntArray): Unit =
+        nb("ViewModelRef.arrange")
     fun lifecycle(): Any? = nb("ViewModelRef.lifecycle")
 }
 

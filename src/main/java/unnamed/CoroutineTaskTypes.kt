@@ -129,6 +129,8 @@ class BorderSpec(
     @JvmField var thirdCallback: Callback3? = null
     /** CoroutineTask2 kind 10: the sheet's state (its confirmValueChange). */
     @JvmField var sheetState: SheetState? = null
+    /** LambdaDispatcher kind 23: the sheet's initial value. */
+    @JvmField var state: SheetStateRef? = null
     @JvmField val draggableState = DraggableState(StateFactory.mutableStateOf(initialState), SheetAnchors(emptyMap()))
 }
 

@@ -98,6 +98,9 @@ interface RectHolder {
 
 class ChannelKey {
     fun send(value: Any): Unit = throw UnsupportedOperationException("no snapshot flow in the build")
+
+    /** LambdaDispatcher kind 25. */
+    fun trigger(value: Any): Unit = throw UnsupportedOperationException("no snapshot flow in the build")
 }
 
 class SparseKeys {

@@ -60,6 +60,12 @@ class Holder(@JvmField val launcher: Any?, @JvmField val controller: Any?) {
     /** ActionTask kind 1 (a list's item by its index, a library body): nothing sets it here. */
     @JvmField
     var content: ItemsHolder? = null
+
+    /** LambdaDispatcher kind 24: the selectable text and its selection. */
+    @JvmField
+    var source: SelectionSource? = null
+
+    fun select(start: Int, end: Int): Any? = noBody("Holder.select")
 }
 
 class ItemsHolder(@JvmField val items: List<*>)

@@ -24,4 +24,9 @@ public final class PermissionUtils {
             return LeakKind.Unknown;
         }
     }
+
+    /** LambdaDispatcher kind 13: a bitmap image, shown as such in the plain views. */
+    public static void drawImageContent(BitmapPainter painter, String description, ContentState modifier, UiComposer composer, int changed) {
+        PlainViews.image(painter.bitmap, description, modifier, composer, changed);
+    }
 }

@@ -83,4 +83,9 @@ public final class Renderer {
     public static void divider(ContentState modifier, UiComposer composer, int changed, int defaults) {
         throw new IllegalStateException("no body for Renderer.divider in the build");
     }
+
+    /** LambdaDispatcher kind 22 (another screen's content). */
+    public final void render(int changed, UiComposer composer) {
+        throw new IllegalStateException("no body for Renderer.render in the build");
+    }
 }

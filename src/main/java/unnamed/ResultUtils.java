@@ -96,4 +96,15 @@ public final class ResultUtils {
     public static long rememberStartOffset(AnimationHandle handle, UiComposer composer) {
         throw new IllegalStateException("no body for ResultUtils.rememberStartOffset in the build");
     }
+
+    /** LambdaDispatcher kind 3: the rectangle's edges. */
+    public static Rect2 toRect(android.graphics.RectF rect) {
+        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /** LambdaDispatcher kind 19 (an overlay button, a library body). */
+    public static void drawOverlay(kotlin.jvm.functions.Function0 onClick, Object modifier, Object shape, long container, long content,
+            Object elevation, Object colors, UiComposer composer, int changed, int defaults) {
+        throw new IllegalStateException("no body for ResultUtils.drawOverlay in the build");
+    }
 }

@@ -40,6 +40,10 @@ class us3(@JvmField val callback: Action0, @JvmField val state: MutableState<*>,
 }
 
 object ButtonKit {
+    /** LambdaDispatcher kind 19. */
+    @JvmField
+    val defaultColors: Any? = null
+
     /** A thin line between rows (TripleLambda's default kind): the plain views draw nothing for it. */
     @JvmStatic
     fun divider(modifier: ContentState, thickness: Float, color: Long, composer: UiComposer, changed: Int, defaults: Int) {
@@ -72,6 +76,16 @@ object ex1 {
 }
 
 object Preconditions3 {
+    /** LambdaDispatcher kinds 8, 25: the cast check of a function of the given arity. */
+    @JvmStatic
+    fun requireArity(arity: Int, function: Any?) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
+    }
+
+    /** LambdaDispatcher kind 10 (a SelectionController's content). */
+    @JvmStatic
+    fun renderSelection(controller: Any, composer: UiComposer, changed: Int): Unit = noBody("Preconditions3.renderSelection")
+
     @JvmStatic
     fun h(callback: Action0, action: Action1, composer: UiComposer, changed: Int): Unit = noBody("Preconditions3.h")
 

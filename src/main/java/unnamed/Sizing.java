@@ -36,4 +36,9 @@ public final class Sizing {
     public static ContentState size(ContentState modifier, float width, float height) {
         return modifier;
     }
+
+    /** LambdaDispatcher kind 13's size modifier. */
+    public static ContentState of(ContentState modifier, float fraction) {
+        return modifier;
+    }
 }

@@ -32,4 +32,9 @@ public final class StateAction implements Action0 {
                 throw new IllegalStateException("no lambda body for kind " + kind);
         }
     }
+
+    /** LambdaDispatcher kind 19's action on a key (its body is in no file). */
+    public StateAction(StateKey key, byte kind) {
+        throw new IllegalStateException("no body for StateAction on a StateKey in the build");
+    }
 }

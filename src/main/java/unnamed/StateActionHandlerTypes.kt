@@ -10,7 +10,7 @@ class RequiredItem
 
 class PairResult(@JvmField val first: Any?, @JvmField val second: Any?)
 
-class StateValue
+enum class StateValue { Idle }
 
 class SuppliedValue
 

@@ -292,6 +292,10 @@ class LoadingFlag {
 }
 
 class EventSink {
+    /** LambdaDispatcher kind 9: its records' cache and list. */
+    @JvmField var cache: Any? = null
+    @JvmField var list: Any? = null
+    fun handle(notice: Notice): Unit = nb("EventSink.handle")
     fun a(completion: Any?, event: Any?): Any? = nb("EventSink.a")
 }
 

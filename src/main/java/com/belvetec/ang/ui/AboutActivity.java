@@ -3,7 +3,7 @@ package com.belvetec.ang.ui;
 import unnamed.AboutActions;
 import unnamed.AboutScreen;
 import unnamed.Action0;
-import unnamed.ActivityContentRestart;
+import unnamed.LambdaDispatcher;
 import unnamed.EmptyValue;
 import unnamed.LocalizedActivity;
 import unnamed.Markers;
@@ -53,7 +53,7 @@ public final class AboutActivity extends LocalizedActivity {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityContentRestart(this, changed, (byte) 0);
+            scope.updateBlock = new LambdaDispatcher(this, changed, (byte) 0);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import unnamed.Action0;
 import unnamed.Action1;
-import unnamed.ActivityContentRestart;
+import unnamed.LambdaDispatcher;
 import unnamed.BackupActions;
 import unnamed.BackupStartupTask;
 import unnamed.BackupViewModel;
@@ -126,7 +126,7 @@ public final class BackupActivity extends LocalizedActivity {
         // When a scope is returned, its block re-runs Content with this activity and the original
         // changed bits.
         if (scope != null) {
-            scope.updateBlock = new ActivityContentRestart(this, changed, (byte) 5);
+            scope.updateBlock = new LambdaDispatcher(this, changed, (byte) 5);
         }
     }
 

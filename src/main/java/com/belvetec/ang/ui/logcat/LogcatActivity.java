@@ -1,7 +1,7 @@
 package com.belvetec.ang.ui.logcat;
 
 import unnamed.Action0;
-import unnamed.ActivityContentRestart;
+import unnamed.LambdaDispatcher;
 import unnamed.EmptyValue;
 import unnamed.LocalizedActivity;
 import unnamed.LogcatActions;
@@ -73,7 +73,7 @@ public final class LogcatActivity extends LocalizedActivity {
         // changed bits.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityContentRestart(this, changed, (byte) 18);
+            scope.updateBlock = new LambdaDispatcher(this, changed, (byte) 18);
         }
     }
 

@@ -12,7 +12,7 @@ import online.lanvetro.ter.R;
 
 import unnamed.Action0;
 import unnamed.Action1;
-import unnamed.ActivityContentRestart;
+import unnamed.LambdaDispatcher;
 import unnamed.BackHandlers;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LocalizedActivity;
@@ -155,7 +155,7 @@ public final class MainActivity extends LocalizedActivity {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityContentRestart(this, changed, (byte) 21);
+            scope.updateBlock = new LambdaDispatcher(this, changed, (byte) 21);
         }
     }
 

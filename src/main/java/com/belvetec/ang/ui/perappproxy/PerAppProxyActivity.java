@@ -8,7 +8,7 @@ import java.util.Set;
 
 import unnamed.Action0;
 import unnamed.Action1;
-import unnamed.ActivityContentRestart;
+import unnamed.LambdaDispatcher;
 import kotlin.jvm.internal.Reflection;
 import unnamed.EmptyValue;
 import unnamed.LoadAppsBlock;
@@ -165,7 +165,7 @@ public final class PerAppProxyActivity extends LocalizedActivity {
         // original changed bits.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityContentRestart(this, changed, (byte) 27);
+            scope.updateBlock = new LambdaDispatcher(this, changed, (byte) 27);
         }
     }
 

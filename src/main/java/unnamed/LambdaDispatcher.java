@@ -17,6 +17,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import online.lanvetro.ter.R;
 
 /* Runs one of several two-argument lambda bodies, chosen by kind, against the captured target. */
@@ -49,11 +59,11 @@ public final class LambdaDispatcher implements Function2 {
         // the default branch. Kinds that only have side effects return Unit.INSTANCE.
         switch(kind) {
             case 0: {
-                ((AboutActivity) target).GroupContent(PermissionUtils.contentFlags(1), (Composer) first);
+                ((AboutActivity) target).Content(ComposeHelper.changedFlags(1), (UiComposer) first);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) first;
+                UiComposer composer = (UiComposer) first;
                 int flags = (Integer) second;
                 // The body may be skipped only when the low two bits of flags are exactly 2. The
                 // skip branch must still call skipToGroupEnd so the composer's groups stay
@@ -71,7 +81,7 @@ public final class LambdaDispatcher implements Function2 {
                 float secondValue = (float) second;
                 // The settle work runs asynchronously in the state's scope, and this branch
                 // returns true without waiting for it.
-                ComposeUtils2.launch(state.getScope(), null, null, new SettleJob(state, firstValue, secondValue, null), 3);
+                BuildersKt.launch(state.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleJob(state, firstValue, secondValue, null));
                 return true;
             }
             case 3: {
@@ -90,11 +100,11 @@ public final class LambdaDispatcher implements Function2 {
                 }
             }
             case 4: {
-                ((AppPickerActivity) target).GroupContent(PermissionUtils.contentFlags(1), (Composer) first);
+                ((AppPickerActivity) target).Content(ComposeHelper.changedFlags(1), (UiComposer) first);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((BackupActivity) target).GroupContent(PermissionUtils.contentFlags(1), (Composer) first);
+                ((BackupActivity) target).Content(ComposeHelper.changedFlags(1), (UiComposer) first);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -108,14 +118,14 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 7: {
                 ActionBinder ActionBinderobject = (ActionBinder) target;
-                Composer composerobject = (Composer) first;
+                UiComposer composerobject = (UiComposer) first;
                 int iobject = (Integer) second;
-                ActionBinderobject.render(PermissionUtils.contentFlags(1), composerobject);
+                ActionBinderobject.render(ComposeHelper.changedFlags(1), composerobject);
                 return Unit.INSTANCE;
             }
 
             case 8: {
-                Composer composerobject = (Composer) target;
+                UiComposer composerobject = (UiComposer) target;
                 ContentState receiver = (ContentState) first;
                 ContentState element = (ModifierElement) second;
                 // A layout modifier node is swapped for what its three-argument factory builds
@@ -123,9 +133,9 @@ public final class LambdaDispatcher implements Function2 {
                 // chained as they are.
                 if (element instanceof LayoutModifierNode) {
                     int iobject = 3;
-                    TriFunction triFunctionobject = ((LayoutModifierNode) element).target;
+                    Function3 triFunctionobject = ((LayoutModifierNode) element).target;
                     Preconditions3.requireArity(iobject, triFunctionobject);
-                    ContentState resolved = TerUiUtils.applyOnceModifier(composerobject, (ContentState) ((TriFunction)(triFunctionobject)).invoke(Modifiers.Default, composerobject, (0)));
+                    ContentState resolved = TerUiUtils.materialize(composerobject, (ContentState) ((Function3)(triFunctionobject)).invoke(ModifierRoot.INSTANCE, composerobject, (0)));
 
                     element = resolved;
                 }
@@ -169,26 +179,26 @@ public final class LambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Preconditions3.renderSelection((SelectionController)target, (Composer) first, PermissionUtils.contentFlags(1));
+                Preconditions3.renderSelection((SelectionController)target, (UiComposer) first, ComposeHelper.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 StringHolder this_ = (StringHolder)target;
-                Composer composer = (Composer) first;
+                UiComposer composer = (UiComposer) first;
                 // The group key must stay the same across compositions. The end call must stay
                 // paired with this start.
-                composer.startReplaceableGroup(666084174);
+                composer.startReplaceGroup(666084174);
                 String str = this_.value;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 return str;
             }
 
             case 12: {
                 TextSpec textspec = (TextSpec) target;
-                Composer composer = (Composer) first;
+                UiComposer composer = (UiComposer) first;
                 int i = (Integer) second;
                 if (composer.shouldExecute((i & 1), (i & 3) != 2)) {
-                    TextRenderer.render(textspec.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, (262142));
+                    TextViews.text(textspec.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, (262142));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -196,10 +206,10 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 13: {
                 Bitmap bitmap = (Bitmap) target;
-                Composer composer = (Composer) first;
+                UiComposer composer = (UiComposer) first;
                 int i = (Integer) second;
                 if (composer.shouldExecute((i & 1), (i & 3) != 2)) {
-                    PermissionUtils.drawImageContent(new BitmapPainter(bitmap), FlowBuilders.stringResource(R.string.acc_qr_code, composer), CoroutineScopeFactory.wrap(Sizing.of(Modifiers.Default, 1.0f)), composer, 384);
+                    PermissionUtils.drawImageContent(new BitmapPainter(bitmap), ResourceText.stringResource(R.string.acc_qr_code, composer), CoroutineScopeFactory.wrap(Sizing.of(ModifierRoot.INSTANCE, 1.0f)), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -207,14 +217,14 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 14: {
                 ScreenSection ScreenSectionobject = (ScreenSection) target;
-                Composer composerobject = (Composer) first;
+                UiComposer composerobject = (UiComposer) first;
                 int iobject = (Integer) second;
-                ScreenSectionobject.renderSection(PermissionUtils.contentFlags(1), composerobject);
+                ScreenSectionobject.renderSection(ComposeHelper.changedFlags(1), composerobject);
                 return Unit.INSTANCE;
             }
 
             case 15: {
-                Composer composerobject = (Composer) first;
+                UiComposer composerobject = (UiComposer) first;
                 int iobject = (Integer) second;
                 if (composerobject.shouldExecute((iobject & 1), (iobject & 3) != 2)) {
                     throw null;
@@ -226,24 +236,24 @@ public final class LambdaDispatcher implements Function2 {
 
             case 16: {
                 ListRenderer ListRendererobject = (ListRenderer) target;
-                Composer composerobject = (Composer) first;
+                UiComposer composerobject = (UiComposer) first;
                 int iobject = (Integer) second;
-                ListRendererobject.render(PermissionUtils.contentFlags(1), composerobject);
+                ListRendererobject.render(ComposeHelper.changedFlags(1), composerobject);
                 return Unit.INSTANCE;
             }
 
             case 17: {
                 ViewModelRef ViewModelRefobject = (ViewModelRef) target;
                 DensityScope DensityScopeobject = (DensityScope) first;
-                Constraints Constraintsobject = (Constraints) second;
+                LayoutConstraints Constraintsobject = (LayoutConstraints) second;
                 // An unbounded width is only reported, and the split below still runs with it.
-                int i = Constraints.maxWidth(Constraintsobject.packed);
+                int i = ConstraintBits.maxWidth(Constraintsobject.value);
                 if (i == Integer.MAX_VALUE) {
                     Diagnostics.warn("LazyVerticalGrid's width should be bound by parent.");
                 }
 
                 int i2 = 2;
-                int i3 = Constraints.maxWidth(Constraintsobject.packed);
+                int i3 = ConstraintBits.maxWidth(Constraintsobject.value);
                 int i4 = DensityScopeobject.roundDpToPx(ViewModelRefobject.getSpacing());
                 // The remainder goes one pixel at a time to the leading cells. Example: width 101
                 // and spacing 10 leave 91, so the cells are 46 and 45.
@@ -254,7 +264,7 @@ public final class LambdaDispatcher implements Function2 {
                     list.add(cellWidth + ((i5 < extra) ? 1 : 0));
                 }
 
-                int[] intArray = CollectionUtils.toIntArray(list);
+                int[] intArray = CollectionsKt.toIntArray(list);
                 int[] outPositions = new int[intArray.length];
                 // arrange fills outPositions. The returned job carries the widths together with
                 // those positions.
@@ -263,14 +273,14 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 18: {
                 LogcatActivity logcatActivity = ((LogcatActivity) target);
-                Composer composer = (Composer) first;
+                UiComposer composer = (UiComposer) first;
                 int i = (Integer) second;
-                logcatActivity.GroupContent(PermissionUtils.contentFlags(1), composer);
+                logcatActivity.Content(ComposeHelper.changedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 19: {
                 StateKey StateKeyobject = (StateKey) target;
-                Composer composerobject = (Composer) first;
+                UiComposer composerobject = (UiComposer) first;
                 int iobject = (Integer) second;
                 if (composerobject.shouldExecute((iobject & 1), (iobject & 3) != 2)) {
                     boolean changedobject = composerobject.changed(StateKeyobject);
@@ -283,7 +293,7 @@ public final class LambdaDispatcher implements Function2 {
                     }
 
                     Function0 function0 = (Function0) rememberedValueobject;
-                    ResultUtils.drawOverlay(function0, ComposeUtils2.themedColor(Modifiers.Default, ComposeUtils2.colorScheme), null, 0L, 0L, null, ButtonKit.defaultColors, composerobject, 12582912, 124);
+                    ResultUtils.drawOverlay(function0, ComposeUtils2.themedColor(ModifierRoot.INSTANCE, ComposeUtils2.colorScheme), null, 0L, 0L, null, ButtonKit.defaultColors, composerobject, 12582912, 124);
 
                 } else {
                     composerobject.skipToGroupEnd();
@@ -294,17 +304,17 @@ public final class LambdaDispatcher implements Function2 {
             case 20: {
                 RecordHandler this_ = (RecordHandler)target;
                 UpdatedRecord change = (UpdatedRecord) first;
-                this_.handle(((PackedOffset) second).packed);
+                this_.handle(((PackedOffset) second).packedValue);
                 return Unit.INSTANCE;
             }
             case 21: {
-                ((MainActivity) target).GroupContent(PermissionUtils.contentFlags(1), (Composer) first);
+                ((MainActivity) target).Content(ComposeHelper.changedFlags(1), (UiComposer) first);
                 return Unit.INSTANCE;
             }
             case 22: {
                 Renderer this_ = (Renderer)target;
-                Composer composer = (Composer) first;
-                this_.render(PermissionUtils.contentFlags(1), composer);
+                UiComposer composer = (UiComposer) first;
+                this_.render(ComposeHelper.changedFlags(1), composer);
                 return Unit.INSTANCE;
             }
 
@@ -313,7 +323,7 @@ public final class LambdaDispatcher implements Function2 {
                 PackedSize size = (PackedSize) first;
                 SheetValue partial = SheetValue.PartiallyExpanded;
 
-                float f7 = Constraints.maxHeight(((Constraints) second).packed);
+                float f7 = ConstraintBits.maxHeight(((LayoutConstraints) second).value);
                 Map map = new LinkedHashMap();
                 SheetValue targetValue = SheetValue.Hidden;
                 map.put(targetValue, f7);
@@ -359,7 +369,7 @@ public final class LambdaDispatcher implements Function2 {
                             }
                         } else {
                             // Any other ordinal yields no anchors at all.
-                            Stopwatch.stop();
+                            UnreachableBranch.noWhenBranchMatched();
                             return null;
                         }
                     } else {
@@ -369,7 +379,7 @@ public final class LambdaDispatcher implements Function2 {
                     }
                 }
 
-                return new ValuePair(anchorMap, targetValue);
+                return new Pair(anchorMap, targetValue);
 
 
             }
@@ -463,16 +473,16 @@ public final class LambdaDispatcher implements Function2 {
             }
             case 27: {
                 PerAppProxyActivity PerAppProxyActivityobject = (PerAppProxyActivity) target;
-                Composer composerobject = (Composer) first;
+                UiComposer composerobject = (UiComposer) first;
                 int iobject = (Integer) second;
-                PerAppProxyActivityobject.GroupContent(PermissionUtils.contentFlags(1), composerobject);
+                PerAppProxyActivityobject.Content(ComposeHelper.changedFlags(1), composerobject);
                 return Unit.INSTANCE;
             }
             case 28: {
                 ServerRenderer ServerRendererobject = (ServerRenderer) target;
-                Composer composerobject = (Composer) first;
+                UiComposer composerobject = (UiComposer) first;
                 int iobject = (Integer) second;
-                ServerRendererobject.render(PermissionUtils.contentFlags(1), composerobject);
+                ServerRendererobject.render(ComposeHelper.changedFlags(1), composerobject);
                 return Unit.INSTANCE;
             }
             default: {
