@@ -41,7 +41,7 @@ object CoreLogger {
     @JvmStatic
     fun currentService(): Service? = CoreHolder.serviceRef?.get()?.service
 
-    /** sendToUi on the given action (the speed monitor's key 9001). */
+    /** A message from the services to the app on the given action (sendToUi's; the speed monitor names it). */
     @JvmStatic
     fun notifyService(context: Context, action: String, key: Int, content: Serializable, requestId: String?) {
         try {
@@ -59,14 +59,8 @@ object CoreLogger {
     }
 
     @JvmStatic
-    fun sendToUi(context: Context, key: Int, content: Serializable, requestId: String?) {
-        try {
-            context.sendBroadcast(Intent(UI_ACTION).setPackage(context.packageName)
-                .putExtra("key", key).putExtra("content", content).putExtra("requestId", requestId))
-        } catch (e: Exception) {
-            AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to send message with action: $UI_ACTION", e)
-        }
-    }
+    fun sendToUi(context: Context, key: Int, content: Serializable, requestId: String?) =
+        notifyService(context, UI_ACTION, key, content, requestId)
 
     /** One traffic sample: the proxy bytes, the rates text and the direct bytes since the last. */
     @JvmStatic
