@@ -6,7 +6,7 @@ package unnamed
  * walks are library internals (compose ui/foundation/material, kotlinx-coroutines, room): their
  * bodies are in no file here, so those members throw. The chosen names it points at by import
  * alias: ComposeContext = UiComposer, ComposableLambda = ActionHandler, Func0/1/2 = Action0/1/2,
- * UiModifier = ContentState, EmptyModifier = ModifierRoot, AndroidLocals = Locals,
+ * UiModifier = ContentState, EmptyModifier = ModifierRoot, BackupTopBar = SettingsScreenContent,
  * RecomposeScope = RestartScope, ContentLambdas = TransitionLambdas, LocalMap = ValueMap,
  * StateStream = StateFlow, CoroutineCtx = CoroutineContext.
  */
@@ -607,9 +607,9 @@ class KeyedRestart(first: Any?, second: Any?, third: Any?, changed: Int, kind: B
 
 enum class AccountSource { Ter }
 
-/* The backup screen's pieces. */
+/* The backup screen's pieces (its title bar, BackupTopBar, is SettingsScreenContent kind 0 by import alias). The rows,
+ * BackupContent, are the pending SettingsScreenContent.2 case 0 (a second class of that name, to be merged into it). */
 
-class BackupTopBar(onBack: Action0, busy: Any?, kind: Byte) : LibraryLambdas(kind)
 class BackupContent(onAction: Action0, baseUrl: String?, backup: MutableValue, restore: MutableValue, cleanup: MutableValue,
                     webDav: MutableValue) : LibraryLambdas(0)
 class BackupScreenRestart(busy: StateFlow<*>, webDav: StateFlow<*>, onBackup: Action1, onAction: Action0, onRestore: Action1,
