@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * colours and shapes; it keeps clicks (ClickElement), which the node setter puts on the view.
  * Other names its callers use: Modifier, UiModifier (TerComposables; EmptyModifier is ModifierRoot).
  */
-public class ContentState {
+public class ContentState implements ml2 {
     final ContentState outer;
     final Object element;
 

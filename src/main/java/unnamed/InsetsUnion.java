@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The union of two insets, which a scaffold keeps its content clear of. */
-public final class InsetsUnion {
+public final class InsetsUnion implements ry2 {
     public final InsetsSpec first;
     public final InsetsSpec second;
 

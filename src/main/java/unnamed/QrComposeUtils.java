@@ -1116,7 +1116,7 @@ public abstract class QrComposeUtils {
             HashSetters.setHash(innerHash, composer, setHash, composer);
             Appliers.set(setModifier, composer, innerModifier);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_connection, composer), composer, 0);
-            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(335975293, new ConnectionCard(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
+            TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(335975293, new SettingsScreenContent(connection, state, appsSummary, onConnectionClick, leakSummary, onLeakClick), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_help, composer), composer, 0);
             TerComponentsKt.ThemedColumn(null, ComposeUtils2.rememberLambda(772769332, new ComposeContentLambda2(onHelpClick, onFeedbackClick, (byte) 17), composer), composer, 48, 1);
             TerComponentsKt.Caption(ResourceText.stringResource(R.string.ter_more_app, composer), composer, 0);

@@ -53,6 +53,14 @@ class ListItemLambda(@JvmField val factory: Any?, @JvmField val provider: Any?, 
 object dx1 {
     @JvmStatic
     fun f(state: r44, modifier: ContentState, measure: xh1, composer: UiComposer, changed: Int): Unit = noBody("dx1.f")
+
+    /** SettingsScreenContent case 0: verticalScroll and rememberScrollState (ModifierOps). */
+    @JvmStatic
+    fun R(modifier: ml2, state: Any?, enabled: Boolean): ml2 =
+        ModifierOps.verticalScroll(modifier as ContentState, state as MutableState<*>, enabled)
+
+    @JvmStatic
+    fun K(composer: zi1): Any = ModifierOps.rememberScrollState(composer as UiComposer)
 }
 
 object v75 {
@@ -98,6 +106,11 @@ object uc {
     @JvmStatic
     fun b(text: ActionHandler, onClick: Action0, modifier: Any?, enabled: Boolean, leading: Any?, trailing: Any?,
           composer: UiComposer, changed: Int): Unit = noBody("uc.b")
+
+    /** SettingsScreenContent case 3: a dropdown menu (a library body). */
+    @JvmStatic
+    fun a(expanded: Boolean, onDismiss: hh1?, modifier: Any?, offset: Long, scroll: Any?, properties: Any?, shape: Any?, color: Long,
+          elevation: Float, content: Any?, composer: zi1, changed: Int, defaults: Int): Unit = noBody("uc.a")
 }
 
 class ConnectionHolder : LaunchTarget

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The receiver scope of a row's content. Other names its callers use: bl3 (a is weight). */
-public final class RowArea {
+public final class RowArea implements lk3 {
     public static final RowArea INSTANCE = new RowArea();
 
     private RowArea() {

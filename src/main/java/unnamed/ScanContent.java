@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The scan screen's content (the SectionLambda of QrComposeUtils.scanScreen; not the connection
- * card's, which is ConnectionCard): while active, the camera preview under the scan overlay.
+ * card's, which is SettingsScreenContent case 4): while active, the camera preview under the scan overlay.
  */
 public final class ScanContent implements Function3 {
     private final ScanState state;

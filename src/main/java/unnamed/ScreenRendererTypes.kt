@@ -69,6 +69,13 @@ object ex1 {
     val i: Any? = null
 
     fun x(jobs: Any?, completion: Any?): Any? = throw IllegalStateException("no body for ex1.x in the build")
+
+    /** SettingsScreenContent case 3's icons (back, more): library icon vectors. */
+    @JvmField
+    val e: of0 = of0()
+
+    @JvmField
+    val f: of0 = of0()
 }
 
 object Preconditions3 {
@@ -84,6 +91,10 @@ object Preconditions3 {
 object z95 {
     @JvmStatic
     fun k(mode: VpnMode, callback: Action0, composer: UiComposer, changed: Int): Unit = noBody("z95.k")
+
+    /** SettingsScreenContent: the modifier materialized for the node (TerUiUtils.materialize). */
+    @JvmStatic
+    fun b0(composer: zi1, modifier: ml2): ml2 = TerUiUtils.materialize(composer as UiComposer, modifier as ContentState)
 }
 
 class ah4

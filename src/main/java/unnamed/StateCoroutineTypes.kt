@@ -65,6 +65,22 @@ object bb1 {
 
     @JvmStatic
     fun Q(context: kotlin.coroutines.CoroutineContext): Boolean = noBody("bb1.Q")
+
+    /** SettingsScreenContent: a string resource (ResourceText.stringResource). */
+    @JvmStatic
+    fun g0(id: Int, composer: zi1): String = ResourceText.stringResource(id, composer as UiComposer)
+
+    /** SettingsScreenContent case 0: a row with its icon, title, click and summary, on the plain views. */
+    @JvmStatic
+    fun j(icon: wz2?, title: String, onClick: hh1?, modifier: Any?, summary: String?, composer: zi1, changed: Int, defaults: Int) {
+        PlainViews.column({ c, _ ->
+            PlainViews.clickableText(title, onClick?.let { click -> Action0 { click.invoke() } }, c as UiComposer)
+            if (summary != null) {
+                PlainViews.text(summary, c)
+            }
+            Unit
+        }, composer as UiComposer)
+    }
 }
 
 object ab1 {
@@ -116,6 +132,14 @@ object fb1 {
 
     @JvmStatic
     fun z(value: TextValue, length: Int): ei = noBody("fb1.z")
+
+    /** SettingsScreenContent: an icon (painterResource): its drawable. */
+    @JvmStatic
+    fun M(id: Int, flags: Int, composer: zi1): wz2 = wz2(id)
+
+    /** SettingsScreenContent case 2: a top bar's menu (a library body). */
+    @JvmStatic
+    fun a(key: Any?, factory: jh1, actions: jh1, composer: zi1, changed: Int): Unit = noBody("fb1.a")
 }
 
 object b91 {

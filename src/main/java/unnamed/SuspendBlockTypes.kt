@@ -93,6 +93,11 @@ object xo0 {
     fun m(target: Any?, cause: Any?): Unit = nb("xo0.m")
 
     fun l(completion: Any?): Any? = nb("xo0.l")
+
+    /** SettingsScreenContent case 3: an icon button (a library body). */
+    @JvmStatic
+    fun f(onClick: hh1?, modifier: Any?, enabled: Boolean, colors: Any?, interaction: Any?, icon: of0?, composer: zi1, changed: Int, defaults: Int): Unit =
+        nb("xo0.f")
 }
 
 /**
@@ -269,6 +274,13 @@ class eb1(val flow: Any?, val action: Any?, val kind: Int) : FlowSource {
 class i42(val pager: Any?, val kind: Int)
 object jg2 {
     fun F(flow: FlowSource): FlowSource = nb("jg2.F")
+
+    /** SettingsScreenContent: the content's padding (the plain views apply none) and the bottom bar spacer. */
+    @JvmStatic
+    fun e0(modifier: ml2, padding: ry2): ml2 = ModifierOps.consumeInsets(modifier as ContentState, padding)
+
+    @JvmStatic
+    fun i(modifier: Any?, composer: zi1, changed: Int) = ModifierUtils.NavigationBarSpacer(modifier, composer as UiComposer, changed)
 }
 
 class kw1 {

@@ -259,6 +259,72 @@ public class UiComposer implements zi1 {
         return shouldExecute(force, parametersChanged);
     }
 
+    /** changedInstance (zi1.f). */
+    @Override
+    public final boolean f(Object value) {
+        return changedInstance(value);
+    }
+
+    /** changed (zi1.h). */
+    @Override
+    public final boolean h(Object value) {
+        return changed(value);
+    }
+
+    /** currentLocals (zi1.l). */
+    @Override
+    public final ValueMap l() {
+        return currentLocals();
+    }
+
+    /** startReusableNode (zi1.d0). */
+    @Override
+    public final void d0() {
+        startReusableNode();
+    }
+
+    /** createNode (zi1.k). */
+    @Override
+    public final void k(Object factory) {
+        createNode((Function1) factory);
+    }
+
+    /** useNode (zi1.m0). */
+    @Override
+    public final void m0() {
+        useNode();
+    }
+
+    /** rememberedValue (zi1.O). */
+    @Override
+    public final Object O() {
+        return rememberedValue();
+    }
+
+    /** updateRememberedValue (zi1.j0). */
+    @Override
+    public final void j0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** endGroup (zi1.p). */
+    @Override
+    public final void p(boolean node) {
+        endGroup(node);
+    }
+
+    /** startReplaceGroup (zi1.a0). */
+    @Override
+    public final void a0(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** consume (zi1.j). */
+    @Override
+    public final Object j(CompositionLocal local) {
+        return consume(local);
+    }
+
     /** skipToGroupEnd under its raw name (zi1.U). */
     @Override
     public final void U() {

@@ -80,6 +80,10 @@ class n4(val state: Any?, val completion: Any?, val kind: Int)
 
 object g71 {
     fun w(flow: Any?, block: Any?, completion: Any?): Any? = noBody("g71.w")
+
+    /** SettingsScreenContent case 0: a spacer (Spacers.spacer). */
+    @JvmStatic
+    fun i(composer: zi1, modifier: ml2) = Spacers.spacer(composer as UiComposer, modifier as ContentState)
 }
 
 // kinds 2, 8, 9
@@ -141,6 +145,7 @@ object to1 {
 }
 
 object oj0 {
+    @JvmStatic
     fun c(): Unit = noBody("oj0.c")
     fun k(): Unit = noBody("oj0.k")
 }

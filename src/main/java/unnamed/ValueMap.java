@@ -7,7 +7,7 @@ import java.util.Map;
  * The composition locals of a composition, as an unchanging map (the composer's currentLocals;
  * updateProviders builds new ones). Other names its callers use: LocalMap, PersistentCompositionLocalMap.
  */
-public final class ValueMap {
+public final class ValueMap implements a33 {
     public static final ValueMap EMPTY = new ValueMap(new HashMap<>());
 
     private final Map<Object, Object> values;

@@ -13,6 +13,11 @@ public final class yh2 {
     private yh2() {
     }
 
+    /** A composable lambda remembered at its key (SettingsScreenContent): ComposeUtils2.rememberLambda. */
+    public static ActionHandler Q(int key, Object block, Object composer) {
+        return ComposeUtils2.rememberLambda(key, block, (UiComposer) composer);
+    }
+
     public static Object Z(CoroutineContext context, Object block, Object completion) {
         return BuildersKt.withContext(context, (Function2) block, (Continuation) completion);
     }
