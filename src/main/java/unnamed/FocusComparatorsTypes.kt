@@ -22,6 +22,12 @@ class LayoutTreeNode {
     /** TaskSwitch kind 2: its modifier nodes. */
     @JvmField var nodes: ModifierNodeChain? = null
     fun getLocalBounds(): Rect2 = throw UnsupportedOperationException("compose layout")
+
+    companion object {
+        /** BuildersKt's node factory: the plain host's layout node. */
+        @JvmField
+        val CONSTRUCTOR: Function1<Any?, Any?> = NodeConstructors.layoutNode
+    }
 }
 
 class TextSpan(@JvmField val index: Int)
@@ -56,6 +62,10 @@ object Failures {
 
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** CoroutineTaskRunner's name (CoroutineErrors.fail) for illegalState. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 
     /** AppUiUtils.lengthWithoutPadding: a frame's padding past its length (an okhttp body). */
     @JvmStatic
