@@ -169,15 +169,6 @@ final class Requirements {
     }
 }
 
-final class Preconditions {
-    private Preconditions() {
-    }
-
-    static void failNegative() {
-        throw AppUiUtilsTypes.noBody("Preconditions.failNegative");
-    }
-}
-
 /** The font XML attribute arrays of the font library; its attribute ids are in no file here. */
 final class FontStyleables {
     static final int[] FONT_FAMILY = {};
@@ -299,35 +290,12 @@ final class StorageArray {
     int size;
 }
 
-final class SemanticsKey {
-}
-
-final class SemanticsProps {
-    static final SemanticsKey CONTENT_DATA_TYPE = new SemanticsKey();
-    static final SemanticsKey CONTENT_DESCRIPTION = new SemanticsKey();
-    static final SemanticsKey CONTENT_TYPE = new SemanticsKey();
-    static final SemanticsKey DISABLED = new SemanticsKey();
-    static final SemanticsKey EDITABLE_TEXT = new SemanticsKey();
-    static final SemanticsKey FILL_DATA = new SemanticsKey();
-    static final SemanticsKey FOCUSED = new SemanticsKey();
-    static final SemanticsKey MAX_TEXT_LENGTH = new SemanticsKey();
-    static final SemanticsKey PASSWORD = new SemanticsKey();
-    static final SemanticsKey ROLE = new SemanticsKey();
-    static final SemanticsKey SELECTED = new SemanticsKey();
-    static final SemanticsKey SENSITIVE_DATA = new SemanticsKey();
-    static final SemanticsKey TEXT = new SemanticsKey();
-    static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey();
-
-    private SemanticsProps() {
-    }
-}
-
 final class SemanticsActions {
-    static final SemanticsKey GET_TEXT_LAYOUT = new SemanticsKey();
-    static final SemanticsKey ON_CLICK = new SemanticsKey();
-    static final SemanticsKey ON_LONG_CLICK = new SemanticsKey();
-    static final SemanticsKey REQUEST_FOCUS = new SemanticsKey();
-    static final SemanticsKey SET_TEXT = new SemanticsKey();
+    static final SemanticsKey GET_TEXT_LAYOUT = new SemanticsKey(false);
+    static final SemanticsKey ON_CLICK = new SemanticsKey(false);
+    static final SemanticsKey ON_LONG_CLICK = new SemanticsKey(false);
+    static final SemanticsKey REQUEST_FOCUS = new SemanticsKey(false);
+    static final SemanticsKey SET_TEXT = new SemanticsKey(false);
 
     private SemanticsActions() {
     }
@@ -353,10 +321,6 @@ final class FillData {
 }
 
 enum ToggleState { On, Off, Indeterminate }
-
-final class Role {
-    int value;
-}
 
 final class Roles {
     private Roles() {
@@ -462,12 +426,6 @@ final class ChunkMap extends MapBuffer {
 
     Object valueAt(int index) {
         throw AppUiUtilsTypes.noBody("ChunkMap.valueAt");
-    }
-}
-
-final class IntRect {
-    IntRect(int left, int top, int right, int bottom) {
-        throw AppUiUtilsTypes.noBody("IntRect");
     }
 }
 
@@ -897,17 +855,6 @@ final class ComposeLambdas {
 
     static ContentState onFocusChanged(ContentState modifier, SelectionCallback callback) {
         throw AppUiUtilsTypes.noBody("ComposeLambdas.onFocusChanged");
-    }
-}
-
-final class ComposeHelpers {
-    static final SemanticsKey API34_KEY = new SemanticsKey();
-
-    private ComposeHelpers() {
-    }
-
-    static ContentState focusRequester(ContentState modifier, Object requester) {
-        throw AppUiUtilsTypes.noBody("ComposeHelpers.focusRequester");
     }
 }
 

@@ -114,6 +114,22 @@ object SemanticsProps {
     @JvmField val verticalScroll: Any? = null
     @JvmField val invisible: Any? = null
     @JvmField val hidden: Any? = null
+
+    /* AppUiUtils.populateViewStructure's keys (an autofill library body). */
+    @JvmField val CONTENT_DATA_TYPE: SemanticsKey = SemanticsKey(false)
+    @JvmField val CONTENT_DESCRIPTION: SemanticsKey = SemanticsKey(false)
+    @JvmField val CONTENT_TYPE: SemanticsKey = SemanticsKey(false)
+    @JvmField val DISABLED: SemanticsKey = SemanticsKey(false)
+    @JvmField val EDITABLE_TEXT: SemanticsKey = SemanticsKey(false)
+    @JvmField val FILL_DATA: SemanticsKey = SemanticsKey(false)
+    @JvmField val FOCUSED: SemanticsKey = SemanticsKey(false)
+    @JvmField val MAX_TEXT_LENGTH: SemanticsKey = SemanticsKey(false)
+    @JvmField val PASSWORD: SemanticsKey = SemanticsKey(false)
+    @JvmField val ROLE: SemanticsKey = SemanticsKey(false)
+    @JvmField val SELECTED: SemanticsKey = SemanticsKey(false)
+    @JvmField val SENSITIVE_DATA: SemanticsKey = SemanticsKey(false)
+    @JvmField val TEXT: SemanticsKey = SemanticsKey(false)
+    @JvmField val TOGGLEABLE_STATE: SemanticsKey = SemanticsKey(false)
 }
 
 object SemanticsActionKeys {
@@ -199,6 +215,9 @@ object Common {
 }
 
 object Preconditions {
+    /** AppUiUtils' line height setters: a negative height (a library body). */
+    @JvmStatic
+    fun failNegative(): Unit = throw IllegalStateException("no body for Preconditions.failNegative in the build")
     @JvmStatic
     fun illegalState(message: String): Unit = throw IllegalStateException(message)
     @JvmStatic
@@ -335,6 +354,11 @@ object ComposeUtil {
 }
 
 object ComposeHelpers {
+    /** AppUiUtils' autofill key of API 34 and a selection's focus requester modifier (library bodies). */
+    @JvmField
+    val API34_KEY: SemanticsKey = SemanticsKey(false)
+    @JvmStatic
+    fun focusRequester(modifier: ContentState, requester: Any?): ContentState = throw IllegalStateException("no body for ComposeHelpers.focusRequester in the build")
     @JvmStatic
     fun missingValue(message: String): Throwable = IllegalStateException(message)
     @JvmStatic
