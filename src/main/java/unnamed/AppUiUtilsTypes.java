@@ -169,6 +169,24 @@ final class Requirements {
     }
 }
 
+final class Preconditions {
+    private Preconditions() {
+    }
+
+    static void failNegative() {
+        throw AppUiUtilsTypes.noBody("Preconditions.failNegative");
+    }
+
+    /** BuildersKt's checks. */
+    static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
+
 /** The font XML attribute arrays of the font library; its attribute ids are in no file here. */
 final class FontStyleables {
     static final int[] FONT_FAMILY = {};
@@ -290,12 +308,42 @@ final class StorageArray {
     int size;
 }
 
+final class SemanticsKey {
+    /** BuildersKt's coverage walk reads it. */
+    boolean mergeable;
+}
+
+final class SemanticsProps {
+    /** BuildersKt's coverage walk's keys. */
+    static final SemanticsKey horizontalScroll = new SemanticsKey();
+    static final SemanticsKey verticalScroll = new SemanticsKey();
+    static final SemanticsKey invisible = new SemanticsKey();
+    static final SemanticsKey hidden = new SemanticsKey();
+    static final SemanticsKey CONTENT_DATA_TYPE = new SemanticsKey();
+    static final SemanticsKey CONTENT_DESCRIPTION = new SemanticsKey();
+    static final SemanticsKey CONTENT_TYPE = new SemanticsKey();
+    static final SemanticsKey DISABLED = new SemanticsKey();
+    static final SemanticsKey EDITABLE_TEXT = new SemanticsKey();
+    static final SemanticsKey FILL_DATA = new SemanticsKey();
+    static final SemanticsKey FOCUSED = new SemanticsKey();
+    static final SemanticsKey MAX_TEXT_LENGTH = new SemanticsKey();
+    static final SemanticsKey PASSWORD = new SemanticsKey();
+    static final SemanticsKey ROLE = new SemanticsKey();
+    static final SemanticsKey SELECTED = new SemanticsKey();
+    static final SemanticsKey SENSITIVE_DATA = new SemanticsKey();
+    static final SemanticsKey TEXT = new SemanticsKey();
+    static final SemanticsKey TOGGLEABLE_STATE = new SemanticsKey();
+
+    private SemanticsProps() {
+    }
+}
+
 final class SemanticsActions {
-    static final SemanticsKey GET_TEXT_LAYOUT = new SemanticsKey(false);
-    static final SemanticsKey ON_CLICK = new SemanticsKey(false);
-    static final SemanticsKey ON_LONG_CLICK = new SemanticsKey(false);
-    static final SemanticsKey REQUEST_FOCUS = new SemanticsKey(false);
-    static final SemanticsKey SET_TEXT = new SemanticsKey(false);
+    static final SemanticsKey GET_TEXT_LAYOUT = new SemanticsKey();
+    static final SemanticsKey ON_CLICK = new SemanticsKey();
+    static final SemanticsKey ON_LONG_CLICK = new SemanticsKey();
+    static final SemanticsKey REQUEST_FOCUS = new SemanticsKey();
+    static final SemanticsKey SET_TEXT = new SemanticsKey();
 
     private SemanticsActions() {
     }
@@ -321,6 +369,7 @@ final class FillData {
 }
 
 enum ToggleState { On, Off, Indeterminate }
+
 
 final class Roles {
     private Roles() {
@@ -428,6 +477,7 @@ final class ChunkMap extends MapBuffer {
         throw AppUiUtilsTypes.noBody("ChunkMap.valueAt");
     }
 }
+
 
 final class MutableRect {
     int left;
@@ -855,6 +905,26 @@ final class ComposeLambdas {
 
     static ContentState onFocusChanged(ContentState modifier, SelectionCallback callback) {
         throw AppUiUtilsTypes.noBody("ComposeLambdas.onFocusChanged");
+    }
+}
+
+final class ComposeHelpers {
+    static final SemanticsKey API34_KEY = new SemanticsKey();
+
+    private ComposeHelpers() {
+    }
+
+    static ContentState focusRequester(ContentState modifier, Object requester) {
+        throw AppUiUtilsTypes.noBody("ComposeHelpers.focusRequester");
+    }
+
+    /** BuildersKt's requireOwner and layout bodies. */
+    static Throwable missingValue(String message) {
+        return new IllegalStateException(message);
+    }
+
+    static void setCompositeHash(int hash, UiComposer composer, Object setter, UiComposer composer2) {
+        throw AppUiUtilsTypes.noBody("ComposeHelpers.setCompositeHash");
     }
 }
 

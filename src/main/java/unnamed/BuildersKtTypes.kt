@@ -72,7 +72,6 @@ class FloatRect(@JvmField val left: Float, @JvmField val top: Float, @JvmField v
     fun intersect(other: FloatRect): FloatRect = noBody("FloatRect.intersect")
 }
 
-class IntRect(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
 
 class IntObjectMap(capacity: Int) {
     fun put(key: Int, value: Any?): Unit = noBody("IntObjectMap.put")
@@ -91,7 +90,6 @@ class RegionBox(kind: Byte) {
 
 class NodeWithBounds(@JvmField val node: AccessibilityNode, @JvmField val bounds: IntRect)
 
-class SemanticsKey(@JvmField val mergeable: Boolean)
 
 class SemanticsPropMap {
     @JvmField
@@ -109,28 +107,6 @@ class NodeConfig {
     val props: SemanticsPropMap = SemanticsPropMap()
 }
 
-object SemanticsProps {
-    @JvmField val horizontalScroll: Any? = null
-    @JvmField val verticalScroll: Any? = null
-    @JvmField val invisible: Any? = null
-    @JvmField val hidden: Any? = null
-
-    /* AppUiUtils.populateViewStructure's keys (an autofill library body). */
-    @JvmField val CONTENT_DATA_TYPE: SemanticsKey = SemanticsKey(false)
-    @JvmField val CONTENT_DESCRIPTION: SemanticsKey = SemanticsKey(false)
-    @JvmField val CONTENT_TYPE: SemanticsKey = SemanticsKey(false)
-    @JvmField val DISABLED: SemanticsKey = SemanticsKey(false)
-    @JvmField val EDITABLE_TEXT: SemanticsKey = SemanticsKey(false)
-    @JvmField val FILL_DATA: SemanticsKey = SemanticsKey(false)
-    @JvmField val FOCUSED: SemanticsKey = SemanticsKey(false)
-    @JvmField val MAX_TEXT_LENGTH: SemanticsKey = SemanticsKey(false)
-    @JvmField val PASSWORD: SemanticsKey = SemanticsKey(false)
-    @JvmField val ROLE: SemanticsKey = SemanticsKey(false)
-    @JvmField val SELECTED: SemanticsKey = SemanticsKey(false)
-    @JvmField val SENSITIVE_DATA: SemanticsKey = SemanticsKey(false)
-    @JvmField val TEXT: SemanticsKey = SemanticsKey(false)
-    @JvmField val TOGGLEABLE_STATE: SemanticsKey = SemanticsKey(false)
-}
 
 object SemanticsActionKeys {
     @JvmField val touchBoundsKey: Any? = null
@@ -214,15 +190,6 @@ object Common {
     fun areEqual(a: Any?, b: Any?): Boolean = a == b
 }
 
-object Preconditions {
-    /** AppUiUtils' line height setters: a negative height (a library body). */
-    @JvmStatic
-    fun failNegative(): Unit = throw IllegalStateException("no body for Preconditions.failNegative in the build")
-    @JvmStatic
-    fun illegalState(message: String): Unit = throw IllegalStateException(message)
-    @JvmStatic
-    fun illegalArgument(message: String): Unit = throw IllegalArgumentException(message)
-}
 
 object StringUtil {
     @JvmStatic
@@ -353,17 +320,6 @@ object ComposeUtil {
     fun statusPair(info: AccountInfo, composer: UiComposer): Pair<Any?, Any?> = noBody("ComposeUtil.statusPair")
 }
 
-object ComposeHelpers {
-    /** AppUiUtils' autofill key of API 34 and a selection's focus requester modifier (library bodies). */
-    @JvmField
-    val API34_KEY: SemanticsKey = SemanticsKey(false)
-    @JvmStatic
-    fun focusRequester(modifier: ContentState, requester: Any?): ContentState = throw IllegalStateException("no body for ComposeHelpers.focusRequester in the build")
-    @JvmStatic
-    fun missingValue(message: String): Throwable = IllegalStateException(message)
-    @JvmStatic
-    fun setCompositeHash(hash: Int, composer: UiComposer, setter: Any?, composer2: UiComposer): Unit = noBody("ComposeHelpers.setCompositeHash")
-}
 
 object ResultUtil {
     @JvmStatic
@@ -411,7 +367,6 @@ object ClickMods {
         noBody("ClickMods.clickable")
 }
 
-class Role(@JvmField val value: Int)
 
 object Shapes {
     @JvmField val CIRCLE: Any? = null
