@@ -16,9 +16,9 @@ public final class yh2 {
     private yh2() {
     }
 
-    /** A composable lambda remembered at its key (SettingsScreenContent): ComposeUtils2.rememberLambda. */
+    /** A composable lambda remembered at its key (SettingsScreenContent): BuildersKt.rememberLambda. */
     public static ActionHandler Q(int key, Object block, Object composer) {
-        return ComposeUtils2.rememberLambda(key, block, (UiComposer) composer);
+        return BuildersKt.rememberLambda(key, (kotlin.Function) block, (UiComposer) composer);
     }
 
     public static Object Z(CoroutineContext context, Object block, Object completion) {
