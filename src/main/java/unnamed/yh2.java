@@ -18,7 +18,7 @@ public final class yh2 {
 
     /** A composable lambda remembered at its key (SettingsScreenContent): BuildersKt.rememberLambda. */
     public static ActionHandler Q(int key, Object block, Object composer) {
-        return BuildersKt.rememberLambda(key, (kotlin.Function) block, (UiComposer) composer);
+        return unnamed.BuildersKt.rememberLambda(key, (kotlin.Function) block, (UiComposer) composer);
     }
 
     public static Object Z(CoroutineContext context, Object block, Object completion) {
