@@ -16,6 +16,11 @@ public final class yh2 {
     private yh2() {
     }
 
+    /** A composable lambda remembered at its key (SettingsScreenContent): BuildersKt.rememberLambda. */
+    public static ActionHandler Q(int key, Object block, Object composer) {
+        return unnamed.BuildersKt.rememberLambda(key, (kotlin.Function) block, (UiComposer) composer);
+    }
+
     public static Object Z(CoroutineContext context, Object block, Object completion) {
         return BuildersKt.withContext(context, (Function2) block, (Continuation) completion);
     }
