@@ -6,7 +6,7 @@
  * a member would need a body that is in no file here, it throws. Kinds: 0 a probe request (DnsOptions,
  * ProbeSession; its holder is ValueBox), 1 a release (Releasable), 2 a ping session (PingSession,
  * ProfileRepository, PingSessionTask), 3 a group selection (GroupHolder, GroupSet), 4 the routing
- * preset's follow-up (ServerMapTask), 5 an app icon (AppIcon), 8-10 another version's trial handover
+ * preset's follow-up (ServerMapTask kind 12: the list reloads), 5 an app icon (AppIcon), 8-10 another version's trial handover
  * (ProfileRef, ProfileKey, FetchTask; ServerRecord, HandoverRequest, HandoverResult in
  * MultiActionTypes.kt), 11 a login choice (ServiceState, LoginChoice, ChoiceAction), 12 another
  * version's profile screen state (ProfileUiState), 13/14 a probe runner (ProbeRunner, TestHolder,
@@ -45,8 +45,12 @@ class GroupSet {
 }
 class GroupHolder(@JvmField val groupIds: GroupSet)
 
+/** Kind 12, after a routing preset's import (AppTaskCoroutine kind 4), on main: the screen's list reloads. */
 class ServerMapTask(@JvmField val host: RoutingSettingActivity?, completion: Any?, @JvmField val kind: Byte) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit = noBody("ServerMapTask")
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind.toInt() != 12 || host == null) noBody("ServerMapTask kind $kind")
+        (host.viewModelDelegate.value as RoutingViewModel).reload()
+    }
 }
 
 class AppIcon(@JvmField val bitmap: Bitmap)

@@ -1,21 +1,20 @@
 package unnamed;
 
-import com.belvetec.ang.dto.entities.RulesetItem;
-import com.belvetec.ang.enums.RoutingType;
 import com.belvetec.ang.ui.routing.RoutingSettingActivity;
 import com.belvetec.ang.ui.userasset.UserAssetActivity;
 
-import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import online.lanvetro.ter.R;
 
 /**
  * The routing settings' one-argument actions (RoutingSettingActivity's remembered callbacks; their
  * bodies are in no file of the tree): kind 0 a domain strategy picked (stored as
- * pref_routing_domain_strategy), 1 a preset (RoutingType) picked: the rulesets become the preset's,
- * the locked ones kept (AppSettings.replaceRulesetsKeepLocked), 2 a geo files source picked (the
+ * pref_routing_domain_strategy), 1 a preset (RoutingType) picked: AppTaskCoroutine kind 4 imports
+ * it (the rulesets become the preset's, the locked ones kept) and the list reloads, 2 a geo files source picked (the
  * release repository the geo-file screen downloads from).
  */
 public final class RoutingSettingAction implements Action1 {
@@ -34,17 +33,10 @@ public final class RoutingSettingAction implements Action1 {
                 MmkvStore.settings().encode("pref_routing_domain_strategy", (String) value);
                 activity.domainStrategyState.setValue(value);
                 break;
-            case 1: {
-                ArrayList<RulesetItem> rulesets = AppSettings.loadRulesets(activity, (RoutingType) value);
-                if (rulesets == null || rulesets.isEmpty()) {
-                    ToastUtils.showError(activity, R.string.toast_failure);
-                    break;
-                }
-                AppSettings.replaceRulesetsKeepLocked(rulesets);
-                ((RoutingViewModel) activity.viewModelDelegate.getValue()).reload();
-                ToastUtils.showSuccess(activity, R.string.toast_success);
+            case 1:
+                BuildersKt.launch(ComposeCore.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new AppTaskCoroutine(activity, value, null, (byte) 4));
                 break;
-            }
             default:
                 MmkvStore.settings().encode(UserAssetActivity.KEY_GEO_SOURCE, (String) value);
                 ((RoutingViewModel) activity.viewModelDelegate.getValue()).reload();

@@ -34,7 +34,8 @@ public class RoutingSettingActivityTest {
 
     /**
      * The screen, opened as the main screen's menu opens it, shows the stored rulesets; the domain
-     * strategy and a rule's switch are stored; the rulesets exported to the clipboard as JSON import
+     * strategy and a rule's switch are stored; a preset with no rulesets leaves them, one with rulesets
+     * replaces them (AppTaskCoroutine kind 4); the rulesets exported to the clipboard as JSON import
      * back after a preset replaced them.
      */
     @Test
@@ -54,10 +55,11 @@ public class RoutingSettingActivityTest {
         String exported = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(JsonUtils.toJson(MmkvStore.getRoutingRulesets()), exported);
 
-        ShadowToast.reset();
         click(screen, "WHITE");
-        assertEquals("Failure", ShadowToast.getTextOfLatestToast());
+        idle(20);
+        assertFalse(MmkvStore.getRoutingRulesets().get(0).getEnabled());
         click(screen, "WHITE_RUSSIA");
+        idle(20);
         assertTrue(MmkvStore.getRoutingRulesets().get(0).getEnabled());
 
         click(screen, "Import from clipboard");
