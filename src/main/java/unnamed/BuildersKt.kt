@@ -46,6 +46,7 @@ import unnamed.ContinuationBase
 import unnamed.ContinuationBase as SuspendContinuation
 import unnamed.ModifierRoot as EmptyModifier
 import unnamed.RestartScope as RecomposeScope
+import unnamed.SettingsScreenContent as BackupContent
 import unnamed.SettingsScreenContent as BackupTopBar
 import unnamed.TransitionLambdas as ContentLambdas
 import unnamed.UiComposer as ComposeContext

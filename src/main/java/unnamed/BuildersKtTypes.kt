@@ -6,7 +6,7 @@ package unnamed
  * walks are library internals (compose ui/foundation/material, kotlinx-coroutines, room): their
  * bodies are in no file here, so those members throw. The chosen names it points at by import
  * alias: ComposeContext = UiComposer, ComposableLambda = ActionHandler, Func0/1/2 = Action0/1/2,
- * UiModifier = ContentState, EmptyModifier = ModifierRoot, BackupTopBar = SettingsScreenContent,
+ * UiModifier = ContentState, EmptyModifier = ModifierRoot, BackupTopBar, BackupContent = SettingsScreenContent,
  * RecomposeScope = RestartScope, ContentLambdas = TransitionLambdas, LocalMap = ValueMap,
  * StateStream = StateFlow, CoroutineCtx = CoroutineContext.
  */
@@ -610,11 +610,9 @@ class KeyedRestart(first: Any?, second: Any?, third: Any?, changed: Int, kind: B
 
 enum class AccountSource { Ter }
 
-/* The backup screen's pieces (its title bar, BackupTopBar, is SettingsScreenContent kind 0 by import alias). The rows,
- * BackupContent, are the pending SettingsScreenContent.2 case 0 (a second class of that name, to be merged into it). */
+/* The backup screen's pieces (its title bar, BackupTopBar, is SettingsScreenContent kind 0 and its rows, BackupContent,
+ * SettingsScreenContent case 0, by import alias). */
 
-class BackupContent(onAction: Action0, baseUrl: String?, backup: MutableValue, restore: MutableValue, cleanup: MutableValue,
-                    webDav: MutableValue) : LibraryLambdas(0)
 class BackupScreenRestart(busy: StateFlow<*>, webDav: StateFlow<*>, onBackup: Action1, onAction: Action0, onRestore: Action1,
                           onCleanup: Action0, onSaveWebDav: Action1, onBack: Action0, changed: Int) : LibraryLambdas(0)
 class FormField(@JvmField val label: String, @JvmField val inputType: Int, @JvmField val value: String)

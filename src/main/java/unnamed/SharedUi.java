@@ -15,8 +15,8 @@ import online.lanvetro.ter.R;
  * WebDAV settings (its base URL as summary). Backup and restore ask for the target (local
  * document or WebDAV), cleanup asks to confirm, the WebDAV row opens its form (URL, user,
  * password, folder) whose save gives the config. Other names callers used: BuildersKt
- * backupSettingsScreen (pending, the compose version with its dialogs: BackupTopBar = the
- * pending SettingsScreenContent kind 0, BackupContent = SettingsScreenContent.2 kind 0).
+ * backupSettingsScreen (the compose version with its dialogs: BackupTopBar = SettingsScreenContent
+ * kind 0, BackupContent = SettingsScreenContent case 0).
  */
 public final class SharedUi {
     private SharedUi() {
