@@ -43,6 +43,7 @@ import unnamed.Action2 as Func2
 import unnamed.ActionHandler as ComposableLambda
 import unnamed.ContentState as UiModifier
 import unnamed.ContinuationBase
+import unnamed.DispatchTask as WebDavSaveAction
 import unnamed.ContinuationBase as SuspendContinuation
 import unnamed.ModifierRoot as EmptyModifier
 import unnamed.RestartScope as RecomposeScope

@@ -8,7 +8,8 @@ package unnamed
  * alias: ComposeContext = UiComposer, ComposableLambda = ActionHandler, Func0/1/2 = Action0/1/2,
  * UiModifier = ContentState, EmptyModifier = ModifierRoot, BackupTopBar, BackupContent = SettingsScreenContent,
  * RecomposeScope = RestartScope, ContentLambdas = TransitionLambdas, LocalMap = ValueMap,
- * StateStream = StateFlow, CoroutineCtx = CoroutineContext.
+ * StateStream = StateFlow, CoroutineCtx = CoroutineContext, WebDavSaveAction = DispatchTask. The backup screen's
+ * names (ScaffoldUtil, InsetsUtil, Dialogs, SharedUtil's collectAsState/stringResource, its restarts) have plain-view bodies.
  */
 
 import android.graphics.Region
@@ -606,49 +607,104 @@ class AccountScreenRestart(info: AccountInfo, state: AccountState, viewModel: Ac
                            a: Action0, b: Action0, c: Action0, d: Action0, e: Action0, changed: Int) : LibraryLambdas(0)
 class AccountListRestart(state: AccountState, viewModel: AccountViewModel, onBack: Action0, changed: Int, kind: Byte) : LibraryLambdas(kind)
 class TextActionRestart(label: String, color: Long, onClick: Action0, changed: Int, defaults: Int) : LibraryLambdas(0)
-class KeyedRestart(first: Any?, second: Any?, third: Any?, changed: Int, kind: Byte) : LibraryLambdas(kind)
+/** Kind 1: webDavDialog's restart (composes the form again with the same arguments); the other kinds have no body. */
+class KeyedRestart(private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int, kind: Byte) :
+    LibraryLambdas(kind) {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        if (kind.toInt() != 1) {
+            return super.invoke(p1, p2)
+        }
+        webDavDialog(first as com.belvetec.ang.dto.entities.WebDavConfig?, second as Action1, third as Action0, p1 as UiComposer, changed or 1)
+        return Unit
+    }
+}
 
 enum class AccountSource { Ter }
 
 /* The backup screen's pieces (its title bar, BackupTopBar, is SettingsScreenContent kind 0 and its rows, BackupContent,
  * SettingsScreenContent case 0, by import alias). */
 
-class BackupScreenRestart(busy: StateFlow<*>, webDav: StateFlow<*>, onBackup: Action1, onAction: Action0, onRestore: Action1,
-                          onCleanup: Action0, onSaveWebDav: Action1, onBack: Action0, changed: Int) : LibraryLambdas(0)
+/** backupSettingsScreen's restart: composes the screen again with the same arguments. */
+class BackupScreenRestart(private val busy: StateFlow<*>, private val webDav: StateFlow<*>, private val onBackup: Action1,
+                          private val onAction: Action0, private val onRestore: Action1, private val onCleanup: Action0,
+                          private val onSaveWebDav: Action1, private val onBack: Action0, private val changed: Int) : LibraryLambdas(0) {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        backupSettingsScreen(busy, webDav, onBackup, onAction, onRestore, onCleanup, onSaveWebDav, onBack, p1 as UiComposer, changed or 1)
+        return Unit
+    }
+}
 class FormField(@JvmField val label: String, @JvmField val inputType: Int, @JvmField val value: String)
-class WebDavFormCheck(url: MutableValue, user: MutableValue, password: MutableValue, path: MutableValue, kind: Byte) : LibraryLambdas(kind)
-class WebDavSaveAction(onSave: Action1, url: MutableValue, user: MutableValue, password: MutableValue, path: MutableValue, kind: Byte) :
-    LibraryLambdas(kind)
 
+/** The WebDAV form's onChange: field index (url, user, password, path) and its new text into that field's state. */
+class WebDavFormCheck(url: MutableValue, user: MutableValue, password: MutableValue, path: MutableValue, kind: Byte) : LibraryLambdas(kind) {
+    private val fields = arrayOf(url, user, password, path)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        fields[p1 as Int].setValue(p2)
+        return Unit
+    }
+}
+
+/** The scaffold under BuildersKt's name: Scaffolds.scaffold (the plain column). */
 object ScaffoldUtil {
     @JvmStatic
     fun scaffold(modifier: ContentState?, topBar: ActionHandler?, bottomBar: Any?, snackbar: Any?, fab: Any?, fabPosition: Int, container: Long,
-                 content: Long, insets: Any?, body: ActionHandler, composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("ScaffoldUtil.scaffold")
+                 content: Long, insets: Any?, body: ActionHandler, composer: UiComposer, changed: Int, defaults: Int): Unit =
+        Scaffolds.scaffold(modifier, topBar, bottomBar as Function2<*, *, *>?, snackbar as Function2<*, *, *>?, fab as Function2<*, *, *>?,
+            fabPosition, container, content, insets as InsetsUnion?, body, composer, changed, defaults)
 }
 
 object InsetsUtil {
-    @JvmStatic fun defaultInsets(a: Int, b: Int): Any? = noBody("InsetsUtil.defaultInsets")
+    /** The scaffold's default window insets: the plain views take none (as AppUiUtils' windowInsets(0, 14)). */
+    @JvmStatic fun defaultInsets(a: Int, b: Int): Any? = InsetsUnion(null, null)
 }
 
+/** The backup screen's dialogs on the plain views (DialogImpl's column in the screen). */
 object Dialogs {
+    /** The backup or restore target: the title, then local, WebDAV (each hands its target on) and cancel. */
     @JvmStatic
     fun confirmDialog(icon: Any?, iconContent: Any?, onConfirm: Action1, onDismiss: Action0, title: String, text: String?, flag: Boolean,
-                      composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("Dialogs.confirmDialog")
+                      composer: UiComposer, changed: Int, defaults: Int) {
+        val context = composer.consume(Locals.CONTEXT) as android.content.Context
+        DialogImpl.show(onDismiss, { c, _ ->
+            PlainViews.clickableText(context.getString(online.lanvetro.ter.R.string.backup_target_local), { onConfirm.invoke(BackupTarget.LOCAL) }, c as UiComposer)
+            PlainViews.clickableText(context.getString(online.lanvetro.ter.R.string.backup_target_webdav), { onConfirm.invoke(BackupTarget.WEBDAV) }, c)
+        }, null, { c, _ -> PlainViews.clickableText(context.getString(online.lanvetro.ter.R.string.action_cancel), onDismiss, c as UiComposer) }, { c, _ ->
+            PlainViews.row({ r, _ ->
+                (iconContent as Function2<Any?, Any?, Any?>?)?.invoke(r, 0)
+                PlainViews.text(title, r as UiComposer)
+            }, c as UiComposer)
+        }, if (text == null) null else { c, _ -> PlainViews.text(text, c as UiComposer) }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+    }
+
+    /** A message with OK (runs onConfirm, then closes) and cancel: ConfirmDialog. */
     @JvmStatic
     fun messageDialog(message: String, onConfirm: Action0, onDismiss: Action0, title: String?, composer: UiComposer, changed: Int, defaults: Int): Unit =
-        noBody("Dialogs.messageDialog")
+        ConfirmDialog.show(message, Action0 { onConfirm.invoke(); onDismiss.invoke() }, onDismiss, title, composer, changed, defaults)
+
+    /** A form: the title, each field's label and text field (edits go to onChange with the field's index), then save and cancel. */
     @JvmStatic
     fun formDialog(title: String, fields: List<Any?>, onChange: Action2, saveLabel: String, cancelLabel: String, onSave: Action0, onDismiss: Action0,
-                   composer: UiComposer, changed: Int): Unit = noBody("Dialogs.formDialog")
+                   composer: UiComposer, changed: Int) {
+        DialogImpl.show(onDismiss, { c, _ -> PlainViews.clickableText(saveLabel, onSave, c as UiComposer) }, null,
+            { c, _ -> PlainViews.clickableText(cancelLabel, onDismiss, c as UiComposer) }, { c, _ -> PlainViews.text(title, c as UiComposer) }, { c, _ ->
+                PlainViews.column({ col, _ ->
+                    fields.forEachIndexed { index, field ->
+                        field as FormField
+                        PlainViews.text(field.label, col as UiComposer)
+                        PlainViews.textField(field.value, { value -> onChange.invoke(index, value) }, col)
+                    }
+                }, c as UiComposer)
+            }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)
+    }
     @JvmStatic
     fun rememberContext(composer: UiComposer): Any? = noBody("Dialogs.rememberContext")
 }
 
 object SharedUtil {
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: UiComposer, changed: Int): MutableValue = noBody("SharedUtil.collectAsState")
+    fun collectAsState(flow: StateFlow<*>, composer: UiComposer, changed: Int): MutableValue = StateCollector.collectAsState(flow, composer, changed)
     @JvmStatic
-    fun stringResource(id: Int, composer: UiComposer): String = noBody("SharedUtil.stringResource")
+    fun stringResource(id: Int, composer: UiComposer): String = ResourceText.stringResource(id, composer)
     @JvmStatic
     fun stringResourceArgs(id: Int, args: Array<Any?>, composer: UiComposer): String = noBody("SharedUtil.stringResourceArgs")
     @JvmStatic

@@ -18,7 +18,6 @@ import unnamed.EmptyValue;
 import unnamed.NullaryMethodReference;
 import unnamed.Markers;
 import unnamed.RestartScope;
-import unnamed.SharedUi;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -117,7 +116,7 @@ public final class BackupActivity extends LocalizedActivity {
             }
             // Arguments are positional and Action0 and Action1 values are interleaved, so swapping
             // two of the same type still compiles.
-            SharedUi.backupScreen(uiState, dialogState, firstCallback, firstAction, secondCallback, cleanupAction,
+            unnamed.BuildersKt.backupSettingsScreen(uiState, dialogState, firstCallback, firstAction, secondCallback, cleanupAction,
                     thirdCallback, (Action0) lastActionValue, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -230,14 +230,14 @@ public class ToolScreensTest {
             type(backup, R.string.title_webdav_url, server.baseUrl());
             type(backup, R.string.title_webdav_user, "ter");
             type(backup, R.string.title_webdav_pass, "secret");
-            click(backup, R.string.action_save);
+            click(backup, R.string.menu_item_save_config);
             assertTrue(texts(backup).contains(server.baseUrl()));
             ShadowToast.reset();
             MmkvStore.settings().putString("pref_socks_port", "1080");
             click(backup, R.string.title_configuration_backup);
             click(backup, R.string.backup_target_webdav);
             until(() -> app.getString(R.string.toast_success).equals(ShadowToast.getTextOfLatestToast()));
-            byte[] uploaded = server.files.get("/dav/backups/backup.zip");
+            byte[] uploaded = server.files.get("/dav/backup.zip");
             assertNotNull(server.requests.toString(), uploaded);
             assertEquals("PK", new String(uploaded, 0, 2));
             MmkvStore.settings().putString("pref_socks_port", "2080");
@@ -251,7 +251,7 @@ public class ToolScreensTest {
             ShadowToast.reset();
             click(backup, R.string.title_webdav_config_setting);
             type(backup, R.string.title_webdav_pass, "wrong");
-            click(backup, R.string.action_save);
+            click(backup, R.string.menu_item_save_config);
             ShadowToast.reset();
             click(backup, R.string.title_configuration_backup);
             click(backup, R.string.backup_target_webdav);
