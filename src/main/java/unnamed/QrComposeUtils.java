@@ -966,7 +966,7 @@ public abstract class QrComposeUtils {
             InsetsSpec bottom = Insets.current(composer).bottom;
             InsetsUnion insets = new InsetsUnion(top, bottom);
             Scaffolds.scaffold(null, unnamed.BuildersKt.rememberLambda(1001195592, new ScanTopBar(onBack, active, savedState, onMenuAction, onRequestAction, onToolbarAction, resultState, flagState), composer), null, null,
-                    null, 0, 0L, 0L, insets, unnamed.BuildersKt.rememberLambda(-668356195, new ScanContent(state, onRequestAction, onResult, savedState, resultState, flagState), composer), composer, 805306416, 253);
+                    null, 0, 0L, 0L, insets, unnamed.BuildersKt.rememberLambda(-668356195, new SettingsScreenContent(state, onRequestAction, onResult, savedState, resultState, flagState), composer), composer, 805306416, 253);
         } else {
             composer.skipToGroupEnd();
         }

@@ -52,11 +52,14 @@ object mw {
     @JvmStatic
     fun e(action: hh1, composer: zi1, changed: Int): Unit = noBody("mw.e")
 
+    /** Case 1's camera mode: the preview, results to callback, errors to content (ThreeStateLambda 14). */
     @JvmStatic
-    fun b(callback: jh1, content: xh1, composer: zi1, changed: Int): Unit = noBody("mw.b")
+    fun b(callback: jh1, content: xh1, composer: zi1, changed: Int) =
+        QrComposeUtils.cameraPreview(callback as Action1, Action2 { error, message -> content.i(error, message) }, composer as UiComposer, changed)
 
+    /** Case 1's scan frame over the preview. */
     @JvmStatic
-    fun f(changed: Int, composer: zi1): Unit = noBody("mw.f")
+    fun f(changed: Int, composer: zi1) = QrComposeUtils.scanOverlay(changed, composer as UiComposer)
 }
 
 object n6 {
@@ -114,8 +117,9 @@ object cd0 {
     val a: CompositionLocal = CompositionLocal(null)
 }
 
-class ThreeStateLambda(first: jo2?, second: jo2?, third: jo2?, kind: Byte) : xh1 {
-    override fun i(first: Any?, second: Any?): Any? = noBody("ThreeStateLambda")
+/** Kind 14: the scan preview's error callback (its body is in no file: the error is dropped, as the preview stand-in reports none). */
+class ThreeStateLambda(first: jo2?, second: jo2?, third: jo2?, private val kind: Byte) : xh1 {
+    override fun i(first: Any?, second: Any?): Any? = if (kind.toInt() == 14) Unit else noBody("ThreeStateLambda")
 }
 
 class StatelessLambda(kind: Byte) : jh1 {
