@@ -34,6 +34,8 @@ public final class AccountState {
    public final Integer menuDeviceId;
    public final LeakKind leak;
    public final String trialCode;
+   /** Another version's rotate flag (SettingsLambda kind 1); this state has none, so that row stays hidden. */
+   public final Boolean rotateAvailable = null;
 
    public AccountState(boolean loading, boolean offline, String telegram, Chip chip, String plan, Integer devicesUsed, Integer devicesAllowed, Double balance, String topupUrl, Boolean manager, boolean loadError, List devices, ReferralInfo referrals, List payments, boolean paymentsExpanded, AccountSheet sheet, boolean sheetBusy, String sheetError, boolean inviting, Integer menuDeviceId, LeakKind leak, String trialCode) {
       

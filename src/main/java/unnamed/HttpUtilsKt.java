@@ -39,6 +39,11 @@ public final class HttpUtilsKt {
         return future.thenApplyAsync(mapper, executor);
     }
 
+    /** A scroll state remembered over its delta consumer (SettingsLambda's default kind): a library body in no file. */
+    public static MutableState stateOf(kotlin.jvm.functions.Function1 consumeDelta, UiComposer composer) {
+        throw new IllegalStateException("no body for HttpUtilsKt.stateOf in the build");
+    }
+
     /** A drawable resource as the plain views paint it: its id. */
     public static Integer painterResource(int id, int changed, UiComposer composer) {
         return id;

@@ -50,7 +50,10 @@ class SharedSpec(@JvmField val factory: Any?, @JvmField val kind: Byte)
 
 class SpecFactory(@JvmField val kind: Byte)
 
-class MeasureScope
+class MeasureScope {
+    /** The layout of a measured size (SettingsLambda kind 0). */
+    fun y0(width: Int, height: Int, alignmentLines: Map<*, *>, place: PlaceFn): Any? = noBody("MeasureScope.y0")
+}
 
 class ActionBinder {
     fun render(changed: Int, composer: UiComposer): Unit = noBody("ActionBinder.render")
@@ -96,7 +99,7 @@ class ServerRenderer {
 
 class ResourceSource
 
-enum class LayoutDirection { Ltr }
+enum class LayoutDirection { Ltr, Rtl }
 
 object Diagnostics {
     /** Reports a layout misuse; the layout goes on. */
@@ -114,8 +117,9 @@ class RecordHandler {
 
 class SheetStateRef(@JvmField val delegate: Any?)
 
-interface DerivedState {
-    fun getValue(): Any?
+/** Also SettingsLambda's derived state of a StateListener calculation (its default kind). */
+open class DerivedState(@JvmField val calculation: StateListener?) : StateReader {
+    open fun getValue(): Any? = noBody("DerivedState.getValue")
 }
 
 class AnchorMap(@JvmField val anchors: Map<*, *>)

@@ -127,6 +127,9 @@ interface MeasureParams {
 
 class Measurable(@JvmField val params: MeasureParams) {
     fun draw(action: LayoutAction): Any? = noBody("Measurable.draw")
+
+    /** Measures under packed constraints (SettingsLambda kind 0). */
+    fun f(constraints: Long): Placeable = noBody("Measurable.f")
 }
 
 interface ScrollHolder {

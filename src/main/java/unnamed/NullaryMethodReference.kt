@@ -6,6 +6,8 @@
  * 14 is TerHomeActivity.openVpnSettings(), 15 TerHomeActivity.askNotifications(),
  * 19 and 21 are VpnViewModel.toggleService() (named onConnectClick there), 17
  * VpnViewModel.retryPendingImport(), 18 dismissNotice(), 20 bindTrial() and 22 connectAnyway().
+ * 4 and 5 are SubscriptionViewModel.askRotate()/askLogout() (SettingsLambda kind 1): no file has
+ * them, so they throw like any unknown kind.
  * Other names callers used: MethodRefLambda, MethodRef (TerComposables).
  */
 package unnamed

@@ -48,8 +48,9 @@ class SuspendTaskRunner2(
     }
 }
 
-fun interface StateListener {
-    fun onUpdate(value: Any?)
+/** Also SettingsLambda's kind 16 calculation over a state (its default kind builds it). */
+open class StateListener(@JvmField val state: Any?, @JvmField val kind: Byte) {
+    open fun onUpdate(value: Any?): Unit = noBody("StateListener.onUpdate")
 }
 
 fun interface StateCallback {

@@ -32,6 +32,15 @@ class LayoutConstraints(@JvmField val value: Long) {
 
         @JvmStatic
         fun maxHeight(constraints: Long): Int = noBody("LayoutConstraints.maxHeight")
+
+        /** SettingsLambda kind 0 (raw j). */
+        @JvmStatic
+        fun minWidth(constraints: Long): Int = noBody("LayoutConstraints.minWidth")
+
+        /** The constraints with new bounds, those in mask kept (SettingsLambda kind 0, raw a). */
+        @JvmStatic
+        fun copy(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+            noBody("LayoutConstraints.copy")
     }
 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import online.lanvetro.ter.R;
 
 /**
@@ -43,18 +46,18 @@ public final class SettingsLambda implements TripleFunction {
                 ScrollMetrics scrollMetrics2 = (ScrollMetrics) secondValue;
                 MeasureScope measureScope = (MeasureScope) arg1;
                 Measurable measurable = (Measurable) arg2;
-                Constraints constraints = (Constraints) arg3;
-                long bits = constraints.a;
+                LayoutConstraints constraints = (LayoutConstraints) arg3;
+                long bits = constraints.value;
                 int width = SizeUtils.fitWidth(bits, scrollMetrics.intValue());
-                long bits2 = constraints.a;
+                long bits2 = constraints.value;
                 int height = SizeUtils.fitHeight(bits2, scrollMetrics2.intValue());
                 // With flag set, both width bounds become the fitted width, pinning the child.
                 // Otherwise both bounds come from the incoming constraints.
-                int minWidth = flag ? width : Constraints.j(bits2);
+                int minWidth = flag ? width : LayoutConstraints.minWidth(bits2);
                 if (!flag) {
-                    width = Constraints.h(bits2);
+                    width = ConstraintBits.maxWidth(bits2);
                 }
-                long childConstraints = Constraints.a(constraints.a, minWidth, width, 0, height, 4);
+                long childConstraints = LayoutConstraints.copy(constraints.value, minWidth, width, 0, height, 4);
                 Placeable placeable = measurable.f(childConstraints);
                 int placedWidth = placeable.W;
                 int placedHeight = placeable.X;
@@ -64,60 +67,60 @@ public final class SettingsLambda implements TripleFunction {
                 AccountState accountState = (AccountState) firstValue;
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) secondValue;
                 ScopeHolder scopeHolder = (ScopeHolder) arg1;
-                Composer composer = (Composer) arg2;
+                UiComposer composer = (UiComposer) arg2;
                 int changed = ((Integer) arg3).intValue();
                 // null check
                 scopeHolder.getClass();
                 if (composer.R(changed & 1, (changed & 17) != 16)) {
                     // The rotate row appears only when flag is false and rotateAvailable is
                     // exactly Boolean.TRUE. A null value hides it.
-                    if (!flag && Checks.areEqual(accountState.rotateAvailable, Boolean.TRUE)) {
+                    if (!flag && Equality.areEqual(accountState.rotateAvailable, Boolean.TRUE)) {
                         // Both branches open a group with different keys, and the single p(false)
                         // below closes it. Keep them balanced.
                         composer.a0(553171137);
-                        String rotateTitle = FlowBuilders.getString(R.string.ter_acct_rotate_row, composer);
-                        String rotateHint = FlowBuilders.getString(R.string.ter_acct_rotate_hint, composer);
+                        String rotateTitle = ResourceText.stringResource(R.string.ter_acct_rotate_row, composer);
+                        String rotateHint = ResourceText.stringResource(R.string.ter_acct_rotate_hint, composer);
                         boolean modelChanged = composer.h(subscriptionViewModel);
                         Object remembered = composer.O();
                         // The method reference is rebuilt only when the view model changes or
                         // nothing is stored yet, so the callback keeps its identity across
                         // recompositions.
                         if (modelChanged || remembered == empty) {
-                            Object rotateReference = new BoundMethodRef(0, subscriptionViewModel, SubscriptionViewModel.class, "askRotate", "askRotate()V", 0, (byte) 4);
+                            Object rotateReference = new NullaryMethodReference(0, subscriptionViewModel, SubscriptionViewModel.class, "askRotate", "askRotate()V", 0, (byte) 4);
                             composer.j0(rotateReference);
                             remembered = rotateReference;
                         }
-                        TerComponentsKt.SettingsRow(rotateTitle, rotateHint, (Callback2) (SuspendLambdaBase) remembered, true, 0L, null, composer, 3072, 112);
+                        TerComponentsKt.SettingsRow(rotateTitle, rotateHint, (Callback2) (FunctionReferenceImpl) remembered, true, 0L, null, composer, 3072, 112);
                     } else {
                         composer.a0(-31439005);
                     }
                     composer.p(false);
-                    String logoutTitle = FlowBuilders.getString(R.string.ter_acct_logout_row, composer);
+                    String logoutTitle = ResourceText.stringResource(R.string.ter_acct_logout_row, composer);
                     boolean modelChanged2 = composer.h(subscriptionViewModel);
                     Object remembered2 = composer.O();
                     if (modelChanged2 || remembered2 == empty) {
-                        Object logoutReference = new BoundMethodRef(0, subscriptionViewModel, SubscriptionViewModel.class, "askLogout", "askLogout()V", 0, (byte) 5);
+                        Object logoutReference = new NullaryMethodReference(0, subscriptionViewModel, SubscriptionViewModel.class, "askLogout", "askLogout()V", 0, (byte) 5);
                         composer.j0(logoutReference);
                         remembered2 = logoutReference;
                     }
                     // The logout row is always shown and uses the theme's danger color.
-                    TerComponentsKt.SettingsRow(logoutTitle, null, (Callback2) (SuspendLambdaBase) remembered2, false, TerComponentsKt.currentColors(composer).dangerColor, null, composer, 196656, 72);
+                    TerComponentsKt.SettingsRow(logoutTitle, null, (Callback2) (FunctionReferenceImpl) remembered2, false, TerComponentsKt.currentColors(composer).error, null, composer, 196656, 72);
                 } else {
                     composer.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LayoutHolder layoutHolder = (LayoutHolder) firstValue;
                 AnimatedState animatedState = (AnimatedState) secondValue;
                 ContentState contentState = (ContentState) arg1;
-                Composer composer2 = (Composer) arg2;
+                UiComposer composer2 = (UiComposer) arg2;
                 ((Integer) arg3).getClass();
                 // This group must be closed by the p(false) before returning.
                 composer2.a0(-2137546592);
-                boolean rtl = composer2.j(CompositionLocalErrors.layoutDirection) == LayoutDirection.Rtl;
+                boolean rtl = composer2.j(Locals.LAYOUT_DIRECTION) == LayoutDirection.Rtl;
                 // vertical is true for a Vertical direction, and also for any direction when
                 // layout is not RTL.
-                boolean vertical = (Orientation) layoutHolder.direction.getValue() == Orientation.Vertical || !rtl;
+                boolean vertical = (Axis) layoutHolder.direction.getValue() == Axis.Vertical || !rtl;
                 boolean holderChanged = composer2.f(layoutHolder);
                 Object remembered3 = composer2.O();
                 if (holderChanged || remembered3 == empty) {
@@ -143,10 +146,10 @@ public final class SettingsLambda implements TripleFunction {
                     remembered5 = effect;
                 }
                 ScrollEffect scrollEffect = (ScrollEffect) remembered5;
-                Orientation value = (Orientation) layoutHolder.direction.getValue();
+                Axis value = (Axis) layoutHolder.direction.getValue();
                 // Active requires flag and a nonzero progress value.
                 boolean active = flag && layoutHolder.progress.floatValue() != 0.0f;
-                ContentState result = LayoutFactory.build(Modifier.W, scrollEffect, value, active, vertical, animatedState);
+                ContentState result = LayoutFactory.build(ModifierRoot.INSTANCE, scrollEffect, value, active, vertical, animatedState);
                 composer2.p(false);
                 return result;
         }
