@@ -4,9 +4,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The routing settings' view model producers (RoutingSettingActivity's ViewModelDelegate): kind 0
- * the activity's default factory, kind 1 its view model store, kind 2 its default extras.
+ * the activity's default factory, kind 1 its view model store, kind 2 its default extras; the other
+ * activities' producers (PerAppViewModelProducer, SubSettingViewModelLambda, MainViewModelProducer)
+ * are these kinds.
  */
-public final class ViewModelLambda implements Function0 {
+public class ViewModelLambda implements Function0 {
     public final BaseActivity activity;
     public final byte kind;
 

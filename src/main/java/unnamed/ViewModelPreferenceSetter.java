@@ -1,27 +1,13 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * The setters of the rows the settings list rebuilds with its view model (AppUiUtils.SettingsList:
  * kinds 0-3 the observatory's least-ping interval, least-load interval, sampling and timeout,
  * 4 root mode, 5 root LAN sharing): each sets its row's stored state (Prefs), which the next pass
  * stores. The bodies are in no file; written from the callers.
  */
-public final class ViewModelPreferenceSetter implements Action1 {
-    private final SettingsViewModel viewModel;
-    private final ValueState state;
-    private final byte kind;
-
+public final class ViewModelPreferenceSetter extends ValueSetter {
     public ViewModelPreferenceSetter(SettingsViewModel viewModel, ValueState state, byte kind) {
-        this.viewModel = viewModel;
-        this.state = state;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object value) {
-        state.setValue(value);
-        return Unit.INSTANCE;
+        super(state, kind);
     }
 }
