@@ -517,8 +517,6 @@ open class ContinuationBase {
     fun context(): CoroutineContext = noBody("ContinuationBase.context")
 }
 
-class SuspendContinuation2Base
-
 open class ScopeCoroutine(completion: Any?, context: CoroutineContext) {
     val context: CoroutineContext get() = noBody("ScopeCoroutine.context")
     fun resumeWith(result: Any?): Unit = noBody("ScopeCoroutine.resumeWith")
