@@ -35,6 +35,11 @@ public final class ComposeUtils2 {
         return (value == Math.rint(value) ? String.valueOf((long) value) : amount.toString()) + " " + payment.getCurrency();
     }
 
+    /** StateHolder4: a copy of an animation vector (a library body). */
+    public static FloatSeries copy(FloatSeries vector) {
+        throw new IllegalStateException("no body for ComposeUtils2.copy in the build");
+    }
+
     /** ComposeContentLambda2 kind 0's clip shape (a library value nothing in the build draws). */
     public static final Object SHAPE = null;
 

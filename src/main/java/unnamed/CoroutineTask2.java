@@ -365,7 +365,7 @@ public final class CoroutineTask2 implements Callback2
                 if ( state.getValue() == LifecycleState.RESUMED ) {
                     // The animated value is reported only while the state is RESUMED. Otherwise 0
                     // is returned.
-                    return ((Number) ( animatable.internalState.valueState ).getValue()).floatValue();
+                    return ((Number) ( animatable.animationState.X ).getValue()).floatValue();
                 }
                 return f;
             }

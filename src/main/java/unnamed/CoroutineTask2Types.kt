@@ -7,11 +7,11 @@
  * ChildNodeContainer, NodeList, PointerInputNode, PointerState, NodeUtils.nextNode), 3 and 4
  * controllers over derived models (DerivedStateImpl, PrimaryHost/Model/Controller, Secondary...,
  * HostScope, BindingContext, ModelBinding), 5 (EntrySource, EntryTarget, EntryLink, LinkMode), 6
- * a launch (LaunchTarget, LaunchTargetBlock), 7 and 8 (ResultHolder, SelectedEntry), 10 a sheet's
+ * a launch (LaunchTarget, LaunchTargetBlock), 7 and 8 (PairSource for ResultHolder, SelectedEntry), 10 a sheet's
  * half-expand (BorderSpec.sheetState, SheetState, SheetValue; its block SuspendBlock3), 11
  * (ProgressTracker, ProgressValue, ProgressBarController), 12 (SelectionUtils, AtomicCounter,
  * IdleCallback), 13 (CallbackHolder.callback), 14 (CacheEntry, ObserverRegistry.observe), 15
- * (Animatable), 16 (SelectableStaticTextModifier, NodeLocals, LocalKeys), 17 a selection handle's
+ * (Animatable, in the build), 16 (SelectableStaticTextModifier, NodeLocals, LocalKeys), 17 a selection handle's
  * position (SurfaceHost.selection/draggingHandle, TextPointer, Handle, PointerPosition,
  * PackedOffset, Renderer.resolvePosition), 22 the shared network callback (NetworkListener,
  * NetworkState, Level), 23 and 24 (ObservedValue, Subscription, Registration.registry,
@@ -157,9 +157,7 @@ class LaunchTargetBlock(@JvmField val target: LaunchTarget, completion: Continua
     override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = noBody("LaunchTargetBlock")
 }
 
-class ResultHolder {
-    @JvmField var value: Any? = null
-}
+class PairSource
 
 class SelectedEntry
 
@@ -199,16 +197,6 @@ class CacheEntry {
     /** LambdaDispatcher kind 9 and its default kind. */
     fun addElement(element: Any?): Unit = noBody("CacheEntry.addElement")
     fun add(element: Any?): Unit = noBody("CacheEntry.add")
-}
-
-class Animatable() {
-    @JvmField var internalState: AnimatedValueState? = null
-    @JvmField var animationState: SyncSession? = null
-
-    /** ComposeContentLambda2 kind 8: an animatable from its first value (a library body). */
-    constructor(initial: Any?, converter: ValueConverter?, threshold: Any?, mask: Int) : this() {
-        throw IllegalStateException("no body for Animatable in the build")
-    }
 }
 
 class SelectableStaticTextModifier

@@ -138,7 +138,7 @@ object MathUtils {
 
     /** SwitchContinuation kind 0: a frame synced with an animation's state (a library body). */
     @JvmStatic
-    fun updateState(frame: StateHolder4, state: AnimatedValueState?): Unit = noBody("MathUtils.updateState")
+    fun updateState(frame: StateHolder4, state: SyncSession?): Unit = noBody("MathUtils.updateState")
 
     /** SwitchContinuation kind 3: the animation duration scale of a context (a library body). */
     @JvmStatic

@@ -435,6 +435,16 @@ object w4 {
     /** ReportLambda kind 5: an exposed menu's label field. */
     @JvmField
     val k: MenuLabelField = MenuLabelField()
+
+    /** Animatable: the unbounded lower (f-i) and upper (b-e) vectors of 1-3 and more dimensions (library values). */
+    @JvmField val f: FloatSeries? = null
+    @JvmField val g: FloatSeries? = null
+    @JvmField val h: FloatSeries? = null
+    @JvmField val i: FloatSeries? = null
+    @JvmField val b: FloatSeries? = null
+    @JvmField val c: FloatSeries? = null
+    @JvmField val d: FloatSeries? = null
+    @JvmField val e: FloatSeries? = null
 }
 
 class ra1

@@ -68,25 +68,25 @@ public final class SwitchContinuation implements Action1 {
                 // Per frame: coerces the current value. If coercion changed it, both states get
                 // the coerced value, the frame loop is cancelled and changed is set.
                 case 0: {
-                    AnimatedValue animatable = (AnimatedValue) this.first;
+                    Animatable animatable = (Animatable) this.first;
                     SyncSession session = (SyncSession) this.second;
                     Action1 listener = (Action1) this.third;
                     Ref.BooleanRef changed = (Ref.BooleanRef) this.fourth;
                     StateHolder4 frame = (StateHolder4) input;
                     // Syncs the frame with the animatable's state before the current value is read
                     // and coerced.
-                    MathUtils.updateState(frame, animatable.state);
-                    ObservableValue current = frame.currentValue;
-                    Object coerced = animatable.coerceValue(current.getValue());
+                    MathUtils.updateState(frame, animatable.animationState);
+                    MutableState current = frame.valueState;
+                    Object coerced = animatable.b(current.getValue());
                     if (!Equality.areEqual(coerced, current.getValue())) {
-                        animatable.state.valueState.setValue(coerced);
-                        session.valueState.setValue(coerced);
+                        animatable.animationState.X.setValue(coerced);
+                        session.X.setValue(coerced);
                         if (listener != null) {
                             listener.invoke(animatable);
                         }
                         // Cancelling here makes the coerced value the final one; changed lets the
                         // caller tell this stop from a normal end.
-                        frame.cancel();
+                        frame.dispose();
                         changed.element = true;
                     } else if (listener != null) {
                         listener.invoke(animatable);
@@ -407,20 +407,20 @@ public final class SwitchContinuation implements Action1 {
                     StopCondition stopCondition = (StopCondition) this.fourth;
                     StateHolder4 frame = (StateHolder4) input;
                     Unit unit = Unit.INSTANCE;
-                    float f = ((Number) frame.currentValue.getValue()).floatValue() - uc.element;
+                    float f = ((Number) frame.valueState.getValue()).floatValue() - uc.element;
                     if (!FloatChecks.isNegligible(f)) {
                         // If scrollBy used noticeably less than asked, the target hit a limit. The
                         // animation stops with uc unchanged. Example: value 30, uc 10 gives f 20.
                         // If 5 is used, the 15 left cancels.
                         if (!FloatChecks.isNegligible(f - km.scrollBy(target, f))) {
-                            frame.cancel();
+                            frame.dispose();
                             return unit;
                         }
                         uc.element += f;
                     }
                     // The stop condition sees the updated total after every step.
                     if ((Boolean) stopCondition.invoke(uc.element)) {
-                        frame.cancel();
+                        frame.dispose();
                     }
                     return unit;
                 }

@@ -1,8 +1,8 @@
 /*
  * Plain types of SwitchContinuation's library kinds and of other jobs' pieces that are in no file
  * here (called members only), under the names it uses; where a member would need a body that is in
- * no file, it throws. Kinds: 0 an animation frame coerced (AnimatedValue, AnimatedValueState,
- * SyncSession, StateHolder4, ObservableValue), 2 a registration effect (RegistrationHost, Registry,
+ * no file, it throws. Kinds: 0 an animation frame coerced (Animatable, StateHolder4, SyncSession:
+ * in the build and AnimatableTypes.kt), 2 a registration effect (RegistrationHost, Registry,
  * RegistrationHandler, Registration, RegistrationKey/Target/Callback, CallbackSource/Handle,
  * EffectScope, DisposeResult), 3 running animations (RunningAnimations, ItemVector,
  * AnimationEntry, AnimationSpec2, ScopeHandle), 4 a flow layout's line sizes (ModernEntries,
@@ -26,30 +26,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
-
-class AnimatedValueState {
-    @JvmField var valueState: MutableState<Any?>? = null
-}
-
-class AnimatedValue {
-    @JvmField var state: AnimatedValueState? = null
-
-    fun coerceValue(value: Any?): Any? = noBody("AnimatedValue.coerceValue")
-}
-
-class SyncSession {
-    @JvmField var valueState: MutableState<Any?>? = null
-}
-
-interface ObservableValue {
-    fun getValue(): Any?
-}
-
-class StateHolder4 {
-    @JvmField var currentValue: ObservableValue? = null
-
-    fun cancel(): Unit = noBody("StateHolder4.cancel")
-}
 
 class CallbackSource
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class Animatable {
-    public final mu4 animationSpec;
+    public final ValueConverter animationSpec;
     public final Object initialValue;
     public final SyncSession animationState;
-    public final MutableState2 isRunning;
-    public final MutableState2 targetValue;
+    public final MutableState isRunning;
+    public final MutableState targetValue;
     public final xo2 mutex;
     public final i04 velocityTracker;
     public final FloatSeries lowerBound;
@@ -17,16 +21,16 @@ public final class Animatable {
      * Mask bit 2 swaps the given resolver for velocityTracker, and bit 8 drops the block. The
      * start velocity is always the current state velocity, converted back to the value type.
      */
-    public static Object animateTo$default(Animatable animatable, Object target, Resolver resolver, jh1 function1, Continuation continuation, int mask) {
+    public static Object animateTo$default(Animatable animatable, Object target, Resolver resolver, Action1 function1, Continuation continuation, int mask) {
         Resolver spec = (mask & 2) != 0 ? animatable.velocityTracker : resolver;
-        Object initialVelocity = animatable.animationSpec.b.j(animatable.animationState.Y);
-        jh1 block = (mask & 8) != 0 ? null : function1;
+        Object initialVelocity = animatable.animationSpec.convertFromVector.invoke(animatable.animationState.Y);
+        Action1 block = (mask & 8) != 0 ? null : function1;
         SyncSession state = animatable.animationState;
         Object value = state.X.getValue();
-        mu4 converter = animatable.animationSpec;
+        ValueConverter converter = animatable.animationSpec;
         // converter.a turns a value into a FloatSeries, and converter.b turns it back. b() relies
         // on the same pair.
-        w94 animation = new w94(spec, converter, value, target, (FloatSeries) converter.a.j(initialVelocity));
+        w94 animation = new w94(spec, converter, value, target, (FloatSeries) converter.convertToVector.invoke(initialVelocity));
         long startTime = state.Z;
         return xo2.a(animatable.mutex, new tg(animatable, initialVelocity, animation, startTime, block, null), continuation);
     }
@@ -38,25 +42,25 @@ public final class Animatable {
      */
     public final Object b(Object value) {
         FloatSeries lower = this.defaultLowerBound;
-        boolean sameLower = ex1.l(lower, this.lowerBound);
+        boolean sameLower = Equality.areEqual(lower, this.lowerBound);
         FloatSeries upper = this.defaultUpperBound;
-        if (!sameLower || !ex1.l(upper, this.upperBound)) {
-            mu4 converter = this.animationSpec;
-            FloatSeries mData = (FloatSeries) converter.a.j(value);
+        if (!sameLower || !Equality.areEqual(upper, this.upperBound)) {
+            ValueConverter converter = this.animationSpec;
+            FloatSeries mData = (FloatSeries) converter.convertToVector.invoke(value);
             boolean clamped = false;
-            int size = mData.b();
+            int size = mData.getStride();
 
             for (int index = 0; index < size; index++) {
-                if (mData.a(index) < lower.a(index) || mData.a(index) > upper.a(index)) {
-                    float coerced = ComposeUtils.coerceInFloat(mData.a(index), lower.a(index), upper.a(index));
+                if (mData.get(index) < lower.get(index) || mData.get(index) > upper.get(index)) {
+                    float coerced = ComposeUtils.coerceInFloat(mData.get(index), lower.get(index), upper.get(index));
                     // This writes into the vector that converter.a returned, not into value.
-                    mData.e(index, coerced);
+                    mData.set(index, coerced);
                     clamped = true;
                 }
             }
 
             if (clamped) {
-                return converter.b.j(mData);
+                return converter.convertFromVector.invoke(mData);
             }
         }
 
@@ -68,9 +72,9 @@ public final class Animatable {
      * Long.MIN_VALUE and the running flag is cleared.
      */
     public final void c() {
-        this.animationState.Y.d();
+        this.animationState.Y.clear();
         this.animationState.Z = Long.MIN_VALUE;
-        ((MutableState2)this.isRunning).setValue(false);
+        ((MutableState)this.isRunning).setValue(false);
     }
 
     public final Object d(Continuation continuation, Object target) {
@@ -88,13 +92,13 @@ public final class Animatable {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public Animatable(Object value, mu4 animationSpec, Object initialVelocityVector) {
+    public Animatable(Object value, ValueConverter animationSpec, Object initialVelocityVector) {
         this.animationSpec = animationSpec;
         this.initialValue = initialVelocityVector;
 
         this.animationState = new SyncSession(animationSpec, value, null, 60);
-        this.isRunning = fb1.L(false);
-        this.targetValue = fb1.L(value);
+        this.isRunning = StateFactory.mutableStateOf(false);
+        this.targetValue = StateFactory.mutableStateOf(value);
         this.mutex = new xo2();
 
         this.velocityTracker = new i04(3, initialVelocityVector);
@@ -111,7 +115,7 @@ public final class Animatable {
     /**
      * Mask bit 4 replaces initialVelocityVector with null.
      */
-    public Animatable(Object value, mu4 animationSpec, Object initialVelocityVector, int mask) {
+    public Animatable(Object value, ValueConverter animationSpec, Object initialVelocityVector, int mask) {
         this(
                 value,
                 animationSpec,

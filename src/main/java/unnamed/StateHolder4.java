@@ -1,27 +1,27 @@
 package unnamed;
 
 public final class StateHolder4 {
-    public final MutableState2 active;
+    public final MutableState active;
     public final Object key;
     public final Callback2 releaseCallback;
     public FloatSeries reference;
-    public final StateOwner owner;
+    public final ValueConverter owner;
     public long startTime;
     public final long id;
-    public final MutableState2 valueState;
+    public final MutableState valueState;
     public long lastFrameTime;
 
-    public StateHolder4(Object initialValue, StateOwner stateOwner, FloatSeries floatSeries, long startTime, Object key, long id, Callback2 callback) {
+    public StateHolder4(Object initialValue, ValueConverter stateOwner, FloatSeries floatSeries, long startTime, Object key, long id, Callback2 callback) {
         this.owner = stateOwner;
         this.key = key;
         this.id = id;
         this.releaseCallback = callback;
-        this.valueState = HttpUtilsKt.stateOf(initialValue);
+        this.valueState = StateFactory.mutableStateOf(initialValue);
         this.reference = ComposeUtils2.copy(floatSeries);
         this.startTime = startTime;
         // Starts at Long.MIN_VALUE, below any real timestamp.
         this.lastFrameTime = Long.MIN_VALUE;
-        this.active = HttpUtilsKt.stateOf(Boolean.TRUE);
+        this.active = StateFactory.mutableStateOf(Boolean.TRUE);
     }
 
     public final void dispose() {
@@ -33,6 +33,6 @@ public final class StateHolder4 {
 
     public final Object read() {
         // The value is always derived from the current reference through the owner's reader.
-        return this.owner.reader.read(this.reference);
+        return this.owner.convertFromVector.invoke(this.reference);
     }
 }

@@ -14,6 +14,6 @@ public abstract class FloatSeries {
     }
 
     public FloatSeries createEmpty() {
-        return new uh(0.0F);
+        return new AnimationVector1D(0.0F);
     }
 }

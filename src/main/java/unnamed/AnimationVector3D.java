@@ -4,37 +4,37 @@
  */
 package unnamed;
 
-public final class AnimationVector3D extends zh {
+public final class AnimationVector3D extends FloatSeries {
 
    public float v1;
    public float v2;
    public float v3;
 
    @Override
-   public final float a(int index) {
+   public final float get(int index) {
       // Any index other than 0, 1 or 2 reads as 0.0.
       return index != 0 ? (index != 1 ? (index != 2 ? 0.0F : this.v3) : this.v2) : this.v1;
    }
 
    @Override
-   public final int b() {
+   public final int getStride() {
       return 3;
    }
 
    @Override
-   public final zh c() {
+   public final FloatSeries createEmpty() {
       return new AnimationVector3D(0.0F, 0.0F, 0.0F);
    }
 
    @Override
-   public final void d() {
+   public final void clear() {
       this.v1 = 0.0F;
       this.v2 = 0.0F;
       this.v3 = 0.0F;
    }
 
    @Override
-   public final void e(int index, float value) {
+   public final void set(int index, float value) {
       // Indexes outside 0 to 2 are ignored, so e(3, x) leaves the vector unchanged.
       if (index != 0) {
          if (index != 1) {
