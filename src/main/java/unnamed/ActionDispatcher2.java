@@ -211,7 +211,7 @@ public final class ActionDispatcher2 implements ActionTarget {
                 return Unit.INSTANCE;
             case 9:
                 MetricsProvider metricsProvider = (MetricsProvider) this.target;
-                ((List) it).add((Float) metricsProvider.current());
+                ((List) it).add((Float) metricsProvider.invoke());
                 return true;
             case 10:
                 return Boolean.valueOf(((ConditionCheck) this.target).test());

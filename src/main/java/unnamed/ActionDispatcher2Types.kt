@@ -7,7 +7,8 @@
  * BinderAction, PreparedQuery, DatabaseRunner, QueryAction); 3 a list filter (FilterHolder,
  * ItemFilter); 5, 6, default scrolling and dragging (ScrollConsumer, OffsetState, OffsetResolver,
  * DragBounds, FloatState); 7 a key handler (DragHandler, InputEvent); 8 an
- * image resource (ResourceHolder, ResourceLoader, ResultListener); 9 MetricsProvider; 10
+ * image resource (ResourceHolder, ResourceLoader, ResultListener); 9 MetricsProvider (first commit;
+ * MetricsSource, Metrics plain here); 10
  * ConditionCheck; 12, 13 graphics layers (ShadowSpec, LayerModifier, LayerScope, DensityHolder,
  * ColorFilterValue, RenderEffectValue); 14 (SingleChannelManager:
  * LambdaDispatcher2Parts.kt); 15, 16 snapshot observers (ScopeRegistration, ScopeOwner,
@@ -136,8 +137,14 @@ object ResourceLoader {
     @JvmStatic fun bind(listener: ResultListener, resource: Any?): Unit = noBody("ResourceLoader.bind")
 }
 
-fun interface MetricsProvider {
-    fun current(): Any?
+/** MetricsProvider's source (MetricsProvider: first commit, kind 9's target). */
+class MetricsSource(@JvmField val metrics: Metrics)
+
+interface Metrics {
+    fun getCount(): Int
+    fun getAverage(): Double
+    fun getMax(): Long
+    fun getMin(): Long
 }
 
 fun interface ConditionCheck {

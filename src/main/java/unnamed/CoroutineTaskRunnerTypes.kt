@@ -164,7 +164,10 @@ class ViewModelRef {
     fun lifecycle(): Any? = nb("ViewModelRef.lifecycle")
 }
 
-class TimedStreamState
+/** TimedStreamState's (first commit) channel and sink. */
+class StreamChannel
+
+class StreamScope
 
 class StreamTask(@JvmField val state: TimedStreamState, @JvmField val completion: al0?, @JvmField val kind: Byte)
 
@@ -184,7 +187,8 @@ enum class SnackbarDuration { Short, Long, Indefinite }
 // kind 17: an animation
 class CacheManager(@JvmField val controller: Any?)
 
-interface Resolver
+/** What the first commit's Resolver produces. */
+class ResultValue
 
 class Dispatcher {
     companion object {

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -431,7 +432,7 @@ public final class SwitchContinuation implements Action1 {
                     IBinder binder = (IBinder) this.second;
                     RemoteCallback wd = (RemoteCallback) this.third;
                     IInterface remote = (IInterface) this.fourth;
-                    ResumeHandle handle = (ResumeHandle) input;
+                    Continuation handle = (Continuation) input;
                     BinderDeathWatcher xd = new BinderDeathWatcher(handle);
                     // Stored in xc before linking, so whoever holds xc can reach the watcher.
                     xc.element = xd;

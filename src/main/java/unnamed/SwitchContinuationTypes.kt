@@ -9,7 +9,7 @@
  * LayoutOrientation, MeasuredLayout, LineSizes), 5 a linked handler (ControllerHolder,
  * LinkedHandler, HandlerSource/Target/Config, DisposeAction), 6 a menu (MenuAction and its events),
  * 7 a scroll step (KeyMapper, ScrollTarget, StopCondition, FloatChecks), 8 a binder call
- * (RemoteCallback, ResumeHandle, BinderDeathWatcher, ResultForwarder), 9 a dialog's choice
+ * (RemoteCallback, ResultForwarder; BinderDeathWatcher is the first commit's; ResumeHandle -> Continuation), 9 a dialog's choice
  * (DialogChoice), 11 the per-app list's items (ItemListBuilder, KeySelector,
  * ListContentTypeLambda, ItemContentLambda), 12 a closed resource (HandleOwner, AttachedHandle,
  * ClosableResource) and the default an action sheet's choice (ActionChoice). Kinds 1 (the older
@@ -19,9 +19,9 @@
 package unnamed
 
 import android.content.Context
-import android.os.IBinder
 import android.os.IInterface
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -189,13 +189,7 @@ object FloatChecks {
     fun isNegligible(value: Float): Boolean = noBody("FloatChecks.isNegligible")
 }
 
-class ResumeHandle
-
-class BinderDeathWatcher(@JvmField val handle: ResumeHandle) : IBinder.DeathRecipient {
-    override fun binderDied(): Unit = noBody("BinderDeathWatcher")
-}
-
-class ResultForwarder(@JvmField val handle: ResumeHandle)
+class ResultForwarder(@JvmField val handle: Continuation<*>)
 
 interface RemoteCallback {
     fun send(remote: IInterface?, forwarder: ResultForwarder)

@@ -4,5 +4,5 @@ public interface Resolver {
     /**
      * Produces a result value from the given state.
      */
-    public ResultValue transform(MutableState2 state);
+    public ResultValue transform(MutableState state);
 }

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class BinderDeathWatcher implements IBinder.DeathRecipient {
-    public final al0 listener;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
-    public BinderDeathWatcher(al0 listener) {
+public final class BinderDeathWatcher implements IBinder.DeathRecipient {
+    public final Continuation listener;
+
+    public BinderDeathWatcher(Continuation listener) {
         this.listener = listener;
     }
 
@@ -13,8 +16,8 @@ public final class BinderDeathWatcher implements IBinder.DeathRecipient {
     public final void binderDied() {
         // When the remote process dies, the listener gets an ah3 wrapping a RuntimeException. No
         // other state changes.
-        ah3 outcome = new ah3(
+        Object outcome = ResultKt.createFailure(
                 new RuntimeException("Binder died"));
-        this.listener.g(outcome);
+        this.listener.resumeWith(outcome);
     }
 }

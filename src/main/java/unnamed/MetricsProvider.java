@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricsProvider implements hh1 {
+public final class MetricsProvider implements Action0 {
     public final byte mode;
     public final MetricsSource source;
 
@@ -10,7 +10,7 @@ public final class MetricsProvider implements hh1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte mode = this.mode;
         MetricsSource metricsSource = this.source;
         // Mode 0 is count, 1 is average, and any other value gives max minus min as a float.
