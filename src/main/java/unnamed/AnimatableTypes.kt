@@ -30,7 +30,9 @@ class xo2 {
     }
 }
 
-class i04(mask: Int, threshold: Any?) : Resolver
+class i04(mask: Int, threshold: Any?) : Resolver {
+    override fun transform(state: MutableState<*>?): ResultValue = noBody("i04.transform")
+}
 
 class w94(spec: Resolver?, converter: ValueConverter, value: Any?, target: Any?, velocity: FloatSeries?)
 
