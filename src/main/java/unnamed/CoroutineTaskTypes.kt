@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * libraries own and that nothing in the build starts yet: 0 a scheduler, 2/3 the camera pipe
  * (CameraX), 4 focus, 5 an animation, 6/7/13 a side sheet, 8/10/11 text fields and dialogs, 12 the
  * subscription lists, default the WorkManager foreground move. Called members only; each does the
- * plain thing its name says. PlayerBuilder, CameraPipe, TextFieldState and Callback3 stand here
+ * plain thing its name says. PlayerBuilder, CameraPipe and TextFieldState stand here
  * until their first-commit files (src/pending) come in.
  */
 
@@ -106,7 +106,8 @@ class ServerSync(
     @JvmField val extra: Any?,
 )
 
-interface Callback3
+/** Callback3's attach host (a plain type: nothing in the build attaches one). */
+interface NodeHost
 
 class SheetAnimationSpec
 
