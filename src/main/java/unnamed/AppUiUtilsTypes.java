@@ -852,6 +852,20 @@ final class SelectionController {
     SelectionRange selection() {
         throw AppUiUtilsTypes.noBody("SelectionController.selection");
     }
+
+    // SelectableStaticTextModifier's reading of its controller: the text's selection params,
+    // their position tracker and the text's id.
+    Object state;
+    SelectionTracker tracker;
+    long selectableId;
+
+    void activate() {
+        throw AppUiUtilsTypes.noBody("SelectionController.activate");
+    }
+
+    void deactivate() {
+        throw AppUiUtilsTypes.noBody("SelectionController.deactivate");
+    }
 }
 
 final class SelectionSync implements Action1 {

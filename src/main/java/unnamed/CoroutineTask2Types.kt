@@ -86,6 +86,8 @@ class ModifierChild : NodeLink()
 
 open class ChildNodeContainer : NodeLink() {
     @JvmField var firstChild: NodeLink? = null
+    /** SelectableStaticTextModifier: delegates to the given node (a library body). */
+    fun attachNode(node: NodeLink): Unit = noBody("ChildNodeContainer.attachNode")
 }
 
 class NodeChain {
@@ -210,8 +212,6 @@ class Animatable() {
         throw IllegalStateException("no body for Animatable in the build")
     }
 }
-
-class SelectableStaticTextModifier
 
 object LocalKeys {
     @JvmField

@@ -94,4 +94,8 @@ object Strings {
     /** The error for a value no branch takes. */
     @JvmStatic
     fun unexpected(value: Any?): IllegalStateException = IllegalStateException("Unexpected value: $value")
+
+    /** SelectableStaticTextModifier: the error for a broken precondition. */
+    @JvmStatic
+    fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
 }

@@ -132,6 +132,10 @@ object MathUtils {
     @JvmStatic
     fun handlePosition(source: ProbeSource, position: Long, anchor: Any?): Long = noBody("MathUtils.handlePosition")
 
+    /** SelectableStaticTextModifier: visits the node's ancestors (a library body). */
+    @JvmStatic
+    fun traverse(node: NodeLink, visitor: CoroutineTask2): Unit = noBody("MathUtils.traverse")
+
     /** A text range packed in one long: start in the high 32 bits, end in the low. */
     @JvmStatic
     fun j(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a TextNode, forwarding measuring and drawing to it, and keeps the selection controller
