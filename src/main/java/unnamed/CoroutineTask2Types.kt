@@ -86,6 +86,8 @@ class ModifierChild : NodeLink()
 
 open class ChildNodeContainer : NodeLink() {
     @JvmField var firstChild: NodeLink? = null
+    /** SelectableStaticTextModifier: delegates to the given node (a library body). */
+    fun attachNode(node: NodeLink): Unit = noBody("ChildNodeContainer.attachNode")
 }
 
 class NodeChain {
@@ -199,7 +201,6 @@ class CacheEntry {
     fun add(element: Any?): Unit = noBody("CacheEntry.add")
 }
 
-class SelectableStaticTextModifier
 
 object LocalKeys {
     @JvmField
