@@ -183,6 +183,11 @@ class t24
 class ScopeHolder(@JvmField val a: CoroutineScope?) {
     /** ClampedRange's saver half (kind 15 of the same name there): a library body. */
     constructor(kind: Byte) : this(null)
+
+    /** PlayerBuilder's default media source factory over a context: a library body. */
+    constructor(context: Context) : this(null) {
+        throw IllegalStateException("no body for ScopeHolder(Context) in the build")
+    }
 }
 
 class gz4(@JvmField val a: ScopeHolder) {

@@ -172,7 +172,7 @@ public final class CoroutineTask implements Action0 {
                 final PlayerBuilder playerBuilder = (PlayerBuilder) this.arg0;
                 final Context context2 = (Context) this.arg1;
                 final CameraConfig cameraConfig = (CameraConfig) this.arg2;
-                final QualityOptions videoQuality = (QualityOptions) this.arg3;
+                final DurationNs videoQuality = (DurationNs) this.arg3;
                 // The finally block ends the trace section even if pipe creation throws.
                 try {
                     Trace.beginSection("Create CameraPipe");
@@ -181,7 +181,7 @@ public final class CoroutineTask implements Action0 {
                     final Executor cameraExecutor = cameraConfig.executor;
                     final Lock threads = new Lock(cameraExecutor);
                     final ThreadGate gate = new ThreadGate(threads, 119);
-                    final EditorHost editorHost = playerBuilder.allocator;
+                    final Database editorHost = playerBuilder.allocator;
                     final Tracker tracker = (Tracker) editorHost.first;
                     final EditorHost threadFactory = (EditorHost) editorHost.second;
                     final PipeOptions pipeOptions = new PipeOptions(tracker, threadFactory, videoQuality);

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
  * libraries own and that nothing in the build starts yet: 0 a scheduler, 2/3 the camera pipe
  * (CameraX), 4 focus, 5 an animation, 6/7/13 a side sheet, 8/10/11 text fields and dialogs, 12 the
  * subscription lists, default the WorkManager foreground move. Called members only; each does the
- * plain thing its name says. PlayerBuilder, CameraPipe, TextFieldState and Callback3 stand here
- * until their first-commit files (src/pending) come in.
+ * plain thing its name says. TextFieldState and Callback3 stand here until their first-commit
+ * files (src/pending) come in; PlayerBuilder and CameraPipe are in the build (CameraPipeTypes.kt).
  */
 
 class Task
@@ -34,10 +34,8 @@ class ConfigLoader2(@JvmField val cameraPipe: Any?, @JvmField val graphConfig: A
 
 class EditorHost(@JvmField val first: Any?, @JvmField val second: Any?)
 
-class CameraPipe
 class CameraGraphConfig
 class CameraFactoryConfig
-class QualityOptions
 class Tracker
 
 class CameraAppComponent(
@@ -56,8 +54,6 @@ object ModifierLocalMap {
     fun isLoggable(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
 }
 
-class PlayerBuilder(@JvmField val allocator: EditorHost)
-
 object ContextUtils {
     @JvmStatic
     fun wrap(context: Context): Context = context.applicationContext ?: context
@@ -67,13 +63,14 @@ class Lock(@JvmField val executor: Executor)
 
 class ThreadGate(@JvmField val lock: Lock, @JvmField val flags: Int)
 
-class PipeOptions(@JvmField val tracker: Tracker?, @JvmField val threads: EditorHost?, @JvmField val quality: QualityOptions?)
+class PipeOptions(@JvmField val tracker: Tracker?, @JvmField val threads: EditorHost?, @JvmField val quality: DurationNs?)
 
 class PipeBuilder(@JvmField val context: Context, @JvmField val gate: ThreadGate, @JvmField val options: PipeOptions)
 
 object PipeFactory {
+    /** CameraX's pipe built from its config (a library body in no file). */
     @JvmStatic
-    fun create(builder: PipeBuilder): CameraPipe = CameraPipe()
+    fun create(builder: PipeBuilder): CameraPipe = throw IllegalStateException("no body for PipeFactory.create in the build")
 }
 
 open class FocusController

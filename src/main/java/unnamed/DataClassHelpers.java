@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Steps of a data class's hashCode fold: each adds a field's hash to the running value and
  * multiplies by the factor for the next field. Other names its callers use: Strings (f81;
- * hashString, hashBoolean).
+ * hashString, hashBoolean), HashUtils (combine; Rect2's hashFloat).
  */
 public final class DataClassHelpers {
     private DataClassHelpers() {
@@ -23,6 +23,10 @@ public final class DataClassHelpers {
 
     public static int hashString(String value, int acc, int factor) {
         return (acc + value.hashCode()) * factor;
+    }
+
+    public static int hashFloat(float value, int acc, int factor) {
+        return (acc + Float.hashCode(value)) * factor;
     }
 
     public static int hashBoolean(int acc, int factor, boolean value) {

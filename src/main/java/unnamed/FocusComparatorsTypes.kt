@@ -16,22 +16,6 @@ class NodeOwner(@JvmField val level: Int) {
     fun siblingIndex(): Int = throw UnsupportedOperationException("compose focus")
 }
 
-class Rect2(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
-    /** LambdaDispatcher kind 3: whether the two rectangles share an inner point. */
-    fun overlaps(other: Rect2): Boolean = right > other.left && other.right > left && bottom > other.top && other.bottom > top
-
-    /** The centre, packed as an offset: x's float bits high, y's low. */
-    fun packedCenter(): Long = (java.lang.Float.floatToRawIntBits((left + right) / 2).toLong() shl 32) or
-        (java.lang.Float.floatToRawIntBits((top + bottom) / 2).toLong() and 0xffffffffL)
-
-    /** Whether the packed offset lies inside (right and bottom edges outside). */
-    fun contains(offset: Long): Boolean {
-        val x = java.lang.Float.intBitsToFloat((offset ushr 32).toInt())
-        val y = java.lang.Float.intBitsToFloat(offset.toInt())
-        return x >= left && x < right && y >= top && y < bottom
-    }
-}
-
 class LayoutTreeNode {
     /** TaskSwitch kind 2: its modifier nodes. */
     @JvmField var nodes: ModifierNodeChain? = null

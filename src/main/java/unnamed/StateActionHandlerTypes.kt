@@ -15,8 +15,8 @@ enum class StateValue { Idle }
 class SuppliedValue
 
 class CallbackHolder(@JvmField val target: ActionTarget) {
-    /** CoroutineTask2 kind 13: the callback set on it. */
-    @JvmField var callback: Function2<*, *, *>? = null
+    /** CoroutineTask2 kind 13 (a Function2) and TaskSwitch kind 13 (a SuspendFunction2): the callback set on it. */
+    @JvmField var callback: Any? = null
 }
 
 class CallbackWrapper(@JvmField val target: ActionTarget)

@@ -401,7 +401,10 @@ class qp {
 
 class l00
 class i00(val first: Any?, val second: Any?, val kind: Int)
-class xu1 {
+class xu1() {
+    /** CameraPipe.createGraph: the graph's config and threads (kind 16). */
+    constructor(config: v30, threads: b40, kind: Byte) : this()
+
     fun F(cameraId: String?, listener: Any?): Unit = nb("xu1.F")
 }
 
@@ -422,6 +425,7 @@ enum class cc0 { CAMERA2_EXCEPTION }
 class o30(val code: Int)
 class y8(val kind: Any?, val code: Any?, val cause: Any?, val flags: Int)
 object i40 {
+    @JvmStatic
     fun b(cameraId: String?): String = "Camera($cameraId)"
 }
 

@@ -9,7 +9,8 @@
  * Equality.popOrNull), 3 and 4 list and pager item providers (LazyState, ListState, PagerStateImpl,
  * ListState.nearestRange, NearestRange, IntSpan, KeyIndexMap, List/PagerItemContent, List/PagerItemProvider), 5
  * (ContentSource, ContentOptions, ContentHolder, EmptyContainer), 6 (CollectEventsTask), 8
- * (EventPayload), 11 (RunController, FloatSource), 12 (RefCountedHandle), 13 (SuspendFunction2),
+ * (EventPayload), 11 (RunController, FloatSource), 12 (RefCountedHandle), 13 (ReaderScope, the receiver of
+ * SuspendFunction2),
  * 14 (PingState), 15 (HashedSet, ScopeTracker.add), 16 (RulesetStateHolder, AnimationState.animatable,
  * AnimatableValue), 17 (ConfigSource, MergeDefaults, ConfigMerger.merge), 18 a selection handle's
  * position (ProbeSource.selection/draggingHandle, SelectionRange, SelectionHandle as an enum,
@@ -184,7 +185,8 @@ fun interface FloatSource {
 
 class RefCountedHandle(@JvmField val refCount: Any?)
 
-interface SuspendFunction2 : Function2<Any?, Any?, Any?>
+/** The receiver of a SuspendFunction2 (first commit): in no file here; nothing calls its members. */
+class ReaderScope
 
 object PingState {
     @JvmField val active = AtomicBoolean()

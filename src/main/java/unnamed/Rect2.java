@@ -113,8 +113,8 @@ public final class Rect2 {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.left) * 31;
-        result = HashUtils.combine(this.top, result, 31);
-        result = HashUtils.combine(this.right, result, 31);
+        result = DataClassHelpers.hashFloat(this.top, result, 31);
+        result = DataClassHelpers.hashFloat(this.right, result, 31);
         return Float.hashCode(this.bottom) + result;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.LazyKt;
+
 public final class PlayerBuilder {
 
     /**
@@ -11,13 +13,13 @@ public final class PlayerBuilder {
 
 
 
-    public final FrameClock build(Context context, PlayerConfig manifest, RenderOptions options, long loadControl, ScopeHolder mediaSourceFactory, AnimationJob animationJob) throws PlayerException {
+    public final FrameClock build(Context context, CameraConfig manifest, RenderOptions options, long loadControl, ScopeHolder mediaSourceFactory, AnimationJob animationJob) throws PlayerException {
         // Throws right away on a null context.
         context.getClass();
         // A loadControl of -1 means no duration; any other value is wrapped as given.
         DurationNs duration = loadControl == -1 ? null : new DurationNs(loadControl);
         CoroutineTask factory = new CoroutineTask(this, context, manifest, duration, (byte) 3);
         // A null mediaSourceFactory is replaced by a new default ScopeHolder.
-        return new FrameClock(new ReferenceHolder(factory), context, manifest, this.allocator, options, animationJob, mediaSourceFactory == null ? new ScopeHolder(ContextUtils.wrap(new ContextBuilder((byte) 1).value)) : mediaSourceFactory);
+        return new FrameClock(LazyKt.lazy(factory), context, manifest, this.allocator, options, animationJob, mediaSourceFactory == null ? new ScopeHolder(ContextUtils.wrap(new ContextBuilder((byte) 1).value)) : mediaSourceFactory);
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Builders of the data types' texts (Rect2.toString). Plain: only the members that callers in the
+ * build use.
+ */
+public final class Formatter {
+    private Formatter() {
+    }
+
+    public static StringBuilder beginBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+}
