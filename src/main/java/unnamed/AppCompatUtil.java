@@ -43,6 +43,11 @@ public final class AppCompatUtil {
     private AppCompatUtil() {
     }
 
+    /** The semantics node of a layout node (LayoutTreeNode; compose semantics, in no file here). */
+    public static LayoutTreeNode findModifierNode(NodeOwner owner, boolean mergingEnabled) {
+        throw new UnsupportedOperationException("compose semantics");
+    }
+
     public static String buildBackupUrl() {
         WebDavConfig config = webDavConfig;
         String base = StringsKt.trimEnd(config.getBaseUrl(), new char[]{'/'});

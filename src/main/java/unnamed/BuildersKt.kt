@@ -46,6 +46,7 @@ import unnamed.ContinuationBase
 import unnamed.DispatchTask as WebDavSaveAction
 import unnamed.ContinuationBase as SuspendContinuation
 import unnamed.ModifierRoot as EmptyModifier
+import unnamed.NodeOwner as LayoutTreeNode
 import unnamed.RestartScope as RecomposeScope
 import unnamed.SettingsScreenContent as BackupContent
 import unnamed.SettingsScreenContent as BackupTopBar

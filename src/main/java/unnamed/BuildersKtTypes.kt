@@ -113,7 +113,11 @@ object SemanticsActionKeys {
     @JvmField val touchBoundsKey: Any? = null
 }
 
-class NodeCoordinator {
+open class NodeCoordinator {
+    /** LayoutTreeNode: its bounds in another coordinator, and whether it is placed. */
+    fun boundsInCoordinator(other: NodeCoordinator, clip: Boolean): Rect2 = noBody("NodeCoordinator.boundsInCoordinator")
+    fun getLayoutState(): PlacementState = noBody("NodeCoordinator.getLayoutState")
+
     val measuredSize: Long get() = noBody("NodeCoordinator.measuredSize")
     fun tailNode(): ModifierNode = noBody("NodeCoordinator.tailNode")
     fun isTransparent(): Boolean = noBody("NodeCoordinator.isTransparent")
@@ -131,7 +135,7 @@ interface DelegatableNode {
 
 class AccessibilityNode {
     @JvmField val id: Int = 0
-    @JvmField val layoutNode: LayoutTreeNode = LayoutTreeNode()
+    @JvmField val layoutNode: NodeOwner = NodeOwner(0, false)
     @JvmField val config: NodeConfig = NodeConfig()
     fun isFake(): Boolean = noBody("AccessibilityNode.isFake")
     fun clippedBounds(): FloatRect = noBody("AccessibilityNode.clippedBounds")
@@ -736,10 +740,6 @@ fun Database.inTransaction(): Boolean = noBody("Database.inTransaction")
 fun Database.isOpen(): Boolean = noBody("Database.isOpen")
 fun Database.assertNotMainThread(): Unit = noBody("Database.assertNotMainThread")
 fun Database.runOnConnection(readOnly: Boolean, block: Any?, continuation: Any?): Any? = noBody("Database.runOnConnection")
-val LayoutTreeNode.owner: Owner? get() = noBody("LayoutTreeNode.owner")
-val LayoutTreeNode.nodeChain: NodeChainRef get() = noBody("LayoutTreeNode.nodeChain")
-fun LayoutTreeNode.isPlaced(): Boolean = noBody("LayoutTreeNode.isPlaced")
-fun LayoutTreeNode.isAttached(): Boolean = noBody("LayoutTreeNode.isAttached")
 val ModifierNode.attachedOwnerRef: Any? get() = null
 
 class Owner

@@ -21,4 +21,14 @@ public final class ComposeCore {
     public static boolean isAttached(FocusTarget target) {
         throw new UnsupportedOperationException("compose focus");
     }
+
+    /** The root coordinator above a coordinator (LayoutTreeNode; compose layout, in no file here). */
+    public static NodeCoordinator rootOf(NodeCoordinator coordinator) {
+        throw new UnsupportedOperationException("compose layout");
+    }
+
+    /** A coordinator's bounds in its own space (LayoutTreeNode; compose layout, in no file here). */
+    public static Rect2 localBoundsOf(NodeCoordinator coordinator, boolean clip) {
+        throw new UnsupportedOperationException("compose layout");
+    }
 }

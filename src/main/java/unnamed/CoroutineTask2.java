@@ -155,11 +155,11 @@ public final class CoroutineTask2 implements Callback2
                 NodeChain loader = owner.nodes;
                 // The head's aggregate flags let the whole walk be skipped when no node carries
                 // flag 8.
-                if ( ( ( (NodeLink) loader.head ).aggregateFlags & 8 ) != 0 ) {
+                if ( ( ( (NodeLink) loader.head ).aggregateMask & 8 ) != 0 ) {
                     // The walk goes from the tail toward the head through parentNode. It visits
                     // each node with flag 8 together with its flagged descendants.
                     for ( NodeLink node = (ModifierChild) loader.tail; node != null; node = node.parentNode ) {
-                        if ( ( node.flags & 8 ) != 0 ) {
+                        if ( ( node.kindMask & 8 ) != 0 ) {
                             
                             NodeList   pending   = null;
                             NodeLink   current   = node;
@@ -179,11 +179,11 @@ public final class CoroutineTask2 implements Callback2
                                         ( (PointerState) box.value ).merged = true;
                                     }
                                     pointerNode.applyTo( (ResultListener) box.value );
-                                } else if ( ( current.flags & 8 ) != 0 && current instanceof ChildNodeContainer ) {
-                                    NodeLink child = ( (ChildNodeContainer) current ).firstChild;
+                                } else if ( ( current.kindMask & 8 ) != 0 && current instanceof ChildNodeContainer ) {
+                                    NodeLink child = ( (ChildNodeContainer) current ).child;
                                     int count = 0;
                                     while ( child != null ) {
-                                        if ( ( child.flags & 8 ) != 0 ) {
+                                        if ( ( child.kindMask & 8 ) != 0 ) {
                                             
                                             // A single flagged child is followed directly, without
                                             // allocating a list. Once a second one appears,
@@ -203,13 +203,13 @@ public final class CoroutineTask2 implements Callback2
                                                 pending.add( child );
                                             }
                                         }
-                                        child = child.childNode;
+                                        child = child.nextNode;
                                     }
                                     if ( count == 1 ) {
                                         continue;
                                     }
                                 }
-                                current = NodeUtils.nextNode( pending );
+                                current = NodeUtils.popNode( pending );
                             }
                             
                         }

@@ -4,7 +4,7 @@
  * file, it throws. Kinds: 0 and 1 an HTTP/2 connection's settings (ProcessTask, Settings,
  * Connection, SettingsWriter, ConnectionListener, Stream, ErrorCode, TaskRunner.execute), 2 a
  * pointer walk over modifier nodes (NodeOwner.nodes, NodeChain, NodeLink, ModifierChild,
- * ChildNodeContainer, NodeList, PointerInputNode, PointerState, NodeUtils.nextNode), 3 and 4
+ * ChildNodeContainer, NodeList, PointerInputNode, PointerState, NodeUtils.popNode), 3 and 4
  * controllers over derived models (DerivedStateImpl, PrimaryHost/Model/Controller, Secondary...,
  * HostScope, BindingContext, ModelBinding), 5 (EntrySource, EntryTarget, EntryLink, LinkMode), 6
  * a launch (LaunchTarget, LaunchTargetBlock), 7 and 8 (ResultHolder, SelectedEntry), 10 a sheet's
@@ -70,11 +70,14 @@ class Connection {
     fun close(connectionCode: ErrorCode, streamCode: ErrorCode, cause: IOException?): Unit = noBody("Connection.close")
 }
 
+/** A modifier node. Its members as LayoutTreeNode (and the other first-commit files) name them. */
 open class NodeLink {
-    @JvmField var flags: Int = 0
-    @JvmField var aggregateFlags: Int = 0
+    @JvmField var kindMask: Int = 0
+    @JvmField var aggregateMask: Int = 0
     @JvmField var parentNode: NodeLink? = null
-    @JvmField var childNode: NodeLink? = null
+    @JvmField var nextNode: NodeLink? = null
+    /** LayoutTreeNode.getBoundsInParent: the node's coordinator. */
+    @JvmField var coordinator: NodeLink? = null
 
     /** A snackbar's data (CoroutineTaskRunner kind 16): its visuals and dismiss, in no file here. */
     val visuals: SnackbarVisuals get() = noBody("NodeLink.visuals")
@@ -85,19 +88,25 @@ open class NodeLink {
 class ModifierChild : NodeLink()
 
 open class ChildNodeContainer : NodeLink() {
-    @JvmField var firstChild: NodeLink? = null
+    @JvmField var child: NodeLink? = null
     /** SelectableStaticTextModifier: delegates to the given node (a library body). */
     fun attachNode(node: NodeLink): Unit = noBody("ChildNodeContainer.attachNode")
 }
 
 class NodeChain {
     @JvmField var head: Any? = null
+    /** LayoutTreeNode: the inner coordinator (the root's when no node has bounds). */
+    @JvmField var coordinator: Any? = null
     @JvmField var tail: Any? = null
     /** AppUiUtils.populateViewStructure: the outermost coordinator. */
     @JvmField var outer: Any? = null
+
+    /** LayoutTreeNode: whether a node of the kind is in the chain (a library body). */
+    fun hasNodeType(kind: Int): Boolean = noBody("NodeChain.hasNodeType")
 }
 
-class NodeList(@JvmField var size: Int, @JvmField var content: Array<NodeLink?>) {
+/** A vector of nodes (CoroutineTask2's pending modifier nodes, NodeOwner.getChildList's layout nodes). */
+class NodeList(@JvmField var size: Int, @JvmField var items: Array<Any?>) {
     fun add(node: NodeLink): Unit = noBody("NodeList.add")
     /** LambdaDispatcher kind 9. */
     fun insert(record: Any?): Unit = noBody("NodeList.insert")

@@ -9,17 +9,29 @@ package unnamed
 
 class FocusTarget
 
-class NodeOwner(@JvmField val level: Int) {
-    /** CoroutineTask2 kind 2: the modifier nodes of the layout node. */
+/**
+ * A layout node (LayoutTreeNode, in the build whole, is the semantics node over it; its depth is
+ * the id it gives its children). Other names its callers used: LayoutTreeNode (BuildersKt, by
+ * import alias; TaskSwitch kind 2). Plain: where a body is in no file, it throws.
+ */
+class NodeOwner(@JvmField val depth: Int, @JvmField val isVirtual: Boolean) {
+    /** FocusComparators kind 2: its level in the tree. */
+    @JvmField var level: Int = 0
+    /** CoroutineTask2 and TaskSwitch kind 2, LayoutTreeNode: the modifier nodes of the layout node. */
     @JvmField var nodes: NodeChain? = null
+    /** LayoutTreeNode.collectLayoutNodes. */
+    @JvmField var isDeactivated: Boolean = false
     fun parent(): NodeOwner? = throw UnsupportedOperationException("compose focus")
+    /** LayoutTreeNode's name for parent(). */
+    fun getParent(): NodeOwner? = parent()
     fun siblingIndex(): Int = throw UnsupportedOperationException("compose focus")
-}
-
-class LayoutTreeNode {
-    /** TaskSwitch kind 2: its modifier nodes. */
-    @JvmField var nodes: ModifierNodeChain? = null
-    fun getLocalBounds(): Rect2 = throw UnsupportedOperationException("compose layout")
+    fun getChildList(): NodeList = throw UnsupportedOperationException("compose layout")
+    fun getModifierState(): ModifierState? = throw UnsupportedOperationException("compose layout")
+    fun isAttached(): Boolean = throw UnsupportedOperationException("compose layout")
+    /** BuildersKt's coverage walk. */
+    fun isPlaced(): Boolean = throw UnsupportedOperationException("compose layout")
+    val owner: Owner? get() = throw UnsupportedOperationException("compose layout")
+    val nodeChain: NodeChainRef get() = throw UnsupportedOperationException("compose layout")
 
     companion object {
         /** BuildersKt's node factory: the plain host's layout node. */

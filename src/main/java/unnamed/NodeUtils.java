@@ -11,9 +11,14 @@ import kotlin.collections.CollectionsKt;
  * A plain type of ShareLinkImporter's key-event kind (its default case): only the members it uses.
  */
 public final class NodeUtils {
-    /** CoroutineTask2 kind 2: the next node taken back from the pending list (a library body). */
-    public static NodeLink nextNode(NodeList pending) {
-        throw new IllegalStateException("no body for NodeUtils.nextNode in the build");
+    /** CoroutineTask2 kind 2, LayoutTreeNode: the next node taken back from the pending list (a library body). */
+    public static NodeLink popNode(NodeList pending) {
+        throw new IllegalStateException("no body for NodeUtils.popNode in the build");
+    }
+
+    /** LayoutTreeNode: the coordinator of a target node for the given node kind (a library body). */
+    public static NodeCoordinator coordinatorOf(TargetNode node, int kind) {
+        throw new IllegalStateException("no body for NodeUtils.coordinatorOf in the build");
     }
 
     private NodeUtils() {

@@ -156,9 +156,9 @@ public final class TaskSwitch implements Action0 {
                 // Collects semantics from a layout node's modifier chain into the config held by
                 // semanticsRef. Only nodes whose kindSet has bit 8 are visited, walking from tail
                 // toward head through parent links.
-                LayoutTreeNode layoutNode = (LayoutTreeNode) this.first;
+                NodeOwner layoutNode = (NodeOwner) this.first;
                 ValueBox semanticsRef = (ValueBox) this.second;
-                ModifierNodeChain chain = layoutNode.nodes;
+                NodeChain chain = layoutNode.nodes;
                 // If the head's aggregateChildKindSet lacks bit 8, the whole walk is skipped.
                 if ((((ModifierNode) chain.head).aggregateChildKindSet & 8) != 0) {
                     for (ModifierNode node = (TailModifierNode) chain.tail; node != null; node = node.parent) {

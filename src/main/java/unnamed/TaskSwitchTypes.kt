@@ -4,7 +4,7 @@
  * an HTTP/2 session's settings (Http2ReaderTask, Http2Settings, Http2Session, Http2Writer,
  * Http2Listener, Http2DataStream, Http2ErrorCode, TaskQueues.execute; CoroutineTask2 kinds 0 and 1
  * hold the same body over ProcessTask, Settings, Connection...), 2 a semantics walk over modifier
- * nodes (LayoutTreeNode.nodes, ModifierNodeChain, ModifierNode, TailModifierNode,
+ * nodes (NodeOwner.nodes, a NodeChain; ModifierNode, TailModifierNode,
  * DelegatingModifierNode, SemanticsModifier, SemanticsConfig, ContentResolverHost, NodeVector,
  * Equality.popOrNull), 3 and 4 list and pager item providers (LazyState, ListState, PagerStateImpl,
  * ListState.nearestRange, NearestRange, IntSpan, KeyIndexMap, List/PagerItemContent, List/PagerItemProvider), 5
@@ -94,11 +94,6 @@ class TailModifierNode : ModifierNode()
 
 open class DelegatingModifierNode : ModifierNode() {
     @JvmField var delegate: ModifierNode? = null
-}
-
-class ModifierNodeChain {
-    @JvmField var head: Any? = null
-    @JvmField var tail: Any? = null
 }
 
 interface ContentResolverHost

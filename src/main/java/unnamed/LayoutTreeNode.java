@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A tree view over layout owners that carry node type 8. Children created by createChild have an
  * explicit parent and never list children of their own.
@@ -392,7 +395,7 @@ public final class LayoutTreeNode {
             }
             return collectMergedChildren(arrayList, z1);
         }
-        return ControlFlags.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -445,7 +448,7 @@ public final class LayoutTreeNode {
      */
     public final List collectMergedChildren(ArrayList list, boolean z) {
         if (hasExplicitParent()) {
-            return ControlFlags.EMPTY;
+            return CollectionsKt.emptyList();
         }
         collectLayoutNodes(this.outerCoordinator, list);
         if (z) {
@@ -453,15 +456,15 @@ public final class LayoutTreeNode {
             PropertyMap props = modifierState.props;
             SemanticsAction semanticsAction = (SemanticsAction) props.get(DrawableFactory.ACTION_KEY);
             if (semanticsAction != null && modifierState.merging && !list.isEmpty()) {
-                list.add(createChild(semanticsAction, new ActionDispatcher2(semanticsAction, (byte) 8)));
+                list.add(createChild(semanticsAction, new SemanticsActionSetter(semanticsAction)));
             }
             SemanticsKey semanticsKey = DrawableFactory.CONTENT_DESCRIPTION;
             if (props.contains(semanticsKey) && !list.isEmpty() && modifierState.merging) {
                 List list2 = (List) props.get(semanticsKey);
                 // Only the first description string is used; if there is none, nothing is added.
-                String str = list2 != null ? (String) ListUtils2.firstOrNull(list2) : null;
+                String str = list2 != null ? (String) CollectionsKt.firstOrNull(list2) : null;
                 if (str != null) {
-                    list.add(0, createChild(null, new TextAction(str, (byte) 12)));
+                    list.add(0, createChild(null, new DescriptionSetter(str)));
                 }
             }
         }
