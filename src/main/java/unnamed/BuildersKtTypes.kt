@@ -272,6 +272,13 @@ object TextUnits {
     val UNSPECIFIED: Long = 0L
     @JvmStatic
     fun equal(a: Long, b: Long): Boolean = a == b
+
+    /** The unit of a packed text unit (DensityScope: 1L << 32 is sp). */
+    @JvmStatic
+    fun rawType(unit: Long): Long = unit and 0xff00000000L
+
+    @JvmStatic
+    fun rawValue(unit: Long): Float = java.lang.Float.intBitsToFloat(unit.toInt())
 }
 
 class Density

@@ -412,7 +412,7 @@ public final class ComposeContentLambda implements Function2 {
                         Appliers.set(setLocals, composer, badgeLocals);
                         HashSetters.setHash(badgeHash, composer, setKeyHash, composer);
                         Appliers.set(setModifier, composer, badgeMaterialized);
-                        TerComponentsKt.TintedIcon(Icons.DONE, TerComponentsKt.currentColors(composer).accent, 32, composer, 384);
+                        TerComponentsKt.TintedIcon(IconSet.check, TerComponentsKt.currentColors(composer).accent, 32, composer, 384);
                         // Closing the badge box here makes the title, hint and button children of
                         // the column.
                         composer.endGroup(true);

@@ -3,19 +3,21 @@
  * uses; they are toolkit bodies that nothing in the build runs, and where a member would need a
  * body that is in no file here, it throws. Kinds: 0 a scrolling box column (BoxScope, LayoutScope,
  * Renderer.alignIn/combine/footer, ComposeUtils2.clip/SHAPE, ResultUtils.scrollIndicator), 1 an
- * undelivered element (NodeUpdater.deliver, ExecutionContext), 2 a context menu (MenuBuilder,
- * ContextMenuColors), 3 a labelled row (RowScope), 4 a drawer (ThemeSurfaceKt, Converter,
- * DrawerSections, DrawerSection, DrawerItems, SpringDefaults, SectionContentLambda,
+ * undelivered element (NodeUpdater.deliver, ExecutionContext), 2 a context menu (MenuBuilder;
+ * ContextMenuColors is the first commit's), 3 a labelled row (RowScope), 4 a drawer (Converter,
+ * DrawerSections, DrawerSection, DrawerItems, SectionContentLambda,
  * CapturingLambda, Renderer.divider), 5 a pager's settle target (Orientation, Axis, PagerLayout,
- * DensityScope, SnapConfigs; RangeBase.layout/density/viewportSize, PagerSnap.isBeyondEdge/
+ * SnapConfigs; RangeBase.layout/density/viewportSize, PagerSnap.isBeyondEdge/
  * getSizeInMainAxis, which it named AppUiUtils': the first commit's AppUiUtils has no such members), 6 and 7 animated offsets (IntPoint, IntSize, AnimationHandle, PointLambda,
  * SizeLambda, AnimatedOffsetLambda, ResultUtils.rememberAnimatedValue/rememberStartOffset,
- * CollectionUtils.withLayout), 8 an animated modifier (SnapshotThreadLocal, DefaultSizing,
+ * CollectionUtils.withLayout), 8 an animated modifier (SnapshotThreadLocal,
  * LaunchedLambda, AnimationModifierLambda, ButtonKit.launchEffect), 14 a font span (FontSpanContext,
  * FontSpec, ...), 15 two text buttons (CoroutineScopes.textButton, StateToggleLambda) and the
  * default, a tap gesture modifier (TapHandlers, PointerKey, KeyObserverLambda,
  * GesturePointerHandler, PointerModifiers, ButtonKit.rememberScope/disposableEffect). Kind 11's
  * setter (StateSetterLambda) has its plain body. Kinds 9-13, 16 and 17 are the app's own.
+ * SpringDefaults, DensityScope, DefaultSizing, ThemeSurfaceKt and BorderStroke are the first commit's
+ * (in the build whole); the names they use that no file holds are plain at the end of this file.
  */
 package unnamed
 
@@ -48,8 +50,6 @@ object NodeUpdater {
     fun deliver(onUndelivered: kotlin.jvm.functions.Function1<*, *>, element: Any?, context: ExecutionContext?): Unit = noBody("NodeUpdater.deliver")
 }
 
-class ContextMenuColors
-
 class MenuBuilder {
     @JvmField
     val items: MutableList<Any?> = ArrayList()
@@ -57,15 +57,9 @@ class MenuBuilder {
     fun render(colors: ContextMenuColors?, composer: UiComposer, changed: Int): Unit = noBody("MenuBuilder.render")
 }
 
-object ThemeSurfaceKt {
-    @JvmStatic
-    fun surface(modifier: ContentState?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-                content: Any?, composer: UiComposer, changed: Int, defaults: Int): Unit = noBody("ThemeSurfaceKt.surface")
-}
-
 object Converter {
     @JvmField
-    val SURFACE_CONTENT: Any? = null
+    val SURFACE_CONTENT: ActionHandler? = null
 }
 
 enum class DrawerSection
@@ -84,11 +78,6 @@ object DrawerItems {
              composer: UiComposer, changed: Int): Unit = noBody("DrawerItems.item")
 }
 
-object SpringDefaults {
-    @JvmField
-    val defaultSpring: Any? = null
-}
-
 /** A composable lambda's block (BuildersKt.rememberLambda takes any function); its body is in no file. */
 class SectionContentLambda(@JvmField val section: DrawerSection, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = noBody("SectionContentLambda kind $kind")
@@ -103,11 +92,6 @@ enum class Orientation { Ltr, Rtl }
 enum class Axis { Vertical, Horizontal }
 
 class PagerLayout(@JvmField val orientation: Axis, @JvmField val itemSize: Int)
-
-class DensityScope {
-    fun toPx(dp: Float): Float = noBody("DensityScope.toPx")
-    fun roundDpToPx(dp: Float): Int = noBody("DensityScope.roundDpToPx")
-}
 
 class SnapConfig
 
@@ -138,18 +122,6 @@ class AnimatedOffsetLambda(@JvmField val target: Any?, @JvmField val value: Muta
 object SnapshotThreadLocal {
     @JvmStatic
     fun derive(calculation: Callback2): MutableState<*> = noBody("SnapshotThreadLocal.derive")
-}
-
-object DefaultSizing {
-    /** TripleLambda kinds 8 and 16 (library bodies) read it. */
-    @JvmField
-    val DEFAULT: SizingSpec = SizingSpec()
-
-    @JvmField
-    val rangeSpec: ValueConverter? = null
-
-    @JvmField
-    val defaultDelta: Long = 0L
 }
 
 class LaunchedLambda(@JvmField val state: MutableState<*>?, @JvmField val animatable: Animatable?, @JvmField val completion: Any?,
@@ -246,4 +218,83 @@ class GesturePointerHandler(@JvmField val scope: CoroutineScope?, @JvmField val 
 object PointerModifiers {
     @JvmStatic
     fun pointerInput(modifier: ContentState?, key: PointerKey?, handler: PointerInputEventHandler?): ContentState = noBody("PointerModifiers.pointerInput")
+}
+
+/** SpringDefaults' spring (a library value: its body is in no file, Renderer.createSpring throws). */
+class Spring
+
+/** DefaultSizing's unset size: two floats (an animation vector). */
+class FloatPair(first: Float, second: Float)
+
+/** DefaultSizing's animation spec: a kind and its visibility threshold (a library value). */
+class AnimationSpecHolder(kind: Int, threshold: InfiniteDuration)
+
+/** DensityScope's non-linear font scaling (a library table that is in no file). */
+object FontScaleConverters {
+    @JvmField
+    val scaleSteps: FloatArray? = null
+
+    @JvmStatic
+    fun forScale(fontScale: Float): FloatMapper? = noBody("FontScaleConverters.forScale")
+}
+
+/** DensityScope's packed sizes in dp: the width in the high 32 bits, the height in the low ones. */
+object DpSizes {
+    @JvmStatic
+    fun width(size: Long): Float = java.lang.Float.intBitsToFloat((size shr 32).toInt())
+
+    @JvmStatic
+    fun height(size: Long): Float = java.lang.Float.intBitsToFloat((size and 0xffffffffL).toInt())
+}
+
+/** ThemeSurfaceKt's elevation, boxed (a Dp; W is its value). */
+class Dp(@JvmField val W: Float)
+
+/** Dp values: equality (NaN, the unspecified Dp, equals itself) and text. Other name: Dp.b (same). */
+object Dimensions {
+    @JvmStatic
+    fun same(a: Float, b: Float): Boolean = java.lang.Float.compare(a, b) == 0
+
+    @JvmStatic
+    fun format(dp: Float): String = if (dp.isNaN()) "Dp.Unspecified" else "$dp.dp"
+}
+
+/** A border's brush (BorderStroke). Other name: Brush (ThemeSurfaceKt). */
+open class StrokeBrush
+
+/** ThemeSurfaceKt.surfaceModifier's border modifier (a library element: the plain views draw no border). */
+class BorderElement(width: Float, brush: StrokeBrush, shape: ShapeSpec?) : ContentState()
+
+/** The content colour local that a surface provides (nothing here reads it). */
+object ContentColor {
+    @JvmField
+    val local: CompositionLocal = CompositionLocal(null)
+}
+
+/** ThemeSurfaceKt's surface bodies (library bodies that are in no file). */
+class SurfaceContent(modifier: ContentState?, shape: ShapeSpec?, color: Long, elevation: Float, border: BorderStroke?,
+                     shadowElevation: Float, content: ActionHandler?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = noBody("SurfaceContent")
+}
+
+class SelectableSurfaceContent(modifier: ContentState?, shape: ShapeSpec?, color: Long, elevation: Float, border: BorderStroke?,
+                               selected: Boolean, interaction: AnimatedState?, enabled: Boolean, onClick: Callback2?,
+                               shadowElevation: Float, content: ActionHandler?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = noBody("SelectableSurfaceContent")
+}
+
+class ClickableSurfaceContent(modifier: ContentState?, shape: ShapeSpec?, color: Long, elevation: Float, border: BorderStroke?,
+                              interaction: AnimatedState?, enabled: Boolean, onClick: Callback2?, shadowElevation: Float,
+                              content: ActionHandler?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = noBody("ClickableSurfaceContent")
+}
+
+/** ThemeSurfaceKt's shadow layer and tonal tint (library bodies). */
+object UiUtils {
+    @JvmStatic
+    fun graphicsLayerDefaults(modifier: ContentState, scaleX: Float, scaleY: Float, alpha: Float, shadowElevation: Float, shape: ShapeSpec?,
+                              mask: Int): ContentState = noBody("UiUtils.graphicsLayerDefaults")
+
+    @JvmStatic
+    fun blendColors(foreground: Long, background: Long): Long = noBody("UiUtils.blendColors")
 }

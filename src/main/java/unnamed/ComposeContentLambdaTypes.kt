@@ -12,7 +12,7 @@
  * (Gesture, Gesture2, ScrollLogic), 16 a code text field (FocusHandle, FieldState, WindowUtils,
  * Colors, ThemeCompat, ThemeLocals.LOCAL_THEME, TextStyle, InputOptions, SolidBrush, FieldDecorator,
  * MutableStateLambda, TextFields), 20 a card (ScaffoldModel, Logger), 21 the payment's done screen
- * (PurchaseInfo, PurchaseController, ConfirmLambda, Icons), 25 a selection handle's drag (LongHolder,
+ * (PurchaseInfo, PurchaseController, ConfirmLambda; its icon IconSet.check), 25 a selection handle's drag (LongHolder,
  * TextSelectionManager, HandleKind, HapticFeedback(Impl), InfiniteDuration.plus, UpdatedRecord.consume),
  * 26 a theme (ThemeExtras, Themes, ThemedContentLambda) and the default, a screen host's effects
  * (ScreenHost, EffectKey, HostEffect, ButtonKit.effect, ScreenContent.render).
@@ -21,7 +21,6 @@ package unnamed
 
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import online.lanvetro.ter.R
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
@@ -165,7 +164,8 @@ object Colors {
     fun withAlpha(alpha: Float, color: Long): Long = throw IllegalStateException("no body for Colors.withAlpha in the build")
 }
 
-class ThemeCompat(@JvmField val onSurface: Long, @JvmField val accent: Long)
+/** The theme's colours (ThemeSurfaceKt reads surfaceColor and tintColor); nothing here provides one. */
+class ThemeCompat(@JvmField val onSurface: Long, @JvmField val accent: Long, @JvmField val surfaceColor: Long, @JvmField val tintColor: Long)
 
 class TextStyle(@JvmField val color: Long, @JvmField val background: Long, @JvmField val weight: Any?, @JvmField val size: Long,
                 @JvmField val style: Int, @JvmField val synthesis: Int, @JvmField val lineHeight: Long, @JvmField val mask: Int)
@@ -200,11 +200,6 @@ class PurchaseController
 
 class ConfirmLambda(@JvmField val controller: PurchaseController, @JvmField val onDone: Callback2, @JvmField val kind: Byte) : Callback2 {
     override fun invoke(): Any? = noBody("ConfirmLambda")
-}
-
-object Icons {
-    @JvmField
-    val DONE: Int = R.drawable.ic_fab_check
 }
 
 class LongHolder {

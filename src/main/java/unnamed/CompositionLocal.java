@@ -4,7 +4,7 @@ package unnamed;
  * A value that a composition provides to every function in it; consume reads it, falling back to
  * the parent composition and then to the default.
  */
-public final class CompositionLocal {
+public class CompositionLocal {
     public final Object defaultValue;
 
     public CompositionLocal(Object defaultValue) {

@@ -46,7 +46,8 @@ interface RangeSpec {
     fun contains(value: Long): Boolean
 }
 
-class SharedSpec(@JvmField val factory: Any?, @JvmField val kind: Byte)
+/** A composition local made from a factory (its default is the factory's value, a body in no file). */
+class SharedSpec(@JvmField val factory: Any?, @JvmField val kind: Byte) : CompositionLocal(null)
 
 class SpecFactory(@JvmField val kind: Byte)
 

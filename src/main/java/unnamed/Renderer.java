@@ -74,6 +74,11 @@ public final class Renderer {
         throw new IllegalStateException("no body for Renderer.combine in the build");
     }
 
+    /** SpringDefaults' default spring (a library body). */
+    public static Spring createSpring(int kind, float stiffness) {
+        throw new IllegalStateException("no body for Renderer.createSpring in the build");
+    }
+
     /** ComposeContentLambda2 kind 0: a column's footer (a library body). */
     public static void footer(ContentState modifier, UiComposer composer, int changed) {
         throw new IllegalStateException("no body for Renderer.footer in the build");

@@ -26,4 +26,12 @@ public final class Surface2 {
         composer.provide(provided.local, provided.value);
         content.invoke(composer, changed >> 3 & 14);
     }
+
+    /** Several locals at once (ThemeSurfaceKt's Providers.provide). */
+    public static void provide(ProvidedLocal[] provided, ActionHandler content, UiComposer composer, int changed) {
+        for (ProvidedLocal each : provided) {
+            composer.provide(each.local, each.value);
+        }
+        content.invoke(composer, changed >> 3 & 14);
+    }
 }

@@ -263,7 +263,7 @@ public final class TripleLambda implements TripleFunction {
                         composer.updateRememberedValue(densityCallback);
                     }
                     ActionTarget onDensity = (ActionTarget) densityCallback;
-                    SizingSpec spec = DefaultSizing.DEFAULT;
+                    SizingSpec spec = SizingSpec.DEFAULT;
                     ContentState resultChain = ModifierOps.then(chain, new CallbackPair(onBounds, onDensity, (byte) 8));
                     composer.endGroup(false);
                     return resultChain;
@@ -507,7 +507,7 @@ public final class TripleLambda implements TripleFunction {
                         composer.updateRememberedValue(densityCallback);
                     }
                     ActionTarget onDensity = (ActionTarget) densityCallback;
-                    SizingSpec spec = DefaultSizing.DEFAULT;
+                    SizingSpec spec = SizingSpec.DEFAULT;
                     ContentState resultChain = ModifierOps.then(chain, new CallbackPair(onBounds, onDensity, (byte) 8));
                     composer.endGroup(false);
                     return resultChain;

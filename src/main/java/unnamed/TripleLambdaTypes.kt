@@ -218,7 +218,13 @@ class DensityCallback(@JvmField val density: DensityScope, @JvmField val size: M
     override fun apply(it: Any?): Any? = noBody("DensityCallback")
 }
 
-class SizingSpec
+/** Other name: DefaultSizing (its DEFAULT; the first commit's DefaultSizing holds other values). */
+class SizingSpec {
+    companion object {
+        @JvmField
+        val DEFAULT: SizingSpec = SizingSpec()
+    }
+}
 
 class CallbackPair(@JvmField val first: Action0, @JvmField val second: ActionTarget, @JvmField val kind: Byte)
 

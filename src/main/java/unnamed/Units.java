@@ -11,6 +11,11 @@ public final class Units {
         return SP | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 
+    /** A value packed with its unit (DensityScope's packTextUnit). */
+    public static long pack(float value, long unit) {
+        return unit | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
     public static long em(double value) {
         return 2L << 32 | Float.floatToRawIntBits((float) value) & 0xffffffffL;
     }

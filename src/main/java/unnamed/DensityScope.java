@@ -20,9 +20,9 @@ public interface DensityScope {
                 scaled = sp / this.getFontScale();
             }
 
-            packed = OperationUtils.packTextUnit(scaled, 4294967296L);
+            packed = Units.pack(scaled, 4294967296L);
         } else {
-            packed = OperationUtils.packTextUnit(sp / this.getFontScale(), 4294967296L);
+            packed = Units.pack(sp / this.getFontScale(), 4294967296L);
         }
 
         return packed;
@@ -34,7 +34,7 @@ public interface DensityScope {
         if (maxDimensions != 9205357640488583168L) {
             // High 32 bits hold the first float and low 32 bits the second; each half is converted
             // on its own.
-            result = UiUtils.packFloats(this.toDp(Float.intBitsToFloat((int) (maxDimensions >> 32))), this.toDp(Float.intBitsToFloat((int) (maxDimensions & 4294967295L))));
+            result = TerComposables.packFloats(this.toDp(Float.intBitsToFloat((int) (maxDimensions >> 32))), this.toDp(Float.intBitsToFloat((int) (maxDimensions & 4294967295L))));
         } else {
             result = 9205357640488583168L;
         }
@@ -72,8 +72,8 @@ public interface DensityScope {
      * value times scale, e.g. 10sp at scale 1.5 is 15.
      */
     default float spToPx(long value) {
-        if (!TextUnitTypes.equal(TextUnits.rawType(value), 4294967296L)) {
-            Checks.illegalState("Only Sp can convert to Px");
+        if (!TextUnits.equal(TextUnits.rawType(value), 4294967296L)) {
+            Errors.illegalState("Only Sp can convert to Px");
         }
 
         float[] scaleSteps = FontScaleConverters.scaleSteps;
@@ -125,8 +125,8 @@ public interface DensityScope {
      */
     default float spToPxPacked(long s) {
         float px;
-        if (!TextUnitTypes.equal(TextUnits.rawType(s), 4294967296L)) {
-            Checks.illegalState("Only Sp can convert to Px");
+        if (!TextUnits.equal(TextUnits.rawType(s), 4294967296L)) {
+            Errors.illegalState("Only Sp can convert to Px");
         }
 
         px = toPx(spToPx(s));

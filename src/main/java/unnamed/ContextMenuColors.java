@@ -25,29 +25,29 @@ public final class ContextMenuColors {
         if (other == null || !(other instanceof ContextMenuColors)) return false;
 
         ContextMenuColors that = (ContextMenuColors) other;
-        if (!UnsignedValues.equal(this.backgroundColor, that.backgroundColor)) return false;
-        if (!UnsignedValues.equal(this.textColor, that.textColor)) return false;
-        if (!UnsignedValues.equal(this.iconColor, that.iconColor)) return false;
-        if (!UnsignedValues.equal(this.disabledTextColor, that.disabledTextColor)) return false;
-        return UnsignedValues.equal(this.disabledIconColor, that.disabledIconColor);
+        if (!ColorEquality.equal(this.backgroundColor, that.backgroundColor)) return false;
+        if (!ColorEquality.equal(this.textColor, that.textColor)) return false;
+        if (!ColorEquality.equal(this.iconColor, that.iconColor)) return false;
+        if (!ColorEquality.equal(this.disabledTextColor, that.disabledTextColor)) return false;
+        return ColorEquality.equal(this.disabledIconColor, that.disabledIconColor);
     }
     @Override
     public final int hashCode() {
         // The hash folds in each color in the same order as equals; the last one is added
         // directly.
         int result = Long.hashCode(this.backgroundColor);
-        result = Formatter.mixHash(result * 31, 31, this.textColor);
-        result = Formatter.mixHash(result, 31, this.iconColor);
-        result = Formatter.mixHash(result, 31, this.disabledTextColor);
+        result = DataClassHelpers.hashLong(result * 31, 31, this.textColor);
+        result = DataClassHelpers.hashLong(result, 31, this.iconColor);
+        result = DataClassHelpers.hashLong(result, 31, this.disabledTextColor);
         return Long.hashCode(this.disabledIconColor) + result;
     }
     @Override
     public final String toString() {
-        // Each color is rendered through Constraints.format rather than as a raw long.
-        return "ContextMenuColors(backgroundColor=" + Constraints.format(this.backgroundColor) +
-            ", textColor=" + Constraints.format(this.textColor) +
-            ", iconColor=" + Constraints.format(this.iconColor) +
-            ", disabledTextColor=" + Constraints.format(this.disabledTextColor) +
-            ", disabledIconColor=" + Constraints.format(this.disabledIconColor) + ")";
+        // Each color is rendered through ColorValue's toString rather than as a raw long.
+        return "ContextMenuColors(backgroundColor=" + new ColorValue(this.backgroundColor) +
+            ", textColor=" + new ColorValue(this.textColor) +
+            ", iconColor=" + new ColorValue(this.iconColor) +
+            ", disabledTextColor=" + new ColorValue(this.disabledTextColor) +
+            ", disabledIconColor=" + new ColorValue(this.disabledIconColor) + ")";
     }
 }
