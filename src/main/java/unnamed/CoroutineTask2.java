@@ -58,7 +58,7 @@ public final class CoroutineTask2 implements Callback2
                 Settings newSettings = (Settings) this.argument;
                 
                 ValueBox box = new ValueBox();
-                Connection connection = (Connection) task.owner;
+                Connection connection = (Connection) task.target;
                 boolean _needsRead = true;
                 long l = 0;
                 

@@ -1,7 +1,7 @@
 /*
  * Plain types of CoroutineTask2's library kinds and of other jobs' pieces that are in no file here
  * (called members only), under the names it uses; where a member would need a body that is in no
- * file, it throws. Kinds: 0 and 1 an HTTP/2 connection's settings (ProcessTask, Settings,
+ * file, it throws. Kinds: 0 and 1 an HTTP/2 connection's settings (ProcessTask in the build, Settings,
  * Connection, SettingsWriter, ConnectionListener, Stream, ErrorCode, TaskRunner.execute), 2 a
  * pointer walk over modifier nodes (NodeOwner.nodes, NodeChain, NodeLink, ModifierChild,
  * ChildNodeContainer, NodeList, PointerInputNode, PointerState, NodeUtils.popNode), 3 and 4
@@ -31,9 +31,16 @@ import kotlinx.coroutines.CoroutineScope
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
-class ProcessTask {
-    @JvmField var owner: Any? = null
+/** ProcessTask kind 0: the connection's frame reader (a library body). */
+class FrameReader : java.io.Closeable {
+    @Throws(IOException::class)
+    fun nextFrame(requireSettings: Boolean, handler: ProcessTask): Boolean = noBody("FrameReader.nextFrame")
+
+    override fun close(): Unit = noBody("FrameReader.close")
 }
+
+/** ProcessTask kind 1: the node whose content is written. */
+class ComposeNode(@JvmField val content: String)
 
 class Settings {
     @JvmField var mask: Int = 0
@@ -57,7 +64,7 @@ interface ConnectionListener {
     fun onSettings(connection: Connection, settings: Settings)
 }
 
-enum class ErrorCode { PROTOCOL_ERROR }
+enum class ErrorCode { PROTOCOL_ERROR, INTERNAL_ERROR, NO_ERROR, CANCEL }
 
 class Connection {
     @JvmField val writer = SettingsWriter()

@@ -96,6 +96,14 @@ public final class FileHelper {
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
     }
 
+    /** ProcessTask kind 1: the tag read before a node's content is written (a value in no file). */
+    public static final kotlin.text.Regex tag = null;
+
+    /** ProcessTask kind 1: a node's content written for the context (a body in no file). */
+    public static void writeFile(Context context, String content) {
+        throw new IllegalStateException("no body for FileHelper.writeFile in the build");
+    }
+
     /** A host name: dot-separated labels of letters, digits, '-' and '_' (FunctionDispatcher kinds 20 and 23). */
     public static boolean matchesOtherPattern(String value) {
         return value.matches("^(?=.{1,253}$)([A-Za-z0-9_]([A-Za-z0-9_-]{0,61}[A-Za-z0-9_])?)(\\.[A-Za-z0-9_]([A-Za-z0-9_-]{0,61}[A-Za-z0-9_])?)*$");

@@ -10,6 +10,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.internal.Util;
+
 /**
  * The field picks one of seven actions on value and target. The connection constructor always sets
  * field 0.
@@ -19,17 +27,17 @@ public final class ProcessTask implements Callback2 {
   public final Object value;
   public final Object target;
 
-  public ProcessTask(ConnectionHandler connection, FrameReader reader) {
+  public ProcessTask(Connection connection, FrameReader reader) {
     this.field = 0;
     this.target = connection;
     this.value = reader;
   }
 
   @Override
-  public final Object call() {
+  public final Object invoke() {
     switch (this.field) {
       case 0: {
-        ConnectionHandler connection = (ConnectionHandler) this.target;
+        Connection connection = (Connection) this.target;
         FrameReader reader = (FrameReader) this.value;
         ErrorCode connectionErrorCode = ErrorCode.INTERNAL_ERROR;
         // These stay INTERNAL_ERROR if something other than IOException escapes, so the finally
@@ -65,7 +73,7 @@ public final class ProcessTask implements Callback2 {
       case 1:
         Context context = (Context) this.value;
         ComposeNode node = (ComposeNode) this.target;
-        LogTag tag = FileHelper.tag;
+        kotlin.text.Regex tag = FileHelper.tag;
         String content = node.content;
         FileHelper.writeFile(context, content);
         return Unit.INSTANCE;
@@ -88,13 +96,13 @@ public final class ProcessTask implements Callback2 {
 
       case 4: {
         PerAppProxyViewModel vm2 = (PerAppProxyViewModel) this.value;
-        ProxyItem item = (ProxyItem) this.target;
-        String pkg = item.packageName;
-        List exist = PerAppProxyDefaults.apps;
-        StateFlow appState = vm2.appState;
-        Set apps = ((ProxyConfigState) appState.getValue()).apps;
+        AppEntry item = (AppEntry) this.target;
+        String pkg = item.getPackageName();
+        List exist = PerAppProxyDefaults.presets;
+        MutableStateFlow appState = vm2.state;
+        Set apps = ((ProxyConfigState) appState.getValue()).getApps();
         // Toggle the package in the selected set
-        LinkedHashSet updated = apps.contains(pkg) ? SetOps.remove(apps, pkg) : SetOps.add(apps, pkg);
+        Set updated = apps.contains(pkg) ? SetsKt.minus(apps, pkg) : SetsKt.plus(apps, pkg);
 
         Object current;
         // Retries the compare-and-set until the swap succeeds, copying whatever value is current
@@ -103,14 +111,14 @@ public final class ProcessTask implements Callback2 {
             ProxyConfigState.copy((ProxyConfigState) current, updated, null, null, 6))) {
         }
 
-        List defaults = PerAppProxyDefaults.apps;
+        List defaults = PerAppProxyDefaults.presets;
         boolean isInitOK = MmkvStore.ready;
-        Set saved = ListUtils2.copyOf(updated);
+        Set saved = CollectionsKt.toSet(updated);
         // Saving the set also switches on per-app proxy and the bypass flag, regardless of their
         // previous values.
-        MmkvStore.get().putStringSet("pref_per_app_proxy_set", saved);
-        MmkvStore.get().putBoolean("pref_per_app_proxy", true);
-        MmkvStore.get().putBoolean("pref_bypass_apps", true);
+        MmkvStore.settings().encode("pref_per_app_proxy_set", saved);
+        MmkvStore.settings().encode("pref_per_app_proxy", true);
+        MmkvStore.settings().encode("pref_bypass_apps", true);
         return Unit.INSTANCE;
       }
 
@@ -126,7 +134,7 @@ public final class ProcessTask implements Callback2 {
         AssetUrlCache item2Export = (AssetUrlCache) this.value;
         MutableState state2 = (MutableState) this.target;
         String text2 = item2Export.getGuid();
-        AssetEntry assetEntry = new AssetEntry(text2, item2Export.getAssetUrl().getRemarks());
+        Pair assetEntry = new Pair(text2, item2Export.getAssetUrl().getRemarks());
         state2.setValue(assetEntry);
         return Unit.INSTANCE;
     }
