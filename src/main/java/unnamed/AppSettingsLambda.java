@@ -131,10 +131,10 @@ public final class AppSettingsLambda extends SuspendLambda {
                 return Boolean.valueOf(flag);
             case 3:
                 kotlin.ResultKt.throwOnFailure(result);
-                return SubscriptionManager.getSubscriptionUrl(this.appContext);
+                return SubscriptionManager.currentUrl(this.appContext);
             case 4: {
                 kotlin.ResultKt.throwOnFailure(result);
-                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                MMKV mmkv = (MMKV) SecureStore.mmkv.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
                     try {
@@ -153,10 +153,10 @@ public final class AppSettingsLambda extends SuspendLambda {
             }
             case 5:
                 kotlin.ResultKt.throwOnFailure(result);
-                return SubscriptionManager.getTrialHandover(this.appContext);
+                return SubscriptionManager.currentHandover(this.appContext);
             case 6: {
                 kotlin.ResultKt.throwOnFailure(result);
-                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                MMKV mmkv = (MMKV) SecureStore.mmkv.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
                     try {
@@ -173,22 +173,22 @@ public final class AppSettingsLambda extends SuspendLambda {
             }
             case 7:
                 kotlin.ResultKt.throwOnFailure(result);
-                return SubscriptionManager.getPendingSubscriptionId(this.appContext);
+                return SubscriptionManager.pendingSubscriptionUrl(this.appContext);
             case 8: {
                 kotlin.ResultKt.throwOnFailure(result);
                 Context context = this.appContext;
-                return MmkvHolder.f(context, new TrialCodeTask(context, (byte) 3));
+                return SecureStore.withStore(context, new ContextStoreAction(context, 3));
             }
             case 9: {
                 kotlin.ResultKt.throwOnFailure(result);
-                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                MMKV mmkv = (MMKV) SecureStore.mmkv.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
                     try {
-                        KeyValueStore mmkvWithId = new KeyValueStore(mmkv);
+                        LockedStore mmkvWithId = new LockedStore(mmkv);
                         mmkvWithId.a();
-                        mmkvWithId.d("pending_sub_url");
-                        flag = mmkvWithId.d("trial_handover_v1");
+                        mmkvWithId.consumeFlag("pending_sub_url");
+                        flag = mmkvWithId.consumeFlag("trial_handover_v1");
                     } finally {
                         mmkv.unlock();
                     }
@@ -197,10 +197,10 @@ public final class AppSettingsLambda extends SuspendLambda {
             }
             case 10:
                 kotlin.ResultKt.throwOnFailure(result);
-                return SubscriptionManager.getTrialCode(this.appContext);
+                return SubscriptionManager.accessCode(this.appContext);
             case 11: {
                 kotlin.ResultKt.throwOnFailure(result);
-                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                MMKV mmkv = (MMKV) SecureStore.mmkv.getValue();
                 synchronized (mmkv) {
                     mmkv.lock();
                     try {
@@ -212,16 +212,16 @@ public final class AppSettingsLambda extends SuspendLambda {
             }
             case 12:
                 kotlin.ResultKt.throwOnFailure(result);
-                return SubscriptionManager.getTrialCode(this.appContext);
+                return SubscriptionManager.accessCode(this.appContext);
             case 13: {
                 kotlin.ResultKt.throwOnFailure(result);
-                long installedVersionCode = UpdateInstaller.getInstalledVersionCode(this.appContext);
+                long installedVersionCode = UpdateManager.getInstalledVersionCode(this.appContext);
                 Long versionCode = Long.valueOf(installedVersionCode);
-                return new AssetEntry(versionCode, "LKrTZJhmtDgi1TIBixb4d5uPs75mKKlXCxISjHa+SKY=");
+                return new kotlin.Pair(versionCode, "LKrTZJhmtDgi1TIBixb4d5uPs75mKKlXCxISjHa+SKY=");
             }
             default:
                 kotlin.ResultKt.throwOnFailure(result);
-                return UpdateInstaller.canInstallPackages(this.appContext);
+                return UpdateManager.canInstallPackages(this.appContext);
         }
     }
 }

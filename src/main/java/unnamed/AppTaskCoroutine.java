@@ -352,13 +352,13 @@ public final class AppTaskCoroutine extends SuspendLambda {
                 ResultKt.throwOnFailure(result);
                 SubscriptionManager manager = SubscriptionManager.INSTANCE;
                 Application app8 = ((VpnViewModel) this.input).app;
-                String guid8 = ((ServerRecord) this.arg1).getGuid();
+                String guid8 = ((ServerRecord) this.arg1).getHandoverId();
                 HandoverRequest params = (HandoverRequest) this.arg2;
                 // The getClass calls act as null checks and throw NullPointerException before any
                 // store access.
                 app8.getClass();
                 guid8.getClass();
-                MMKV mmkv = (MMKV) MmkvHolder.a.getValue();
+                MMKV mmkv = (MMKV) SecureStore.mmkv.getValue();
                 HandoverResult handover8;
                 // The Java monitor guards threads in this process, and MMKV's lock guards the
                 // store across processes. The finally block always unlocks, even when
@@ -366,7 +366,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
                 synchronized (mmkv) {
                     mmkv.lock();
                     try {
-                        handover8 = SubscriptionManager.resolveHandover(app8, new KeyValueStore(mmkv), guid8, params);
+                        handover8 = SubscriptionManager.findHandoverResult(app8, new LockedStore(mmkv), guid8, params);
                     } finally {
                         mmkv.unlock();
                     }
@@ -382,7 +382,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
                 guid9.getClass();
                 // The load result is cast straight to ServerRecord, so the FetchTask must produce
                 // one or null.
-                Object loaded = MmkvHolder.f(app9, new FetchTask(app9, key2, guid9, (byte) 29));
+                Object loaded = SecureStore.withStore(app9, new FetchTask(app9, key2, guid9, (byte) 29));
                 return (ServerRecord) loaded;
             case 10:
                 ResultKt.throwOnFailure(result);
@@ -391,17 +391,17 @@ public final class AppTaskCoroutine extends SuspendLambda {
                 ValueBox holder10 = (ValueBox) this.arg1;
                 // Unlike state 8, the guid comes from the ServerRecord currently held in the probe
                 // holder, which must be non-null at this point.
-                String guid10 = ((ServerRecord) holder10.value).getGuid();
+                String guid10 = ((ServerRecord) holder10.value).getHandoverId();
                 HandoverRequest params10 = (HandoverRequest) this.arg2;
                 params10.getClass();
                 app10.getClass();
                 guid10.getClass();
-                MMKV store10 = (MMKV) MmkvHolder.a.getValue();
+                MMKV store10 = (MMKV) SecureStore.mmkv.getValue();
                 HandoverResult handover10;
                 synchronized (store10) {
                     store10.lock();
                     try {
-                        handover10 = SubscriptionManager.resolveHandover(app10, new KeyValueStore(store10), guid10, params10);
+                        handover10 = SubscriptionManager.findHandoverResult(app10, new LockedStore(store10), guid10, params10);
                     } finally {
                         store10.unlock();
                     }
@@ -413,7 +413,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
                 Context ctx11 = (Context) this.input;
                 ServiceState state11 = (ServiceState) this.arg1;
                 LoginChoice choice = (LoginChoice) this.arg2;
-                Object loaded11 = MmkvHolder.f(ctx11, new ChoiceAction(state11, ctx11, choice));
+                Object loaded11 = SecureStore.withStore(ctx11, new ChoiceAction(state11, ctx11, choice));
                 Boolean activated = (Boolean) loaded11;
                 // A null result from load throws NullPointerException here instead of being
                 // returned.

@@ -236,6 +236,14 @@ public final class MmkvStore {
         return guid == null || guid.isEmpty() ? null : guid;
     }
 
+    /**
+     * MultiAction kind 5 (another version's trial handover; AppPreferences.saveKey): the record
+     * owner's key. Its body is in no file of the tree: it throws.
+     */
+    public static void saveKey(String key) {
+        throw new IllegalStateException("no body for AppPreferences.saveKey in the build");
+    }
+
     /** Stores the guid of the selected server. Other name: AppSettings.setSelected. */
     public static void setSelectServer(String guid) {
         getLegacyMmkv().encode("SELECTED_SERVER", guid);

@@ -134,40 +134,40 @@ public final class MultiAction implements Function1 {
                     // The work goes to a DispatchingAction run through MmkvHolder with the
                     // captured context, carrying the requester given to invoke and the captured
                     // listener.
-                    MmkvHolder.f(context, new StoreAction(context, requester, listener, (byte) 0));
+                    SecureStore.withStore(context, new StoreAction(context, requester, listener, (byte) 0));
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ServerRecord serverRecord = SubscriptionManager.findTrialHandover((Context) this.first, (KeyValueStore) obj);
+                    ServerRecord serverRecord = SubscriptionManager.readHandover((Context) this.first, (LockedStore) obj);
                     // True only when a trial handover record is found for this store, its account
                     // id and owner both equal the captured record's, and the store reports that
                     // record as handed over; a null lookup gives false at once.
-                    return Boolean.valueOf((serverRecord == null || !Equality.areEqual(serverRecord.getAccountId(), ((ServerRecord) this.second).getAccountId()) || !Equality.areEqual(serverRecord.getOwner(), ((ServerRecord) this.second).getOwner()) || !SubscriptionManager.isTrialHandedOver((KeyValueStore) obj, (ServerRecord) this.second)) ? false : true);
+                    return Boolean.valueOf((serverRecord == null || !Equality.areEqual(serverRecord.getHandoverId(), ((ServerRecord) this.second).getHandoverId()) || !Equality.areEqual(serverRecord.getOwner(), ((ServerRecord) this.second).getOwner()) || !SubscriptionManager.saveHandover((LockedStore) obj, (ServerRecord) this.second)) ? false : true);
                 }
                 case 5: {
                     Boolean valueOf;
                     HandoverResult handoverResult = (HandoverResult) this.first;
-                    KeyValueStore keyValueStore = (KeyValueStore) obj;
+                    LockedStore keyValueStore = (LockedStore) obj;
                     Context context = (Context) this.second;
                     // Each check must pass in turn: matching store id, then the looked-up handover
                     // record equal to the expected one, then a fresh resolve equal to the captured
                     // result. The first mismatch yields false without touching any storage.
-                    if (keyValueStore.account.getId() != handoverResult.storeId) {
+                    if (keyValueStore.mmkv.d() != handoverResult.storeId) {
                         valueOf = Boolean.FALSE;
                     } else {
-                        ServerRecord foundRecord = SubscriptionManager.findTrialHandover(context, keyValueStore);
+                        ServerRecord foundRecord = SubscriptionManager.readHandover(context, keyValueStore);
                         ServerRecord record = handoverResult.record;
                         if (!Equality.areEqual(foundRecord, record)) {
                             valueOf = Boolean.FALSE;
                         } else {
-                            HandoverResult resolvedResult = SubscriptionManager.resolveHandover(context, keyValueStore, record.getAccountId(), handoverResult.token);
+                            HandoverResult resolvedResult = SubscriptionManager.findHandoverResult(context, keyValueStore, record.getHandoverId(), handoverResult.token);
                             if (!Equality.areEqual(resolvedResult, handoverResult)) {
                                 valueOf = Boolean.FALSE;
                             } else {
                                 // The owner's key is persisted only when it differs from the
                                 // stored key.
                                 if (!Equality.areEqual(record.getOwner().getKey(), record.getStoredKey())) {
-                                    SubscriptionManager.saveKey(record.getOwner().getKey());
+                                    MmkvStore.saveKey(record.getOwner().getKey());
                                 }
                                 // A revoked record or a code_unavailable status clears the
                                 // pending-issue flag, the trial_code entry and the trial_until
@@ -175,7 +175,7 @@ public final class MultiAction implements Function1 {
                                 // consuming the pending flag is ignored.
                                 if (record.isRevoked() || Equality.areEqual(record.getStatus(), "code_unavailable")) {
                                     keyValueStore.consumeFlag("trial_issue_pending_v1");
-                                    MmkvHolder.removeKey(context, "trial_code");
+                                    SecureStore.remove(context, "trial_code");
                                     context.getSharedPreferences("ter_account", 0).edit().remove("trial_until").apply();
                                 }
                                 // The answer is whatever consuming the handover flag returns, so

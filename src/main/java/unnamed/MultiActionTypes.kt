@@ -6,7 +6,8 @@
  * worker's start (Snapshot, Worker, WorkerTask, Launched), 2 the Buy/Support wait (Action,
  * ActionType, Holder, Controller, Flags, RefreshTask, ActionResult), 3 an account listener (Requester,
  * StoreAction), 4/5 another version's trial handover (ServerRecord, RecordOwner, HandoverResult,
- * HandoverRequest, StoreAccount; SubscriptionManager, KeyValueStore, MmkvHolder members), 6/7 an
+ * HandoverRequest; SubscriptionManager.kt in the build, its store LockedStore, StoreAccount.getId ->
+ * LockedStore.mmkv.d(), AppPreferences.saveKey -> MmkvStore.saveKey), 6/7 an
  * outline draw (SubscriptionDataSource, OutlineRef, ConfigHolder, LayoutCoordinatesHolder,
  * ScrollHolder, Measurable, MeasureParams, LayoutAction), 8 a scaled size (PackedSize), 9/14-16/20
  * dispose actions (Source, EffectHost, HostObserver, HostListener, ViewAttachHelper, AttachTask,
@@ -95,22 +96,28 @@ class RecordOwner {
     fun getKey(): String? = noBody("RecordOwner.getKey")
 }
 
+/**
+ * The trial handover record (SubscriptionManager's TrialHandover; TrialHandoverCodec decodes it).
+ * Its id: getAccountId (MultiAction), getGuid (AppTaskCoroutine), handoverId (SubscriptionManager).
+ */
 class ServerRecord {
-    fun getAccountId(): String? = noBody("ServerRecord.getAccountId")
+    val handoverId: String? get() = noBody("ServerRecord.handoverId")
+    val subscriptionId: String? get() = noBody("ServerRecord.subscriptionId")
+    val subscriptionUrl: String? get() = noBody("ServerRecord.subscriptionUrl")
+    val subscription: StoredSubscription get() = noBody("ServerRecord.subscription")
     fun getOwner(): RecordOwner = noBody("ServerRecord.getOwner")
     fun getStoredKey(): String? = noBody("ServerRecord.getStoredKey")
     fun isRevoked(): Boolean = noBody("ServerRecord.isRevoked")
     fun getStatus(): String? = noBody("ServerRecord.getStatus")
-    fun getGuid(): String = noBody("ServerRecord.getGuid")
 }
 
-class HandoverRequest
-
-class HandoverResult(@JvmField val storeId: Long, @JvmField val record: ServerRecord, @JvmField val token: HandoverRequest?)
-
-class StoreAccount {
-    fun getId(): Long = noBody("StoreAccount.getId")
+class HandoverRequest {
+    val coreId: String? get() = noBody("HandoverRequest.coreId")
+    val coreValue: String? get() = noBody("HandoverRequest.coreValue")
 }
+
+/** SubscriptionManager.findHandoverResult's answer: the record, the store's id (MMKV.d) and the request. */
+class HandoverResult(@JvmField val record: ServerRecord, @JvmField val storeId: Long, @JvmField val token: HandoverRequest?)
 
 interface SubscriptionDataSource
 class ConfigHolder(@JvmField val value: Any?)

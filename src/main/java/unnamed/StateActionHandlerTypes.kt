@@ -21,4 +21,7 @@ class CallbackHolder(@JvmField val target: ActionTarget) {
 
 class CallbackWrapper(@JvmField val target: ActionTarget)
 
-class ContextAction(@JvmField val context: Context)
+class ContextAction(@JvmField val context: Context) {
+    /** SubscriptionManager.importSubscription's start callback (kind 2). */
+    constructor(context: Context, kind: Int) : this(context)
+}

@@ -67,6 +67,15 @@ object UpdateManager {
         IdleState -> null
     }
 
+    /** The installed version code as the manifest compares it (AppSettingsLambda kind 13 too). */
+    @JvmStatic
+    fun getInstalledVersionCode(context: Context): Long = context.packageManager
+            .getPackageInfo(context.packageName, 0).longVersionCode % 1000000L
+
+    /** Whether this app may ask the system to install packages (AppSettingsLambda's last kind too). */
+    @JvmStatic
+    fun canInstallPackages(context: Context): Boolean = context.packageManager.canRequestPackageInstalls()
+
     suspend fun checkUpdate(context: Context, checkedAt: Long) {
         // A new check must not overwrite the state while an APK is being downloaded, verified or
         // installed.
@@ -101,8 +110,7 @@ object UpdateManager {
         val body = response.body
         // Only the last six decimal digits are compared, e.g. 2001000123 becomes 123; the
         // manifest's version_code and the APK check use the same reduction.
-        val currentVersionCode = context.packageManager
-            .getPackageInfo(context.packageName, 0).longVersionCode % 1000000L
+        val currentVersionCode = getInstalledVersionCode(context)
 
         val result = run {
             // Кривой манифест — то же «нет апдейта», что сбой сети, а не причина показывать ошибку.
@@ -207,7 +215,7 @@ object UpdateManager {
 
         // Permission is checked before downloading; the caller must launch the returned Intent,
         // and install can resume from PendingInstall.
-        if (!context.packageManager.canRequestPackageInstalls()) {
+        if (!canInstallPackages(context)) {
             _state.value = PendingInstall(info)
             return Intent(
                 Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,

@@ -94,6 +94,10 @@ public class MMKV {
         return this;
     }
 
+    public boolean containsKey(String key) {
+        return get(key) != null;
+    }
+
     public String decodeString(String key) {
         Object value = get(key);
         return value instanceof String ? (String) value : null;
@@ -209,7 +213,8 @@ public class MMKV {
 
     /*
      * d, h, n, b: the scrambled members the other version's handover store calls (AppSettingsLambda
-     * kinds 4-11, whose store MmkvHolder.a is in no file of the tree): never reached here.
+     * kinds 4-11 and SubscriptionManager on SecureStore.mmkv, a store whose id is in no file of the tree):
+     * never reached here.
      */
     public long d() {
         throw new UnsupportedOperationException("D version");

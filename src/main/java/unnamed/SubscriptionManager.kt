@@ -11,8 +11,10 @@ package unnamed
 
 import android.content.Context
 import android.content.ContextWrapper
+import com.belvetec.ang.AngApplication
 import java.net.URI
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +23,7 @@ object SubscriptionManager {
     val handle = SharedHandle(1)
 
     @JvmStatic
-    fun saveBinding(store: LockedStore, subscription: Subscription): Boolean {
+    fun saveBinding(store: LockedStore, subscription: StoredSubscription): Boolean {
         // Invalid subscriptions are never written, so a failed check and a failed write both
         // return false.
         if (SubscriptionCodec.isValid(subscription) &&
@@ -39,12 +41,12 @@ object SubscriptionManager {
      * first.
      */
     @JvmStatic
-    fun saveHandover(store: LockedStore, handover: TrialHandover): Boolean =
+    fun saveHandover(store: LockedStore, handover: ServerRecord): Boolean =
         store.write("trial_handover_v1", TrialHandoverCodec.serializer.toJson(handover)) &&
             TrialHandoverCodec.decode(store.read("trial_handover_v1")) == handover
 
     @JvmStatic
-    fun readAccountState(context: Context): AccountState {
+    fun readAccountState(context: Context): AccountSnapshot {
         val prefs = context.getSharedPreferences("ter_account", 0)
         val expire = prefs.getLong("expire", 0L)
         // A missing or non-positive expire value, for example the default 0, becomes null rather
@@ -52,7 +54,7 @@ object SubscriptionManager {
         val expiry = if (expire <= 0L) null else expire
         val hasAccount = prefs.getBoolean("has", false)
         val checkedAt = prefs.getLong("at", 0L)
-        return AccountState(expiry, hasAccount, checkedAt)
+        return AccountSnapshot(expiry, hasAccount, checkedAt)
     }
 
     @JvmStatic
@@ -97,8 +99,8 @@ object SubscriptionManager {
             }
         } else {
             // Builds the binding record from the separately stored id and url.
-            val subscriptionId = AppSettings.storage().decodeString("ter_sub_id", "")
-            val subscriptionUrl = SecureStore.getString(context, "sub_url")
+            val subscriptionId = MmkvStore.settings().decodeString("ter_sub_id", "")
+            val subscriptionUrl = SecureStore.read(context, "sub_url")
             // A blank or missing id, or a missing url, means there is nothing to migrate and the
             // method returns null.
             val stored = if (subscriptionId != null && !subscriptionId.isBlank() && subscriptionUrl != null) {
@@ -109,7 +111,7 @@ object SubscriptionManager {
             if (stored != null) {
                 // The migrated record starts with no access code or expiry, and applyTrial may
                 // fill these in before it is saved.
-                val subscription = applyTrial(context, Subscription(stored.first, stored.second, null, null, null))
+                val subscription = applyTrial(context, StoredSubscription(stored.first, stored.second, null, null, null))
                 if (saveBinding(store, subscription)) {
                     return toBinding(subscription)
                 }
@@ -138,7 +140,7 @@ object SubscriptionManager {
 
     @JvmStatic
     fun currentSubscriptionId(): String? =
-        currentBinding(AppContextProvider.application())?.id
+        currentBinding(AngApplication.application)?.id
 
     @JvmStatic
     fun findHandoverResult(
@@ -159,13 +161,13 @@ object SubscriptionManager {
                 // each check calls readBinding, which may also migrate the record.
                 if (readBinding(context, store)?.id == handover.subscriptionId) {
                     if (readBinding(context, store)?.url == handover.subscriptionUrl) {
-                        val selectedCoreId = AppSettings.selectedCoreId()
+                        val selectedCoreId = MmkvStore.getSelectServer()
                         val coreId = request.coreId
                         // The requested core must be the selected one, must belong to the
                         // handover's subscription, and must match the stored core record written
                         // as the core id, a newline and the core value.
                         if (selectedCoreId == coreId &&
-                            AppSettings.coreIdsFor(handover.subscriptionId).contains(coreId) &&
+                            MmkvStore.getSubscriptionProfiles(handover.subscriptionId).contains(coreId) &&
                             store.read("handover_core_v1") == coreId + "\n" + request.coreValue
                         ) {
                             return HandoverResult(handover, store.mmkv.d(), request)
@@ -178,7 +180,7 @@ object SubscriptionManager {
     }
 
     @JvmStatic
-    fun readHandover(context: Context, store: LockedStore): TrialHandover? {
+    fun readHandover(context: Context, store: LockedStore): ServerRecord? {
         // A handover is returned only while a binding exists and the handover still points at it.
         val handover = TrialHandoverCodec.decode(store.read("trial_handover_v1"))
         if (handover != null) {
@@ -208,15 +210,15 @@ object SubscriptionManager {
         val trimmed = url.trim()
         // The url is trimmed first, so a url with spaces around it is checked and stored without
         // them.
-        if (!SubscriptionUrls.isValidUrl(trimmed)) {
-            return SyncNoChange
+        if (!SubscriptionUtils.isValidSubscriptionUrl(trimmed)) {
+            return SyncEmpty
         }
         // With checkHandover set, only the url of a stored handover may be imported, and if its
         // subscription already has servers the count is returned without any network work.
         if (checkHandover) {
-            val handover = withContext(Dispatchers.IO, ContextIoTask(context, null, 5)) as TrialHandover?
+            val handover = withContext(Dispatchers.IO, AppSettingsLambda(context, null, 5) as suspend CoroutineScope.() -> Any?) as ServerRecord?
             if (handover == null || handover.subscriptionUrl != trimmed) {
-                return SyncNoChange
+                return SyncEmpty
             }
             val subscriptionId = handover.subscriptionId
             val servers = if (subscriptionId == null) {
@@ -225,7 +227,7 @@ object SubscriptionManager {
                 withContext(Dispatchers.IO, StringIoTask(subscriptionId, null, 7)) as List<*>?
             }
             if (servers != null && !servers.isEmpty()) {
-                return SyncDone(servers.size)
+                return SyncSuccess(servers.size)
             }
         }
         // Any exception while fetching the expiry is treated like a missing expiry and ends the
@@ -236,14 +238,14 @@ object SubscriptionManager {
             null
         }
         if (expiry == null) {
-            return SyncNoChange
+            return SyncEmpty
         }
         // A fresh id and token are made for every import attempt, and the failure tasks below get
         // them too.
         val newId = IdGenerator.newId()
         val token = withContext(Dispatchers.IO, IndexedIoTask(2, null, 12)) as String
         val holder = ResultHolder()
-        val report = ReportAction(token, newId, 1)
+        val report = ImportReportAction(token, newId, 1)
         val importTask = ImportTask(trimmed, context, expiry, newId, holder, token, null)
         val callbacks = ImportCallbacks()
         callbacks.onStart = ContextAction(context, 2)
@@ -267,21 +269,21 @@ object SubscriptionManager {
             }
             ProbeEmpty -> {
                 withContext(Dispatchers.IO, ProbeFailureTask(context, newId, token, null, 1))
-                return SyncNoChange
+                return SyncEmpty
             }
             ProbeInvalid -> {
                 withContext(Dispatchers.IO, ProbeFailureTask(context, newId, token, null, 2))
-                return SyncNoChange
+                return SyncEmpty
             }
         }
         withContext(Dispatchers.IO, ApplyTask(context, expiry, newId, trimmed, holder, null))
         // The info request is made only for urls on the service host, and a failed response or an
         // unparsable body leaves the expiry as it was.
-        val infoUrl = SubscriptionUrls.infoUrlFor(trimmed)?.takeIf { isServiceUrl(trimmed) }
+        val infoUrl = SubscriptionUtils.buildInfoUrl(trimmed)?.takeIf { isServiceUrl(trimmed) }
         if (infoUrl != null) {
-            val response = SimpleHttp.fetch(infoUrl, 8000L).takeIf { it.isSuccessful() }
+            val response = ApiService.request(infoUrl, 8000L).takeIf { it.isSuccess() }
             if (response != null) {
-                val expiresAt = SubscriptionUrls.parseInfo(response.body)?.expiresAt
+                val expiresAt = SubscriptionUtils.parseAccount(response.body)?.expire
                 if (expiresAt != null) {
                     withContext(
                         Dispatchers.IO,
@@ -299,7 +301,7 @@ object SubscriptionManager {
         // The reported count is read back for the new id after finishing, not taken from the
         // probe.
         val count = withContext(Dispatchers.IO, StringIoTask(newId, null, 6)) as Number
-        return SyncDone(count.toInt())
+        return SyncSuccess(count.toInt())
     }
 
     @JvmStatic
@@ -321,29 +323,29 @@ object SubscriptionManager {
     }
 
     @JvmStatic
-    fun subscriptionSource(context: Context): SubscriptionSource {
+    fun subscriptionSource(context: Context): ConfigOrigin {
         val url = currentUrl(context)
         // A missing url and the local:own marker both count as Local.
         if (url != null && url != "local:own") {
             if (isServiceUrl(url)) {
-                return SubscriptionSource.Ter
+                return ConfigOrigin.Ter
             }
-            return SubscriptionSource.OtherUrl
+            return ConfigOrigin.OtherUrl
         }
-        return SubscriptionSource.Local
+        return ConfigOrigin.Local
     }
 
     // Puts the stored trial code onto any subscription that is not the local one.
     @JvmStatic
-    fun applyTrial(context: Context, subscription: Subscription): Subscription {
-        val code = SecureStore.getString(context, "trial_code")
+    fun applyTrial(context: Context, subscription: StoredSubscription): StoredSubscription {
+        val code = SecureStore.read(context, "trial_code")
         val trialUntil = context.getSharedPreferences("ter_account", 0).getLong("trial_until", 0L)
         // A blank url, a code not matching the pattern, or no stored code leaves the subscription
         // unchanged.
         if (subscription.url != "local:own" && code != null &&
             SubscriptionCodec.codePattern.matches(code) && trialUntil >= 0L
         ) {
-            return Subscription.withTrial(subscription, subscription.url, code, trialUntil)
+            return StoredSubscription.withTrial(subscription, subscription.url, code, trialUntil)
         }
         return subscription
     }
@@ -354,7 +356,7 @@ object SubscriptionManager {
     }
 
     @JvmStatic
-    fun currentHandover(context: Context): TrialHandover? {
+    fun currentHandover(context: Context): ServerRecord? {
         val mmkv = SecureStore.mmkv.value
         synchronized(mmkv) {
             mmkv.lock()
@@ -387,11 +389,11 @@ object SubscriptionManager {
 
     suspend fun refreshSubscription(context: Context): Any? {
         // A pending url takes priority and is imported fresh, as a refresh.
-        val pendingUrl = withContext(Dispatchers.IO, ContextIoTask(context, null, 7)) as String?
+        val pendingUrl = withContext(Dispatchers.IO, AppSettingsLambda(context, null, 7) as suspend CoroutineScope.() -> Any?) as String?
         if (pendingUrl != null) {
             return importSubscription(context, pendingUrl, true)
         }
-        val loaded = withContext(Dispatchers.IO, ContextIoTask(context, null, 8)) as Pair<*, *>
+        val loaded = withContext(Dispatchers.IO, AppSettingsLambda(context, null, 8) as suspend CoroutineScope.() -> Any?) as Pair<*, *>
         // Without a binding the refresh fails at once, before any network call.
         val binding = loaded.first as BindingInfo? ?: return SyncFailed
         val expiry = (loaded.second as Number).toLong()
@@ -402,13 +404,13 @@ object SubscriptionManager {
         if (url == "local:own") {
             val count = (withContext(Dispatchers.IO, StringIoTask(subscriptionId, null, 8)) as Number).toInt()
             if (count > 0) {
-                return SyncDone(count)
+                return SyncSuccess(count)
             }
-            return SyncNoChange
+            return SyncEmpty
         }
-        val response = SimpleHttp.fetch(url, 20000L)
+        val response = ApiService.request(url, 20000L)
         // A response with no status code means the host could not be reached.
-        val code = response.code ?: return SyncUnreachable
+        val code = response.status ?: return SyncUnreachable
         if (code in listOf(401, 403)) {
             return SyncUnauthorized
         }
@@ -417,12 +419,12 @@ object SubscriptionManager {
         if (code == 408 || code == 425 || code == 429 || code >= 500) {
             return SyncRetryLater
         }
-        if (!response.isSuccessful()) {
-            return SyncNoChange
+        if (!response.isSuccess()) {
+            return SyncEmpty
         }
         val body = response.body
         if (body == null || body.isBlank()) {
-            return SyncNoChange
+            return SyncEmpty
         }
         // A null from the apply task is a failure, and zero or fewer added servers means nothing
         // changed, so the finish task and the info fetch are skipped.
@@ -431,15 +433,15 @@ object SubscriptionManager {
             ApplyTask(context, expiry, binding, response, subscriptionId, null),
         ) as Int? ?: return SyncFailed
         if (added <= 0) {
-            return SyncNoChange
+            return SyncEmpty
         }
         withContext(Dispatchers.IO, FinishTask(context, expiry, binding, response, null))
         // As in the import, the expiry is updated from the info endpoint only for service urls.
-        val infoUrl = SubscriptionUrls.infoUrlFor(url)?.takeIf { isServiceUrl(url) }
+        val infoUrl = SubscriptionUtils.buildInfoUrl(url)?.takeIf { isServiceUrl(url) }
         if (infoUrl != null) {
-            val info = SimpleHttp.fetch(infoUrl, 8000L).takeIf { it.isSuccessful() }
+            val info = ApiService.request(infoUrl, 8000L).takeIf { it.isSuccess() }
             if (info != null) {
-                val expiresAt = SubscriptionUrls.parseInfo(info.body)?.expiresAt
+                val expiresAt = SubscriptionUtils.parseAccount(info.body)?.expire
                 if (expiresAt != null) {
                     withContext(
                         Dispatchers.IO,
@@ -448,13 +450,13 @@ object SubscriptionManager {
                 }
             }
         }
-        return SyncDone(added)
+        return SyncSuccess(added)
     }
 
     @JvmStatic
     fun saveAccountInfo(context: Context, info: AccountInfo?) {
         val editor = context.getSharedPreferences("ter_account", 0).edit()
-        val expiry = info?.expiresAt
+        val expiry = info?.expire
         // Without an expiry the has and expire entries are left as they were, but the check time
         // is always updated.
         if (expiry != null) {
@@ -474,7 +476,7 @@ object SubscriptionManager {
     }
 
     @JvmStatic
-    fun toBinding(subscription: Subscription): BindingInfo =
+    fun toBinding(subscription: StoredSubscription): BindingInfo =
         BindingInfo(subscription.id, subscription.url, subscription.accessCode, subscription.expiresAt)
 
     // The expiry is in seconds, the trial end in milliseconds.
