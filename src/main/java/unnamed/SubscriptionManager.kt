@@ -244,7 +244,7 @@ object SubscriptionManager {
         // them too.
         val newId = IdGenerator.newId()
         val token = withContext(Dispatchers.IO, IndexedIoTask(2, null, 12)) as String
-        val holder = ResultHolder()
+        val holder = ImportResultHolder()
         val report = ImportReportAction(token, newId, 1)
         val importTask = ImportTask(trimmed, context, expiry, newId, holder, token, null)
         val callbacks = ImportCallbacks()

@@ -14,7 +14,9 @@ import kotlinx.coroutines.CoroutineScope
  * AppTaskCoroutine) for LockedStore, its d(key) (AppSettingsLambda kind 9) for consumeFlag;
  * TrialCodeTask (AppSettingsLambda kind 8) for ContextStoreAction; Subscription (SubscriptionManager,
  * RenderTask; the build's Subscription is CoroutineTask2's) for StoredSubscription; ReportAction
- * (SubscriptionManager; the build's is ReportLambda's) for ImportReportAction.
+ * (SubscriptionManager; the build's is ReportLambda's) for ImportReportAction; ResultHolder()
+ * (SubscriptionManager; the build's ResultHolder.java is a key/value/callback triple) for
+ * ImportResultHolder.
  */
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
@@ -81,6 +83,9 @@ object IdGenerator {
 
 class ImportReportAction(@JvmField val token: String, @JvmField val id: String, @JvmField val kind: Int)
 
+/** The holder of the import's result, which the probe fills and the apply step reads. */
+class ImportResultHolder
+
 /** The import's callbacks, set on the holder of its probe. */
 class ImportCallbacks {
     var onStart: Any? = null
@@ -111,7 +116,7 @@ class StringIoTask(val value: String, completion: Continuation<*>?, val kind: In
 class IndexedIoTask(val index: Int, completion: Continuation<*>?, val kind: Int) : ImportStep("IndexedIoTask")
 class FetchExpiryTask(val context: Context, val isRefresh: Boolean, val url: String, val listener: ImportListener?, completion: Continuation<*>?) :
     ImportStep("FetchExpiryTask")
-class ImportTask(val url: String, val context: Context, val expiry: Long, val id: String, val holder: ResultHolder, val token: String, completion: Continuation<*>?) :
+class ImportTask(val url: String, val context: Context, val expiry: Long, val id: String, val holder: ImportResultHolder, val token: String, completion: Continuation<*>?) :
     ImportStep("ImportTask")
 class CallbackTask(val callbacks: ImportCallbacks, val task: ImportTask, completion: Continuation<*>?, val kind: Int) : ImportStep("CallbackTask")
 class ProbeFailureTask(val context: Context, val id: String, val token: String, completion: Continuation<*>?, val kind: Int) : ImportStep("ProbeFailureTask")
