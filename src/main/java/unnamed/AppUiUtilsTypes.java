@@ -650,10 +650,6 @@ final class ProduceStateBlock implements Function2 {
     }
 }
 
-final class TextFieldValue {
-    long selection;
-}
-
 final class TextFieldSelectionState {
     LayoutState layoutState;
 

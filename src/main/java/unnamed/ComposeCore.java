@@ -17,6 +17,11 @@ public final class ComposeCore {
         return server != null && !server.trim().isEmpty();
     }
 
+    /** TextFieldState: records an edit in the field's undo history (a library body, in no file here). */
+    public static void update(EditorSession session, TextFieldValue oldValue, TextFieldValue newValue, Database changes, boolean mergeable) {
+        throw new UnsupportedOperationException("text undo history");
+    }
+
     /** Whether a focus target is attached (FocusComparators kind 0; compose focus, in no file here). */
     public static boolean isAttached(FocusTarget target) {
         throw new UnsupportedOperationException("compose focus");

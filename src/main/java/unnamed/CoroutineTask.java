@@ -325,7 +325,7 @@ public final class CoroutineTask implements Action0 {
                 final boolean isBlank = StringUtils.isBlank((String) nameState.getValue());
                 nameError.setValue(isBlank);
                 if (!isBlank) {
-                    onConfirm5.invoke((String) nameState.getValue(), state5.getSnapshot().text.toString());
+                    onConfirm5.invoke((String) nameState.getValue(), state5.getUntransformedState().text.toString());
                 }
                 result = Unit.INSTANCE;
                 break;

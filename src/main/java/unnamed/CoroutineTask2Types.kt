@@ -97,7 +97,7 @@ class NodeChain {
     @JvmField var outer: Any? = null
 }
 
-class NodeList(@JvmField var size: Int, @JvmField var content: Array<NodeLink?>) {
+class NodeList(@JvmField var size: Int, @JvmField var content: Array<Any?>) {
     fun add(node: NodeLink): Unit = noBody("NodeList.add")
     /** LambdaDispatcher kind 9. */
     fun insert(record: Any?): Unit = noBody("NodeList.insert")

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * libraries own and that nothing in the build starts yet: 0 a scheduler, 2/3 the camera pipe
  * (CameraX), 4 focus, 5 an animation, 6/7/13 a side sheet, 8/10/11 text fields and dialogs, 12 the
  * subscription lists, default the WorkManager foreground move. Called members only; each does the
- * plain thing its name says. PlayerBuilder, CameraPipe and TextFieldState stand here
+ * plain thing its name says. PlayerBuilder and CameraPipe stand here
  * until their first-commit files (src/pending) come in.
  */
 
@@ -165,10 +165,6 @@ class TextSnapshot(@JvmField val text: CharSequence) {
     /** Its selection, packed (TripleLambda kind 15 reads it). */
     @JvmField
     var selection: Long = 0L
-}
-
-class TextFieldState(private val text: CharSequence) {
-    fun getSnapshot(): TextSnapshot = TextSnapshot(text)
 }
 
 object ListUtils2 {

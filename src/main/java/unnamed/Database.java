@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * A custom-tab intent builder (25): first is the intent, second its start options.
@@ -17,6 +18,14 @@ public final class Database {
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         this.first = intent;
+    }
+
+    /** TextFieldState's reading: a change list (NodeList), or an input session's view. */
+    public Object view;
+
+    /** TextFieldState: the input session's input method manager (in no file here). */
+    public InputMethodManager inputMethodManager() {
+        throw new IllegalStateException("no body for Database.inputMethodManager in the build");
     }
 
     public Database build() {

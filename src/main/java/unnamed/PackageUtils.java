@@ -12,6 +12,11 @@ public final class PackageUtils {
         return ignoreCase ? first.equalsIgnoreCase(second) : first.equals(second);
     }
 
+    /** TextFieldState: whether the value's text has the same characters as the given text. */
+    public static boolean isSameText(CharSequence text, TextFieldValue value) {
+        return value.text.toString().contentEquals(text);
+    }
+
     /** kotlin endsWith(suffix, ignoreCase). */
     public static boolean endsWith(boolean ignoreCase, String text, String suffix) {
         return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);

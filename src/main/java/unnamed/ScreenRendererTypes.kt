@@ -121,7 +121,22 @@ class hj4
 
 class AnnotatedText(@JvmField val X: String)
 
-class Anchor(@JvmField val a: Long)
+class Anchor(@JvmField val a: Long) {
+    /** A text range packed in a long (start in the high 32 bits, end in the low), as TextFieldState reads it. */
+    companion object {
+        @JvmStatic
+        fun start(range: Long): Int = (range shr 32).toInt()
+
+        @JvmStatic
+        fun end(range: Long): Int = (range and 0xffffffffL).toInt()
+
+        @JvmStatic
+        fun sameRange(first: Long, second: Long): Boolean = first == second
+
+        @JvmStatic
+        fun formatSelection(range: Long): String = "TextRange(" + start(range) + ", " + end(range) + ")"
+    }
+}
 
 fun interface st2 {
     fun k(offset: Int): Int
@@ -139,6 +154,11 @@ object MathUtils {
     /** A text range packed in one long: start in the high 32 bits, end in the low. */
     @JvmStatic
     fun j(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+
+    /** TextFieldState: a packed range with both ends kept within 0..length. */
+    @JvmStatic
+    fun clampRange(range: Long, length: Int): Long =
+        j(((range shr 32).toInt()).coerceIn(0, length), ((range and 0xffffffffL).toInt()).coerceIn(0, length))
 
     /** SwitchContinuation kind 0: a frame synced with an animation's state (a library body). */
     @JvmStatic
@@ -168,4 +188,12 @@ object FlowBuilders {
 
     @JvmStatic
     fun b(label: String, value: String, composer: UiComposer, changed: Int): Unit = noBody("FlowBuilders.b")
+
+    /** TextFieldState: a buffer's annotations (a library body). */
+    @JvmStatic
+    fun toAnnotations(buffer: SnapshotListener): Any? = noBody("FlowBuilders.toAnnotations")
+
+    /** TextFieldState: the annotations of a composition (a library body). */
+    @JvmStatic
+    fun composingAnnotations(composition: Anchor?, annotations: Any?): Any? = noBody("FlowBuilders.composingAnnotations")
 }

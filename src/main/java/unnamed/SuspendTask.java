@@ -773,7 +773,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         }
                         Boolean yes = Boolean.TRUE;
                         editing.setValue(yes);
-                        EditBuffer buffer = new EditBuffer(textState.currentText(), null, null, 14);
+                        SnapshotListener buffer = new SnapshotListener(textState.currentText(), null, null, 14);
                         try {
                             // Puts the cursor at offset 0 with nothing selected.
                             buffer.setSelection(TextRanges.pack(0, 0));

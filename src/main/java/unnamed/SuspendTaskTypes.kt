@@ -14,7 +14,7 @@
  * ItemDeque, ChannelFailure, ChannelResults), 16 a blocking wait (ContextKeys,
  * TaskContextElement, TaskDispatcher, CompletableResult, GlobalTaskScope, StartMode,
  * SuspendBlockTask, AwaitTask, CoroutineHelpers), 17 a text field's edit (EditableTextState,
- * SnapshotState, StateSnapshot, EditBuffer), 19 camera controls (CameraControlState,
+ * SnapshotState, StateSnapshot; its buffer is SnapshotListener), 19 camera controls (CameraControlState,
  * GenerationRef, CaptureSession, CameraControlException, CameraMetadata, CameraInfo, Helpers,
  * Maps, Lists, ParameterType, ParameterDefaults, Deferred, JobImpl, CompletionHandler),
  * 21/23 account listeners (AccountListener, RefreshTargets, SubscriptionStatus, PlanTier,
@@ -287,14 +287,10 @@ class StateSnapshot {
     fun getReadObserver(): Function1<Any?, Unit>? = noBody("StateSnapshot.getReadObserver")
 }
 
-class EditBuffer(text: Any?, a: Any?, b: Any?, mask: Int) {
-    fun setSelection(range: Long): Unit = noBody("EditBuffer.setSelection")
-}
-
 class EditableTextState(@JvmField val isEditing: SnapshotState) {
     fun currentText(): Any? = noBody("EditableTextState.currentText")
 
-    fun commitEdit(buffer: EditBuffer): Unit = noBody("EditableTextState.commitEdit")
+    fun commitEdit(buffer: SnapshotListener): Unit = noBody("EditableTextState.commitEdit")
 
     fun finishEditing(changed: Boolean): Unit = noBody("EditableTextState.finishEditing")
 }

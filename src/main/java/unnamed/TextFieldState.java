@@ -2,19 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the editable buffer and the last published untransformed value, and forwards selection and
  * composition changes to the input method listeners.
  */
 public final class TextFieldState {
-  public final MutableState2 hasSelectionState;
+  public final MutableState hasSelectionState;
   public final InputSession inputSession;
-  public final MutableState2 isInputActive;
-  public final MutableState2 hasPendingRestart;
+  public final MutableState isInputActive;
+  public final MutableState hasPendingRestart;
 
   public final NodeList listeners;
 
-  public final MutableState2 untransformedState;
+  public final MutableState untransformedState;
 
   public final EditorSession session;
 
@@ -33,17 +35,17 @@ public final class TextFieldState {
         null, null, 14
     );
 
-    this.hasSelectionState = HttpUtilsKt.mutableStateOf(false);
+    this.hasSelectionState = StateFactory.mutableStateOf(false);
 
-    this.untransformedState = HttpUtilsKt.mutableStateOf(new TextFieldValue(
+    this.untransformedState = StateFactory.mutableStateOf(new TextFieldValue(
         text,
         selection,
         null, null, null, null, null, 124
     ));
 
-    this.isInputActive = HttpUtilsKt.mutableStateOf(false);
+    this.isInputActive = StateFactory.mutableStateOf(false);
 
-    this.hasPendingRestart = HttpUtilsKt.mutableStateOf(false);
+    this.hasPendingRestart = StateFactory.mutableStateOf(false);
 
     this.inputSession = new InputSession(this);
     // The listener list starts empty with room for 16 entries.
@@ -59,9 +61,9 @@ public final class TextFieldState {
    */
   public final void updateState(SnapshotListener buffer) {
     Database database = buffer.getDatabase();
-    boolean hasChanges = ((NodeList) database.view).count > 0;
+    boolean hasChanges = ((NodeList) database.view).size > 0;
     boolean sameSelection = Anchor.sameRange(buffer.selection, textFieldValue.selection);
-    boolean sameAnnotations = Alignment.areEqual(buffer.annotations, textFieldValue.annotations);
+    boolean sameAnnotations = Equality.areEqual(buffer.annotations, textFieldValue.annotations);
 
     // Sent before textFieldValue is replaced, while getUntransformedState still returns the
     // previously published value.
@@ -82,7 +84,7 @@ public final class TextFieldState {
         // Repacks the high and low 32-bit halves of the selection; for 0x0000000300000007 these
         // are 3 and 7.
         this.textFieldValue.setSelection(
-            MathUtils.pack((int) (buffer.selection >> 32), (int) (buffer.selection & 0xFFFFFFFFL))
+            TextRanges.pack((int) (buffer.selection >> 32), (int) (buffer.selection & 0xFFFFFFFFL))
         );
       }
     } else {
@@ -98,7 +100,7 @@ public final class TextFieldState {
     // Any edit, selection move or composition change drops the composition.
     if (hasChanges ||
         !sameSelection ||
-        !Alignment.areEqual(old.composition, buffer.composition)
+        !Equality.areEqual(old.composition, buffer.composition)
     ) {
       textFieldValue.setComposition(null);
     }
@@ -117,11 +119,11 @@ public final class TextFieldState {
     SnapshotListener buffer = this.textFieldValue;
     // With no pending changes and the same selection, the editor is never called. Listeners are
     // told only when composition, highlight or composition annotations differ.
-    if (((NodeList) buffer.getDatabase().view).count == 0
+    if (((NodeList) buffer.getDatabase().view).size == 0
         && Anchor.sameRange(current.selection, buffer.selection)) {
-      if (Alignment.areEqual(current.composition, buffer.composition)
-          && Alignment.areEqual(current.highlight, buffer.highlight)
-          && Alignment.areEqual(current.compositionAnnotations, buffer.compositionAnnotations)) {
+      if (Equality.areEqual(current.composition, buffer.composition)
+          && Equality.areEqual(current.highlight, buffer.highlight)
+          && Equality.areEqual(current.compositionAnnotations, buffer.compositionAnnotations)) {
         return;
       }
       // The published annotations are kept because the text did not change.
@@ -139,7 +141,7 @@ public final class TextFieldState {
       );
       return;
     }
-    boolean hasChanges = ((NodeList) buffer.getDatabase().view).count != 0;
+    boolean hasChanges = ((NodeList) buffer.getDatabase().view).size != 0;
     TextFieldValue newValue = new TextFieldValue(
         buffer.text.toString(),
         buffer.selection,
@@ -167,7 +169,7 @@ public final class TextFieldState {
       }
 
       case 1: {
-        ((MutableState2) this.session.pending).setValue(null);
+        ((MutableState) this.session.pending).setValue(null);
         ((PendingQueues) this.session.queues).first.clear();
         ((PendingQueues) this.session.queues).second.clear();
         break;
@@ -179,7 +181,7 @@ public final class TextFieldState {
       }
 
       default: {
-        Stopwatch.unreachable();
+        UnreachableBranch.noWhenBranchMatched();
         break;
       }
     }
@@ -202,8 +204,8 @@ public final class TextFieldState {
     this.untransformedState.setValue(newValue);
 
     NodeList listeners = this.listeners;
-    Object[] items = listeners.objects;
-    int count = listeners.count;
+    Object[] items = listeners.content;
+    int count = listeners.size;
 
     for (int index = 0; index < count; ++index) {
       SettingsHolder listener = (SettingsHolder) items[index];
@@ -222,12 +224,12 @@ public final class TextFieldState {
       if (hasChanged) {
         settings.inputMethodManager().restartInput((View) settings.view);
       } else {
-        if (!Anchor.sameRange(selection, newValueSelection) || !Alignment.areEqual(composition, newComposition)) {
+        if (!Anchor.sameRange(selection, newValueSelection) || !Equality.areEqual(composition, newComposition)) {
           int start = Anchor.start(newValueSelection);
           int end = Anchor.end(newValueSelection);
           // -1 for both composition bounds means there is no composition.
-          int composeStart = newComposition != null ? Anchor.start(newComposition.range) : -1;
-          int composeEnd = newComposition != null ? Anchor.end(newComposition.range) : -1;
+          int composeStart = newComposition != null ? Anchor.start(newComposition.a) : -1;
+          int composeEnd = newComposition != null ? Anchor.end(newComposition.a) : -1;
           settings.inputMethodManager().updateSelection((View) settings.view,
               start,
               end,
@@ -246,18 +248,18 @@ public final class TextFieldState {
   public final String toString() {
     // Reads the state inside the current snapshot context and restores the previous context
     // afterwards, even if formatting throws.
-    SnapshotContext context = Snapshots.current();
+    StateSnapshot context = Snapshots.currentSnapshot();
     Function1 observer;
     if (context != null) {
-      observer = context.getObserver();
+      observer = context.getReadObserver();
     } else {
       observer = null;
     }
-    SnapshotContext previous = Snapshots.enter(context);
+    StateSnapshot previous = Snapshots.makeCurrentNonObservable(context);
     try {
       return "TextFieldState(selection=" + Anchor.formatSelection(this.getUntransformedState().selection) + ", text=\"" + this.getUntransformedState().text + "\")";
     } finally {
-      Snapshots.leave(context, previous, observer);
+      Snapshots.restoreNonObservable(context, previous, observer);
     }
   }
 }
