@@ -204,7 +204,7 @@ public final class TextFieldState {
     this.untransformedState.setValue(newValue);
 
     NodeList listeners = this.listeners;
-    Object[] items = listeners.content;
+    Object[] items = listeners.items;
     int count = listeners.size;
 
     for (int index = 0; index < count; ++index) {
