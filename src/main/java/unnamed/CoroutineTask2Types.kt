@@ -112,7 +112,7 @@ class NodeChain {
     fun hasNodeType(kind: Int): Boolean = noBody("NodeChain.hasNodeType")
 }
 
-/** A vector of nodes (CoroutineTask2's pending modifier nodes, NodeOwner.getChildList's layout nodes). */
+/** A vector of nodes (CoroutineTask2's pending modifier nodes, NodeOwner.getChildList's layout nodes; TextFieldState's listeners and changes). */
 class NodeList(@JvmField var size: Int, @JvmField var items: Array<Any?>) {
     fun add(node: NodeLink): Unit = noBody("NodeList.add")
     /** LambdaDispatcher kind 9. */
