@@ -122,6 +122,13 @@ class AnimatedOffsetLambda(@JvmField val target: Any?, @JvmField val value: Muta
 object SnapshotThreadLocal {
     @JvmStatic
     fun derive(calculation: Callback2): MutableState<*> = noBody("SnapshotThreadLocal.derive")
+
+    /** DerivedStateImpl: the derived-state observers and the calculation depth per thread. */
+    @JvmStatic
+    fun observers(): ObserverVector = noBody("SnapshotThreadLocal.observers")
+
+    @JvmField
+    val counterLocal = LocationState()
 }
 
 class LaunchedLambda(@JvmField val state: MutableState<*>?, @JvmField val animatable: Animatable?, @JvmField val completion: Any?,

@@ -5,7 +5,7 @@
  * Connection, SettingsWriter, ConnectionListener, Stream, ErrorCode, TaskRunner.execute), 2 a
  * pointer walk over modifier nodes (NodeOwner.nodes, NodeChain, NodeLink, ModifierChild,
  * ChildNodeContainer, NodeList, PointerInputNode, PointerState, NodeUtils.popNode), 3 and 4
- * controllers over derived models (DerivedStateImpl, PrimaryHost/Model/Controller, Secondary...,
+ * controllers over derived models (DerivedStateImpl in the build, PrimaryHost/Model/Controller, Secondary...,
  * HostScope, BindingContext, ModelBinding), 5 (EntrySource, EntryTarget, EntryLink, LinkMode), 6
  * a launch (LaunchTarget, LaunchTargetBlock), 7 and 8 (PairSource for ResultHolder, SelectedEntry), 10 a sheet's
  * half-expand (BorderSpec.sheetState, SheetState, SheetValue; its block SuspendBlock3), 11
@@ -130,10 +130,6 @@ interface PointerInputNode {
     fun mergesState(): Boolean
 
     fun applyTo(listener: ResultListener)
-}
-
-class DerivedStateImpl {
-    fun getValue(): Any? = noBody("DerivedStateImpl.getValue")
 }
 
 class HostScope {

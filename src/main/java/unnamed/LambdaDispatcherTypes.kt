@@ -146,7 +146,16 @@ class SetCollector(set: Set<*>, manager: MultiChannelManager, box: ValueBox, kin
     override fun invoke(key: Any?): Any? = noBody("SetCollector")
 }
 
-class SnapshotContext
+class SnapshotContext {
+    /** DerivedStateImpl: the snapshot's id, read observer, invalid count and first-read notice. */
+    fun id(): Long = noBody("SnapshotContext.id")
+
+    fun readObserver(): ((Any?) -> Unit)? = noBody("SnapshotContext.readObserver")
+
+    fun invalid(): Int = noBody("SnapshotContext.invalid")
+
+    fun notifyInitialized(): Unit = noBody("SnapshotContext.notifyInitialized")
+}
 
 interface ThresholdState {
     fun set(value: Float)
@@ -167,6 +176,11 @@ class IdentitySet(@JvmField val entries: CacheEntry) : java.util.AbstractSet<Any
     override fun iterator(): MutableIterator<Any?> = noBody("IdentitySet.iterator")
 }
 
-interface StateRecordBase {
-    fun matchesKind(kind: Int): Boolean
+/** A state object (DerivedStateImpl extends it): its first record and whether a reader kind read it. */
+abstract class StateRecordBase {
+    fun matchesKind(kind: Int): Boolean = noBody("StateRecordBase.matchesKind")
+
+    abstract fun getFirstRecord(): StateRecord?
+
+    abstract fun setFirstRecord(record: StateRecord)
 }

@@ -26,6 +26,9 @@ import kotlin.jvm.functions.Function2;
  */
 public class UiComposer implements zi1 {
 
+    /** CounterHandle kind 0: the depth of derived-state calculations under this composer (raw A). */
+    public int A;
+
     /** A value kept in a slot that wants to know when it enters and leaves the composition. */
     public interface RememberObserver {
         void onRemembered();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A derived value that is cached in a record per snapshot and recomputed only when the record is
  * no longer valid.
  */
-public final class DerivedStateImpl extends StateRecordBase implements ReadableState {
+public final class DerivedStateImpl extends StateRecordBase implements DerivedValue {
     public final Callback2 snapshotScope;
     public final PolicyChecker policy;
     public DerivedRecord currentRecord;

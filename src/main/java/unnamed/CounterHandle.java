@@ -17,7 +17,7 @@ public final class CounterHandle {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((zi1) target).A--;
+                ((UiComposer) target).A--;
                 break;
             default:
                 ((iz3) target).k--;
@@ -29,7 +29,7 @@ public final class CounterHandle {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((zi1) target).A++;
+                ((UiComposer) target).A++;
                 break;
             default:
                 ((iz3) target).k++;
