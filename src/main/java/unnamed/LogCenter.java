@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** The log of the system-condition trackers (ActionReceiver kind 1): debug lines under a tag. */
+/** The log of the system-condition trackers (ActionReceiver kind 1) and ComponentEnabler: lines under a tag. */
 public final class LogCenter {
     private static final LogCenter INSTANCE = new LogCenter();
 
@@ -12,5 +12,14 @@ public final class LogCenter {
 
     public void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    /** The tag a helper logs under (ComponentEnabler: "PackageManagerHelper"). */
+    public static String tagFor(String name) {
+        return name;
+    }
+
+    public void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }

@@ -38,6 +38,11 @@ public final class Paddings {
         return modifier;
     }
 
+    /** Padding values from a compiled default-argument call (Defaults3); the plain views take none. */
+    public static Object of(int mask, float padding) {
+        return null;
+    }
+
     /** A list's content padding (raw jg2.h, a padding-values object vy2); the plain views take none. */
     public static Object contentPadding(UiComposer composer) {
         return null;

@@ -422,7 +422,7 @@ class z8 {
 }
 
 enum class cc0 { CAMERA2_EXCEPTION }
-class o30(val code: Int)
+class o30(@JvmField val a: Int)
 class y8(val kind: Any?, val code: Any?, val cause: Any?, val flags: Int)
 object i40 {
     @JvmStatic

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmitFunctionReference extends SuspendLambdaBase implements TriFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class EmitFunctionReference extends FunctionReferenceImpl implements TriFunction {
 	/**
 	 * Shared reference to FlowEmitter.emit with arity 3: receiver, value and continuation.
 	 */

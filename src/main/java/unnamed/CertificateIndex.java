@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Groups certificates by subject name so that an issuer lookup is a single map get. Insertion
  * order is kept in both the map and the sets.
@@ -34,7 +36,7 @@ public final class CertificateIndex implements TrustRootIndex {
    }
 
    @Override
-   public final X509Certificate findIssuerCertificate(X509Certificate certificate) {
+   public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
       X500Principal issuer = certificate.getIssuerX500Principal();
       LinkedHashSet<X509Certificate> candidates = this.certificatesBySubject.get(issuer);
       if (candidates == null) {

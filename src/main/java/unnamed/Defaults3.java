@@ -6,7 +6,7 @@ public abstract class Defaults3 {
     static {
         // Both call results are discarded. The calls run once, when the class loads.
         ZERO = 0;
-        ColorValues.fromArgb(4284900966L);
+        TerUiUtils.color(4284900966L);
         Paddings.of(3, 0.0F);
     }
 }

@@ -19,7 +19,7 @@ public final class CameraStateClosing extends w50 {
             return false;
         }
         CameraStateClosing state = (CameraStateClosing) object;
-        if (!ex1.l(this.error, state.error)) {
+        if (!Equality.areEqual(this.error, state.error)) {
             return false;
         }
         return true;
