@@ -26,6 +26,6 @@ public final class ViewCoordinates {
         int screenY = windowLocation[1];
         view.getLocationInWindow(windowLocation);
         viewMatrix.postTranslate(windowLocation[0] - screenX, windowLocation[1] - screenY);
-        CollectionUtils.setFrom(viewMatrix, points);
+        UiHelpers.setFromMatrix(viewMatrix, points);
     }
 }

@@ -8,7 +8,7 @@ public final class TransformOrigin {
     static {
         NONE = 0;
         // CENTER is 0.5 on both axes, packed into one long.
-        CENTER = PackingUtils.pack(0.5f, 0.5f);
+        CENTER = TerComposables.packFloats(0.5f, 0.5f);
     }
 
     public TransformOrigin(long j) {

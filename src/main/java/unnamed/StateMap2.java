@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class StateMap2 extends StateHolder2 {
+public final class StateMap2 extends androidx.lifecycle.ViewModel {
     /**
      * Iteration follows insertion order.
      */

@@ -18,12 +18,12 @@ public final class AlphaFadeAnimation {
     public final float alphaAt(long now) {
         if (now < startTime) return 0f;
         if (holdStart >= 0L && now >= holdStart) {
-            float t = f92.b((float)(now - holdStart) / (float)holdDuration, 0f, 1f);
+            float t = ComposeUtils.coerceInFloat((float)(now - holdStart) / (float)holdDuration, 0f, 1f);
             // With holdAlpha 0.5 the ramp starts at 0.5, the level where the fade-in ends, and
             // reaches 1 when t reaches 1.
             return t * holdAlpha + (1f - holdAlpha);
         }
-        float t = f92.b((float)(now - startTime) / (float)fadeInDuration, 0f, 1f);
+        float t = ComposeUtils.coerceInFloat((float)(now - startTime) / (float)fadeInDuration, 0f, 1f);
         return 0.5f * t;
     }
 }

@@ -14,7 +14,7 @@ public final class SkippableUpdater {
     @Override
     public boolean equals(Object other) {
         return (other instanceof SkippableUpdater) &&
-            ex1.l(composer, ((SkippableUpdater) other).composer);
+            Equality.areEqual(composer, ((SkippableUpdater) other).composer);
     }
 
     @Override

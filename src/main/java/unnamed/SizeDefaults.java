@@ -4,7 +4,7 @@ public abstract class SizeDefaults {
     public static final float defaultRadius;
 
     static {
-        UiUtils.packFloats(16.0F, 8.0F);
+        TerComposables.packFloats(16.0F, 8.0F);
         // Fixed radius of 200, assigned once in the static initializer.
         defaultRadius = 200.0F;
     }

@@ -19,7 +19,7 @@ public final class ThemeKey {
       if (this == o) return true;
       if (!(o instanceof ThemeKey)) return false;
       ThemeKey k = (ThemeKey)o;
-      if (!Alignment.areEqual(this.theme, k.theme)) return false;
+      if (!Equality.areEqual(this.theme, k.theme)) return false;
       return this.id == k.id;
    }
 
