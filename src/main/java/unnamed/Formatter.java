@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builders of the data types' texts (Rect2.toString). Plain: only the members that callers in the
+ * Builders of the data types' texts (Rect2.toString, BulkKey.toString, GraphicDeviceInfo.toString). Plain: only the members that callers in the
  * build use.
  */
 public final class Formatter {
@@ -10,5 +10,9 @@ public final class Formatter {
 
     public static StringBuilder beginBuilder(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static String finishWith(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 }

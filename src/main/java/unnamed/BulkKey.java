@@ -30,6 +30,6 @@ public final class BulkKey {
     }
 
     public final String toString() {
-        return qm0.q("Bulk(id=", this.bulkId, ", groupId=", this.groupId, ")");
+        return Formatter.beginBuilder("Bulk(id=", this.bulkId, ", groupId=", this.groupId, ")").toString();
     }
 }

@@ -10,5 +10,5 @@ public interface FloatArranger
         return 0.0F;
     }
     
-    void arrange(final DensityScale density, final int totalSize, final int[] sizes, final LayoutDir direction, final int[] outPositions);
+    void arrange(final DensityScope density, final int totalSize, final int[] sizes, final LayoutDir direction, final int[] outPositions);
 }

@@ -7,6 +7,6 @@ public final class CameraRejectedExecutionHandler implements RejectedExecutionHa
     @Override
     public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
         // Rejected tasks are only logged. They never run, and the submitter gets no exception.
-        Logger.warn("CameraExecutor", "A rejected execution occurred in CameraExecutor!");
+        AppLogger.print("CameraExecutor", 5, "A rejected execution occurred in CameraExecutor!");
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method drawing hook. It takes a callback, the composition handle and an int.
  */
 public interface ContentDrawer {
-    void draw(Callback callback, Arg arg, int i);
+    void draw(Callback callback, UiComposer arg, int i);
 }
