@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The screen density (pixels per dp). */
+/** The screen density (pixels per dp). Other name its callers used: Renderer.fromContext (OverscrollEdgeEffect). */
 public final class DensityRef {
-    private final float density;
+    public final float density;
 
     public DensityRef(float density) {
         this.density = density;

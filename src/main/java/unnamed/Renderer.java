@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,6 +28,11 @@ public final class Renderer {
     };
 
     private Renderer() {
+    }
+
+    /** The density of a context's display (OverscrollEdgeEffect). */
+    public static DensityRef fromContext(Context context) {
+        return new DensityRef(context.getResources().getDisplayMetrics().density);
     }
 
     /**

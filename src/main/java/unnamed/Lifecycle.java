@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every method has a default, so implementers override only what they need. a returns
  * Unit.INSTANCE.

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.params.SessionConfiguration;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
 
 public abstract class SessionConfigFactory {
     public static SessionConfiguration create(int type, ArrayList outputs,
-                                               Executor executor, SessionStateCallback cb) {
+                                               Executor executor, CameraCaptureSession.StateCallback cb) {
         return new SessionConfiguration(type, outputs, executor, cb);
     }
 }

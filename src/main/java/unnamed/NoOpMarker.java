@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marker implementation with no state and no behaviour of its own.
  */
-public final class NoOpMarker implements Marker {}
+public final class NoOpMarker implements Token {}
