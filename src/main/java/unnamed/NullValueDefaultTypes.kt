@@ -8,4 +8,4 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 /** A cancellation with a message (NullValueDefault; kind unused by any file). */
-open class CancellationException2(message: String?, @JvmField val kind: Byte) : CancellationException(message)
+open class CancellationException2(message: String?, kind: Byte) : CancellationException(message)

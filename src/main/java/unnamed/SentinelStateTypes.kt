@@ -6,4 +6,4 @@
 package unnamed
 
 /** A marker's base (SentinelState). */
-open class MarkerBase(@JvmField val kind: Byte)
+open class MarkerBase(kind: Byte)
