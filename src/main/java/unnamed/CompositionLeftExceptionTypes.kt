@@ -1,6 +1,7 @@
 /*
  * Plain types that CompositionLeftException (first commit, in the build whole) names and that are in no file here
- * (called members only). Nothing in the build uses CompositionLeftException.
+ * (called members only). Nothing in the build uses CompositionLeftException. CancellationException2
+ * is NullValueDefault's base too.
  */
 package unnamed
 
