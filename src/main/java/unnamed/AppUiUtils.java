@@ -54,7 +54,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * the Compose settings screen. No method reads instance state, so every helper can be called
  * without an instance.
  */
-public abstract class AppUiUtils implements ValueMapper {
+public abstract class AppUiUtils {
     public static volatile Boolean cachedValue;
 
     public static final String getBypassLan(ValueState state) {

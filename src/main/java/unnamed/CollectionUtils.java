@@ -76,7 +76,7 @@ public final class CollectionUtils {
         return index >= 0 && index < array.length ? array[index] : null;
     }
 
-    public static <T> List<T> listOf(T[] elements) {
+    public static <T> List<T> listOf(T... elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
 

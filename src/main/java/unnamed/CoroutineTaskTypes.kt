@@ -220,6 +220,12 @@ object Logger2 {
 
     @JvmStatic
     fun get(): WorkLogger = logger
+
+    /** NoProxySelector: logs an error line. */
+    @JvmStatic
+    fun error(message: String) {
+        Log.e("Logger2", message)
+    }
 }
 
 object WakeLockHolder {

@@ -94,4 +94,8 @@ object Strings {
     /** SelectableStaticTextModifier: the error for a broken precondition. */
     @JvmStatic
     fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
+
+    /** PointerIconType.toString: the three parts joined. */
+    @JvmStatic
+    fun format(prefix: String, value: Short, suffix: String): String = prefix + value + suffix
 }

@@ -4,9 +4,9 @@
 package unnamed;
 
 public abstract class FunctionHolder {
-    public final di1 function;
+    public final ActionHandler function;
 
-    public FunctionHolder(di1 function) {
+    public FunctionHolder(ActionHandler function) {
         this.function = function;
     }
 }

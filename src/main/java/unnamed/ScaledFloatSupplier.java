@@ -12,7 +12,7 @@ public final class ScaledFloatSupplier implements Callback2 {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Every id, 0 included, gives the same result: the scale converted to pixels.
         switch (m_id) {
             case 0: {
