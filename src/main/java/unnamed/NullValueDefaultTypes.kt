@@ -1,6 +1,6 @@
 /*
- * Plain type that NullValueDefault (first commit, in the build whole) extends and that is in no
- * file here: a cancellation exception with a message, built with a kind byte (a merged class: the
+ * Plain type that NullValueDefault and CompositionLeftException (first commit, in the build whole)
+ * extend and that is in no file here: a cancellation exception with a message, built with a kind byte (a merged class: the
  * byte picks the body; no file holds a body that reads it). Called members only (the constructor).
  */
 package unnamed
