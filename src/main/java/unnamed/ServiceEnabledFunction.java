@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Checks if a given service component is enabled.
  *
@@ -13,11 +16,11 @@ import java.util.HashMap;
  *
  * When the component is in its default state, the manifest value is read once and cached.
  */
-public final class ServiceEnabledFunction extends SuspendLambdaBase implements xh1 {
+public final class ServiceEnabledFunction extends FunctionReferenceImpl implements Function2 {
     public static final ServiceEnabledFunction IS_SERVICE_ENABLED = new ServiceEnabledFunction(2, ComponentEnabler.class, "isServiceEnabled", "isServiceEnabled(Landroid/content/pm/PackageManager;Landroid/content/ComponentName;)Z", 1);
 
     @Override
-    public Object i(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         PackageManager pm = (PackageManager) o;
         ComponentName service = (ComponentName) o1;
 
@@ -43,7 +46,7 @@ public final class ServiceEnabledFunction extends SuspendLambdaBase implements x
                     state = serviceInfo.enabled;
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                LogCenter.getLogger().warn(ComponentEnabler.TAG, service.getClassName() + " could not be found in manifest", e);
+                LogCenter.get().warn(ComponentEnabler.TAG, service.getClassName() + " could not be found in manifest", e);
             }
 
             HashMap map = ComponentEnabler.componentStates;
