@@ -7,5 +7,5 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-/** A cancellation with a message (NullValueDefault; kind unused by any file). */
+/** A cancellation with a message (NullValueDefault, CompositionLeftException; kind unused by any file). */
 open class CancellationException2(message: String?, @JvmField val kind: Byte) : CancellationException(message)
