@@ -8,13 +8,18 @@ import android.os.Bundle;
 /**
  * Feeds an activity's lifecycle callbacks into its LifecycleRegistry: from API 29 through the
  * activity's own callbacks, after each step up and before each step down; below that through the
- * application's callbacks.
+ * application's callbacks. Other names: LifecycleHooks.Hooks, yf3.a (ActivityLifecycleRegistrar,
+ * ActivityCallbacks: the no-argument callbacks, registered on one activity, follow that activity).
  */
 public final class ActivityHelper implements Application.ActivityLifecycleCallbacks {
     private final Activity activity;
 
     private ActivityHelper(Activity activity) {
         this.activity = activity;
+    }
+
+    public ActivityHelper() {
+        this(null);
     }
 
     /** Called from the activity's onCreate, so creation is already under way. */
@@ -32,8 +37,8 @@ public final class ActivityHelper implements Application.ActivityLifecycleCallba
     }
 
     private void dispatch(Activity source, LifecycleEvent event) {
-        if (source == activity) {
-            ((LifecycleOwner) activity).getLifecycle().handleLifecycleEvent(event);
+        if (activity == null ? source instanceof LifecycleOwner : source == activity) {
+            ((LifecycleOwner) source).getLifecycle().handleLifecycleEvent(event);
         }
     }
 

@@ -8,6 +8,6 @@ public final class ActivityLifecycleRegistrar {
      */
     public static void registerLifecycleCallbacks(Activity activity) {
         activity.getClass();
-        activity.registerActivityLifecycleCallbacks(new LifecycleHooks.Hooks());
+        activity.registerActivityLifecycleCallbacks(new ActivityHelper());
     }
 }
