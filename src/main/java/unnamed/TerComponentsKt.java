@@ -473,7 +473,7 @@ public abstract class TerComponentsKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TitledItemBlock(title, onClick, actualModifier, actualSubtitle, highlighted, changed,
+            scope.updateBlock = new TextBinder(title, onClick, actualModifier, actualSubtitle, highlighted, changed,
                     defaults);
         }
     }

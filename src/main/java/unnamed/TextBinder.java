@@ -2,14 +2,14 @@ package unnamed;
 
 public final class TextBinder implements xh1 {
     public final String text;
-    public final Callback2 owner;
+    public final Action0 owner;
     public final ContentState provider;
     public final String label;
     public final boolean enabled;
     public final int flags;
     public final byte mode;
 
-    public TextBinder(String str, Callback2 callback, ContentState provider, String str2, boolean z, int i, int i2) {
+    public TextBinder(String str, Action0 callback, ContentState provider, String str2, boolean z, int i, int i2) {
         this.text = str;
         this.owner = callback;
         this.provider = provider;
@@ -26,8 +26,8 @@ public final class TextBinder implements xh1 {
         ((Integer) obj2).getClass();
         // The low bit is always set in the changed flags. The integer argument only goes through
         // getClass, which throws NullPointerException when it is null.
-        int changed = PermissionUtils.updateFlags(this.flags | 1);
-        TextContent.renderText(this.text, this.owner, this.provider, this.label, this.enabled, composer, changed, this.mode);
+        int changed = ComposeHelper.changedFlags(this.flags | 1);
+        TerComponentsKt.TitledItem(this.text, this.owner, this.provider, this.label, this.enabled, (UiComposer) composer, changed, this.mode);
         return bx4.a;
     }
 }
