@@ -15,4 +15,9 @@ public final class Formatter {
     public static String finishWith(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** The error CloseableObserverList.close throws for observers left registered: no body in the build. */
+    public static RuntimeException leakError(java.util.Iterator iterator) {
+        throw new IllegalStateException("no body for Formatter.leakError in the build");
+    }
 }

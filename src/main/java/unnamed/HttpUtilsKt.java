@@ -128,4 +128,9 @@ public final class HttpUtilsKt {
         }
         return connection;
     }
+
+    /** Wraps a list (ValueSupplier kinds 3 and 4): no body in the build. */
+    public static Object wrapList(List list) {
+        throw new IllegalStateException("no body for HttpUtilsKt.wrapList in the build");
+    }
 }

@@ -13,7 +13,7 @@ public final class OptionMapper implements Action1 {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         EffectScope scope = (EffectScope) value;
         switch (this.kind) {
             case 0:

@@ -18,7 +18,7 @@ public final class ValueSupplier implements Callback2 {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 Object value = values.get(2);

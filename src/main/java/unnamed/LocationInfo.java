@@ -25,12 +25,12 @@ public final class LocationInfo {
             return false;
         }
         LocationInfo location = (LocationInfo) obj;
-        return this.key.equals(location.key) && this.inRussia == location.inRussia && ex1.l(this.ids, location.ids);
+        return this.key.equals(location.key) && this.inRussia == location.inRussia && Equality.areEqual(this.ids, location.ids);
     }
 
     public final int hashCode() {
         // The hash combines all three fields that equals compares.
-        return this.ids.hashCode() + f81.d(this.key.hashCode() * 31, 31, this.inRussia);
+        return this.ids.hashCode() + DataClassHelpers.hashBoolean(this.key.hashCode() * 31, 31, this.inRussia);
     }
 
     public final String toString() {
