@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Modifier pieces of ScreenContent kind 1 in the plain view stand-in. */
-public final class OperationUtils {
-    private OperationUtils() {
+/** Modifier pieces of ScreenContent kind 1 in the plain view stand-in; the base of SuccessResult2. */
+public abstract class OperationUtils {
+    protected OperationUtils() {
     }
 
     /** The list's modifier tied to its state: the plain views keep the modifier as it is. */

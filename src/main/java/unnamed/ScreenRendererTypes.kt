@@ -142,31 +142,34 @@ fun interface st2 {
     fun k(offset: Int): Int
 }
 
-object MathUtils {
-    /** TaskSwitch kind 18: a handle's position (a library body). */
-    @JvmStatic
-    fun handlePosition(source: ProbeSource, position: Long, anchor: Any?): Long = noBody("MathUtils.handlePosition")
+/** Also a long in a box: SpanMeasurer's zero results (new MathUtils(0L)). */
+class MathUtils(@JvmField val value: Long) {
+    companion object {
+        /** TaskSwitch kind 18: a handle's position (a library body). */
+        @JvmStatic
+        fun handlePosition(source: ProbeSource, position: Long, anchor: Any?): Long = noBody("MathUtils.handlePosition")
 
-    /** SelectableStaticTextModifier: visits the node's ancestors (a library body). */
-    @JvmStatic
-    fun traverse(node: NodeLink, visitor: CoroutineTask2): Unit = noBody("MathUtils.traverse")
+        /** SelectableStaticTextModifier: visits the node's ancestors (a library body). */
+        @JvmStatic
+        fun traverse(node: NodeLink, visitor: CoroutineTask2): Unit = noBody("MathUtils.traverse")
 
-    /** A text range packed in one long: start in the high 32 bits, end in the low. */
-    @JvmStatic
-    fun j(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+        /** A text range packed in one long: start in the high 32 bits, end in the low. */
+        @JvmStatic
+        fun j(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 
-    /** TextFieldState: a packed range with both ends kept within 0..length. */
-    @JvmStatic
-    fun clampRange(range: Long, length: Int): Long =
-        j(((range shr 32).toInt()).coerceIn(0, length), ((range and 0xffffffffL).toInt()).coerceIn(0, length))
+        /** TextFieldState: a packed range with both ends kept within 0..length. */
+        @JvmStatic
+        fun clampRange(range: Long, length: Int): Long =
+            j(((range shr 32).toInt()).coerceIn(0, length), ((range and 0xffffffffL).toInt()).coerceIn(0, length))
 
-    /** SwitchContinuation kind 0: a frame synced with an animation's state (a library body). */
-    @JvmStatic
-    fun updateState(frame: StateHolder4, state: SyncSession?): Unit = noBody("MathUtils.updateState")
+        /** SwitchContinuation kind 0: a frame synced with an animation's state (a library body). */
+        @JvmStatic
+        fun updateState(frame: StateHolder4, state: SyncSession?): Unit = noBody("MathUtils.updateState")
 
-    /** SwitchContinuation kind 3: the animation duration scale of a context (a library body). */
-    @JvmStatic
-    fun durationScale(context: kotlin.coroutines.CoroutineContext): Float = noBody("MathUtils.durationScale")
+        /** SwitchContinuation kind 3: the animation duration scale of a context (a library body). */
+        @JvmStatic
+        fun durationScale(context: kotlin.coroutines.CoroutineContext): Float = noBody("MathUtils.durationScale")
+    }
 }
 
 class zk4(@JvmField val owner: Any, @JvmField val scope: CoroutineScope, @JvmField val context: Context, @JvmField val kind: Byte)
