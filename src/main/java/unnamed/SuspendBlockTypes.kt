@@ -488,7 +488,7 @@ interface ds3 {
 
 class ah3(@JvmField val exception: Throwable)
 object bh3 {
-    fun a(outcome: Any?): Throwable? = (outcome as? ah3)?.exception
+    @JvmStatic fun a(outcome: Any?): Throwable? = (outcome as? ah3)?.exception
 }
 
 class ca0(val cause: Throwable?)

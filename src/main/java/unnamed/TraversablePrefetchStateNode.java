@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TraversablePrefetchStateNode extends ll2 implements lt4 {
+public final class TraversablePrefetchStateNode extends NodeLink implements NodeProvider {
     public q42 k0;
 
     @Override

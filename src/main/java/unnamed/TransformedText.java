@@ -22,7 +22,7 @@ public final class TransformedText {
         }
         TransformedText transformedText = (TransformedText) obj;
         // offsetMapping.equals is called directly, so a null offsetMapping throws here.
-        return Alignment.areEqual(this.text, transformedText.text) && this.offsetMapping.equals(transformedText.offsetMapping);
+        return Equality.areEqual(this.text, transformedText.text) && this.offsetMapping.equals(transformedText.offsetMapping);
     }
 
     public final int hashCode() {

@@ -16,7 +16,7 @@ public abstract class StackTraceInit {
         // The element is discarded.
         new StackTraceElement(CEAUSALITY_SEPARATOR.concat(simpleName), UNKNOWN_LOCATION, stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
         try {
-            obj = ts.class.getCanonicalName();
+            obj = kotlin.coroutines.jvm.internal.BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable th) {
             obj = new ah3(th);
         }

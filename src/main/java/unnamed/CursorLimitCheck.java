@@ -14,7 +14,7 @@ public final class CursorLimitCheck implements Callback2 {
   }
 
   @Override
-  public final Object call() {
+  public final Object invoke() {
     Object valueOf;
     Object obj;
     byte b = this.index;

@@ -14,7 +14,7 @@ public final class CameraGraphHolder {
     public final CameraGraph getCameraGraph() {
         CameraGraph cameraGraph = this.cameraGraph;
         if (cameraGraph == null) {
-            KotlinChecks.throwUninitialized("cameraGraph");
+            Equality.throwUninitialized("cameraGraph");
             // Needed for definite return; if the call above returns, throw null raises
             // NullPointerException.
             throw null;
