@@ -77,6 +77,10 @@ object Failures {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
 
+    /** FontScaleConverter's name (CoroutineErrors.g) for a failed requirement. */
+    @JvmStatic
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+
     /** AppUiUtils.lengthWithoutPadding: a frame's padding past its length (an okhttp body). */
     @JvmStatic
     fun protocolError(message: String): Nothing = throw IllegalStateException("no body for Failures.protocolError in the build: $message")

@@ -185,6 +185,25 @@ class jn4(@JvmField val a: ws4, @JvmField val f: Any?) {
 }
 
 object FlowBuilders {
+    /**
+     * FontScaleConverter's table lookup: value found in the sorted table from (by its size; the
+     * sign kept) gives the entry of to at the same place; between two entries it is interpolated
+     * linearly, below the first from (0, 0), past the last by the last entry's ratio.
+     */
+    @JvmStatic
+    fun T(value: Float, to: FloatArray, from: FloatArray): Float {
+        val size = Math.abs(value)
+        val sign = Math.signum(value)
+        val index = java.util.Arrays.binarySearch(from, size)
+        if (index >= 0) return sign * to[index]
+        val upper = -(index + 1)
+        if (upper >= from.size) return sign * size * (to[from.size - 1] / from[from.size - 1])
+        val fromLow = if (upper == 0) 0f else from[upper - 1]
+        val toLow = if (upper == 0) 0f else to[upper - 1]
+        val fraction = (size - fromLow) / (from[upper] - fromLow)
+        return sign * (toLow + fraction * (to[upper] - toLow))
+    }
+
     /** A flow built from a block (CoroutineTaskRunner kind 26). */
     @JvmStatic
     fun create(block: Any?): i14 = noBody("FlowBuilders.create")

@@ -30,12 +30,12 @@ public final class RequestExtras {
         }
         RequestExtras requestExtras = (RequestExtras) obj;
         // headers.equals is called directly. protocols and referrer go through areEqual.
-        return this.headers.equals(requestExtras.headers) && Alignment.areEqual(this.protocols, requestExtras.protocols) && Alignment.areEqual(this.referrer, requestExtras.referrer);
+        return this.headers.equals(requestExtras.headers) && Equality.areEqual(this.protocols, requestExtras.protocols) && Equality.areEqual(this.referrer, requestExtras.referrer);
     }
 
     public final int hashCode() {
         // Headers are hashed first, then protocols; a null referrer adds 0.
-        int hash = Formatter.mixHash(this.headers.hashCode() * 31, 31, this.protocols);
+        int hash = DataClassHelpers.hashObject(this.headers.hashCode() * 31, 31, this.protocols);
         String str = this.referrer;
         return hash + (str == null ? 0 : str.hashCode());
     }
@@ -46,6 +46,6 @@ public final class RequestExtras {
         sb.append(", protocols=");
         sb.append(this.protocols);
         sb.append(", referrer=");
-        return Formatter.appendTail(sb, this.referrer, ")");
+        return Formatter.finishWith(sb, this.referrer, ")");
     }
 }

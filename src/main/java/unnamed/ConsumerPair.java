@@ -16,16 +16,16 @@ public final class ConsumerPair implements ActionTarget {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 this.first.invoke(obj);
                 this.second.invoke(obj);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.first.invoke(obj);
                 this.second.invoke(obj);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
+
 public interface TaskScheduler {
     default DisposableHandle scheduleDelayed(long delayMillis, Runnable runnable, Ticker ticker) {
         return DefaultScheduler.INSTANCE.scheduleDelayed(delayMillis, runnable, ticker);

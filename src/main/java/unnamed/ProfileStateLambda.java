@@ -18,7 +18,7 @@ public final class ProfileStateLambda implements Callback2 {
             case 0:
                 // Dirty when the current value differs from the original, when lastEdit is
                 // anything but Long.MIN_VALUE, or when the dirty flag is set.
-                return Boolean.valueOf(!Alignment.areEqual(editState.current.getValue(), editState.original()) || editState.lastEdit.longValue() != Long.MIN_VALUE || ((Boolean) editState.dirty.getValue()).booleanValue());
+                return Boolean.valueOf(!Equality.areEqual(editState.current.getValue(), editState.original()) || editState.lastEdit.longValue() != Long.MIN_VALUE || ((Boolean) editState.dirty.getValue()).booleanValue());
             default:
                 return editState.snapshot();
         }

@@ -23,7 +23,7 @@ public final class CacheKey {
       }
       if (other instanceof CacheKey) {
          CacheKey that = (CacheKey)other;
-         if (kx1.o(this.key, that.key) && kx1.o(this.extras, that.extras)) {
+         if (Equality.areEqual(this.key, that.key) && Equality.areEqual(this.extras, that.extras)) {
             return true;
          }
       }

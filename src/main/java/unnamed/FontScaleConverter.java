@@ -16,7 +16,7 @@ public final class FontScaleConverter implements FloatMapper {
             this.fromSpValues = fromSpValues;
             this.toDpValues = toDpValues;
         } else {
-            CoroutineErrors.g("Array lengths must match and be nonzero");
+            Failures.illegalArgument("Array lengths must match and be nonzero");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ public final class ThreadConfig {
         if (other instanceof ThreadConfig) {
             ThreadConfig threadConfig = (ThreadConfig) other;
             // Only the camera executor takes part in equality.
-            if (ex1.l(this.defaultCameraExecutor, threadConfig.defaultCameraExecutor)) {
+            if (Equality.areEqual(this.defaultCameraExecutor, threadConfig.defaultCameraExecutor)) {
                 return true;
             }
             return false;

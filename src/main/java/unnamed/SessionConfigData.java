@@ -42,7 +42,7 @@ public final class SessionConfigData {
             }
             // outputConfigurations is compared with equals. This and the equals on
             // sessionParameters below both need non-null values.
-            if (!ex1.l(this.inputConfigurations, sessionConfiguration.inputConfigurations) || !this.outputConfigurations.equals(sessionConfiguration.outputConfigurations) || !ex1.l(this.executor, sessionConfiguration.executor)) {
+            if (!Equality.areEqual(this.inputConfigurations, sessionConfiguration.inputConfigurations) || !this.outputConfigurations.equals(sessionConfiguration.outputConfigurations) || !Equality.areEqual(this.executor, sessionConfiguration.executor)) {
                 return false;
             }
             // stateCallback is compared by identity. Two configurations holding equal but distinct
@@ -63,7 +63,7 @@ public final class SessionConfigData {
         List list = this.inputConfigurations;
         // Fields are folded in the order of equals using the factor 31. stateCallback and
         // sessionParameters must be non-null, or this throws.
-        return (this.sessionParameters.hashCode() + qm0.h(this.sessionTemplateId, (this.stateCallback.hashCode() + ((this.executor.hashCode() + ((this.outputConfigurations.hashCode() + ((hashCode + (list == null ? 0 : list.hashCode())) * 31)) * 31)) * 31)) * 31, 31)) * 31;
+        return (this.sessionParameters.hashCode() + DataClassHelpers.hashInt(this.sessionTemplateId, (this.stateCallback.hashCode() + ((this.executor.hashCode() + ((this.outputConfigurations.hashCode() + ((hashCode + (list == null ? 0 : list.hashCode())) * 31)) * 31)) * 31)) * 31, 31)) * 31;
     }
 
     public final String toString() {

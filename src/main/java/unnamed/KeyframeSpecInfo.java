@@ -5,10 +5,10 @@ package unnamed;
  * calls their hashCode directly.
  */
 public final class KeyframeSpecInfo {
-    public final yh vectorValue;
+    public final FloatSeries vectorValue;
     public final c11 easing;
 
-    public KeyframeSpecInfo(yh vectorValue, c11 easing) {
+    public KeyframeSpecInfo(FloatSeries vectorValue, c11 easing) {
         this.vectorValue = vectorValue;
         this.easing = easing;
     }
@@ -21,7 +21,7 @@ public final class KeyframeSpecInfo {
             return false;
         }
         KeyframeSpecInfo keyframeSpecInfo = (KeyframeSpecInfo) obj;
-        return ex1.l(this.vectorValue, keyframeSpecInfo.vectorValue) && ex1.l(this.easing, keyframeSpecInfo.easing);
+        return Equality.areEqual(this.vectorValue, keyframeSpecInfo.vectorValue) && Equality.areEqual(this.easing, keyframeSpecInfo.easing);
     }
 
     public final int hashCode() {
