@@ -33,7 +33,7 @@ public final class MouseWheelScrollDelta {
         // Hashes the same three fields that equals compares, keeping the equals/hashCode contract.
         int hashCode = Long.hashCode(this.value) * 31;
         long j = this.timeMillis;
-        return Boolean.hashCode(this.shouldApplyImmediately) + Formatter.combine(hashCode, 31, j);
+        return Boolean.hashCode(this.shouldApplyImmediately) + DataClassHelpers.hashLong(hashCode, 31, j);
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class Quadruple {
       } else if (other != null && other instanceof Quadruple) {
          Quadruple quadruple = (Quadruple)other;
          Element otherFirst = quadruple.first;
-         if (!EqualityUtils.areEqual(this.first, otherFirst)) {
+         if (!Equality.areEqual(this.first, otherFirst)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.second, quadruple.second)) {
+         } else if (!Equality.areEqual(this.second, quadruple.second)) {
             return false;
-         } else if (!EqualityUtils.areEqual(this.third, quadruple.third)) {
+         } else if (!Equality.areEqual(this.third, quadruple.third)) {
             return false;
          } else {
-            return EqualityUtils.areEqual(this.fourth, quadruple.fourth);
+            return Equality.areEqual(this.fourth, quadruple.fourth);
          }
       } else {
          return false;
