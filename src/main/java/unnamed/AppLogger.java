@@ -26,4 +26,8 @@ public final class AppLogger {
     public static void reset(android.content.Context context) {
         throw new IllegalStateException("no body for AppLogger.reset in the build");
     }
+
+    /** The context key KeyedFloatSource elements report by default. */
+    public static final kotlin.coroutines.CoroutineContext.Key<KeyedFloatSource> KEY = new kotlin.coroutines.CoroutineContext.Key<KeyedFloatSource>() {
+    };
 }

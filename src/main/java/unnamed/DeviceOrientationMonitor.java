@@ -52,7 +52,7 @@ public final class DeviceOrientationMonitor extends OrientationEventListener {
                 // Listeners are copied under the lock and called after it is released, so
                 // callbacks never run while holding model.a.
                 synchronized (model.a) {
-                    listeners = ListUtils2.H0((Iterable) model.c.values());
+                    listeners = kotlin.collections.CollectionsKt.toList((Iterable) model.c.values());
                 }
 
                 for (zi3 listener : (Iterable<zi3>) listeners) {

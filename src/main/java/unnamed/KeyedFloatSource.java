@@ -1,10 +1,12 @@
 package unnamed;
 
-public interface KeyedFloatSource extends ContextElement {
+import kotlin.coroutines.CoroutineContext;
+
+public interface KeyedFloatSource extends CoroutineContext.Element {
     float getFraction();
 
     @Override
-    default ContextKey getKey() {
+    default CoroutineContext.Key getKey() {
         // Every implementation reports AppLogger.KEY unless it overrides this method.
         return AppLogger.KEY;
     }

@@ -69,7 +69,7 @@ public final class FeatureSettings {
         FeatureSettings settings = (FeatureSettings) o;
         // Compares all ten fields. videoStabilization is compared by reference identity, and the
         // range goes through kx1.o.
-        if (this.cameraMode == settings.cameraMode && this.requiredMaxBitDepth == settings.requiredMaxBitDepth && this.hasVideoCapture == settings.hasVideoCapture && this.videoStabilization == settings.videoStabilization && this.isUltraHdrOn == settings.isUltraHdrOn && this.isHighSpeedOn == settings.isHighSpeedOn && this.isFeatureComboInvocation == settings.isFeatureComboInvocation && this.requiresFeatureComboQuery == settings.requiresFeatureComboQuery && kx1.o(this.targetFpsRange, settings.targetFpsRange) && this.isStrictFpsRequired == settings.isStrictFpsRequired) {
+        if (this.cameraMode == settings.cameraMode && this.requiredMaxBitDepth == settings.requiredMaxBitDepth && this.hasVideoCapture == settings.hasVideoCapture && this.videoStabilization == settings.videoStabilization && this.isUltraHdrOn == settings.isUltraHdrOn && this.isHighSpeedOn == settings.isHighSpeedOn && this.isFeatureComboInvocation == settings.isFeatureComboInvocation && this.requiresFeatureComboQuery == settings.requiresFeatureComboQuery && Equality.areEqual(this.targetFpsRange, settings.targetFpsRange) && this.isStrictFpsRequired == settings.isStrictFpsRequired) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class FeatureSettings {
         // isUltraHdrOn, isHighSpeedOn, isFeatureComboInvocation, requiresFeatureComboQuery and
         // then the range, with a factor of 31 at each step, and adds isStrictFpsRequired last. The
         // range and videoStabilization must be non-null here, or a NullPointerException results.
-        return Boolean.hashCode(this.isStrictFpsRequired) + ((this.targetFpsRange.hashCode() + HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((this.videoStabilization.hashCode() + HashUtils.mixBoolean(AssetNames.mixInt(this.requiredMaxBitDepth, Integer.hashCode(this.cameraMode) * 31, 31), 31, this.hasVideoCapture)) * 31, 31, this.isUltraHdrOn), 31, this.isHighSpeedOn), 31, this.isFeatureComboInvocation), 31, this.requiresFeatureComboQuery)) * 31);
+        return Boolean.hashCode(this.isStrictFpsRequired) + ((this.targetFpsRange.hashCode() + DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean((this.videoStabilization.hashCode() + DataClassHelpers.hashBoolean(DataClassHelpers.hashInt(this.requiredMaxBitDepth, Integer.hashCode(this.cameraMode) * 31, 31), 31, this.hasVideoCapture)) * 31, 31, this.isUltraHdrOn), 31, this.isHighSpeedOn), 31, this.isFeatureComboInvocation), 31, this.requiresFeatureComboQuery)) * 31);
     }
 
     public String toString() {

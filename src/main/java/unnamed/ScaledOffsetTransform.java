@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draws a line along the top edge, as thick as the given width.
  */
-public final class ScaledOffsetTransform implements jh1 {
+public final class ScaledOffsetTransform implements Action1 {
     public final float rightX;
     public final long bottomLeft;
 
@@ -13,7 +13,7 @@ public final class ScaledOffsetTransform implements jh1 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         jz0 $this$onDrawBehind = (jz0) obj;
         // Half the converted width is used as y, which centers the stroke on the top edge. For
         // example, a width of 2 puts the line at y=1, so the stroke covers 0 to 2.

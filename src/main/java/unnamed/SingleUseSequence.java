@@ -6,11 +6,11 @@ package unnamed;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleUseSequence implements us3 {
+public final class SingleUseSequence implements kotlin.sequences.Sequence {
 
    public final AtomicReference sequenceRef;
 
-   public SingleUseSequence(us3 sequence) {
+   public SingleUseSequence(kotlin.sequences.Sequence sequence) {
       this.sequenceRef = new AtomicReference(sequence);
    }
 
@@ -18,7 +18,7 @@ public final class SingleUseSequence implements us3 {
    public final Iterator iterator() {
       // getAndSet(null) hands the sequence to exactly one iterator call, even with concurrent
       // callers; every later call finds null and reaches mq.j.
-      us3 sequence = (us3)this.sequenceRef.getAndSet(null);
+      kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence)this.sequenceRef.getAndSet(null);
       if (sequence != null) {
          return sequence.iterator();
       } else {
