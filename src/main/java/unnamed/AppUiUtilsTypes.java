@@ -1009,6 +1009,9 @@ final class ContextMenus {
 }
 
 final class ContextMenuBuilder {
+    /** MenuClickListener kind 0 hands these to the controller's onSelect. */
+    Object options;
+
     ContextMenuBuilder(SelectionController controller, byte kind) {
         throw AppUiUtilsTypes.noBody("ContextMenuBuilder");
     }

@@ -49,6 +49,10 @@ class StateUpdateLambda(@JvmField val state: MutableState<Any?>, @JvmField val k
 
 /** A box's content: run with the box's changed bits, then the box's node closed. */
 object MixUtils {
+    /** OpenUrl's toString: the three parts joined (Formatter.concat -> + elsewhere). */
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
+
     @JvmStatic
     fun invokeContent(changed: Int, content: ActionHandler, composer: UiComposer, endNode: Boolean) {
         content.invoke(composer, changed)

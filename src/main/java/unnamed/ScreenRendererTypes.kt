@@ -69,6 +69,10 @@ object ButtonKit {
 }
 
 object ex1 {
+    /** GradientFactory: a tile mode number as a Shader.TileMode. */
+    @JvmStatic
+    fun F(tileMode: Int): android.graphics.Shader.TileMode = noBody("ex1.F")
+
     @JvmField
     val i: Any? = null
 

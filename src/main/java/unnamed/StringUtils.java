@@ -89,4 +89,9 @@ public final class StringUtils {
         }
         return text.substring(0, end);
     }
+
+    /** NamedThreadFactory: the thread number padded to the given width (the pad is in no file). */
+    public static String padStart(int length, String text) {
+        throw new IllegalStateException("no body for StringUtils.padStart in the build");
+    }
 }

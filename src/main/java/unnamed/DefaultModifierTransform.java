@@ -6,6 +6,6 @@ public final class DefaultModifierTransform implements ModifierTransform {
     @Override
     public final ContentState modify(ContentState content, boolean selected) {
         // Ignores selected and always applies weight 1 with fill enabled.
-        return content.then(new WeightElement(1.0f, true));
+        return content.then(new WeightModifier(1.0f, true));
     }
 }

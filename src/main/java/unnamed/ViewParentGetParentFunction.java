@@ -5,8 +5,10 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewParentGetParentFunction extends FunctionReferenceBase implements ResultChannel {
+public final class ViewParentGetParentFunction extends FunctionReferenceImpl implements Function1 {
     public static final ViewParentGetParentFunction INSTANCE = new ViewParentGetParentFunction(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     @Override

@@ -21,7 +21,7 @@ public final class OpenUrl implements UrlLike {
             return false;
         }
         OpenUrl openUrl = (OpenUrl) obj;
-        if (!EqualityUtils.areEqual(this.url, openUrl.url)) {
+        if (!Equality.areEqual(this.url, openUrl.url)) {
             return false;
         }
         return true;

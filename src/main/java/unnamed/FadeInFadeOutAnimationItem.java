@@ -6,9 +6,9 @@ package unnamed;
 
 public final class FadeInFadeOutAnimationItem {
     public final Object key;
-    public final TransitionConfig transition;
+    public final ActionHandler transition;
 
-    public FadeInFadeOutAnimationItem(AnimationKey key, TransitionConfig transition) {
+    public FadeInFadeOutAnimationItem(AnimationKey key, ActionHandler transition) {
         this.key = key;
         this.transition = transition;
     }

@@ -19,10 +19,10 @@ public final class MenuClickListener
             case 0:
                 MenuController controller = (MenuController) t1;
                 ContextMenuBuilder menuBuilder = (ContextMenuBuilder) t2;
-                controller.onSelect.j(menuBuilder.options);
+                controller.onSelect.invoke(menuBuilder.options);
                 return true;
             default:
-                PlatformHelpers.performTextAction((Context) t1,
+                PlatformHelpers.sendTextClassificationIntent((Context) t1,
                         (TextClassification) t2);
                 return true;
 
