@@ -524,8 +524,14 @@ class CompletedExceptionally(@JvmField val exception: Throwable)
 
 class ResultFailure(@JvmField val exception: Throwable)
 
-open class ContinuationBase {
+open class ContinuationBase() {
+    /** ResumableContinuation's base: built on its completion. */
+    constructor(completion: ContinuationBase?) : this()
+
     fun context(): CoroutineContext = noBody("ContinuationBase.context")
+
+    /** ResumableContinuation overrides it. */
+    open fun resumeWith(result: Any?): Any? = noBody("ContinuationBase.resumeWith")
 }
 
 open class ScopeCoroutine(completion: Any?, context: CoroutineContext) {

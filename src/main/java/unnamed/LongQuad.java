@@ -29,13 +29,13 @@ public final class LongQuad {
         }
         LongQuad longQuad = (LongQuad) other;
         int unspecified = ColorCompanion.unspecified;
-        return LongCompare.equal(this.first, longQuad.first) && LongCompare.equal(this.second, longQuad.second) && LongCompare.equal(this.third, longQuad.third) && LongCompare.equal(this.fourth, longQuad.fourth);
+        return ColorEquality.equal(this.first, longQuad.first) && ColorEquality.equal(this.second, longQuad.second) && ColorEquality.equal(this.third, longQuad.third) && ColorEquality.equal(this.fourth, longQuad.fourth);
     }
 
     @Override
     public final int hashCode() {
         int unspecified = ColorCompanion.unspecified;
         // Folds first, second and third with multiplier 31, then adds fourth's hash.
-        return Long.hashCode(this.fourth) + Formatter.mix(Formatter.mix(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        return Long.hashCode(this.fourth) + DataClassHelpers.hashLong(DataClassHelpers.hashLong(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
     }
 }
