@@ -61,6 +61,9 @@ class LocationState {
     fun get(): Any? = noBody("LocationState.get")
 
     fun set(value: Any?): Unit = noBody("LocationState.set")
+
+    /** LocationStateContinuation re-enters it. */
+    fun load(arg: Any?, continuation: LocationStateContinuation): Any? = noBody("LocationState.load")
 }
 
 class RecordCounter {

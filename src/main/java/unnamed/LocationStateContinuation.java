@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Keeps label and result so owner.load can resume across suspension.
  */
-public final class LocationStateContinuation extends BaseContinuation {
+public final class LocationStateContinuation extends ContinuationBase {
     public final LocationState owner;
     public int label;
     public Object result;
 
-    public LocationStateContinuation(LocationState owner, BaseContinuation baseContinuation) {
+    public LocationStateContinuation(LocationState owner, ContinuationBase baseContinuation) {
         super(baseContinuation);
         this.owner = owner;
     }
