@@ -26,6 +26,10 @@ class Scheduler {
     fun invoke(action: Action0, task: Task, scope: Scope) {
         action.invoke()
     }
+
+    /** DeferredInvocation's hand-over: the scheduler's own body is in no file. */
+    fun schedule(action: Callback2, state: State, delayMillis: Long, context: ExecutionContext): Unit =
+        throw IllegalStateException("no body for Scheduler.schedule in the build")
 }
 
 class CameraConfig(@JvmField val executor: Executor)

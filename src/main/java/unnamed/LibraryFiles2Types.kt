@@ -6,7 +6,9 @@
  * (SessionConfigData: the session state callback), DefaultScheduler (TaskScheduler), ProfileEditState
  * (ProfileStateLambda), mf5 (CacheKey: V copies the extras), EventObserver and ObserverEvent
  * (GuardedObserver), InstanceFactory and TypeInstantiationException (EnumCollectionFactory),
- * MapInfo and SnapshotCreator (NetworkSnapshot: the snapshot and its parcel creator, kind 18).
+ * MapInfo and SnapshotCreator (NetworkSnapshot: the snapshot and its parcel creator, kind 18),
+ * t61 (CameraControllerNode: its controller), DefaultFactory (LazyHolder: kind 1 builds the value),
+ * State (DeferredInvocation: the state handed to Scheduler.schedule).
  */
 package unnamed
 
@@ -84,3 +86,13 @@ class SnapshotCreator(@JvmField val kind: Byte) : Parcelable.Creator<NetworkSnap
 
     override fun newArray(size: Int): Array<NetworkSnapshot?> = arrayOfNulls(size)
 }
+
+interface t61 {
+    fun a()
+}
+
+class DefaultFactory(@JvmField val kind: Byte) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? = noBody("DefaultFactory kind $kind")
+}
+
+interface State

@@ -88,6 +88,8 @@ open class ModifierNode {
     @JvmField var child: ModifierNode? = null
     /** BuildersKt's detach check. */
     @JvmField var isAttached: Boolean = false
+    /** A node's callback that CameraControllerNode (ll2's V0) forwards; the base body is in no file. */
+    open fun V0(): Unit = noBody("ModifierNode.V0")
 }
 
 class TailModifierNode : ModifierNode()

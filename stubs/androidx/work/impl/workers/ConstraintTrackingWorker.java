@@ -9,4 +9,9 @@ public class ConstraintTrackingWorker {
     public Object f(Object completion) {
         throw new IllegalStateException("no body for ConstraintTrackingWorker.f in the build");
     }
+
+    /** Its run step that ConstraintTrackingContinuation resumes: a library body. */
+    public Object e(Object delegate, Object constraints, Object workSpec, Object completion) {
+        throw new IllegalStateException("no body for ConstraintTrackingWorker.e in the build");
+    }
 }

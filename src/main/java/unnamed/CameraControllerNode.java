@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Node that forwards its {@link #V0()} callback to the controller.
  */
-public final class CameraControllerNode extends ll2 {
+public final class CameraControllerNode extends ModifierNode {
     public t61 controller;
 
     @Override

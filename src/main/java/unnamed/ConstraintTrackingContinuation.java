@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConstraintTrackingContinuation extends BaseContinuation {
+public final class ConstraintTrackingContinuation extends ContinuationImpl {
     public final ConstraintTrackingWorker worker;
     public Object result;
     public int label;
 
-    public ConstraintTrackingContinuation(ConstraintTrackingWorker worker, BaseContinuation completion) {
+    public ConstraintTrackingContinuation(ConstraintTrackingWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

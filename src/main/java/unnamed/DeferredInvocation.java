@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * When called, it hands the stored action, state, delay and context to the owner's schedule. It
  * runs nothing itself and returns Unit.
@@ -20,7 +22,7 @@ public final class DeferredInvocation implements Callback2 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         owner.schedule(action, state, delayMillis, context);
         return Unit.INSTANCE;
     }
