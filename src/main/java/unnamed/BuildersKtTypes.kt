@@ -524,8 +524,13 @@ class CompletedExceptionally(@JvmField val exception: Throwable)
 
 class ResultFailure(@JvmField val exception: Throwable)
 
-open class ContinuationBase {
+open class ContinuationBase() {
+    /** SuspendStateMachine and SuspendingContinuation hand their completion up. */
+    constructor(completion: Any?) : this()
+
     fun context(): CoroutineContext = noBody("ContinuationBase.context")
+
+    open fun invokeSuspend(result: Any?): Any? = noBody("ContinuationBase.invokeSuspend")
 }
 
 open class ScopeCoroutine(completion: Any?, context: CoroutineContext) {

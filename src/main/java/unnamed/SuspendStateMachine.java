@@ -17,6 +17,6 @@ public final class SuspendStateMachine extends ContinuationBase {
         this.result = obj;
         this.label |= 0x80000000;
         SuspendCalls.run(null, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -6,9 +6,9 @@ public final class LayoutSpec implements hi2 {
     public final int width;
     public final int height;
     public final Map extras;
-    public final jh1 measurePolicy;
+    public final Action1 measurePolicy;
 
-    public LayoutSpec(int width, int height, Map extras, jh1 measurePolicy) {
+    public LayoutSpec(int width, int height, Map extras, Action1 measurePolicy) {
         this.width = width;
         this.height = height;
         this.extras = extras;
@@ -41,7 +41,7 @@ public final class LayoutSpec implements hi2 {
     }
 
     @Override
-    public jh1 f() {
+    public Action1 f() {
         return measurePolicy;
     }
 }
