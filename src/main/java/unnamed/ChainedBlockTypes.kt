@@ -168,7 +168,10 @@ class s00 {
     fun e(): Unit = noBody("s00.e")
 }
 
-class d40(@JvmField val k0: ClosedFlag, @JvmField val X: ik1, @JvmField val a0: s00)
+class d40(@JvmField val k0: ClosedFlag, @JvmField val X: ik1, @JvmField val a0: s00) {
+    /** GraphContinuation reruns the suspended graph call with itself (a library body in no file here). */
+    fun i(continuation: GraphContinuation): Any? = noBody("d40.i")
+}
 
 fun interface hu3 {
     fun c(): Boolean
