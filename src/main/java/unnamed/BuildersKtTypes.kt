@@ -525,12 +525,15 @@ class CompletedExceptionally(@JvmField val exception: Throwable)
 class ResultFailure(@JvmField val exception: Throwable)
 
 open class ContinuationBase() {
-    /** SuspendStateMachine and SuspendingContinuation hand their completion up. */
+    /** SuspendStateMachine, SuspendingContinuation and ResumableContinuation hand their completion up. */
     constructor(completion: Any?) : this()
 
     fun context(): CoroutineContext = noBody("ContinuationBase.context")
 
     open fun invokeSuspend(result: Any?): Any? = noBody("ContinuationBase.invokeSuspend")
+
+    /** ResumableContinuation overrides it. */
+    open fun resumeWith(result: Any?): Any? = noBody("ContinuationBase.resumeWith")
 }
 
 open class ScopeCoroutine(completion: Any?, context: CoroutineContext) {
