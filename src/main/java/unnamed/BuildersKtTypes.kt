@@ -534,9 +534,6 @@ open class ContinuationBase() {
 
     /** ResumableContinuation overrides it. */
     open fun resumeWith(result: Any?): Any? = noBody("ContinuationBase.resumeWith")
-
-    /** RequestContinuation and LocationStateContinuation override it. */
-    open fun invokeSuspend(result: Any?): Any? = noBody("ContinuationBase.invokeSuspend")
 }
 
 open class ScopeCoroutine(completion: Any?, context: CoroutineContext) {
