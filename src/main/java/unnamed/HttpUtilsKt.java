@@ -23,6 +23,13 @@ public final class HttpUtilsKt {
     private HttpUtilsKt() {
     }
 
+    /** RotationUtils.getRotatedSize: throws IllegalArgumentException with the message unless valid. */
+    public static void checkArgument(String message, boolean valid) {
+        if (!valid) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     /**
      * Moves the element at from to index to. False, with the list unchanged, when the indices are
      * the same or outside the list.

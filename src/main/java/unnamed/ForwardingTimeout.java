@@ -54,8 +54,8 @@ public final class ForwardingTimeout extends oq4 {
     }
 
     public ForwardingTimeout(oq4 delegate) {
-        delegate.getClass();
         super();
+        delegate.getClass();
         this.delegate = delegate;
     }
 }

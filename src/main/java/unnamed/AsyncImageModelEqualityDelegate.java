@@ -12,11 +12,11 @@ public final class AsyncImageModelEqualityDelegate {
             return true;
         }
         if (!(a instanceof bs1) || !(b instanceof bs1)) {
-            return kx1.o(a, b);
+            return Equality.areEqual(a, b);
         }
         bs1 left = (bs1) a;
         bs1 right = (bs1) b;
-        return kx1.o(left.a, right.a) && left.b.equals(right.b) && left.d.equals(right.d) && kx1.o(left.p, right.p) && left.q == right.q && left.r == right.r;
+        return Equality.areEqual(left.a, right.a) && left.b.equals(right.b) && left.d.equals(right.d) && Equality.areEqual(left.p, right.p) && left.q == right.q && left.r == right.r;
     }
 
     /**

@@ -58,8 +58,8 @@ public abstract class RotationUtils {
                     break decided;
                 }
 
-                String message = Strings.withNumber(rotationDegrees, "Invalid rotation degrees: ");
-                CoroutineErrors.report(message);
+                String message = Formatting.withNumber(rotationDegrees, "Invalid rotation degrees: ");
+                Errors.illegalArgument(message);
                 result = false;
                 break resolved;
             }

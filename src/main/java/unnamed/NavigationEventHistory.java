@@ -15,7 +15,7 @@ public final class NavigationEventHistory {
      * An empty history uses index -1.
      */
     public NavigationEventHistory() {
-        this(-1, EmptyListHolder.INSTANCE);
+        this(-1, kotlin.collections.CollectionsKt.emptyList());
     }
 
     public NavigationEventHistory(int i, List list) {
@@ -27,7 +27,7 @@ public final class NavigationEventHistory {
         if ((list.isEmpty() && i == -1) || (!list.isEmpty() && i >= 0 && i < list.size())) {
             return;
         }
-        throw new IllegalArgumentException(HashUtils.builderOf("Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", i, "', bounds = '").append(new IntSpan(0, list.size() - 1, 1)).append("'.").toString());
+        throw new IllegalArgumentException(new StringBuilder("Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '").append(i).append("', bounds = '").append(new kotlin.ranges.IntRange(0, list.size() - 1)).append("'.").toString());
     }
 
     public boolean equals(Object obj) {

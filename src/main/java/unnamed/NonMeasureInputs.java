@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NonMeasureInputs {
     public final ws4 textFieldState;
-    public final ep4 textStyle;
+    public final TextStyleSpec textStyle;
     public final boolean singleLine;
     public final boolean softWrap;
     public final boolean isKeyboardTypePhone;
@@ -16,7 +16,7 @@ public final class NonMeasureInputs {
     /**
      * The parameter s is stored as singleLine. All five fields are final and set only here.
      */
-    public NonMeasureInputs(ws4 state, ep4 style, boolean s, boolean softWrap, boolean isPhone) {
+    public NonMeasureInputs(ws4 state, TextStyleSpec style, boolean s, boolean softWrap, boolean isPhone) {
         this.textFieldState = state;
         this.textStyle = style;
         this.singleLine = s;
