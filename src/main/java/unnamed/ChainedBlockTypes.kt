@@ -31,6 +31,9 @@ interface CoreController {
 }
 
 open class Cancellable {
+    /** ListenerHolderActivity: the registry its listener joins between start and stop. */
+    @JvmField var registry: ListenerRegistry? = null
+
     companion object {
         @JvmStatic
         fun cancel(cancellable: Cancellable): Unit = noBody("Cancellable.cancel")
