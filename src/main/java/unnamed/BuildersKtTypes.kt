@@ -525,10 +525,12 @@ class CompletedExceptionally(@JvmField val exception: Throwable)
 class ResultFailure(@JvmField val exception: Throwable)
 
 open class ContinuationBase() {
-    /** ResumableContinuation's base: built on its completion. */
-    constructor(completion: ContinuationBase?) : this()
+    /** SuspendStateMachine, SuspendingContinuation and ResumableContinuation hand their completion up. */
+    constructor(completion: Any?) : this()
 
     fun context(): CoroutineContext = noBody("ContinuationBase.context")
+
+    open fun invokeSuspend(result: Any?): Any? = noBody("ContinuationBase.invokeSuspend")
 
     /** ResumableContinuation overrides it. */
     open fun resumeWith(result: Any?): Any? = noBody("ContinuationBase.resumeWith")
