@@ -51,8 +51,8 @@ class PingJob(val vm: VpnViewModel, val generation: Long, completion: Continuati
             }
             // "No server responds" when some server of the choice has a result, else "test error".
             if (guid == null) {
-                val tested = vm.profiles.filter { choice == "" || it.name == choice }
-                    .any { entry -> entry.guids.any { vm.delayByGuid.containsKey(it) } }
+                val tested = vm.profiles.filter { choice == "" || it.key == choice }
+                    .any { entry -> entry.ids.any { vm.delayByGuid.containsKey(it) } }
                 vm.setError(vm.getResString(if (tested) R.string.ter_no_server_responds else R.string.ter_servers_test_error))
                 return
             }

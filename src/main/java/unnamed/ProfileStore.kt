@@ -21,19 +21,19 @@ object ProfileStore {
     private fun isIndicator(codePoint: Int): Boolean = codePoint in 0x1F1E6..0x1F1FF
 
     /** The lowest positive delay among the group's servers, or 0 when none has one. */
-    fun groupPing(entry: ServerEntry, delays: Map<String, Long>): Long {
-        return bestGuid(entry.guids, delays)?.let { delays[it] } ?: 0L
+    fun groupPing(entry: LocationInfo, delays: Map<String, Long>): Long {
+        return bestGuid(entry.ids.map { it as String }, delays)?.let { delays[it] } ?: 0L
     }
 
     /**
      * The guid with the lowest positive delay: over every group for "", else within the group
      * named `choice`. Null when no server there has a positive delay or no group has that name.
      */
-    fun resolveGuid(choice: String, profiles: List<ServerEntry>, delays: Map<String, Long>): String? {
+    fun resolveGuid(choice: String, profiles: List<LocationInfo>, delays: Map<String, Long>): String? {
         val guids = if (choice == "") {
-            profiles.flatMap { it.guids }
+            profiles.flatMap { it.ids.map { id -> id as String } }
         } else {
-            profiles.firstOrNull { it.name == choice }?.guids ?: return null
+            profiles.firstOrNull { it.key == choice }?.ids?.map { it as String } ?: return null
         }
         return bestGuid(guids, delays)
     }

@@ -1,8 +1,8 @@
 /*
- * One location of the server list: the label its servers share (the remark text before " · "),
- * their guids in list order, and whether the label is a Russian one. Other names: Pane (group,
- * guids, isRussian), LocationInfo (SetupTaskLambda kind 6).
+ * A server kept by a connector's ServerStore (ShareLinkImporter kind 0 hands each to RemoveServerAction).
+ * A plain type: nothing reads its members. VpnViewModel.kt's ServerEntry (the home's location: name, guids,
+ * tag) is another thing under this name: the first commit's LocationInfo.
  */
 package unnamed
 
-data class ServerEntry(val name: String, val guids: List<String>, val tag: Boolean)
+class ServerEntry

@@ -294,7 +294,7 @@ public final class SetupTaskLambda extends SuspendLambda implements Function2<Ob
                     String key = (String) entry.getKey();
                     // The flag is set when the key contains the escaped character pair or either
                     // of the two names. The names are matched ignoring case.
-                    arrayList5.add(new ServerEntry(Objects.requireNonNull(key), (List) entry.getValue(), StringsKt.contains((CharSequence) key, (CharSequence) "\ud83c\uddf7\ud83c\uddfa", false) || StringsKt.contains((CharSequence) key, (CharSequence) "Россия", true) || StringsKt.contains((CharSequence) key, (CharSequence) "Russia", true)));
+                    arrayList5.add(new LocationInfo(Objects.requireNonNull(key), (List) entry.getValue(), StringsKt.contains((CharSequence) key, (CharSequence) "\ud83c\uddf7\ud83c\uddfa", false) || StringsKt.contains((CharSequence) key, (CharSequence) "Россия", true) || StringsKt.contains((CharSequence) key, (CharSequence) "Russia", true)));
                 }
                 // serverList is replaced as a whole, never merged.
                 viewModel.setProfiles(arrayList5);

@@ -198,15 +198,15 @@ public final class TerHomeScreen {
 
     /** Every server of the location was measured and none gave a delay. */
     private static boolean noAnswer(VpnViewModel home, String location) {
-        for (ServerEntry entry : home.getProfiles()) {
-            if (entry.getName().equals(location)) {
-                for (String guid : entry.getGuids()) {
+        for (LocationInfo entry : home.getProfiles()) {
+            if (entry.key.equals(location)) {
+                for (Object guid : entry.ids) {
                     Long delay = home.getDelayByGuid().get(guid);
                     if (delay == null || delay > 0L) {
                         return false;
                     }
                 }
-                return !entry.getGuids().isEmpty();
+                return !entry.ids.isEmpty();
             }
         }
         return false;

@@ -91,7 +91,7 @@ class VpnViewModel(@JvmField val app: Application) : ApplicationViewModel(app) {
     val generationLock = ConnectionLock()
 
     var startedOnce = false
-    var profiles: List<ServerEntry> = emptyList()
+    var profiles: List<LocationInfo> = emptyList()
     var activeGroup: PolicyState? = null
     var forceRefresh = false
     var selectedProfile: String? = null
@@ -275,21 +275,21 @@ class VpnViewModel(@JvmField val app: Application) : ApplicationViewModel(app) {
     fun updateProfilesState() {
         val delays = delayByGuid
         val selections = profiles.map {
-            val (remark, flag) = ProfileStore.splitName(it.name)
+            val (remark, flag) = ProfileStore.splitName(it.key)
             LocationRow(
-                guid = it.name,
+                guid = it.key,
                 remark = remark,
                 flag = flag,
                 ping = ProfileStore.groupPing(it, delays),
-                statsLines = it.tag
+                statsLines = it.inRussia
             )
         }
         val best = ProfileStore.resolveGuid("", profiles, delays)
         var bestLabel: String? = null
         if (best != null) {
-            val group = profiles.firstOrNull { it.guids.contains(best) }
+            val group = profiles.firstOrNull { it.ids.contains(best) }
             if (group != null) {
-                bestLabel = ProfileStore.splitName(group.name).second
+                bestLabel = ProfileStore.splitName(group.key).second
             }
         }
         uiState.update {

@@ -15,8 +15,8 @@ import org.junit.Test
 
 class HomeRulesTest {
     private val groups = listOf(
-        ServerEntry("\uD83C\uDDE9\uD83C\uDDEA Germany", listOf("de1", "de2"), false),
-        ServerEntry("Russia", listOf("ru1"), true),
+        LocationInfo("\uD83C\uDDE9\uD83C\uDDEA Germany", listOf("de1", "de2"), false),
+        LocationInfo("Russia", listOf("ru1"), true),
     )
 
     @Test

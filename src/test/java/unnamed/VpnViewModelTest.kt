@@ -91,7 +91,7 @@ class VpnViewModelTest {
         val vm = newViewModel()
         idleUntil { vm.uiState.value.screen == LoginStage.Home && vm.uiState.value.locations.isNotEmpty() }
         assertEquals(
-            listOf(ServerEntry("Russia", listOf("a", "c"), true), ServerEntry("Germany", listOf("b"), false), ServerEntry("· odd", listOf("d"), false)),
+            listOf(LocationInfo("Russia", listOf("a", "c"), true), LocationInfo("Germany", listOf("b"), false), LocationInfo("· odd", listOf("d"), false)),
             vm.profiles
         )
         val group = runBlocking { vm.loadActiveGroup() }
