@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class FlowCollectorContinuation extends Continuation2 {
     public final FlowSource flow;
     public Object result;
@@ -15,8 +17,8 @@ public final class FlowCollectorContinuation extends Continuation2 {
         this.result = obj;
         // Sets the top bit of label and leaves the lower bits as they were.
         this.label |= Integer.MIN_VALUE;
-        this.flow.collect(null, this);
+        this.flow.a(null, this);
         // Always reports suspension, whatever collect did.
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class AlwaysAcceptFilter extends FilterBase {
     public static final AlwaysAcceptFilter INSTANCE = new AlwaysAcceptFilter();
-    public static final DispatcherHolder defaultContext = DispatcherDefaults.INSTANCE;
+    public static final DispatcherHolder defaultContext = DispatcherHolder.INSTANCE;
 
     @Override
     public final boolean accept(FilterContext action) {
