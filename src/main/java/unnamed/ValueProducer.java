@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ValueProducer implements Producer {
+public final class ValueProducer implements Action0 {
     public final byte tag;
     public final RulesetStateHolder source;
 

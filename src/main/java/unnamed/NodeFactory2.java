@@ -1,9 +1,9 @@
 package unnamed;
 
 final class NodeFactory2 extends NodeFactory {
-    public final jh1 key;
+    public final Action1 key;
 
-    public NodeFactory2(jh1 function1) {
+    public NodeFactory2(Action1 function1) {
         this.key = function1;
     }
 

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
+
 public final class HandleWrapper implements SamCallback, FunctionAdapter {
     public final FunctionReference handle;
 
@@ -21,7 +25,7 @@ public final class HandleWrapper implements SamCallback, FunctionAdapter {
         // Any object that implements both interfaces and whose delegate equals the handle counts
         // as equal, even if it is a different class.
         if (other instanceof SamCallback && other instanceof FunctionAdapter) {
-            FunctionBase delegate = ((FunctionAdapter) other).getFunctionDelegate();
+            kotlin.Function<?> delegate = ((FunctionAdapter) other).getFunctionDelegate();
             return handle.equals(delegate);
         }
         return false;
