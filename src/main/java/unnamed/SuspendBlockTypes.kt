@@ -369,6 +369,8 @@ class a80(val mode: Int, val delegate: Any?) {
     fun y(handler: Any?): Unit = nb("a80.y")
     fun u(): Any? = nb("a80.u")
     fun n(cause: Throwable?): Boolean = nb("a80.n")
+    /** DelayedDispatchTask.run: hands the task on (no body in the build). */
+    fun F(task: g51?): Unit = nb("a80.F")
 }
 
 object za1 {

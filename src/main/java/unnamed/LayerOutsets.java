@@ -10,7 +10,7 @@ public final class LayerOutsets {
         LayerOutsets layerOutsets = new LayerOutsets();
         // All four checks pass identical 0.0f arguments.
         if (ww0.a(0.0f, 0.0f) < 0 || ww0.a(0.0f, 0.0f) < 0 || ww0.a(0.0f, 0.0f) < 0 || ww0.a(0.0f, 0.0f) < 0) {
-            gu1.a("Layer outsets must be non-negative");
+            Errors.illegalArgument("Layer outsets must be non-negative");
         }
         INSTANCE = layerOutsets;
     }
@@ -24,7 +24,7 @@ public final class LayerOutsets {
 
     public final int hashCode() {
         // Built only from constants, so every instance has the same hash.
-        return Float.hashCode(0.0f) + HashUtils.combine(0.0f, HashUtils.combine(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
+        return Float.hashCode(0.0f) + DataClassHelpers.hashFloat(0.0f, DataClassHelpers.hashFloat(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -32,7 +32,7 @@ public final class LayerOutsets {
         String url2 = ww0.c(0.0f);
         String url3 = ww0.c(0.0f);
         String url4 = ww0.c(0.0f);
-        StringBuilder start = Formatter.start("LayerOutsets(left=", url, ", top=", url2, ", right=");
+        StringBuilder start = Formatter.beginBuilder("LayerOutsets(left=", url, ", top=", url2, ", right=");
         start.append(url3);
         start.append(", bottom=");
         start.append(url4);
