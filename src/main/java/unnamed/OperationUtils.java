@@ -9,4 +9,14 @@ public abstract class OperationUtils {
     public static ContentState alignIn(ContentState modifier, ListState state) {
         return modifier;
     }
+
+    /** A size in sp (DefaultDimensions): Units.sp. */
+    public static long toSpUnit(int value) {
+        return Units.sp(value);
+    }
+
+    /** A value packed with its unit (DefaultDimensions): Units.pack. */
+    public static long toEm(float value, long unit) {
+        return Units.pack(value, unit);
+    }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Factory that returns the same adapter for either of two raw types.
  */
-public final class DualTypeAdapterFactory implements AdapterFactory {
+public final class DualTypeAdapterFactory implements TypeAdapterFactory {
     public final Class<?> typeA;
     public final Class<?> typeB;
-    public final Adapter adapter;
+    public final TypeAdapter adapter;
 
-    public DualTypeAdapterFactory(Class<?> typeA, Class<?> typeB, Adapter adapter) {
+    public DualTypeAdapterFactory(Class<?> typeA, Class<?> typeB, TypeAdapter adapter) {
         this.typeA = typeA;
         this.typeB = typeB;
         this.adapter = adapter;
@@ -18,7 +23,7 @@ public final class DualTypeAdapterFactory implements AdapterFactory {
      * Matches the raw class exactly. Subclasses and all other types get null.
      */
     @Override
-    public Adapter create(ql1 serializer, TypeInfo typeInfo) {
+    public <T> TypeAdapter<T> create(Gson serializer, TypeToken<T> typeInfo) {
         Class<?> raw = typeInfo.getRawType();
         if (raw == typeB) {
             return adapter;

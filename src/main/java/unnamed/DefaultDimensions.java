@@ -7,7 +7,7 @@ public abstract class DefaultDimensions {
     public static final float defaultLargeSize = 24f;
     public static final float defaultStrokeWidth = 1f;
     public static final byte defaultLevel;
-    public static final VerticalAlignmentValue defaultShape = Alignments.CENTER;
+    public static final VerticalAlign defaultShape = Alignments.centerVertically;
 
     public static final float defaultGap = 8f;
     /**
