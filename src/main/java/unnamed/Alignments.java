@@ -18,6 +18,8 @@ public final class Alignments {
     public static final HorizontalAlign centerHorizontally = new HorizontalAlign("centerHorizontally");
     public static final VerticalAlign centerVertically = new VerticalAlign("centerVertically");
     public static final VerticalAlign top = new VerticalAlign("top");
+    /** VerticalCrossAxisAlignment's name for top (its hash is that of bias -1). */
+    public static final VerticalAlign vertical = top;
     public static final NodeSetter setMeasurePolicy = new NodeSetter(NodeSetter.MEASURE_POLICY);
     public static final NodeSetter setLocals = new NodeSetter(NodeSetter.LOCALS);
     public static final NodeSetter setCompositeHash = new NodeSetter(NodeSetter.COMPOSITE_HASH);

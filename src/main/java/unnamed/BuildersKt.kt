@@ -1502,7 +1502,7 @@ fun textAction(label: String, color: Long, onClick: Func0, composer: ComposeCont
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TextActionRestart(label, textColor, onClick, changed, defaults)
+        scope.updateBlock = TimeoutTask(label, textColor, onClick, changed, defaults)
     }
 }
 

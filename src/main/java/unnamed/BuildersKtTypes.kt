@@ -623,7 +623,6 @@ class AccountHeaderRestart(info: AccountInfo, state: AccountState, isExternal: B
 class AccountScreenRestart(info: AccountInfo, state: AccountState, viewModel: AccountViewModel, navigation: NavigationState,
                            a: Action0, b: Action0, c: Action0, d: Action0, e: Action0, changed: Int) : LibraryLambdas(0)
 class AccountListRestart(state: AccountState, viewModel: AccountViewModel, onBack: Action0, changed: Int, kind: Byte) : LibraryLambdas(kind)
-class TextActionRestart(label: String, color: Long, onClick: Action0, changed: Int, defaults: Int) : LibraryLambdas(0)
 /** Kind 1: webDavDialog's restart (composes the form again with the same arguments); the other kinds have no body. */
 class KeyedRestart(private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int, kind: Byte) :
     LibraryLambdas(kind) {

@@ -22,6 +22,10 @@ class yg1(private val db: SQLiteDatabase) {
 }
 
 object j71 {
+    /** ImageOptions: the value of a key in the options (no body in the build). */
+    @JvmStatic
+    fun K(options: ow2, key: v4): Any? = throw IllegalStateException("no body for j71.K in the build")
+
     /** SuspendBlock kind 12: a read-only view of a state flow (no body in the build). */
     @JvmStatic
     fun q(flow: Any?): Any? = throw IllegalStateException("no body for j71.q in the build")

@@ -11,7 +11,7 @@ public final class VerticalCrossAxisAlignment extends CrossAxisAlignment {
         }
         // Compares the shared Alignments.vertical with itself, so any two instances are equal; the
         // constant hashCode matches this.
-        VerticalAlignmentValue other = Alignments.vertical;
+        VerticalAlign other = Alignments.vertical;
         return Alignments.vertical.equals(other);
     }
 

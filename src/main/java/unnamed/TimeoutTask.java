@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TimeoutTask implements Function2 {
     public final String tag;
     public final long timeoutMillis;
@@ -18,9 +21,9 @@ public final class TimeoutTask implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Arg composer = (Arg) o;
-        int i = ComposeHelper.createKey(1);
-        BuildersKt.launchBlock(this.tag, this.timeoutMillis, this.callback, composer, i, this.flags);
+        UiComposer composer = (UiComposer) o;
+        int i = ComposeHelper.changedFlags(1);
+        BuildersKt.textAction(this.tag, this.timeoutMillis, (Action0) this.callback, composer, i, this.flags);
         return Unit.INSTANCE;
     }
 }
