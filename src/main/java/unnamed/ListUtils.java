@@ -8,6 +8,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** A one-element list (DraggableAnchors' failure message). */
+    public static <T> java.util.List<T> listOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     public static <T> ArrayList<T> toArrayList(T[] array) {
         return new ArrayList<>(Arrays.asList(array));
     }

@@ -5,7 +5,7 @@ package unnamed;
  * four sides at once, and they start at zero.
  */
 public final class ObservableInsets implements InsetsValues {
-    public final MutableState2 insetsState = HttpUtilsKt.mutableStateOf(new FixedInsets(0.0f, 0.0f, 0.0f, 0.0f));
+    public final MutableState insetsState = StateFactory.mutableStateOf(new FixedInsets(0.0f, 0.0f, 0.0f, 0.0f));
 
     @Override
     public final float left(ExecutionContext layoutDirection) {

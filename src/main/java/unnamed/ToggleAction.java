@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleAction implements Callback2 {
     public final byte mode;
     public final Function1 listener;

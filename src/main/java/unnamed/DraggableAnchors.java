@@ -152,7 +152,7 @@ public final class DraggableAnchors {
       // Missing keys print as null and missing positions as NaN, so toString never throws on
       // index.
       for(int index = 0; index < this.size; ++index) {
-         Object key = CollectionUtils2.elementOrNull(index, this.anchorKeys);
+         Object key = CollectionUtils2.getOrNull(index, this.anchorKeys);
          float position;
          float[] positions = this.anchorPositions;
          if (0 <= index && index < positions.length) {

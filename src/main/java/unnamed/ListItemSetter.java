@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ListItemSetter implements Function1 {
     public final MutableState state;
@@ -18,7 +20,7 @@ public final class ListItemSetter implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ArrayList mutableList = ListUtils2.toMutableList((List) this.state.getValue());
+        ArrayList mutableList = new ArrayList((List) this.state.getValue());
         mutableList.set(this.index, (String) obj);
         this.state.setValue(mutableList);
         return Unit.INSTANCE;
