@@ -39,7 +39,11 @@ object PagerSnap {
     fun getSizeInMainAxis(range: ClampedRange): Float = noBody("PagerSnap.getSizeInMainAxis")
 }
 
-object LayoutScope
+object LayoutScope {
+    /** AlignmentOperation: places the measured spec at (x, y) in the scope (a layout body; the plain views place nothing). */
+    @JvmStatic
+    fun place(scope: LayoutScope, spec: LayoutSpec, x: Int, y: Int): Unit = noBody("LayoutScope.place")
+}
 
 class RowScope
 

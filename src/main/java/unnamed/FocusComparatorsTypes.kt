@@ -91,6 +91,10 @@ object Failures {
 }
 
 object Strings {
+    /** ViewingConditions' aw: (a * k + b) * m. */
+    @JvmStatic
+    fun scaledSum(a: Float, k: Float, b: Float, m: Float): Float = (a * k + b) * m
+
     /** The error for a value no branch takes. */
     @JvmStatic
     fun unexpected(value: Any?): IllegalStateException = IllegalStateException("Unexpected value: $value")

@@ -16,6 +16,7 @@ package unnamed
 import android.content.Context
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.CoroutineScope
+import kotlin.math.roundToInt
 
 private fun noBody(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
@@ -40,6 +41,22 @@ class us3(@JvmField val callback: Action0, @JvmField val state: MutableState<*>,
 }
 
 object ButtonKit {
+    /** ViewingConditions: the D65 white point as XYZ (CIE standard illuminant). */
+    @JvmField
+    val whitePoint: FloatArray = floatArrayOf(95.047f, 100.0f, 108.883f)
+
+    /** ViewingConditions: the CAM16 matrix from XYZ to cone responses (rows r, g, b). */
+    @JvmField
+    val transformMatrix: Array<FloatArray> = arrayOf(
+        floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+        floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+        floatArrayOf(-0.002079f, 0.048952f, 0.953127f),
+    )
+
+    /** ViewingConditions: the relative luminance Y of a mid-grey background (L* 50). */
+    @JvmStatic
+    fun backgroundLuminance(): Float = (100.0 * Math.pow((50.0 + 16.0) / 116.0, 3.0)).toFloat()
+
     /** LambdaDispatcher kind 19. */
     @JvmField
     val defaultColors: Any? = null
@@ -149,6 +166,10 @@ fun interface st2 {
 /** Also a long in a box: SpanMeasurer's zero results (new MathUtils(0L)). */
 class MathUtils(@JvmField val value: Long) {
     companion object {
+        /** AlignmentOperation: the nearest int (kotlin's roundToInt: NaN throws). */
+        @JvmStatic
+        fun roundToInt(value: Float): Int = value.roundToInt()
+
         /** TaskSwitch kind 18: a handle's position (a library body). */
         @JvmStatic
         fun handlePosition(source: ProbeSource, position: Long, anchor: Any?): Long = noBody("MathUtils.handlePosition")

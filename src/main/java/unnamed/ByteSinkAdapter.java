@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 forwards byte arrays. Other kinds encode a string with DEFAULT_CHARSET first.
  */
-public final class ByteSinkAdapter implements Func1 {
+public final class ByteSinkAdapter implements Action1 {
     public final ByteSink sink;
     public final byte kind;
 
@@ -15,7 +15,7 @@ public final class ByteSinkAdapter implements Func1 {
     @Override
     public final Object invoke(Object o) {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         byte[] bytes;
         ByteSink sink = this.sink;
         switch (kind) {
@@ -31,7 +31,7 @@ public final class ByteSinkAdapter implements Func1 {
                 String text = (String) o;
                 text.getClass();
                 // An empty string encodes to zero bytes, so the sink gets null here too.
-                bytes = text.getBytes(TextCharsets.DEFAULT_CHARSET);
+                bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 sink.write(bytes.length != 0 ? bytes : null);
                 return unit;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class AlignmentOperation implements ResultChannel {
+public final class AlignmentOperation implements kotlin.jvm.functions.Function1 {
     public final byte mode;
     public final LayoutSpec target;
     public final int offsetX;
@@ -21,9 +21,9 @@ public final class AlignmentOperation implements ResultChannel {
     }
 
     @Override // unnamed.ResultChannel
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.VALUE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int offsetY = this.offsetY;
         int offsetX = this.offsetX;
         LayoutSpec layoutSpec = this.target;
