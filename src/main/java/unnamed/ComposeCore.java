@@ -36,4 +36,14 @@ public final class ComposeCore {
     public static Rect2 localBoundsOf(NodeCoordinator coordinator, boolean clip) {
         throw new UnsupportedOperationException("compose layout");
     }
+
+    /** ImageSourceMapper: an image source from a URI string (image library, in no file here). */
+    public static tx4 b0(String uri) {
+        throw new UnsupportedOperationException("image library");
+    }
+
+    /** ImageSourceMapper: an image source from a file path (image library, in no file here). */
+    public static tx4 a(String path) {
+        throw new UnsupportedOperationException("image library");
+    }
 }

@@ -7,7 +7,7 @@ public abstract class ContentHelper {
     public static final SharedSpec defaultInstance;
 
     static {
-        SpecBuilder specBuilder = new SpecBuilder((byte) 11);
+        SpecFactory specBuilder = new SpecFactory((byte) 11);
         defaultInstance = new SharedSpec(specBuilder, (byte) 0);
     }
 
@@ -19,6 +19,6 @@ public abstract class ContentHelper {
         if (interceptor == null) {
             return state;
         }
-        return state.withInterceptor(new InterceptorWrapper(factory, interceptor));
+        return state.then(new InterceptorWrapper(factory, interceptor));
     }
 }

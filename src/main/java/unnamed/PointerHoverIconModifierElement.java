@@ -11,17 +11,17 @@ public final class PointerHoverIconModifierElement extends rl2 {
     }
 
     @Override
-    public ll2 a() {
+    public NodeLink a() {
         return new n53(icon, null);
     }
 
     @Override
-    public void b(ll2 node) {
+    public void b(NodeLink node) {
         n53 n = (n53) node;
         pd newIcon = icon;
         // The node is written only when the icon differs, and f1 runs only when m0 is set. An
         // equal icon causes no work.
-        if (!ex1.l(n.l0, newIcon)) {
+        if (!Equality.areEqual(n.l0, newIcon)) {
             n.l0 = newIcon;
             if (n.m0) {
                 n.f1();

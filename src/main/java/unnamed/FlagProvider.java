@@ -17,6 +17,6 @@ public final class FlagProvider implements FlagSource {
      */
     @Override
     public final boolean isEnabled() {
-        return ((ll2) this.host).W.j0;
+        return ((ModifierNodeBase) this.host).node.isAttached;
     }
 }

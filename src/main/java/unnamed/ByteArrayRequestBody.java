@@ -33,7 +33,7 @@ public final class ByteArrayRequestBody extends sf3 {
             bufferedSink.X.c0(this.length, bArr);
             bufferedSink.c();
         } else {
-            CoroutineErrors.illegalState("closed");
+            Failures.illegalState("closed");
         }
     }
 }
