@@ -46,6 +46,11 @@ public final class HttpUtilsKt {
         return future.thenApplyAsync(mapper, executor);
     }
 
+    /** IntrinsicsDelegate: the state that hands out its measurable on each read (a library body in no file). */
+    public static MutableState lazy(Object measurable) {
+        throw new IllegalStateException("no body for HttpUtilsKt.lazy in the build");
+    }
+
     /** A scroll state remembered over its delta consumer (SettingsLambda's default kind): a library body in no file. */
     public static MutableState stateOf(kotlin.jvm.functions.Function1 consumeDelta, UiComposer composer) {
         throw new IllegalStateException("no body for HttpUtilsKt.stateOf in the build");

@@ -8,4 +8,6 @@ public final class SyncTracker {
     public boolean result;
     /** CoroutineTaskRunner kind 4's name for the cell: whether the last traffic sample carried nothing. */
     public boolean lastEmpty;
+    /** ResetFlagContinuation: set once the step has resumed without failure. */
+    public boolean done;
 }

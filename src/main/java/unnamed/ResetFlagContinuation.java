@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class ResetFlagContinuation extends SuspendStep implements TriFunction {
     public final SyncTracker state;
 
-    public ResetFlagContinuation(SyncTracker syncTracker, al0 continuation) {
+    public ResetFlagContinuation(SyncTracker syncTracker, Continuation continuation) {
         super(3, continuation);
         this.state = syncTracker;
     }
@@ -11,13 +14,13 @@ public final class ResetFlagContinuation extends SuspendStep implements TriFunct
     @Override // unnamed.TriFunction
     public final Object invoke(Object flow, Object error, Object continuation) {
         // Each call builds a fresh step and runs it at once. flow and error are ignored.
-        return new ResetFlagContinuation(this.state, (al0) continuation).invokeSuspend(bx4.a);
+        return new ResetFlagContinuation(this.state, (Continuation) continuation).invokeSuspend(bx4.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // done is set only after checkResult returns without throwing.
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         this.state.done = true;
         return bx4.a;
     }

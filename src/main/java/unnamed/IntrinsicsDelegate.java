@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class IntrinsicsDelegate implements IntrinsicMeasurable {
 
-    public final MutableState2 delegate;
+    public final MutableState delegate;
 
     public IntrinsicsDelegate(IntrinsicMeasurable c) {
         this.delegate = HttpUtilsKt.lazy( c );
