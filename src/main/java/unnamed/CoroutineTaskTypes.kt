@@ -220,6 +220,11 @@ class WorkLogger {
 }
 
 object Logger2 {
+    /** ContentCaptureWrapper: a ViewHandle's value as an AutofillId (a library body, in no file here). */
+    @JvmStatic
+    fun toAutofillId(value: Any?): android.view.autofill.AutofillId =
+        throw IllegalStateException("no body for Logger2.toAutofillId in the build")
+
     private val logger = WorkLogger()
 
     @JvmStatic

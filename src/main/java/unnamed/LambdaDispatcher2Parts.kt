@@ -164,6 +164,11 @@ class Notifier(@JvmField val source: NotificationSource, kind: Byte) : Runnable 
 }
 
 object Unreachable {
+    /** ContentCaptureWrapper: its session object as a ContentCaptureSession (a library body, in no file here). */
+    @JvmStatic
+    fun toSession(session: Any?): android.view.contentcapture.ContentCaptureSession =
+        throw IllegalStateException("no body for Unreachable.toSession in the build")
+
     @JvmStatic
     fun raise(): Unit = throw IllegalStateException("unreachable")
 

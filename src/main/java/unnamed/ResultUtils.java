@@ -20,6 +20,11 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
+    /** ContentCaptureWrapper: the view's autofill handle (a library body, in no file here). */
+    public static ViewHandle getViewHandle(android.view.View view) {
+        throw new IllegalStateException("no body for ResultUtils.getViewHandle in the build");
+    }
+
     /** Kotlin's Result.throwOnFailure under the name CoroutineTaskRunner calls (oa1.O). */
     public static void throwOnFailure(Object result) {
         oa1.O(result);

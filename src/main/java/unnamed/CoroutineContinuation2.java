@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation2 extends ContinuationImpl {
     public Object result;
     public Object input;
     public int label;

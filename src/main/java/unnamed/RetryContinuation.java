@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class RetryContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class RetryContinuation extends ContinuationImpl {
     public final RetryOwner owner;
-    public ContinuationHolder holder;
+    public Ref.ObjectRef holder;
     public Object resultValue;
     public int resultCode;
 
-    public RetryContinuation(RetryOwner retryOwner, Continuation2 continuation2) {
+    public RetryContinuation(RetryOwner retryOwner, Continuation continuation2) {
         super(continuation2);
         this.owner = retryOwner;
     }
