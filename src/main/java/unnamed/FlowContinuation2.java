@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowContinuation2 extends BaseContinuation {
+public final class FlowContinuation2 extends ContinuationBase {
    public Object result;
    public int labelBits;
    public final TimeSource owner;
 
-   public FlowContinuation2(TimeSource owner, BaseContinuation completion) {
+   public FlowContinuation2(TimeSource owner, ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }

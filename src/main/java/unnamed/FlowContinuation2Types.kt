@@ -1,14 +1,10 @@
 /*
- * Plain types of FlowContinuation2 (first commit, in the build whole): its continuation base
- * (BaseContinuation, built on its completion, resumeWith) and the owner it re-enters (TimeSource,
- * await). Called members only.
+ * Plain type of FlowContinuation2 (first commit, in the build whole): the owner it re-enters
+ * (TimeSource, await). Called members only. Its continuation base, BaseContinuation there, is the
+ * build's ContinuationBase.
  */
 package unnamed
 
-abstract class BaseContinuation(completion: BaseContinuation?) {
-    abstract fun resumeWith(result: Any?): Any?
-}
-
 interface TimeSource {
-    fun await(first: Long, second: Long, continuation: BaseContinuation): Any?
+    fun await(first: Long, second: Long, continuation: ContinuationBase): Any?
 }
