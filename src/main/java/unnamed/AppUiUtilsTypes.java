@@ -1287,6 +1287,7 @@ final class Sheets {
 
     static void ModalBottomSheet(Action onDismiss, Object modifier, Object state, float maxWidth, boolean flag, Object shape, long containerColor,
             long contentColor, long scrimColor, Object dragHandle, Object insets, Object properties, Function3 content, UiComposer composer, int changed) {
-        content.invoke(null, composer, 0);
+        // The sheet's column scope: the composer, as the plain stand-in's scopes are.
+        content.invoke(composer, composer, 0);
     }
 }

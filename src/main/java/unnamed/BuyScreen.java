@@ -7,7 +7,8 @@ import kotlin.Unit;
  * (ScreenContent kind 9); written plainly from BillingPlanViewModel's state: the plans (title,
  * price, days), then the methods card with the balance row, the pay button
  * (BillingPlanViewModel.startPayment, with the default plan and method) and the payment's status
- * (waiting and unpaid, failed, expired or paid). A plan row picks its plan (CoroutineTask2 kind 28);
+ * (waiting and unpaid, failed, expired or paid); while the plans are not loaded, a retry
+ * (BillingPlanViewModel.resetToLoading). A plan row picks its plan (CoroutineTask2 kind 28);
  * a method row picks its method (kind 26, in ScreenContent kind 9).
  */
 public final class BuyScreen {
@@ -43,6 +44,16 @@ public final class BuyScreen {
             composer.startReplaceGroup(statusText);
             if (statusText != 0) {
                 PlainViews.text(context.getString(statusText), composer);
+            }
+            composer.endGroup(false);
+            // Plans not loaded (no backend answer, an error, no subscription yet): the reload.
+            boolean failed = status == LoadStatus.Offline || status == LoadStatus.Error || status == LoadStatus.Unavailable;
+            composer.startReplaceGroup(failed ? -1219560271 : -1219560272);
+            if (failed) {
+                PlainViews.clickableText(context.getString(online.lanvetro.ter.R.string.ter_retry), () -> {
+                    viewModel.resetToLoading();
+                    return Unit.INSTANCE;
+                }, composer);
             }
             composer.endGroup(false);
         } else {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The device list's actions (ScreenContent kind 8): 0 the row's click, 1 rename, 2 manage, 3
- * disable. Their bodies (the account job's device actions) are in no file and the view model has
- * no member for them: this plain type holds what the list hands it, and the actions do nothing.
+ * The device list's actions (ScreenContent kind 8): 0 the row's click selects the device (its
+ * action row shows; a second click hides it), 1 rename opens the view model's text sheet holding
+ * the name (TextAction: InputSubmitTask), 3 disable opens its confirmation (RemoveAction:
+ * CoroutineTaskRunner kind 20); AccountSheetView shows the sheet. 2 manage does nothing: no file
+ * holds its body, the view model has no member and the backend no path for it.
  */
 public final class DeviceAction implements Action0 {
     public final SubscriptionViewModel viewModel;
@@ -20,6 +23,23 @@ public final class DeviceAction implements Action0 {
 
     @Override
     public final Object invoke() {
+        MutableStateFlow state = viewModel.uiState;
+        Object value;
+        AccountState next;
+        do {
+            value = state.getValue();
+            AccountState old = (AccountState) value;
+            if (kind == 0) {
+                Integer selected = old.menuDeviceId != null && old.menuDeviceId == device.getId() ? null : device.getId();
+                next = AccountState.copy(old, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, false, null, false, selected, null, null, 14680063);
+            } else if (kind == 1 || kind == 3) {
+                AccountSheet sheet = kind == 1 ? new TextAction(device.getId(), device.getName())
+                        : new RemoveAction(device.getId(), device.getName(), device.isThisDevice());
+                next = AccountState.copy(old, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, sheet, false, null, false, null, null, null, 16121855);
+            } else {
+                return Unit.INSTANCE;
+            }
+        } while (!state.compareAndSet(value, next));
         return Unit.INSTANCE;
     }
 }

@@ -86,8 +86,8 @@ object v75 {
     @JvmStatic
     fun k(onClick: Action0, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, padding: Any?,
           composer: UiComposer, changed: Int) {
-        // A button whose content is in no file here: a clickable of no text.
-        ComposeUtils.button(onClick, modifier, true, shape, colors, null, border, padding, { _: Any?, _: Any?, _: Any? -> Unit }, composer, changed, 0)
+        // The report sheet's copy button (ReportBotTask); its content is in no file here: the copy label.
+        ComposeUtils.button(onClick, modifier, true, shape, colors, null, border, padding, ReportLabels.copy, composer, changed, 0)
     }
 }
 

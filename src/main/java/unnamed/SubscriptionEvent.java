@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An account screen event: a promo code to apply on the buy screen. */
+/** An account screen event: a promo code to apply (SubscriptionViewModel.applyPromoCode); the home activity signs in with it (TerHomeSuspendLambda kind 1). */
 public final class SubscriptionEvent {
     public final String text;
 

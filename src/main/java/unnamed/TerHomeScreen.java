@@ -16,7 +16,9 @@ import online.lanvetro.ter.R;
  * bar. Its moves between tabs and screens are the tree's NavigationAction kinds. While the
  * advanced mode is asked for, a prompt offers to continue into it or to stay. A crash report left
  * by the last run (CrashLogViewModel) is offered above it: send (through the report sheet) or
- * delete; its body is in no file of the tree.
+ * delete; its body is in no file of the tree. Support shows the chat (SupportChat) and the report sheet
+ * (AppUiUtils.ReportSheet, its buttons the activity's handlers); Devices and Account the account's
+ * sheet (AccountSheetView), Account also the promo code field.
  * Other names callers used: ToggleSection.show.
  */
 public final class TerHomeScreen {
@@ -61,8 +63,9 @@ public final class TerHomeScreen {
                         ReportViewModel report = (ReportViewModel) toggles.report;
                         SupportState support = (SupportState) StateCollector.collectAsState(report.getUiState(), inner, 0).getValue();
                         new TripleLambda(context, (byte) 14).invoke(ColumnArea.INSTANCE, inner, 0);
+                        SupportChat.Content(report, support, inner);
                         if (support.getReportOpen()) {
-                            new ReportLambda(support, report, null, null).invoke(inner, inner, 0);
+                            AppUiUtils.ReportSheet(support, report, new BotLinkOpener(prefs, (byte) 0), prefs.copyText::invoke, inner, 0);
                         }
                         inner.endGroup(false);
                     }
@@ -108,6 +111,7 @@ public final class TerHomeScreen {
                         AccountState devicesState = (AccountState) StateCollector.collectAsState(((SubscriptionViewModel) toggles.subscription).uiStateView, inner, 0).getValue();
                         PlainViews.text(context.getString(R.string.ter_acct_devices_hint), inner);
                         PlainViews.column((cell, f) -> new ScreenContent(devicesState, context, (SubscriptionViewModel) toggles.subscription, (byte) 8).invoke(null, cell, 0), inner);
+                        AccountSheetView.Content((SubscriptionViewModel) toggles.subscription, devicesState, inner);
                         inner.endGroup(false);
                     }
                     if (target == NavigationTarget.Payments) {
@@ -151,6 +155,8 @@ public final class TerHomeScreen {
                     PlainViews.column((a, accountFlags) -> new AccountContent(acct, new NavigationAction(toggles, (byte) 15),
                             new NavigationAction(toggles, (byte) 16), new NavigationAction(toggles, (byte) 17),
                             new NavigationAction(toggles, (byte) 28), context, homeState).invoke(null, a, 0), inner);
+                    AccountSheetView.promoCode((SubscriptionViewModel) toggles.subscription, acct, inner);
+                    AccountSheetView.Content((SubscriptionViewModel) toggles.subscription, acct, inner);
                     inner.endGroup(false);
                 }
                 // The tab bar: ReportLambda kind 9, its row scope the composer (as the plain stand-in's scopes are).

@@ -379,6 +379,7 @@ class VpnViewModel(@JvmField val app: Application) : ApplicationViewModel(app) {
             prefs().edit().remove("choice").apply()
             // Measures the freshly imported servers right away so the list shows pings.
             runRealPing()
+            events.tryEmit(result)
             return true
         }
         val failed = result is SyncFailed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds open the same URI through the holder's handler, so kind makes no difference.
  */
@@ -13,16 +15,16 @@ public final class BotLinkOpener implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PrefsHolder prefsHolder = this.host;
         switch (b) {
             case 0:
-                prefsHolder.uriHandler.openUri("https://support-bot.example/");
+                prefsHolder.openLink.invoke("https://support-bot.example/");
                 return unit;
             default:
-                prefsHolder.uriHandler.openUri("https://support-bot.example/");
+                prefsHolder.openLink.invoke("https://support-bot.example/");
                 return unit;
         }
     }
