@@ -10,7 +10,6 @@ import android.system.ErrnoException
 import android.system.Os
 import android.system.OsConstants
 import android.system.StructStat
-import example.device.RootHost
 import java.io.File
 import java.io.FileDescriptor
 import java.util.concurrent.LinkedBlockingQueue
@@ -32,6 +31,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowOs
 import org.robolectric.shadows.ShadowLog
 import unnamed.ConfigImporter
+import unnamed.AppUiUtils
 import unnamed.CoreHolder
 import unnamed.CoreLogger
 import unnamed.InstallSafety
@@ -69,6 +69,12 @@ class PlatformLstat {
 class RootModeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val heard = ArrayList<Int>()
+    private val suLog = File(System.getenv("TER_SU_LOG"))
+
+    /** The scripts the device's su (stubs/bin/su) was handed, in order: file name and text. */
+    private fun scripts(): List<Pair<String, String>> = if (!suLog.exists()) emptyList() else
+        suLog.readText().split(Regex("^\\$ ", RegexOption.MULTILINE)).drop(1)
+            .map { it.substringBefore('\n').substringAfterLast('/') to it.substringAfter('\n') }
 
     @Before
     fun selectServer() {
@@ -80,7 +86,7 @@ class RootModeTest {
                 heard.add(intent.getIntExtra("key", 0))
             }
         }, IntentFilter(CoreLogger.UI_ACTION))
-        RootHost.scripts.clear()
+        suLog.delete()
     }
 
     @After
@@ -110,8 +116,8 @@ class RootModeTest {
         until { shadowOf(controller.get()).isStoppedBySelf }
 
         // The old rules are cleared, the setup is refused by the device and cleared again.
-        assertEquals(listOf("clear_rules.sh", "setup_rules.sh", "clear_rules.sh"), RootHost.scripts.map { it[0] })
-        val setup = RootHost.scripts[1][1]
+        assertEquals(listOf("clear_rules.sh", "setup_rules.sh", "clear_rules.sh"), scripts().map { it.first })
+        val setup = scripts()[1].second
         assertTrue(setup, setup.contains("ip rule add fwmark 0x2024 lookup 2024") && setup.contains("-A OUTPUT -j CORE_FILTER"))
         val logged = ShadowLog.getLogsForTag("example.app.client").map { it.msg }
         assertEquals(
@@ -126,6 +132,12 @@ class RootModeTest {
         until { heard.contains(41) }
         assertFalse(CoreHolder.controller.isRunning)
         assertEquals(listOf(31, 41), heard)
+    }
+
+    @Test
+    fun theSuProbeAsksTheDevicesSuAndFindsNoRoot() {
+        assertFalse(AppUiUtils.isRootAvailable())
+        assertEquals("$ id -u\n", suLog.readText())
     }
 
     /** Asks the idle probe as UpdateManager does and waits for its answer. */
@@ -149,7 +161,7 @@ class RootModeTest {
         val (code, data) = probe()
         assertEquals(InstallSafety.SAFE_TO_INSTALL.ordinal, code)
         assertEquals("r1", data!!.getString("requestId"))
-        assertTrue(RootHost.scripts.isEmpty())
+        assertTrue(scripts().isEmpty())
 
         CoreHolder.controller.startLoop("{}")
         assertEquals(InstallSafety.ACTIVE.ordinal, probe().first)
@@ -158,6 +170,6 @@ class RootModeTest {
         // In root mode the kernel rules are asked of the root shell, which the device refuses.
         MmkvStore.settings().encode("pref_root_mode_enabled", true)
         assertEquals(InstallSafety.UNPROVEN.ordinal, probe().first)
-        assertEquals("verify_update_idle.sh", RootHost.scripts.single()[0])
+        assertEquals("verify_update_idle.sh", scripts().single().first)
     }
 }
