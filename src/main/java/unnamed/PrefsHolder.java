@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The home activity's actions that the home screen calls: open a link, open the pay page, copy a
  * text, the activity handlers, open the system VPN settings and ask for notifications.
+ * Other name: uriHandler.openUri (BotLinkOpener) -> openLink.invoke.
  */
 public final class PrefsHolder {
     public final Function1 openLink;

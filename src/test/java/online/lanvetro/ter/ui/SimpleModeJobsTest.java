@@ -227,7 +227,7 @@ public class SimpleModeJobsTest {
     }
 
     @Test
-    public void theReportSheetSendsAReportWithTheCoreDiagnosticsAttached() throws Exception {
+    public void theReportSheetSendsAReportWithTheCoreDiagnosticsAttachedAndTheReplyShows() throws Exception {
         AccountServer server = AccountServer.start();
         try {
             MmkvStore.settings().encode(ApiService.KEY_ACCOUNT_BASE, server.baseUrl());
@@ -250,6 +250,8 @@ public class SimpleModeJobsTest {
             String sent = (String) server.messages().get(0).get("text");
             assertTrue(sent, sent.contains("pages do not open") && sent.contains(report.chipLabel("drops")));
             assertTrue(sent, sent.contains("Ядро: libv2ray stand-in"));
+            // The operator's reply shows in the Support chat.
+            assertNotNull(idle(activity, "Thanks, we got your message"));
         } finally {
             server.stop();
             MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);
