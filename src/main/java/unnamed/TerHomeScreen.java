@@ -13,7 +13,8 @@ import online.lanvetro.ter.R;
 /**
  * The home screen of the simple mode: the open sub-screen (the top of the navigation stack) or the
  * selected tab (Home, Servers: the locations with their delays, Account and More), above the tab
- * bar. Its moves between tabs and screens are the tree's NavigationAction kinds. While the
+ * bar. Home shows the sign-in stage (SignInStage) while the sign-in is not done, and its "Check link"
+ * opens the link stage. Its moves between tabs and screens are the tree's NavigationAction kinds. While the
  * advanced mode is asked for, a prompt offers to continue into it or to stay. A crash report left
  * by the last run (CrashLogViewModel) is offered above it: send (through the report sheet) or
  * delete; its body is in no file of the tree.
@@ -119,12 +120,14 @@ public final class TerHomeScreen {
                     }
                 } else if (state.screen == AccountTab.Home) {
                     inner.startReplaceGroup(-1219560223);
-                    TerComposables.HomeScreen(homeState, home, new NavigationAction(toggles, (byte) 5), new NavigationAction(toggles, (byte) 6),
-                            new NavigationAction(toggles, (byte) 18), new NavigationAction(toggles, (byte) 8),
-                            new NavigationAction(toggles, (byte) 11), new NavigationAction(toggles, (byte) 14), () -> {
-                        home.startServerTests();
-                        return Unit.INSTANCE;
-                    }, report -> new NavigationAction(toggles, (byte) 4).invoke(), inner, 0);
+                    if (homeState.screen != LoginStage.Home) {
+                        SignInStage.Content(home, homeState, inner);
+                    } else {
+                        TerComposables.HomeScreen(homeState, home, new NavigationAction(toggles, (byte) 5), new NavigationAction(toggles, (byte) 6),
+                                new NavigationAction(toggles, (byte) 18), new NavigationAction(toggles, (byte) 8),
+                                new NavigationAction(toggles, (byte) 11), new NavigationAction(toggles, (byte) 14),
+                                () -> SignInStage.open(home, LoginStage.LinkPaste), report -> new NavigationAction(toggles, (byte) 4).invoke(), inner, 0);
+                    }
                     inner.endGroup(false);
                 } else if (state.screen == AccountTab.Servers) {
                     inner.startReplaceGroup(-1219560224);

@@ -3,6 +3,7 @@ package online.lanvetro.ter.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import com.belvetec.ang.dto.entities.SubscriptionCache;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -44,7 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
  * as the link screen does, and -Dter.tab=Servers (Account, More) opens that tab before printing.
  * -Dter.advanced starts with the stored advanced flag: the launcher opens the server list
  * (MainActivity), which is printed; with -Dter.backend its subscription is stored as the group
- * "Backend" and updated first, its first server selected.
+ * "Backend" and updated first, its first server selected. The services the app starts (the test
+ * service that measures the delays) are created and started as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,10 +123,25 @@ public class StartTer {
         System.out.println("== screenshot: " + out.getAbsolutePath());
     }
 
-    /** Runs the main looper for a while: the backend answers on other threads. */
-    private static void settle(long millis) throws InterruptedException {
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+
+    /**
+     * Runs the main looper for a while: the backend answers on other threads. Each service the app
+     * started is created (again once it stopped itself) and given its start command.
+     */
+    private static void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                String name = started.getComponent().getClassName();
+                ServiceController<? extends Service> controller = SERVICES.get(name);
+                if (controller == null || shadowOf(controller.get()).isStoppedBySelf()) {
+                    controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create();
+                    SERVICES.put(name, controller);
+                }
+                controller.withIntent(started).startCommand(0, 1);
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);

@@ -192,9 +192,10 @@ public class TerHomeActivityTest {
     }
 
     @Test
-    public void homeTabShowsTheConnectCardAndTheToggleReachesTheViewModel() {
-        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+    public void homeTabShowsTheConnectCardAndTheToggleReachesTheViewModel() throws Exception {
+        TerHomeActivity activity = openWithServers();
         VpnViewModel home = activity.getHomeViewModel();
+        until(() -> ((HomeState) home.uiStateFlow.getValue()).screen == LoginStage.Home);
         assertEquals(VpnMode.Off, ((HomeState) home.uiStateFlow.getValue()).conn);
         assertNotNull(text(activity, activity.getString(R.string.ter_status_off)));
         assertNotNull(text(activity, activity.getString(R.string.ter_protection_off)));
@@ -207,6 +208,23 @@ public class TerHomeActivityTest {
         // Another tab hides the home content.
         clickTab(activity, "Servers");
         assertNull(text(activity, activity.getString(R.string.ter_check_link)));
+    }
+
+    @Test
+    public void checkLinkOpensTheLinkFieldAndItsBackReturnsToTheCard() throws Exception {
+        TerHomeActivity activity = openWithServers();
+        until(() -> text(activity, activity.getString(R.string.ter_check_link)) != null);
+        clickRow(activity, activity.getString(R.string.ter_check_link));
+        assertEquals(LoginStage.LinkPaste, ((HomeState) activity.getHomeViewModel().uiStateFlow.getValue()).screen);
+        assertNotNull(text(activity, activity.getString(R.string.ter_chip_connect)));
+        assertNull(text(activity, activity.getString(R.string.ter_status_off)));
+        field(activity).setText(" vless://id@127.0.0.1:1 ");
+        described(activity, activity.getString(R.string.acc_back)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(activity, activity.getString(R.string.ter_status_off)));
+        // The typed text was kept (trimmed, in HomeState.scanned): the field shows it again.
+        clickRow(activity, activity.getString(R.string.ter_check_link));
+        assertEquals("vless://id@127.0.0.1:1", field(activity).getText().toString());
     }
 
     @Test
@@ -235,8 +253,23 @@ public class TerHomeActivityTest {
         }
     }
 
+    private static TextView field(TerHomeActivity activity) {
+        for (View view : views(activity.getWindow().getDecorView())) {
+            if (view instanceof android.widget.EditText) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the sign-in field and submits it. */
+    private static void submit(TerHomeActivity activity, String typed) {
+        field(activity).setText(typed);
+        clickRow(activity, activity.getString(R.string.ter_chip_connect));
+    }
+
     @Test
-    public void fromTheStartTheTrialIsRefusedAndAPastedLinkImportsItsServers() throws Exception {
+    public void fromTheStartTheTrialIsRefusedAndALinkTypedOnHomeImportsItsServers() throws Exception {
         AccountServer server = AccountServer.start()
                 .addLink("vless://0d9e-uuid@127.0.0.1:8443?encryption=none&type=tcp#Germany%20%C2%B7%201")
                 .addLink("trojan://secret@127.0.0.1:443?security=tls&sni=tr.example.org#Finland");
@@ -245,24 +278,27 @@ public class TerHomeActivityTest {
             TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
             VpnViewModel home = activity.getHomeViewModel();
             until(() -> ((HomeState) home.uiStateFlow.getValue()).screen == LoginStage.LoginChoice);
-            HomeState refused = (HomeState) home.uiStateFlow.getValue();
-            assertEquals("No trial is given on this device.", refused.trialRefusal);
+            // The refusal shows on Home, with the field and no trial to ask for again.
+            assertNotNull(text(activity, "No trial is given on this device."));
+            assertNull(text(activity, activity.getString(R.string.ter_acct_trial_title)));
             assertTrue(server.requests().get(0).startsWith("POST /app/trial"));
 
-            // An empty or malformed link is refused by the link check before any request.
-            for (String link : new String[] {"", "sub.vpn-provider.example/s/k1", "http://127.0.0.1/s/k1"}) {
+            // An empty or malformed link is refused by the link check before any request, and shown.
+            for (String link : new String[] {"", "not a link at all", "http://127.0.0.1/s/k1"}) {
                 int asked = server.requests().size();
-                home.startConnect(link);
+                submit(activity, link);
                 until(() -> !((HomeState) home.uiStateFlow.getValue()).importing);
-                assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ter_import_failed),
-                        ((HomeState) home.uiStateFlow.getValue()).loginMessage);
+                assertNotNull(text(activity, activity.getString(R.string.ter_import_failed)));
                 assertEquals(asked, server.requests().size());
+                assertTrue(MmkvStore.getProfileIds().isEmpty());
             }
 
-            home.startConnect(" " + server.subscriptionUrl() + " ");
+            submit(activity, " " + server.subscriptionUrl() + " ");
             until(() -> ((HomeState) home.uiStateFlow.getValue()).screen == LoginStage.Home
                     && !((HomeState) home.uiStateFlow.getValue()).locations.isEmpty());
             assertTrue(server.requests().contains("GET /s/k1"));
+            // Home shows the subscription's card; the Servers tab its locations.
+            assertNotNull(text(activity, activity.getString(R.string.ter_status_off)));
             clickTab(activity, "Servers");
             assertNotNull(text(activity, "Germany"));
             assertNotNull(text(activity, "Finland"));
@@ -272,13 +308,18 @@ public class TerHomeActivityTest {
         }
     }
 
-    @Test
-    public void serversTabListsTheLocationsAndAPickShowsOnTheHomeCard() throws Exception {
+    /** Two stored servers of an own subscription: the start signs in and shows Home. */
+    private static TerHomeActivity openWithServers() {
         MmkvStore.settings().encode("ter_sub_id", "sub1");
         RuntimeEnvironment.getApplication().getSharedPreferences("ter_secure", 0).edit().putString("sub_url", "local:own").commit();
         MmkvStore.saveProfile(new ProfileItem(EConfigType.VLESS, "sub1", "Germany", "127.0.0.1", "1080", null, null), "a");
         MmkvStore.saveProfile(new ProfileItem(EConfigType.VLESS, "sub1", "Finland", "127.0.0.1", "1081", null, null), "b");
-        TerHomeActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+        return open(new Intent(RuntimeEnvironment.getApplication(), TerHomeActivity.class));
+    }
+
+    @Test
+    public void serversTabListsTheLocationsAndAPickShowsOnTheHomeCard() throws Exception {
+        TerHomeActivity activity = openWithServers();
         long end = System.currentTimeMillis() + 10_000L;
         while (((HomeState) activity.getHomeViewModel().uiStateFlow.getValue()).locations.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
