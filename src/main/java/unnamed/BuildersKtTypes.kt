@@ -649,6 +649,7 @@ class BackupScreenRestart(private val busy: StateFlow<*>, private val webDav: St
         return Unit
     }
 }
+/** A form dialog's field: its label, its kind (webDavDialog: 4 the password, hidden; 12 plain text) and text. */
 class FormField(@JvmField val label: String, @JvmField val inputType: Int, @JvmField val value: String)
 
 /** The WebDAV form's onChange: field index (url, user, password, path) and its new text into that field's state. */
@@ -707,7 +708,8 @@ object Dialogs {
                     fields.forEachIndexed { index, field ->
                         field as FormField
                         PlainViews.text(field.label, col as UiComposer)
-                        PlainViews.textField(field.value, { value -> onChange.invoke(index, value) }, col)
+                        PlainViews.textField(field.value, { value -> onChange.invoke(index, value) }, true,
+                            if (field.inputType == 4) android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD else 0, col)
                     }
                 }, c as UiComposer)
             }, null, 0L, 0L, 0L, 0L, null, composer, 0, 0)

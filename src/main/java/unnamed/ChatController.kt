@@ -42,6 +42,10 @@ class ChatController(application: Application, @JvmField val configManager: AppR
     @JvmField
     val connectionTest = MutableStateFlow<String?>(null)
 
+    /** The QR image of a row's share link while it shows (MainCallbacks kind 2); null: none. */
+    @JvmField
+    val shareQr = MutableStateFlow<android.graphics.Bitmap?>(null)
+
     @JvmField
     val dispatcher = Dispatchers.IO
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.InputType;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -50,12 +52,18 @@ public final class CommonUtils {
         }, composer);
     }
 
-    /** defaults 0x20 enabled, 0x40 password, 0x80 numeric: left to their defaults. */
+    /**
+     * defaults 0x20 enabled, 0x40 password, 0x80 numeric: left to their defaults (true, false,
+     * false). The field takes the flags: a number keyboard (digits only), hidden text, disabled.
+     */
     public static void TextPreference(String title, String value, Callback onChange, Object modifier, boolean enabled, boolean password,
             boolean numeric, UiComposer composer, int changed, int defaults) {
+        boolean on = (defaults & 0x20) != 0 || enabled;
+        int inputType = (defaults & 0x80) == 0 && numeric ? InputType.TYPE_CLASS_NUMBER
+                : (defaults & 0x40) == 0 && password ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : 0;
         PlainViews.column((c, ch) -> {
             PlainViews.text(title, (UiComposer) c);
-            PlainViews.textField(value != null ? value : "", text -> onChange.invoke(text), (UiComposer) c);
+            PlainViews.textField(value != null ? value : "", text -> onChange.invoke(text), on, inputType, (UiComposer) c);
             return Unit.INSTANCE;
         }, composer);
     }

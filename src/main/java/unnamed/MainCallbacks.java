@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.enums.EConfigType;
@@ -16,7 +14,8 @@ import online.lanvetro.ter.R;
 /**
  * The server list's actions that need its activity (MainActivity passes them to MainScreen). Kind 2
  * takes an ImportAction: ImportManually(type) opens the editor of that type (an EConfigType
- * ordinal) for a new profile of the shown group, ShareQrCode(guid) copies the profile's share link;
+ * ordinal) for a new profile of the shown group, ShareQrCode(guid) shows the QR image of the
+ * profile's share link (the view model's shareQr, which MainScreen shows);
  * kind 3 takes a profile's guid and opens the editor of its type. An editor runs for its result,
  * which ProfileEditorResultCallback kind 1 takes; it gets the extras guid, isRunning and
  * subscriptionId.
@@ -38,14 +37,11 @@ public final class MainCallbacks implements Action1 {
                 if (value instanceof ImportManually) {
                     edit(EConfigType.values()[((ImportManually) value).type], "", state.groupId, state.isRunning);
                 } else if (value instanceof ShareQrCode) {
-                    String link = ProfileSharing.shareLink(((ShareQrCode) value).guid);
-                    if (link == null) {
+                    Bitmap image = ProfileSharing.shareQrCode(((ShareQrCode) value).guid, 800);
+                    if (image == null) {
                         ToastUtils.show(activity, R.string.toast_failure);
-                    } else {
-                        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                        clipboard.setPrimaryClip(ClipData.newPlainText("", link));
-                        ToastUtils.show(activity, R.string.ter_copied);
                     }
+                    activity.getViewModel().shareQr.setValue(image);
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -24,6 +24,7 @@ import online.lanvetro.ter.R;
  * top bar (the simple-mode arrow, ToolbarIconContent kind 7, which goes back through
  * AppInitializer kind 1; the title; start or stop; the menu, kind 11), the menu (imports, a new
  * profile of each type, test all, sort, export, the removals, the other screens by intent), the
+ * QR image of a row's share link with a close (the view model's shareQr), the
  * groups as tabs (not while all groups show at once), the shown rows (remarks, selected marked;
  * type and address; the test delay; share, edit and delete: ToolbarIconContent kinds 3, 4, 5) in
  * one or two columns, a confirmation when pref_confirm_remove asks for one, and while the core
@@ -55,6 +56,7 @@ public final class MainScreen {
         MainActivity activity = (MainActivity) context;
         MainState state = (MainState) StateCollector.collectAsState(viewModel.uiState, composer, 0).getValue();
         String test = (String) StateCollector.collectAsState(viewModel.connectionTest, composer, 0).getValue();
+        android.graphics.Bitmap qr = (android.graphics.Bitmap) StateCollector.collectAsState(viewModel.shareQr, composer, 0).getValue();
         MutableState menuOpen = ComposeUtils.rememberState(composer, false);
         // What waits for a confirmation: a Runnable and its question.
         MutableState confirm = ComposeUtils.rememberState(composer, null);
@@ -92,6 +94,15 @@ public final class MainScreen {
                         return Unit.INSTANCE;
                     }, (UiComposer) r);
                     PlainViews.clickableText(context.getString(R.string.action_cancel), () -> ComposeUtils.set(confirm, null), (UiComposer) r);
+                    return Unit.INSTANCE;
+                }, column);
+            }
+            column.endGroup(false);
+            column.startReplaceGroup(qr != null ? 1 : 0);
+            if (qr != null) {
+                PlainViews.image(qr, context.getString(R.string.acc_qr_code), column);
+                PlainViews.clickableText(context.getString(R.string.action_cancel), () -> {
+                    viewModel.shareQr.setValue(null);
                     return Unit.INSTANCE;
                 }, column);
             }

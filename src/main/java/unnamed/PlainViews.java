@@ -217,10 +217,28 @@ public final class PlainViews {
 
     /** A text field as an EditText showing value; onValueChange gets each edit. */
     public static void textField(String value, Action1 onValueChange, UiComposer composer) {
+        textField(value, onValueChange, true, 0, composer);
+    }
+
+    /**
+     * A text field with its enabled state and input type (android.text.InputType; 0 the EditText's
+     * own, multi-line text): a password hides its text, a number field takes digits only.
+     */
+    public static void textField(String value, Action1 onValueChange, boolean enabled, int inputType, UiComposer composer) {
         android.widget.EditText view = (android.widget.EditText) composer.startNode(TEXT_FIELD, context -> new android.widget.EditText((Context) context));
         Object old = view.getTag();
         if (old instanceof android.text.TextWatcher) {
             view.removeTextChangedListener((android.text.TextWatcher) old);
+        }
+        view.setEnabled(enabled);
+        if (inputType == 0) {
+            inputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        }
+        if (view.getInputType() != inputType) {
+            view.setInputType(inputType);
+            boolean number = (inputType & android.text.InputType.TYPE_MASK_CLASS) == android.text.InputType.TYPE_CLASS_NUMBER;
+            view.setFilters(number ? new android.text.InputFilter[]{android.text.method.DigitsKeyListener.getInstance(false, false)}
+                    : new android.text.InputFilter[0]);
         }
         if (!value.contentEquals(view.getText())) {
             view.setText(value);

@@ -16,8 +16,9 @@ import online.lanvetro.ter.R;
  * The routing editor's top bar (RoutingRules: the scaffold's header block): back, save and, for a
  * stored ruleset (index >= 0), delete, which asks first (the content's confirmation dialog). Save
  * builds the ruleset from the field states (lists split at commas, trimmed, blanks dropped; blank
- * port, protocol and network left out) and hands it to onSave (ActionDispatcher2 kind 2), whose
- * false answer (no remarks) marks the remarks field in error.
+ * port, protocol and network left out; a stored one's id and enabled flag kept) and hands it to
+ * onSave (ActionDispatcher2 kind 2), whose false answer (no remarks) marks the remarks field in
+ * error.
  */
 public final class RulesetHeader implements Function2 {
     public final Action0 onBack;
@@ -77,6 +78,12 @@ public final class RulesetHeader implements Function2 {
 
     private RulesetItem build() {
         RulesetItem item = new RulesetItem();
+        // A stored ruleset keeps its id and its enabled switch (the fields edit neither).
+        List<RulesetItem> stored = index >= 0 ? MmkvStore.getRoutingRulesets() : null;
+        if (stored != null && index < stored.size()) {
+            item.setId(stored.get(index).getId());
+            item.setEnabled(stored.get(index).getEnabled());
+        }
         item.setRemarks(StringUtils.trim((String) remarks.getValue()).toString());
         item.setLocked((Boolean) locked.getValue());
         item.setDomain(list(domain));

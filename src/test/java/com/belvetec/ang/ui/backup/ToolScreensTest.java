@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,8 +150,14 @@ public class ToolScreensTest {
         assertTrue(texts(settings).containsAll(List.of(settings.getString(R.string.title_settings),
                 settings.getString(R.string.title_pref_mux_enabled), settings.getString(R.string.title_pref_socks_port))));
         PrefChangeTracker.restartNeeded.set(false);
+        // The rows take their flags: disabled until mux is on, a hidden password, digits only.
+        assertFalse(after(settings, R.string.title_pref_mux_concurrency, EditText.class).isEnabled());
+        assertTrue(((EditText) after(settings, R.string.title_pref_socks_password, EditText.class)).getTransformationMethod() instanceof PasswordTransformationMethod);
         after(settings, R.string.title_pref_mux_enabled, CompoundButton.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(after(settings, R.string.title_pref_mux_concurrency, EditText.class).isEnabled());
         type(settings, R.string.title_pref_socks_port, "10809");
+        ((EditText) after(settings, R.string.title_pref_socks_port, EditText.class)).getText().append("abc");
         find(settings, settings.getResources().getStringArray(R.array.ui_mode_night)[2]).performClick();
         String[] languages = settings.getResources().getStringArray(R.array.language_select_value);
         find(settings, settings.getResources().getStringArray(R.array.language_select)[languages.length - 1]).performClick();
@@ -230,6 +237,7 @@ public class ToolScreensTest {
             type(backup, R.string.title_webdav_url, server.baseUrl());
             type(backup, R.string.title_webdav_user, "ter");
             type(backup, R.string.title_webdav_pass, "secret");
+            assertTrue(((EditText) after(backup, R.string.title_webdav_pass, EditText.class)).getTransformationMethod() instanceof PasswordTransformationMethod);
             click(backup, R.string.menu_item_save_config);
             assertTrue(texts(backup).contains(server.baseUrl()));
             ShadowToast.reset();

@@ -11,9 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvetec.ang.dto.entities.SubscriptionItem;
@@ -48,6 +51,7 @@ import unnamed.ConfigImporter;
 import unnamed.CoreHolder;
 import unnamed.MainState;
 import unnamed.MmkvStore;
+import unnamed.ProfileSharing;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -261,6 +265,18 @@ public class MainActivityTest {
         actions(main, "Germany").getChildAt(2).performClick();
         until(() -> !texts(main).contains("Germany"));
         assertTrue(MmkvStore.getSubscriptionProfiles("work").isEmpty());
+    }
+
+    @Test
+    public void aRowsShareShowsTheQrImageOfItsShareLink() throws Exception {
+        MainActivity main = startAdvanced();
+        String share = main.getString(R.string.acc_qr_code);
+        actions(main, "Germany").getChildAt(0).performClick();
+        until(() -> find(main, share) != null);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) find(main, share)).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(ProfileSharing.shareQrCode(MmkvStore.getSubscriptionProfiles("work").get(1), 800)));
+        click(main, main.getString(R.string.action_cancel));
+        until(() -> find(main, share) == null);
     }
 
     @Test

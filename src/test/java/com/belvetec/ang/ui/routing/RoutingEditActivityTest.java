@@ -48,12 +48,15 @@ public class RoutingEditActivityTest {
 
     /**
      * A rule opened from the routing settings list shows its fields; edited, locked and saved
-     * (without remarks it is refused) it replaces the stored rule, and a reset of the rulesets keeps
+     * (without remarks it is refused) it replaces the stored rule (its id and switch kept), and a reset of the rulesets keeps
      * it because it is locked.
      */
     @Test
     public void editedRuleIsSavedAndALockedRuleSurvivesAReset() {
-        MmkvStore.saveRoutingRulesets(AppSettings.loadRulesets(RuntimeEnvironment.getApplication(), RoutingType.WHITE_RUSSIA));
+        List<RulesetItem> rulesets = AppSettings.loadRulesets(RuntimeEnvironment.getApplication(), RoutingType.WHITE_RUSSIA);
+        rulesets.get(0).setId("r-1");
+        rulesets.get(0).setEnabled(false);
+        MmkvStore.saveRoutingRulesets(rulesets);
         int count = MmkvStore.getRoutingRulesets().size();
         Activity editor = edit("Block ads");
         assertEquals("Block ads", ((EditText) find(editor, "Remarks")).getText().toString());
@@ -73,6 +76,8 @@ public class RoutingEditActivityTest {
         assertEquals("My rule", stored.get(0).getRemarks());
         assertEquals(List.of("example.com", "test.org"), stored.get(0).getDomain());
         assertEquals(Boolean.TRUE, stored.get(0).getLocked());
+        assertEquals("r-1", stored.get(0).getId());
+        assertFalse(stored.get(0).getEnabled());
 
         AppSettings.replaceRulesetsKeepLocked(new ArrayList<>());
         assertEquals(List.of("My rule"), MmkvStore.getRoutingRulesets().stream().map(RulesetItem::getRemarks).toList());

@@ -38,7 +38,8 @@ public class ServerEditorsTest {
     private static final String RESTART = "com.belvetec.ang.extra.PROFILE_EDITOR_RESTART_SERVICE";
 
     /**
-     * Each form editor, opened as the server list opens it: a new profile is saved from its fields
+     * Each form editor, opened as the server list opens it: a new profile's untouched address and
+     * port are marked on save; it is saved from its fields
      * (the Trojan one first refused without a stream security); the stored one opens with its
      * fields, refuses blank remarks (the field marked), saves an edited field (asking for a restart
      * when it is the running server), and is deleted after the confirmation unless it is the
@@ -54,6 +55,9 @@ public class ServerEditorsTest {
         for (Object[] editor : editors) {
             Class<? extends Activity> type = (Class<? extends Activity>) editor[0];
             Activity activity = open(type, "", false);
+            click(activity, "Save");
+            assertEquals("Address", ((EditText) find(activity, "Address")).getError().toString());
+            assertEquals(editor[1] != EConfigType.HYSTERIA2, ((EditText) find(activity, "Port")).getError() != null);
             type(activity, "Remarks", "r1");
             type(activity, "Address", "example.org");
             type(activity, "Port", "443");
