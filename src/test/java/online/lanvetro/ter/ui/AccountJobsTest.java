@@ -124,7 +124,12 @@ public class AccountJobsTest {
         TerHomeActivity activity = openFresh();
         show(activity, NavigationTarget.Buy);
         assertNotNull(idle(activity, activity.getString(R.string.ter_retry)));
-        activity.getHomeViewModel().startConnect(server.subscriptionUrl());
+        // The link typed into the sign-in stage's field on Home.
+        activity.getSupportViewModel().navigateBack();
+        idle(activity, null);
+        type(activity, server.subscriptionUrl());
+        click(activity, activity.getString(R.string.ter_chip_connect));
+        show(activity, NavigationTarget.Buy);
         assertNotNull(idle(activity, "Month · "));
         assertTrue(((ReportViewModel) activity.profileViewModel$delegate.getValue()).getUiState().getValue().getHasSubscription());
         assertFalse(((AccountState) ((SubscriptionViewModel) activity.trialViewModel$delegate.getValue()).uiStateView.getValue()).loadError);
