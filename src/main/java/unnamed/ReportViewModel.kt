@@ -36,12 +36,17 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
     var sendJob: Job? = null
     var chipIndex = 0
 
-    init {
+    /** Reads hasSubscription from the store (at the start, and after a link import). */
+    fun readSubscription() {
         // A subscription counts only when a stored ter_sub_id exists and the saved sub_url passes
         // isTerUrl. A missing sub_url gives false.
         val hasSubscription = MmkvStore.settings().decodeString("ter_sub_id").isNullOrEmpty().not() &&
                 (SecureStore.read(app, "sub_url")?.let { AccountManager.isServiceUrl(it) } == true)
         state.update { it.copy(hasSubscription = hasSubscription) }
+    }
+
+    init {
+        readSubscription()
         // Восстановить несохранённый черновик отчёта.
         val d = app.getSharedPreferences("ter_report_draft", Context.MODE_PRIVATE)
         val text = d.getString("text", "").orEmpty()

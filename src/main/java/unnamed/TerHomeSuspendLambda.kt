@@ -3,7 +3,6 @@ package unnamed
 import android.net.VpnService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import online.lanvetro.ter.ui.TerHomeActivity
 
@@ -13,7 +12,7 @@ import online.lanvetro.ter.ui.TerHomeActivity
  * StartVpnEvent asks the system for the VPN permission when it was not given yet, and the answer
  * (or an OK when it was given) starts the core through the VPN launcher's callback; a link
  * import's SyncSuccess reloads the account (ensureLoaded), the Buy plans (resetToLoading) and the
- * report sheet's subscription flag, read as ReportViewModel's start reads it. It also takes the
+ * report sheet's subscription flag (ReportViewModel.readSubscription). It also takes the
  * account's events: a promo code to apply (SubscriptionEvent) is the code sign-in
  * (VpnViewModel.startConnect), shown on Home.
  * 2 (on resume) loads the account unless it is loaded.
@@ -44,9 +43,7 @@ class TerHomeSuspendLambda(val activity: TerHomeActivity, completion: Continuati
                     } else if (event is SyncSuccess) {
                         account.ensureLoaded()
                         (activity.`configViewModel$delegate`.value as BillingPlanViewModel).resetToLoading()
-                        val has = !MmkvStore.settings().decodeString("ter_sub_id").isNullOrEmpty() &&
-                            SecureStore.read(activity, "sub_url")?.let { AccountManager.isServiceUrl(it) } == true
-                        (activity.`profileViewModel$delegate`.value as ReportViewModel).state.update { it.copy(hasSubscription = has) }
+                        (activity.`profileViewModel$delegate`.value as ReportViewModel).readSubscription()
                     }
                 }
             }
