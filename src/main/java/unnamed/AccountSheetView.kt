@@ -44,13 +44,8 @@ object AccountSheetView {
     @JvmStatic
     fun promoCode(vm: SubscriptionViewModel, state: AccountState, composer: UiComposer) {
         val context = composer.consume(Locals.CONTEXT) as Context
-        var remembered = composer.rememberedValue()
-        if (remembered === Markers.EMPTY_MARKER) {
-            remembered = StateFactory.mutableStateOf(state.trialCode ?: "")
-            composer.updateRememberedValue(remembered)
-        }
         @Suppress("UNCHECKED_CAST")
-        val code = remembered as MutableState<String>
+        val code = ComposeUtils.rememberState(composer, state.trialCode ?: "") as MutableState<String>
         PlainViews.text(context.getString(R.string.ter_acct_promo), composer)
         PlainViews.textField(code.value, Action1 { code.value = it as String; Unit }, composer)
         PlainViews.clickableText(context.getString(R.string.ter_acct_promo_apply), Action0 { vm.applyPromoCode(code.value.trim()); Unit }, composer)

@@ -30,13 +30,8 @@ object SignInStage {
         } else if (state.loginStarting || state.trialBusy || state.screen == LoginStage.Loading) {
             PlainViews.text(context.getString(R.string.ter_connect_caption_busy), composer)
         }
-        var text = composer.rememberedValue()
-        if (text === Markers.EMPTY_MARKER) {
-            text = StateFactory.mutableStateOf(state.scanned ?: "")
-            composer.updateRememberedValue(text)
-        }
         @Suppress("UNCHECKED_CAST")
-        val field = text as MutableState<String>
+        val field = ComposeUtils.rememberState(composer, state.scanned ?: "") as MutableState<String>
         val onText = TerHomeCallback(context as TerHomeActivity, 3)
         PlainViews.textField(field.value, Action1 { value -> field.value = value as String; onText.invoke(value) }, composer)
         PlainViews.clickableText(context.getString(R.string.ter_chip_connect), Action0 { home.startConnect(field.value); Unit }, composer)
