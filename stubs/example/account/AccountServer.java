@@ -61,6 +61,7 @@ public final class AccountServer {
         referral.put("link", "https://t.me/ter_bot?start=ref_1");
         referral.put("invited_count", 0);
         referral.put("bonus_rub", 0);
+        referral.put("bonus_days", 7);
         referral.put("reward", "money");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -143,6 +144,10 @@ public final class AccountServer {
     /** The support chat: the users' messages and the operator's replies, in order. */
     public synchronized List<Map<String, Object>> messages() {
         return new ArrayList<>(messages);
+    }
+
+    public synchronized Map<String, Object> referral() {
+        return new LinkedHashMap<>(referral);
     }
 
     public synchronized List<Map<String, Object>> payments() {

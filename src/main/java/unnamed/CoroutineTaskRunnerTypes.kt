@@ -64,11 +64,11 @@ object DispatcherHolder {
     val dispatcher: CoroutineContext = Dispatchers.Default
 }
 
-/** The device the account sheet acts on: the sheet's RemoveAction; set to null it closes the sheet. */
-var SubscriptionViewModel.selectedDevice: RemoveAction?
-    get() = (uiState.value as AccountState).sheet as? RemoveAction
+/** The selected device row (AccountState.menuDeviceId), whose actions show under it. */
+var SubscriptionViewModel.selectedDevice: Int?
+    get() = (uiState.value as AccountState).menuDeviceId
     set(value) {
-        if (value == null) dismissPending()
+        uiState.value = AccountState.copy(uiState.value as AccountState, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, null, false, null, false, value, null, null, 14680063)
     }
 
 // kind 0, 10, 26: flows and their collectors

@@ -222,7 +222,8 @@ public final class PlainViews {
 
     /**
      * A text field with its enabled state and input type (android.text.InputType; 0 the EditText's
-     * own, multi-line text): a password hides its text, a number field takes digits only.
+     * own, multi-line text): a password hides its text, a number field asks for the number keyboard
+     * and keeps its text as given.
      */
     public static void textField(String value, Action1 onValueChange, boolean enabled, int inputType, UiComposer composer) {
         android.widget.EditText view = (android.widget.EditText) composer.startNode(TEXT_FIELD, context -> new android.widget.EditText((Context) context));
@@ -236,9 +237,6 @@ public final class PlainViews {
         }
         if (view.getInputType() != inputType) {
             view.setInputType(inputType);
-            boolean number = (inputType & android.text.InputType.TYPE_MASK_CLASS) == android.text.InputType.TYPE_CLASS_NUMBER;
-            view.setFilters(number ? new android.text.InputFilter[]{android.text.method.DigitsKeyListener.getInstance(false, false)}
-                    : new android.text.InputFilter[0]);
         }
         if (!value.contentEquals(view.getText())) {
             view.setText(value);

@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The invite reward card's chips (ScreenContent kind 10): 1 money, 2 days. Their body (the
- * account's reward choice) is in no file and the view model has no member for it: this plain
- * type holds what the card hands it, and a chip changes nothing.
+ * The invite reward card's chips (ScreenContent kind 10): 1 money, 2 days; each asks the view
+ * model for its reward (togglePeriod).
  */
 public final class SubscriptionAction implements Action0 {
     public final SubscriptionViewModel viewModel;
@@ -18,6 +17,7 @@ public final class SubscriptionAction implements Action0 {
 
     @Override
     public final Object invoke() {
+        viewModel.togglePeriod(kind == 1 ? "money" : "days");
         return Unit.INSTANCE;
     }
 }

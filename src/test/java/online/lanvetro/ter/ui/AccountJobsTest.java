@@ -8,6 +8,7 @@ import static online.lanvetro.ter.ui.SimpleModeJobsTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,8 @@ public class AccountJobsTest {
         assertNotNull(idle(activity, activity.getString(R.string.ter_acct_disable) + ": Work laptop"));
         click(activity, activity.getString(android.R.string.ok));
         assertNotNull(idle(activity, activity.getString(R.string.ter_acct_paused)));
+        // The paused device's row is no longer selected: its actions are closed.
+        assertNull(SimpleModeJobsTest.text(activity, activity.getString(R.string.ter_acct_rename)));
         assertEquals(false, server.devices().get(1).get("is_active"));
     }
 

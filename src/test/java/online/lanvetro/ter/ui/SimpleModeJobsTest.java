@@ -315,6 +315,18 @@ public class SimpleModeJobsTest {
             copy.performClick();
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             assertEquals("https://t.me/ter_bot?start=ref_1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            // The reward card's chips: each marks its choice and the backend's referral holds it.
+            for (String reward : new String[]{"days", "money"}) {
+                String chip = activity.getString(reward.equals("days") ? R.string.ter_acct_reward_days : R.string.ter_acct_reward_money);
+                click(activity, chip);
+                long end = System.currentTimeMillis() + 10000;
+                while (!reward.equals(server.referral().get("reward")) && System.currentTimeMillis() < end) {
+                    Thread.sleep(10);
+                    idle(activity, null);
+                }
+                assertEquals(reward, server.referral().get("reward"));
+                assertTrue(text(activity, chip).isSelected());
+            }
         } finally {
             server.stop();
             MmkvStore.settings().removeValueForKey(ApiService.KEY_ACCOUNT_BASE);

@@ -111,6 +111,7 @@ public final class RulesetItem {
     /** A copy with another enabled flag (RulesetItemUpdater: the list's switch). */
     public RulesetItem copy(boolean enabled) {
         RulesetItem copy = new RulesetItem();
+        copy.id = id;
         copy.remarks = remarks;
         copy.domain = domain;
         copy.ip = ip;

@@ -150,14 +150,15 @@ public class ToolScreensTest {
         assertTrue(texts(settings).containsAll(List.of(settings.getString(R.string.title_settings),
                 settings.getString(R.string.title_pref_mux_enabled), settings.getString(R.string.title_pref_socks_port))));
         PrefChangeTracker.restartNeeded.set(false);
-        // The rows take their flags: disabled until mux is on, a hidden password, digits only.
+        // The rows take their flags: disabled until mux is on, a hidden password; a number row
+        // shows its text as stored.
+        assertEquals("300,60", ((EditText) after(settings, R.string.title_pref_hev_tunnel_rw_timeout, EditText.class)).getText().toString());
         assertFalse(after(settings, R.string.title_pref_mux_concurrency, EditText.class).isEnabled());
         assertTrue(((EditText) after(settings, R.string.title_pref_socks_password, EditText.class)).getTransformationMethod() instanceof PasswordTransformationMethod);
         after(settings, R.string.title_pref_mux_enabled, CompoundButton.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(after(settings, R.string.title_pref_mux_concurrency, EditText.class).isEnabled());
         type(settings, R.string.title_pref_socks_port, "10809");
-        ((EditText) after(settings, R.string.title_pref_socks_port, EditText.class)).getText().append("abc");
         find(settings, settings.getResources().getStringArray(R.array.ui_mode_night)[2]).performClick();
         String[] languages = settings.getResources().getStringArray(R.array.language_select_value);
         find(settings, settings.getResources().getStringArray(R.array.language_select)[languages.length - 1]).performClick();

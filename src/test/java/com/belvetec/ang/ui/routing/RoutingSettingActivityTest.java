@@ -34,14 +34,16 @@ public class RoutingSettingActivityTest {
 
     /**
      * The screen, opened as the main screen's menu opens it, shows the stored rulesets; the domain
-     * strategy and a rule's switch are stored; a preset with no rulesets leaves them, one with rulesets
+     * strategy and a rule's switch are stored (its id kept); a preset with no rulesets leaves them, one with rulesets
      * replaces them (AppTaskCoroutine kind 4); the rulesets exported to the clipboard as JSON import
      * back after a preset replaced them.
      */
     @Test
     public void rulesetsExportedToTheClipboardImportBack() {
         Context app = RuntimeEnvironment.getApplication();
-        MmkvStore.saveRoutingRulesets(AppSettings.loadRulesets(app, RoutingType.WHITE_RUSSIA));
+        List<RulesetItem> rulesets = AppSettings.loadRulesets(app, RoutingType.WHITE_RUSSIA);
+        rulesets.get(0).setId("r-1");
+        MmkvStore.saveRoutingRulesets(rulesets);
         Activity screen = open(RoutingSettingActivity.class, null);
         assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("Block ads", "Everything else through the proxy")));
 
@@ -49,6 +51,7 @@ public class RoutingSettingActivityTest {
         assertEquals("IPOnDemand", MmkvStore.settings().decodeString("pref_routing_domain_strategy"));
         toggle(screen, "Block ads");
         assertFalse(MmkvStore.getRoutingRulesets().get(0).getEnabled());
+        assertEquals("r-1", MmkvStore.getRoutingRulesets().get(0).getId());
 
         click(screen, "Export to clipboard");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
