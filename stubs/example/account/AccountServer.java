@@ -9,7 +9,7 @@
  *   GET  /plans                  the plans and pay methods
  *   POST /pay, /topup; GET /pay/<id>   billing: a payment is recorded and stays pending, never paid
  *   GET|POST /support/messages   the support chat; a sent message gets the operator's reply
- *   /account/devices (GET), /account/devices/invite (POST), /account/devices/<id> (PATCH rename,
+ *   /account/devices (GET), /account/devices/invite (POST), /account/devices/<id> (PATCH rename or can_manage,
  *   DELETE disable), /account/referral (GET, PATCH), /account/payments (GET),
  *   /account/link/rotate (POST: a new key, the old one stops answering)
  * and POST /app/trial, the trial server, which always refuses (429). It signs nobody in.
@@ -235,7 +235,9 @@ public final class AccountServer {
                 send(exchange, 404, "{\"detail\":\"No such device.\"}");
                 return;
             }
-            if (method.equals("PATCH")) {
+            if (method.equals("PATCH") && body.has("can_manage")) {
+                device.put("can_manage", body.get("can_manage").getAsBoolean());
+            } else if (method.equals("PATCH")) {
                 device.put("name", body.get("name").getAsString());
             } else if (method.equals("DELETE")) {
                 device.put("is_active", false);

@@ -35,9 +35,10 @@ public final class CommonUtils {
         return ResourceText.rememberSaveable(inputs, saver, init::invoke, composer, changed);
     }
 
-    /** defaults 0x40: enabled left to its default (true). */
+    /** defaults 0x40: enabled left to its default (true); a disabled switch can't be changed. */
     public static void SwitchPreference(String title, String summary, boolean checked, Callback onChange, Object modifier, boolean enabled,
             UiComposer composer, int changed, int defaults) {
+        boolean on = (defaults & 0x40) != 0 || enabled;
         PlainViews.row((c, ch) -> {
             UiComposer row = (UiComposer) c;
             PlainViews.column((cc, cch) -> {
@@ -47,7 +48,7 @@ public final class CommonUtils {
                 }
                 return Unit.INSTANCE;
             }, row);
-            PlainViews.toggle(checked, value -> onChange.invoke(value), row);
+            PlainViews.toggle(checked, on ? value -> onChange.invoke(value) : null, row);
             return Unit.INSTANCE;
         }, composer);
     }
@@ -68,9 +69,10 @@ public final class CommonUtils {
         }, composer);
     }
 
-    /** defaults 0x80: enabled left to its default (true). */
+    /** defaults 0x80: enabled left to its default (true); a disabled list's chips can't be picked. */
     public static void ListPreference(String title, List entries, List values, String value, Callback onChange, Object modifier, boolean enabled,
             UiComposer composer, int changed, int defaults) {
+        boolean on = (defaults & 0x80) != 0 || enabled;
         PlainViews.column((c, ch) -> {
             UiComposer column = (UiComposer) c;
             PlainViews.text(title, column);
@@ -78,7 +80,7 @@ public final class CommonUtils {
                 for (int i = 0; i < values.size(); i++) {
                     String choice = (String) values.get(i);
                     String label = i < entries.size() ? (String) entries.get(i) : choice;
-                    PlainViews.chip(label, choice.equals(value), () -> onChange.invoke(choice), (UiComposer) r);
+                    PlainViews.chip(label, choice.equals(value), on ? () -> onChange.invoke(choice) : null, (UiComposer) r);
                 }
                 return Unit.INSTANCE;
             }, column);

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The device list's actions (ScreenContent kind 8): 0 the row's click selects the device (its
  * action row shows; a second click hides it), 1 rename opens the view model's text sheet holding
  * the name (TextAction: InputSubmitTask), 3 disable opens its confirmation (RemoveAction:
- * CoroutineTaskRunner kind 20); AccountSheetView shows the sheet. 2 manage does nothing: no file
- * holds its body, the view model has no member and the backend no path for it.
+ * CoroutineTaskRunner kind 20); AccountSheetView shows the sheet. 2 gives or takes manage
+ * (DeviceManageTask).
  */
 public final class DeviceAction implements Action0 {
     public final SubscriptionViewModel viewModel;
@@ -37,6 +42,7 @@ public final class DeviceAction implements Action0 {
                         : new RemoveAction(device.getId(), device.getName(), device.isThisDevice());
                 next = AccountState.copy(old, false, false, null, null, null, null, null, null, null, null, false, null, null, null, false, sheet, false, null, false, null, null, null, 16121855);
             } else {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceManageTask(viewModel, device));
                 return Unit.INSTANCE;
             }
         } while (!state.compareAndSet(value, next));

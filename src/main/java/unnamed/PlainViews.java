@@ -134,10 +134,9 @@ public final class PlainViews {
         android.widget.Switch view = (android.widget.Switch) composer.startNode(TOGGLE, context -> new android.widget.Switch((Context) context));
         view.setOnCheckedChangeListener(null);
         view.setChecked(checked);
+        view.setClickable(onCheckedChange != null);
         if (onCheckedChange != null) {
             view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
-        } else {
-            view.setClickable(false);
         }
         composer.endGroup(true);
     }

@@ -60,7 +60,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aDeviceIsRenamedAndDisabledThroughTheSheet() throws Exception {
+    public void aDeviceIsRenamedGivenManageAndDisabled() throws Exception {
         server = AccountServer.start().addDevice("Pixel", "android", true).addDevice("Laptop", "windows", false);
         TerHomeActivity activity = openWith(server);
         show(activity, NavigationTarget.Devices);
@@ -71,6 +71,12 @@ public class AccountJobsTest {
         click(activity, activity.getString(android.R.string.ok));
         assertNotNull(idle(activity, "Work laptop"));
         assertEquals("Work laptop", server.devices().get(1).get("name"));
+        click(activity, activity.getString(R.string.ter_acct_give_manage));
+        assertNotNull(idle(activity, activity.getString(R.string.ter_acct_take_manage)));
+        assertEquals(true, server.devices().get(1).get("can_manage"));
+        click(activity, activity.getString(R.string.ter_acct_take_manage));
+        assertNotNull(idle(activity, activity.getString(R.string.ter_acct_give_manage)));
+        assertEquals(false, server.devices().get(1).get("can_manage"));
         click(activity, activity.getString(R.string.ter_acct_disable));
         assertNotNull(idle(activity, activity.getString(R.string.ter_acct_disable) + ": Work laptop"));
         click(activity, activity.getString(android.R.string.ok));
@@ -129,7 +135,8 @@ public class AccountJobsTest {
         assertNotNull(idle(activity, activity.getString(R.string.ter_retry)));
         // The link typed into the sign-in stage's field on Home.
         activity.getSupportViewModel().navigateBack();
-        idle(activity, null);
+        // The start's trial is refused first: while it runs, a link's connect is not taken.
+        assertNotNull(idle(activity, "No trial is given on this device."));
         type(activity, server.subscriptionUrl());
         click(activity, activity.getString(R.string.ter_chip_connect));
         show(activity, NavigationTarget.Buy);

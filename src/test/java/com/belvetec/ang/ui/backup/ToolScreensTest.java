@@ -1,6 +1,7 @@
 package com.belvetec.ang.ui.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -155,9 +156,17 @@ public class ToolScreensTest {
         assertEquals("300,60", ((EditText) after(settings, R.string.title_pref_hev_tunnel_rw_timeout, EditText.class)).getText().toString());
         assertFalse(after(settings, R.string.title_pref_mux_concurrency, EditText.class).isEnabled());
         assertTrue(((EditText) after(settings, R.string.title_pref_socks_password, EditText.class)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        // A list row is disabled too: its choice is stored only once mux is on.
+        String allow = settings.getResources().getStringArray(R.array.mux_xudp_quic_entries)[1];
+        find(settings, allow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("allow", MmkvStore.settings().decodeString("pref_mux_xudp_quic"));
         after(settings, R.string.title_pref_mux_enabled, CompoundButton.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(after(settings, R.string.title_pref_mux_concurrency, EditText.class).isEnabled());
+        find(settings, allow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("allow", MmkvStore.settings().decodeString("pref_mux_xudp_quic"));
         type(settings, R.string.title_pref_socks_port, "10809");
         find(settings, settings.getResources().getStringArray(R.array.ui_mode_night)[2]).performClick();
         String[] languages = settings.getResources().getStringArray(R.array.language_select_value);
