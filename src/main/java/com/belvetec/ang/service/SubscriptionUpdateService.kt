@@ -91,8 +91,10 @@ class SubscriptionUpdateService : Service() {
                 else -> {
                     // stopSelf(startId) ends only this start request and does not stop the service
                     // if a newer start has arrived since.
-                    stopForeground(STOP_FOREGROUND_REMOVE)
-                    stopSelf(startId)
+                    if (activeTaskCount.get() == 0) {
+                        stopForeground(STOP_FOREGROUND_REMOVE)
+                        stopSelf(startId)
+                    }
                 }
             }
         } ?: run {
