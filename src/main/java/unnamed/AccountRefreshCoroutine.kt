@@ -72,15 +72,15 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
     when (devResp.status.ordinal) {
         0 -> { }
         1 -> {
-            state.update { it.copy(authorized = false) }
+            state.update { it.copy(authorized = false, loading = false) }
             return
         }
         2 -> {
-            state.update { it.copy(rateLimited = true) }
+            state.update { it.copy(rateLimited = true, loading = false) }
             return
         }
         else -> {
-            state.update { it.copy(loadFailed = true) }
+            state.update { it.copy(loadFailed = true, loading = false) }
             return
         }
     }
@@ -133,7 +133,7 @@ internal suspend fun SubscriptionViewModel.refreshAccount(scope: CoroutineScope)
     // Null means the body was not a JSON object or "devices" was not an array. An empty array
     // yields an empty list and still succeeds.
     if (devices == null) {
-        state.update { it.copy(loadFailed = true) }
+        state.update { it.copy(loadFailed = true, loading = false) }
         return
     }
 
