@@ -213,5 +213,6 @@ public final class ActionReceiver extends BroadcastReceiver {
 
     public ActionReceiver() {
         this.kind = 3;
+        this.target = new SoftReference<>(null);
     }
 }
