@@ -15,6 +15,7 @@ import com.belvetec.ang.enums.RoutingType;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -149,7 +150,15 @@ public final class AppSettings {
             Integer cached = cachedSocksPort;
             // Allocates only when nothing is cached yet. This can still be null if the dynamic
             // flag is turned off between the two reads, and 10808 is then used.
-            port = cached != null ? cached : fetchDynamicSocksPort();
+            if (cached == null) {
+                synchronized (this) {
+                    cached = cachedSocksPort;
+                    if (cached == null) {
+                        cached = fetchDynamicSocksPort();
+                    }
+                }
+            }
+            port = cached;
         } else {
             String portStr = MmkvStore.settings().decodeString("pref_socks_port");
             port = FileHelper.parsePortOrDefault(Integer.parseInt("10808"), portStr);
@@ -489,11 +498,15 @@ public final class AppSettings {
                 // One failure stops the remaining copies. The error is logged, not thrown.
                 for (String geo : missingGeoFiles) {
                     var targetFile = new File(extDir, geo);
+                    var tempFile = new File(extDir, geo + ".tmp");
                     try (
                         var inputStream = assetManager.open(geo);
-                        var outputStream = (FileOutputStream) new FileOutputStream(targetFile);
+                        var outputStream = (FileOutputStream) new FileOutputStream(tempFile);
                     ) {
                         StreamUtils.copyStream(inputStream, outputStream);
+                    }
+                    if (!tempFile.renameTo(targetFile)) {
+                        throw new IOException("Could not move copied asset to " + targetFile.getAbsolutePath());
                     }
                     AppLogger.print("org.example.vpn", 4, "Copied from apk assets folder to " + targetFile.getAbsolutePath());
                 }
