@@ -3176,7 +3176,7 @@ public abstract class AppUiUtils {
 
     public static final boolean isNonPositiveOffset(ScrollableState state, float delta) {
         state.layoutInfo().getClass();
-        return ((state.isReversed() ? -delta : viewportMainAxisSize(state)) > 0.0F ? 1 : 0) == 0;
+        return ((state.isReversed() ? -delta : delta) > 0.0F ? 1 : 0) == 0;
     }
 
     public static final String getVpnDns(ValueState state) {
