@@ -76,6 +76,9 @@ class BackgroundTask(val owner: Any?, val kind: Byte) : suspend (Any?) -> Unit {
                         // Read again because the magnifier may have been cleared while waiting for
                         // the frame.
                         h.magnifier?.refresh()
+                    } else if (h.dragChannel == null) {
+                        // Nothing else to wait on, so wait for the next frame before looping.
+                        withFrameMillis { }
                     }
                 }
             }
