@@ -75,24 +75,35 @@ public final class BackupViewModel extends ViewModelBase {
                 // An empty folder leaves result false, and no zip file is created.
                 if (!fileList.isEmpty()) {
                     ZipOutputStream zos = new ZipOutputStream((OutputStream)(new FileOutputStream(backupZipFile)));
+                    try {
                     for(Object item : fileList) {
                         String srcFile = (String)item;
                         // Entries use base names only, so the archive is flat.
                         ZipEntry ze = new ZipEntry(new File(srcFile).getName());
                         zos.putNextEntry(ze);
                         FileInputStream in = new FileInputStream(srcFile);
-
+                        try {
                         int len2;
                         while((len2 = in.read(buffer)) > 0) {
                             zos.write(buffer, 0, len2);
                         }
-
+                        } finally {
                         in.close();
+                        }
                     }
 
                     zos.closeEntry();
                     zos.close();
                     result = true;
+                    } finally {
+                        if (!result) {
+                            try {
+                                zos.close();
+                            } catch (Exception ignored) {
+                            }
+                            new File(backupZipFile).delete();
+                        }
+                    }
                 }
 
                 return new Pair(result, result ? backupZipFile : "");
