@@ -162,7 +162,7 @@ class ChatController(application: Application, @JvmField val configManager: AppR
     }
 
     fun prepareGroup(id: String) {
-        groupServers.getOrPut(id) { emptyList() }
+        synchronized(groupServers) { groupServers.getOrPut(id) { emptyList() } }
     }
 
     /** The rows of one group: its profiles in their stored order with their delays, filtered by the search text. */
@@ -181,10 +181,10 @@ class ChatController(application: Application, @JvmField val configManager: AppR
 
     /** Keeps a group's rows; the list shows them when it is the shown group, or all groups show at once. */
     fun showGroupServers(id: String, items: List<ServersCache>) {
-        groupServers[id] = items
+        synchronized(groupServers) { groupServers[id] = items }
         uiState.update { state ->
             when {
-                state.groupAllDisplay -> state.copy(servers = state.groups.flatMap { groupServers[it.id] ?: emptyList() })
+                state.groupAllDisplay -> state.copy(servers = synchronized(groupServers) { state.groups.flatMap { groupServers[it.id] ?: emptyList() } })
                 state.groupId == id -> state.copy(servers = items, selectedGuid = MmkvStore.getSelectServer())
                 else -> state
             }
@@ -228,7 +228,7 @@ class ChatController(application: Application, @JvmField val configManager: AppR
     }
 
     fun selectGroup(id: String) {
-        uiState.update { it.copy(groupId = id, servers = groupServers[id] ?: emptyList()) }
+        uiState.update { it.copy(groupId = id, servers = synchronized(groupServers) { groupServers[id] } ?: emptyList()) }
         viewModelScope.launch(dispatcher) { showGroupServers(id, loadGroupServers(id, false)) }
     }
 
