@@ -54,6 +54,7 @@ public abstract class ConfigResolver {
 
         // --- Resolve routing outbounds from enabled rulesets ---
         List<CoreConfigContext.ResolvedOutbound> routingOutbounds;
+        Set<String> resolvedTags = new LinkedHashSet<>();
         List<RulesetItem> rulesets = MmkvStore.getRoutingRulesets();
         if (rulesets == null) {
             // With no stored rulesets there are no routing outbounds. The main outbound alone is
@@ -111,8 +112,8 @@ public abstract class ConfigResolver {
                     try {
                         ProfileItem routingProfile = AppSettings.findProfileByRemark(tag);
                         // Unmatched tags get no outbound here. The domain rules below still send
-                        // them to "proxy", because every tag other than direct or block becomes
-                        // "proxy".
+                        // them to "proxy", because every tag without a resolved outbound, other
+                        // than direct or block, becomes "proxy".
                         if (routingProfile == null) {
                             AppLogger.print("online.lanvetro.ter", 5,
                                     "Routing tag '" + tag + "' has no matching profile — will fall back to proxy at routing time");
@@ -133,6 +134,7 @@ public abstract class ConfigResolver {
                             continue;
                         }
                         routingOutbounds.add(resolved);
+                        resolvedTags.add(tag);
                         AppLogger.print("online.lanvetro.ter", 3,
                                 "Resolved routing outbound: tag='" + tag + "', type='"
                                         + resolved.getResolvedType() + "', profiles=" + resolved.getResolvedProfiles().size());
@@ -186,12 +188,12 @@ public abstract class ConfigResolver {
             while (iterator.hasNext()) {
                 RulesetItem ruleset = (RulesetItem) iterator.next();
                 String outboundTag = ruleset.getOutboundTag();
-                // Only "direct" and "block" are kept as they are. Any other tag, including a
-                // profile remark such as "node-a", is rewritten to "proxy".
+                // "direct", "block" and tags of resolved routing outbounds are kept as they are.
+                // Any other tag is rewritten to "proxy".
                 if (Equality.areEqual(outboundTag, "direct")
                         || Equality.areEqual(outboundTag, "block")) {
                     // outboundTag is already the literal "direct"/"block"
-                } else {
+                } else if (!resolvedTags.contains(outboundTag)) {
                     outboundTag = "proxy";
                 }
                 List<String> domains = ruleset.getDomain();

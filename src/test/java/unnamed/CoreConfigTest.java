@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvetec.ang.dto.ConfigResult;
 import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.dto.entities.RulesetItem;
 import com.belvetec.ang.enums.EConfigType;
+import com.belvetec.ang.enums.RoutingType;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +64,15 @@ public class CoreConfigTest {
             String tag = json.getAsJsonObject("routing").getAsJsonArray("rules").get(i).getAsJsonObject().get("outboundTag").getAsString();
             assertTrue(tag, tag.equals("direct") || tag.equals("proxy") || tag.equals("block"));
         }
+
+        // A ruleset whose tag names another stored profile routes through that profile's outbound.
+        ConfigImporter.importBatch(true, "trojan://c@three.example.org:443#other", "");
+        List<RulesetItem> rulesets = AppSettings.loadRulesets(RuntimeEnvironment.getApplication(), RoutingType.WHITE_RUSSIA);
+        rulesets.get(0).setOutboundTag("other");
+        MmkvStore.saveRoutingRulesets(rulesets);
+        JsonObject routed = config(guid);
+        assertEquals("proxy,other,direct,block", tags(routed.getAsJsonArray("outbounds"), "tag"));
+        assertEquals("other", routed.getAsJsonObject("routing").getAsJsonArray("rules").get(0).getAsJsonObject().get("outboundTag").getAsString());
     }
 
     @Test
