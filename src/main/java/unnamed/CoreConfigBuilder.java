@@ -74,6 +74,9 @@ public final class CoreConfigBuilder {
                 for (int i = 0; i < profiles.size(); i++) {
                     V2rayConfig.OutboundBean bean = outbound(profiles.get(i), i == 0 ? tag : tag + "-chain" + i, settings);
                     if (bean == null) {
+                        if (i > 0) {
+                            config.outbounds.get(config.outbounds.size() - 1).streamSettings.remove("sockopt");
+                        }
                         break;
                     }
                     if (i + 1 < profiles.size()) {
