@@ -13,8 +13,7 @@ public final class CoroutineContinuation2 extends ContinuationImpl {
         this.input = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters the suspending call with this continuation
-        Key.process(null, null, null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return Key.process(null, null, null, this);
     }
 
     public CoroutineContinuation2(Continuation continuation) {
