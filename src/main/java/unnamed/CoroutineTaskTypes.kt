@@ -261,6 +261,8 @@ object NotificationIntents {
         Intent(context, androidx.work.impl.foreground.SystemForegroundService::class.java).setAction("ACTION_START_FOREGROUND")
             .putExtra("KEY_WORKSPEC_ID", id.workSpecId).putExtra("KEY_GENERATION", id.generation)
             .putExtra("KEY_NOTIFICATION_ID", data.notificationId)
+            .putExtra("KEY_FOREGROUND_SERVICE_TYPE", data.foregroundServiceType)
+            .putExtra("KEY_NOTIFICATION", data.notification)
 }
 
 object Starter {
