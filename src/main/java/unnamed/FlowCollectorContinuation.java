@@ -17,8 +17,7 @@ public final class FlowCollectorContinuation extends Continuation2 {
         this.result = obj;
         // Sets the top bit of label and leaves the lower bits as they were.
         this.label |= Integer.MIN_VALUE;
-        this.flow.a(null, this);
-        // Always reports suspension, whatever collect did.
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Reports whatever collect returned, suspension or a result.
+        return this.flow.a(null, this);
     }
 }
