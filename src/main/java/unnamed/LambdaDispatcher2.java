@@ -61,11 +61,11 @@ public final class LambdaDispatcher2 implements Function2 {
                 {
                     StateSaver stateSaver = (StateSaver) target;
                     Object scope = first;
-                    MutableState flag = (MutableState) second;
+                    Object flag = second;
                     // Only a MutableStateHolder can be saved. Anything else is logged, and result
                     // stays null.
                     if (flag instanceof MutableState) {
-                        MutableState holder = flag;
+                        MutableState holder = (MutableState) flag;
                         Object value = stateSaver.save(scope, holder.getValue());
                         // A null from the saver means nothing is stored, so null is returned
                         // instead of a wrapper. The wrapper reuses the holder's own policy.
