@@ -34,7 +34,7 @@ interface SqlStatement {
     fun bindDouble(index: Int, value: Double)
     fun bindString(index: Int, value: String)
     fun bindBlob(index: Int, value: ByteArray)
-    fun bindInt(value: Int, index: Int)
+    fun bindInt(index: Int, value: Int)
     fun bindText(index: Int, value: String)
     fun step(): Boolean
     fun close()

@@ -444,7 +444,7 @@ public final class MultiAction implements Function1 {
                     SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changed;
                     try {
-                        statement.bindInt(WorkTypeConverters.stateToInt((WorkState) this.first), 1);
+                        statement.bindInt(1, WorkTypeConverters.stateToInt((WorkState) this.first));
                         statement.bindText(2, (String) this.second);
                         statement.step();
                         changed = Comparisons.changes(connection);
