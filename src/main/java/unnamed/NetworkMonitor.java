@@ -46,11 +46,13 @@ public final class NetworkMonitor {
         if (bufferedChannel != null)
             bufferedChannel.cancel(null);
 
+        this.upstreamNetwork = n;
+
         CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
         // The new watcher is launched on the main dispatcher and replaces the stored job.
         this.job = BuildersKt.launch(
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                EmptyCoroutineContext.INSTANCE,
+                this.scopeProvider,
+                Dispatchers.getMain(),
                 CoroutineStart.DEFAULT,
                 new UpstreamWatcher(this, null, (byte) 20)
         );

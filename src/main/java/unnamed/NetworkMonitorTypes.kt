@@ -15,7 +15,6 @@ import android.net.Network
 class NetworkCallbackImpl(private val monitor: NetworkMonitor, private val kind: Byte) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         if (network != monitor.upstreamNetwork) {
-            monitor.upstreamNetwork = network
             monitor.hasUpstream = true
             monitor.updateUpstream(network)
         }
@@ -23,7 +22,6 @@ class NetworkCallbackImpl(private val monitor: NetworkMonitor, private val kind:
 
     override fun onLost(network: Network) {
         if (network == monitor.upstreamNetwork) {
-            monitor.upstreamNetwork = null
             monitor.hasUpstream = false
             monitor.updateUpstream(null)
         }
