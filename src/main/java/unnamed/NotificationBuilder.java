@@ -52,6 +52,8 @@ public final class NotificationBuilder {
         if (style != null) {
             builder.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
         }
-        return builder.build();
+        Notification built = builder.build();
+        built.flags |= notification.flags;
+        return built;
     }
 }
