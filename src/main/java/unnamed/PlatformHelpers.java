@@ -956,8 +956,8 @@ public abstract class PlatformHelpers {
                     TransferParams transferParams = (TransferParams) rgbColorSpaceSpec.transferParams;
                     ColorSpace.Rgb.TransferParameters transferParameters;
                     if (transferParams != null) {
-                        transferParameters = new ColorSpace.Rgb.TransferParameters(transferParams.b, transferParams.c,
-                                transferParams.d, transferParams.e, transferParams.f, transferParams.gamma, transferParams.a);
+                        transferParameters = new ColorSpace.Rgb.TransferParameters(transferParams.a, transferParams.b,
+                                transferParams.c, transferParams.d, transferParams.e, transferParams.f, transferParams.gamma);
                     } else {
                         transferParameters = null;
                     }
