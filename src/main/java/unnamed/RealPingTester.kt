@@ -76,6 +76,7 @@ class RealPingTester(
     fun close() {
         // compareAndSet makes close run once; later calls do nothing.
         if (closed.compareAndSet(false, true)) {
+            job.cancel()
             executor.close()
         }
     }
