@@ -16,7 +16,7 @@ object Redactor {
     val ipv4Pattern = Regex("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b")
 
     @JvmField
-    val ipv6Pattern = Regex("(?i)\\b(?:[0-9a-f]{1,4}:){2,7}[0-9a-f]{1,4}\\b|(?i)\\b(?:[0-9a-f]{1,4}:){1,7}:(?:[0-9a-f]{1,4}\\b)?")
+    val ipv6Pattern = Regex("(?i)\\b(?:[0-9a-f]{1,4}:){7}[0-9a-f]{1,4}\\b|(?i)\\b(?:[0-9a-f]{1,4}:){1,7}:(?:[0-9a-f]{1,4}\\b)?")
 
     @JvmStatic
     fun redact(text: String): String = secretPattern.replace(text, "$1$2<скрыто>")

@@ -141,13 +141,13 @@ public class SimpleModeJobsTest {
     public void aCrashIsWrittenMaskedOfferedOnTheNextStartAndDeleted() throws Exception {
         File crashFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ter-crash.txt");
         Thread thread = new Thread(() -> {
-            throw new IllegalStateException("no answer from vless://secret@203.0.113.5:443");
+            throw new IllegalStateException("no answer at 12:34:56 from vless://secret@203.0.113.5:443");
         });
         thread.start();
         thread.join();
         String report = new String(Files.readAllBytes(crashFile.toPath()), StandardCharsets.UTF_8);
         assertTrue(report, report.startsWith("[Отчёт об ошибке] TER Android"));
-        assertTrue(report, report.contains("java.lang.IllegalStateException: no answer from <ссылка>"));
+        assertTrue(report, report.contains("java.lang.IllegalStateException: no answer at 12:34:56 from <ссылка>"));
         assertFalse(report, report.contains("203.0.113.5"));
 
         TerHomeActivity activity = open();
