@@ -57,7 +57,7 @@ object RootProxyManager {
             if (transparentProxy) {
                 chain("iptables", "mangle", "CORE_FILTER", "OUTPUT", "$ownTraffic\n$local\n-p tcp -j MARK --set-mark $MARK\n-p udp -j MARK --set-mark $MARK")
                 chain("iptables", "nat", "CORE_DNS_OUT", "OUTPUT", "$ownTraffic\n-p udp --dport 53 -j REDIRECT --to-ports $port")
-                chain("ip6tables", "mangle", "CORE6_FILTER", "OUTPUT", "$ownTraffic\n-p tcp -j MARK --set-mark $MARK\n-p udp -j MARK --set-mark $MARK")
+                chain("ip6tables", "mangle", "CORE6_FILTER", "OUTPUT", "$ownTraffic\n-d ::1/128 -j RETURN\n-d fe80::/10 -j RETURN\n-d ff00::/8 -j RETURN\n-p tcp -j MARK --set-mark $MARK\n-p udp -j MARK --set-mark $MARK")
             }
             append("mkdir -p '${cache.absolutePath}'\n")
             append("echo ${Process.myPid()} > '${File(cache, IdleCheckFiles.chainFiles[set]).absolutePath}'\n")
