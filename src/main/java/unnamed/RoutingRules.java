@@ -241,6 +241,10 @@ public abstract class RoutingRules {
             // method returns before the scaffold is built.
             if (registryOwner == null) {
                 AppLogger.print("RoutingRules", 6, "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                RestartScope earlyScope = composer.endRestartGroup();
+                if (earlyScope != null) {
+                    earlyScope.updateBlock = new EditRulesetBlock(index, item, list, enabled, onRemove, onUpdate, onFinish, changed);
+                }
                 return;
             }
             ActivityRegistry activityRegistry = registryOwner.getRegistry();
