@@ -47,8 +47,8 @@ public final class RoutingSettingTask implements Callback2 {
                     return Unit.INSTANCE;
                 }
                 CoroutineScope scope = ComposeCore.lifecycleScope(routingSettingActivity);
-                // The read text is handed to a coroutine started on the main dispatcher.
-                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoutingSettingTask2(text, routingSettingActivity, (byte) 0));
+                // The read text is handed to a coroutine started on the IO dispatcher.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RoutingSettingTask2(text, routingSettingActivity, (byte) 0));
                 return Unit.INSTANCE;
             case 3:
                 RoutingSettingActivity routingSettingActivity2 = this.activity;

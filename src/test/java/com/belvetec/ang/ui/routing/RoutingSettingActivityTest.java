@@ -65,6 +65,7 @@ public class RoutingSettingActivityTest {
         idle(20);
         assertTrue(MmkvStore.getRoutingRulesets().get(0).getEnabled());
 
+        ShadowToast.reset();
         click(screen, "Import from clipboard");
         for (int i = 0; i < 50 && !"Success".equals(ShadowToast.getTextOfLatestToast()); i++) {
             idle(20);
