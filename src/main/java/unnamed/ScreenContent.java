@@ -239,7 +239,7 @@ public final class ScreenContent implements Function3 {
                 cp.endGroup(false);
                 // Closes the ring box node. The endGroup(false) just above closes the dot group.
                 cp.endGroup(true);
-                Spacers.spacer(cp, Sizing.height(modifier, 12.0F));
+                Spacers.spacer(cp, Sizing.width(modifier, 12.0F));
                 ColumnPolicy textPolicy = Columns.columnPolicy(Arrange.TOP, Alignments.start, cp, 0);
                 int textHashCode = Long.hashCode(cp.compoundKeyHash());
                 ValueMap textLocals = cp.currentLocals();
