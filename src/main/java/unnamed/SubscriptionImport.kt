@@ -28,16 +28,17 @@ suspend fun updateSubscription(cache: SubscriptionCache): SubscriptionUpdateResu
         return@withContext SubscriptionUpdateResult(skipCount = 1)
     }
     val request = try {
-        Request.Builder().url(item.url)
+        Request.Builder().url(item.url).apply {
+            item.userAgent?.takeIf { it.isNotBlank() }?.let { header("User-Agent", it.trim()) }
+            item.requestHeaders?.lines()?.forEach { line ->
+                val colon = line.indexOf(':')
+                if (colon > 0) {
+                    header(line.substring(0, colon).trim(), line.substring(colon + 1).trim())
+                }
+            }
+        }
     } catch (e: IllegalArgumentException) {
         null
-    }
-    item.userAgent?.takeIf { it.isNotBlank() }?.let { request?.header("User-Agent", it.trim()) }
-    item.requestHeaders?.lines()?.forEach { line ->
-        val colon = line.indexOf(':')
-        if (colon > 0) {
-            request?.header(line.substring(0, colon).trim(), line.substring(colon + 1).trim())
-        }
     }
     val response = request?.let { ApiService.execute(it, 30000L) }
     val count = if (response != null && response.isSuccess) importServers(response, cache.guid) else 0

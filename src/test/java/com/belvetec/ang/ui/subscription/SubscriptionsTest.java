@@ -165,6 +165,10 @@ public class SubscriptionsTest {
         }
         assertTrue(run("s1") instanceof ListenableWorker.Result.Failure);
         assertEquals(List.of("DE-1", "DE-2"), remarks("s1"));
+        // A User-Agent that no request can carry is a failed run too.
+        sub.setUserAgent("тест");
+        MmkvStore.saveSubscription("s1", sub);
+        assertTrue(run("s1") instanceof ListenableWorker.Result.Failure);
     }
 
     /**
