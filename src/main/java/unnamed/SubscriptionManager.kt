@@ -14,6 +14,7 @@ import android.content.ContextWrapper
 import com.belvetec.ang.AngApplication
 import java.net.URI
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -230,10 +231,12 @@ object SubscriptionManager {
                 return SyncSuccess(servers.size)
             }
         }
-        // Any exception while fetching the expiry is treated like a missing expiry and ends the
-        // import with SyncNoChange.
+        // Any exception other than cancellation while fetching the expiry is treated like a missing
+        // expiry and ends the import with SyncNoChange.
         val expiry = try {
             withContext(Dispatchers.IO, FetchExpiryTask(context, isRefresh, trimmed, listener, null)) as Long?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
