@@ -38,13 +38,13 @@ public final class SunriseCalculator {
             return;
         }
         double fraction = (float) (Math.acos(sunriseSunset) / 6.283185307179586d);
-        // sunriseTime is transit plus the fraction and sunsetTime is transit minus it, both
+        // sunriseTime is transit minus the fraction and sunsetTime is transit plus it, both
         // converted back to epoch milliseconds.
-        this.sunriseTime = Math.round((transit + fraction) * 8.64E7d) + 946728000000L;
-        this.sunsetTime = Math.round((transit - fraction) * 8.64E7d) + 946728000000L;
-        // hasSunEvent becomes false only when timeMillis lies after sunsetTime and before
-        // sunriseTime.
-        boolean z4 = this.sunsetTime < timeMillis && this.sunriseTime > timeMillis;
+        this.sunriseTime = Math.round((transit - fraction) * 8.64E7d) + 946728000000L;
+        this.sunsetTime = Math.round((transit + fraction) * 8.64E7d) + 946728000000L;
+        // hasSunEvent becomes false only when timeMillis lies after sunriseTime and before
+        // sunsetTime.
+        boolean z4 = this.sunriseTime < timeMillis && this.sunsetTime > timeMillis;
         this.hasSunEvent = !z4;
     }
 }
