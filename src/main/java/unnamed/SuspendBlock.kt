@@ -626,13 +626,13 @@ class SuspendBlock : m74, xh1 {
                                         if (intersection != existing) {
                                             val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var last = queue.Y - 1
-                                            if (last <= index) {
+                                            if (index <= last) {
                                                 while (true) {
-                                                    (queue.W[index] as zj0).b.n(interruption)
+                                                    (queue.W[last] as zj0).b.n(interruption)
                                                     if (last == index) {
                                                         break
                                                     }
-                                                    last++
+                                                    last--
                                                 }
                                             }
                                         }
