@@ -1,6 +1,6 @@
 /*
  * On resumption, invokeSuspend stores the result and sets the top bit of label. It then reruns
- * SuspendCalls.run with itself and always returns COROUTINE_SUSPENDED, whatever that call does.
+ * SuspendCalls.run with itself and returns whatever that call returns.
  */
 package unnamed;
 
@@ -16,7 +16,6 @@ public final class SuspendStateMachine extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        SuspendCalls.run(null, null, this);
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return SuspendCalls.run(null, null, this);
     }
 }
