@@ -20,11 +20,15 @@ class SuspendTaskRunner(
     private val context: Any?,
 ) : suspend (CoroutineScope) -> Any? {
 
+    private var request: StillCaptureRequest? = null
+
     constructor(
         control: StillCaptureQueue,
         camera: CameraSession,
         request: StillCaptureRequest?,
-    ) : this(1, control, camera)
+    ) : this(1, control, camera) {
+        this.request = request
+    }
 
     /**
      * Variant 2 keeps the queue in context, not input.
@@ -71,19 +75,19 @@ class SuspendTaskRunner(
                 val currentCamera = control.camera
                 // A different active camera receives the submission directly instead of queueing.
                 if (currentCamera != null && currentCamera != camera) {
-                    val deferred = control.submit(null, currentCamera)
-                    deferred.invokeOnCompletion(SubmitCompletionHandler(control, deferred, null, currentCamera))
+                    val deferred = control.submit(request, currentCamera)
+                    deferred.invokeOnCompletion(SubmitCompletionHandler(control, deferred, request, currentCamera))
                     return Unit
                 }
 
                 // With no camera or the same one, the request is queued for a later camera.
                 control.mutex.withLock {
-                    control.pendingRequests.add(null)
+                    control.pendingRequests.add(request)
                 }
                 if (DebugLog.isLoggable("CXCP")) {
                     Log.d(
                         "CXCP",
-                        "StillCaptureRequestControl: failed to submit " + null +
+                        "StillCaptureRequestControl: failed to submit " + request +
                             ", will be retried with a future UseCaseCamera"
                     )
                 }
@@ -97,7 +101,9 @@ class SuspendTaskRunner(
 
                 control.mutex.withLock {
                     while (!control.pendingRequests.isEmpty()) {
-                        control.pendingRequests.poll()
+                        val pending = control.pendingRequests.poll()
+                        val deferred = control.submit(pending, camera)
+                        deferred.invokeOnCompletion(SubmitCompletionHandler(control, deferred, pending, camera))
                     }
                 }
             }
