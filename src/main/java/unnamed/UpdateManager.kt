@@ -390,6 +390,7 @@ object UpdateManager {
         val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
         params.setAppPackageName(context.packageName)
         val sessionId = installer.createSession(params)
+        try {
         installer.openSession(sessionId).use { session ->
             file.inputStream().use { input ->
                 session.openWrite("ter.apk", 0L, file.length()).use { output ->
@@ -405,6 +406,10 @@ object UpdateManager {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 ).intentSender
             )
+        }
+        } catch (e: Exception) {
+            runCatching { installer.abandonSession(sessionId) }
+            throw e
         }
     }
 }
