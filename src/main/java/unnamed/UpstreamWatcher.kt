@@ -212,6 +212,8 @@ class UpstreamWatcher : m74, xh1 {
                         val application = owner.getApplication<Application>()
                         ToastUtils.showText(application, message)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Priority 6 is android.util.Log.ERROR.
                     AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to clean up profile storage", e)
