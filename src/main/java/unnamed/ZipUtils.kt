@@ -19,6 +19,7 @@ object ZipUtils {
             while (true) {
                 val entry = input.nextEntry ?: break
                 val out = File(dir, entry.name)
+                if (!out.canonicalFile.startsWith(dir.canonicalFile)) continue
                 if (entry.isDirectory) {
                     out.mkdirs()
                 } else {
