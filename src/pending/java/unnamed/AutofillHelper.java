@@ -41,7 +41,10 @@ public final class AutofillHelper {
     }
 
     public final void commitAutofill() {
-        getManager().commit();
+        AutofillManager autofillManager = getManager();
+        if (autofillManager != null) {
+            autofillManager.commit();
+        }
     }
 
     /**
@@ -49,18 +52,30 @@ public final class AutofillHelper {
      * expect.
      */
     public final void notifyValueChanged(w9 view, int virtualId, AutofillValue value) {
-        getManager().notifyValueChanged(view, virtualId, value);
+        AutofillManager autofillManager = getManager();
+        if (autofillManager != null) {
+            autofillManager.notifyValueChanged(view, virtualId, value);
+        }
     }
 
     public final void notifyViewEntered(w9 view, int virtualId, Rect rect) {
-        getManager().notifyViewEntered(view, virtualId, rect);
+        AutofillManager autofillManager = getManager();
+        if (autofillManager != null) {
+            autofillManager.notifyViewEntered(view, virtualId, rect);
+        }
     }
 
     public final void notifyViewExited(w9 view, int virtualId) {
-        getManager().notifyViewExited(view, virtualId);
+        AutofillManager autofillManager = getManager();
+        if (autofillManager != null) {
+            autofillManager.notifyViewExited(view, virtualId);
+        }
     }
 
     public final void requestAutofill(w9 view, int virtualId, Rect bounds) {
-        getManager().requestAutofill(view, virtualId, bounds);
+        AutofillManager autofillManager = getManager();
+        if (autofillManager != null) {
+            autofillManager.requestAutofill(view, virtualId, bounds);
+        }
     }
 }
