@@ -25,7 +25,7 @@ public final class CameraBinder {
                 final CameraStateHolder cameraStateHolder = (CameraStateHolder) frameClock.stateHolder;
                 synchronized (cameraStateHolder.lock) {
                     // concurrentMode is read under its holder's lock.
-                    mode = cameraStateHolder.concurrentMode ? 1 : 0;
+                    mode = cameraStateHolder.concurrentMode ? 2 : 0;
                 }
             }
             if (mode == 2) {
