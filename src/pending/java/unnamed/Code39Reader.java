@@ -163,6 +163,10 @@ public final class Code39Reader extends Code128Reader2 {
                            // indexes mod 43. For "AB" the sum is 10+11=21, so the check character
                            // is 'L'.
                            int max = decodedChars.length() - 1;
+                           if (max < 0) {
+                              throw NotFoundException.getNotFoundInstance();
+                           }
+
                            int total = 0;
 
                            for(int k = 0; k < max; ++k) {
