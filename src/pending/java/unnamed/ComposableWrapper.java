@@ -12,6 +12,7 @@ public final class ComposableWrapper implements TwoArgFunction {
     public final float lineH;
     public final LineSpacingSpec lineSp;
     public final short lineBreak;
+    private final int lineBreakFlags;
     public final short shadowColor;
 
     public ComposableWrapper(boolean fill, ClipSpec clip, ClickHandler onClick, long modifier, ContentColorSpec contentColor, ColorSpec color, ElevationSpec elevation, long fontFamily, float lineH, LineSpacingSpec lineSp, int lineBreak, int shadowColor) {
@@ -27,6 +28,7 @@ public final class ComposableWrapper implements TwoArgFunction {
         this.lineSp = lineSp;
         // Narrowing to short wraps values outside -32768..32767, so 40000 becomes -25536.
         this.lineBreak = (short) lineBreak;
+        this.lineBreakFlags = lineBreak;
         this.shadowColor = (short) shadowColor;
     }
 
@@ -35,7 +37,7 @@ public final class ComposableWrapper implements TwoArgFunction {
         ComposerHandle handle = (ComposerHandle) composer;
         // The low bit is always set before updateChangedFlags; for example, lineBreak 6 is passed
         // as 7.
-        int flags = PermissionUtils.updateChangedFlags(this.lineBreak | 1);
+        int flags = PermissionUtils.updateChangedFlags(this.lineBreakFlags | 1);
         // Arguments are passed in the same order as the fields, with the composer and flags placed
         // before shadowColor.
         ComposableContent.render(this.fill, this.clip, this.onClick, this.modifier, this.contentColor, this.color, this.elevation, this.fontFamily, this.lineH, this.lineSp, handle, flags, this.shadowColor);
