@@ -33,13 +33,13 @@ public class GestureSelector extends GestureNodeBase {
         EventPass mainPass = EventPass.Main;
         int i = 0;
         if (pass == mainPass) {
-            // With nothing pending, any down change in the batch starts a gesture. The first
-            // change of the batch is consumed and stored, not necessarily the down one.
+            // With nothing pending, any down change in the batch starts a gesture. That down
+            // change is consumed and stored.
             if (this.pendingGesture == null) {
                 int size = changes.size();
                 for (int j = 0; j < size; j++) {
                     if (FlowBuilders.changedToDown((PointerChange) changes.get(j))) {
-                        PointerChange first = (PointerChange) changes.get(0);
+                        PointerChange first = (PointerChange) changes.get(j);
                         first.consumed = true;
                         this.pendingGesture = first;
                         if (this.tracking) {
