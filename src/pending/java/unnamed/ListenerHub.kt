@@ -36,9 +36,12 @@ class ListenerHub(
     suspend fun waitForEvent(timeoutMillis: Long): Boolean {
         val listener = EventWaiter()
         listeners.add(listener)
-        val received = withTimeoutOrNull(timeoutMillis, AwaitAction(listener)) != null
-        // Removal runs whether the wait ended by event or by timeout.
-        listeners.remove(listener)
+        val received = try {
+            withTimeoutOrNull(timeoutMillis, AwaitAction(listener)) != null
+        } finally {
+            // Removal runs whether the wait ended by event, by timeout or by cancellation.
+            listeners.remove(listener)
+        }
         return received
     }
 
