@@ -28,6 +28,7 @@ fun holdGesture(scope: CoroutineScope, action: HoldAction): suspend AwaitPointer
         withTimeout(timeout) { waitForUpOrCancellation(pass) }
     } catch (e: PointerEventTimeoutCancellationException) {
         // UNDISPATCHED starts the action before waiting for release.
+        pressed.value = true
         scope.launch(start = CoroutineStart.UNDISPATCHED) { action.repeatWhilePressed(pressed) }
         // Release is consumed so children don't treat the hold as a click.
         waitForUpOrCancellation(pass)?.consume()
