@@ -754,7 +754,7 @@ public final class MultiRoleHolder implements Call, VectorizedAnimation, Stoppab
       ArrayList list = new ArrayList();
 
       for (Object value : ((HashMap)this.secondary).values()) {
-         Strings.release(value);
+         list.add(value);
       }
 
       return list;
