@@ -16,12 +16,15 @@ abstract class ProducerBase(
 
     /**
      * Runs [operation] inside a child coroutine scope and waits for it to complete.
-     * [running] stays set if the operation throws.
+     * [running] is cleared when the operation ends, even if it throws.
      */
     suspend fun runSuspending(operation: DensityScope) {
         running = true
-        coroutineScope(ProducerBlock(this, operation))
-        running = false
+        try {
+            coroutineScope(ProducerBlock(this, operation))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
