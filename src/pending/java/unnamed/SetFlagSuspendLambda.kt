@@ -30,7 +30,7 @@ class SetFlagSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun create(al: Continuation<*>, o: Any?): Continuation<*> {
-        return when (this.caseIndex) {
+        return when (this.caseIndex.toInt()) {
             0 -> {
                 SetFlagSuspendLambda(
                     this.target as Dispatcher,
@@ -51,7 +51,7 @@ class SetFlagSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return when (this.caseIndex) {
+        return when (this.caseIndex.toInt()) {
             0 -> (create(
                 o1 as Continuation<*>,
                 o as CoroutineScope
@@ -73,7 +73,7 @@ class SetFlagSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         val f1: Float
         val dn = CoroutineSingletons.COROUTINE_SUSPENDED
         val e0 = this.receiver
-        when (this.caseIndex) {
+        when (this.caseIndex.toInt()) {
             0 -> {
                 if (resumed) {
                     Preconditions.checkArgumentOrFail(o)
