@@ -12,8 +12,8 @@ public abstract class SourceTree {
     public final Object store;
 
     public void addEntry(int offset, SourceInfo info, Object target) {
-        // Only the offset is recorded; info and target are dropped.
-        SourceEntry entry = new SourceEntry(offset, null, null);
+        // Records the offset together with the info and target.
+        SourceEntry entry = new SourceEntry(offset, info, target);
         ((ArrayList) this.store).add(entry);
     }
 
