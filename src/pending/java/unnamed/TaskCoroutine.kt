@@ -650,10 +650,10 @@ class TaskCoroutine : m74, xh1 {
                 slot0 = lock
                 slot1 = block as m74
                 label = 1
-                // The value of w4.w is not checked. This branch always returns suspended, so label
-                // 1 is reached only through a resume.
-                w4.w(lock, this)
-                return suspended
+                // When w4.w does not suspend, the label 1 branch runs at once with its value.
+                val locked = w4.w(lock, this)
+                if (locked === suspended) return suspended
+                return w(locked)
             }
             // Same locking as kind 6, except that the result of lock.i is checked and the block is
             // wrapped in vl2 before xo0.q. The mutex is released on every exit.
