@@ -10,10 +10,12 @@ public final class TextComposable implements Function2 {
     public final boolean weight;
     public final int flags;
     public final short $changed;
+    private final int optionsValue;
+    private final int weightValue;
 
     /**
-     * options keeps only its low 8 bits (300 becomes 44) and changed keeps its low 16. A nonzero
-     * weight is stored as true and passed back as 1.
+     * The options field keeps only its low 8 bits (300 becomes 44) and changed keeps its low 16. A nonzero
+     * weight is stored as true. The full options and weight values are passed back to render.
      */
     public TextComposable(String text, ContentState modifier, TextStyle textStyle, int options, boolean enabled, int maxLines, int weight, int flags, int changed) {
         this.text = text;
@@ -25,6 +27,8 @@ public final class TextComposable implements Function2 {
         this.weight = weight != 0;
         this.flags = flags;
         this.$changed = (short) changed;
+        this.optionsValue = options;
+        this.weightValue = weight;
     }
 
     @Override
@@ -33,7 +37,7 @@ public final class TextComposable implements Function2 {
         // Replays the render call with the captured arguments. Bit 0 is set on flags before
         // updateChangedFlags.
         int updatedFlags = PermissionUtils.updateChangedFlags(this.flags | 1);
-        CollectionUtils.render(this.text, this.modifier, this.textStyle, this.options, this.enabled, this.maxLines, this.weight ? 1 : 0, composer, updatedFlags, this.$changed);
+        CollectionUtils.render(this.text, this.modifier, this.textStyle, this.optionsValue, this.enabled, this.maxLines, this.weightValue, composer, updatedFlags, this.$changed);
         return Unit.INSTANCE;
     }
 }
