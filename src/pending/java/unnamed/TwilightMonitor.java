@@ -132,7 +132,7 @@ public final class TwilightMonitor extends BaseHandler {
                             SunriseCalculator.instance = calculator;
                         }
                         // The calculator keeps only its latest results. Today's fields are read
-                        // after the second call, and the third gives tomorrow's sunset (86400000
+                        // after the second call, and the third gives tomorrow's sunrise (86400000
                         // ms = 24 h).
                         calculator.computeSunTimes(now - 86400000L, lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude());
                         calculator.computeSunTimes(now, lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude());
@@ -140,19 +140,19 @@ public final class TwilightMonitor extends BaseHandler {
                         long sunsetTime = calculator.sunsetTime;
                         long sunriseTime = calculator.sunriseTime;
                         calculator.computeSunTimes(86400000L + now, lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude());
-                        long sunsetDayLater = calculator.sunsetTime;
+                        long sunriseDayLater = calculator.sunriseTime;
 
                         long nextUpdate;
                         // If either time is -1, expiry falls back to now plus 12 hours (43200000
                         // ms).
                         if (sunsetTime != -1L && sunriseTime != -1L) {
                             long base;
-                            if (now > sunriseTime) {
-                                base = sunsetDayLater;
-                            } else if (now > sunsetTime) {
-                                base = sunriseTime;
-                            } else {
+                            if (now > sunsetTime) {
+                                base = sunriseDayLater;
+                            } else if (now > sunriseTime) {
                                 base = sunsetTime;
+                            } else {
+                                base = sunriseTime;
                             }
 
                             // One minute past the next boundary: sunset at 18:00 keeps the cache
