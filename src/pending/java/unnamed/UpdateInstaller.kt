@@ -408,6 +408,8 @@ internal object UpdateInstaller {
                         file,
                     ).run()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 failUpdate(target, R.string.ter_update_err_install, file)
                 return null
