@@ -18,7 +18,7 @@
  * OpenUrlAction; the version in the build is VpnViewModel); 21 the support navigation of the other
  * version (ScreenState, NavigationController, ProfileStateHolder); 22 NodeEntry, StringHelpers;
  * 24 a drawable's drawing (DrawingScope, DrawContext, Metrics0, CanvasUtils); 25 ActionHost; 26
- * the text context menu (ValueProvider: issue 11's merged class, pending; ContextMenuNode); 27
+ * the text context menu (ValueProvider, ContextMenuNode); 27
  * LayoutHandle, BoundsRect, LayoutState, CoordinatesSource (ServiceLauncher: StateCoroutineTypes.kt); 28 MimeFilter,
  * DragEventWrapper, MediaTypeEntry.
  */

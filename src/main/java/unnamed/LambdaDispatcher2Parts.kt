@@ -7,7 +7,7 @@
  * TargetHolder, UpdatedRecord. Kind 10 (the text toolbar): SurfaceHost, ContentScope, ei, y43,
  * ContextCallback. Kind 11 (the position comparator): u02, RectHolder. Kinds 22 (and
  * ActionDispatcher2 14): SingleChannelManager, Scope2, SparseKeys, SparseKeysDefaults, ChannelKey.
- * Kinds 23, 24: LogStore, LogStoreUtils (the logcat screen's, issue 15), AppInfoHolder. Kind 25:
+ * Kinds 23, 24: LogStore, LogStoreUtils (the logcat screen's), AppInfoHolder. Kind 25:
  * NotificationSource, Notifier, Unreachable.
  */
 package unnamed
@@ -134,7 +134,7 @@ class SingleChannelManager(@JvmField val channel: ChannelKey) {
 
 class Scope2
 
-/** The logcat screen's state (issue 15): LambdaDispatcher2 kind 23 reruns its content. */
+/** The logcat screen's state: LambdaDispatcher2 kind 23 reruns its content. */
 class LogStore
 
 object LogStoreUtils {

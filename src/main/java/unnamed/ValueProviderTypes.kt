@@ -3,7 +3,7 @@ package unnamed
 /*
  * Plain types for the kinds of ValueProvider (first commit, in the build whole) that no job of the
  * build reaches yet: compose library values (11, 14, 15, 27) and the server lists of kinds 23/24
- * (issue 11's list flows). Called members only.
+ * (the server list flows). Called members only.
  */
 
 object DimensionDefaults {
@@ -23,7 +23,7 @@ class PathHolder {
     val path = android.graphics.Path()
 }
 
-/** Issue 11's server list flows, read by ValueProvider kinds 23/24: empty until that job joins them. */
+/** The server list flows, read by ValueProvider kinds 23/24: empty until a job joins them. */
 object ConfigListFlow {
     @JvmField
     val primaryItems: MutableState<List<Any>> = StateFactory.mutableStateOf(emptyList<Any>())
