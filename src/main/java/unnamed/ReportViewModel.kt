@@ -115,8 +115,8 @@ class ReportViewModel(val app: Application) : AndroidViewModel(app) {
         val fresh = AccountManager().getSupportMessages(
             app, if (withMessages) null else state.value.messages.lastOrNull { it.id != null }?.id)
         when (fresh.status) {
-            // Unknown leaves presence, offline and messages untouched. TransientFailure below only
-            // sets offline.
+            // Unknown leaves presence, offline and messages untouched. Offline (no answer) below
+            // only sets offline.
             PresenceStatus.Unknown -> Unit                        // оставить прежний
             PresenceStatus.Offline -> state.update { it.copy(offline = true) }
             else -> {
