@@ -240,7 +240,7 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
 
     /**
      * Each case starts with oa1.O(obj). The null, Boolean, Number, String or list a case returns
-     * is its result; bx4.a stands for "no value".
+     * is its result; Unit.INSTANCE stands for "no value".
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -603,7 +603,7 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
             case 24: {
                 ResultKt.throwOnFailure(obj);
                 ey4 useCaseCamera = (ey4) this.captured;
-                // When h.b() reports closed, nothing is set up and the block returns bx4.a.
+                // When h.b() reports closed, nothing is set up and the block returns Unit.INSTANCE.
                 if (useCaseCamera.h.b()) {
                     if (q91.I("CXCP")) {
                         Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");

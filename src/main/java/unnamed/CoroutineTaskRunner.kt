@@ -12,6 +12,7 @@ import com.belvetec.ang.dto.OutboundTrafficStat
 import libv2ray.CoreController
 
 import online.lanvetro.ter.R
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several suspend lambdas share this class; taskId selects the body that runs.
 final class CoroutineTaskRunner private constructor(
@@ -129,12 +130,12 @@ final class CoroutineTaskRunner private constructor(
     override fun i(o: Any?, o1: Any?): Any? {
         // The body is always started on a fresh copy, so this instance's own state is never
         // changed by i.
-        val result = (this.u(o1 as al0, o) as CoroutineTaskRunner).w(bx4.a)
+        val result = (this.u(o1 as al0, o) as CoroutineTaskRunner).w(Unit)
         return when (taskId) {
             // these bodies never complete normally
-            0.toByte(), 22.toByte(), 24.toByte(), 25.toByte() -> dn0.COROUTINE_SUSPENDED
+            0.toByte(), 22.toByte(), 24.toByte(), 25.toByte() -> COROUTINE_SUSPENDED
             // Task 8 always reports Unit, whatever the body returned.
-            8.toByte() -> bx4.a
+            8.toByte() -> Unit
             else -> result
         }
     }
@@ -142,7 +143,7 @@ final class CoroutineTaskRunner private constructor(
     override fun w(obj: Any?): Any? {
         return when (taskId) {
             0.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -169,7 +170,7 @@ final class CoroutineTaskRunner private constructor(
             }
 
             1.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -190,11 +191,11 @@ final class CoroutineTaskRunner private constructor(
                 ComposeUtils2.get()
                     .debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
                 (argument as Callback2).send(MessageResult(7))
-                bx4.a
+                Unit
             }
 
             2.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -212,11 +213,11 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             3.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val c0: fy1
                 var o2: Any? = null
                 when (this.invoked) {
@@ -267,7 +268,7 @@ final class CoroutineTaskRunner private constructor(
             }
 
             4.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val c0 = this.field as cn0
                 when (this.invoked) {
                     false -> ResultUtils.throwOnFailure(obj)
@@ -379,11 +380,11 @@ final class CoroutineTaskRunner private constructor(
                         return suspended
                     }
                 }
-                bx4.a
+                Unit
             }
 
             5.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var o1: Any? = null
                 when (this.invoked) {
                     false -> {
@@ -415,7 +416,7 @@ final class CoroutineTaskRunner private constructor(
             }
 
             6.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -437,12 +438,12 @@ final class CoroutineTaskRunner private constructor(
                         if (result == suspended) {
                             return suspended
                         }
-                        bx4.a
+                        Unit
                     }
 
                     true -> {
                         ResultUtils.throwOnFailure(obj)
-                        bx4.a
+                        Unit
                     }
 
                     else -> {
@@ -453,7 +454,7 @@ final class CoroutineTaskRunner private constructor(
             }
 
             7.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -473,7 +474,7 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             8.toByte() -> {
@@ -486,11 +487,11 @@ final class CoroutineTaskRunner private constructor(
                 } else {
                     r.remove(argument)
                 }
-                bx4.a
+                Unit
             }
 
             9.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -508,7 +509,7 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             10.toByte() -> {
@@ -522,8 +523,8 @@ final class CoroutineTaskRunner private constructor(
                         // The body finishes only when that collection finishes.
                         val i = ActionBlock(fe1, c0, 11.toByte())
                         this.invoked = true
-                        if (qa.a(i, this) == dn0.COROUTINE_SUSPENDED) {
-                            return dn0.COROUTINE_SUSPENDED
+                        if (qa.a(i, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
 
@@ -533,11 +534,11 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             11.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -558,7 +559,7 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             12.toByte() -> {
@@ -579,11 +580,11 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             13.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -601,11 +602,11 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             14.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val o2: Any?
                 when (this.invoked) {
                     false -> {
@@ -636,11 +637,11 @@ final class CoroutineTaskRunner private constructor(
                 } else {
                     (argument as ToggleStates).showToast(R.string.toast_root_required)
                 }
-                bx4.a
+                Unit
             }
 
             15.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -661,7 +662,7 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             16.toByte() -> {
@@ -672,7 +673,7 @@ final class CoroutineTaskRunner private constructor(
                         // A null link ends the body at once, so the later c0!! is only reached
                         // with a non-null link.
                         if (c0 == null) {
-                            return bx4.a
+                            return Unit
                         }
                         val c = c0.visuals.duration
                         val f = argument as f2?
@@ -702,8 +703,8 @@ final class CoroutineTaskRunner private constructor(
                             l1
                         }
                         this.invoked = true
-                        if (CoroutineScopes.delay(l, this) == dn0.COROUTINE_SUSPENDED) {
-                            return dn0.COROUTINE_SUSPENDED
+                        if (CoroutineScopes.delay(l, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
 
@@ -716,11 +717,11 @@ final class CoroutineTaskRunner private constructor(
                 // Reached only after the full delay. If the coroutine is cancelled during the
                 // delay, the link is not dismissed.
                 c0!!.dismiss()
-                bx4.a
+                Unit
             }
 
             17.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -740,11 +741,11 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             18.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val c0 = this.field as SubSettingViewModel
                 val o2: Any?
                 when (this.invoked) {
@@ -776,11 +777,11 @@ final class CoroutineTaskRunner private constructor(
                     c0.showToast(R.string.toast_failure)
                 }
                 c0.image.update(bitmap)
-                bx4.a
+                Unit
             }
 
             19.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
@@ -799,7 +800,7 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             20.toByte() -> {
@@ -823,8 +824,8 @@ final class CoroutineTaskRunner private constructor(
                         this.invoked = true
                         // Sends DELETE to devices/<id>. The response may be null.
                         val result = AccountApi.request(c, "DELETE", arrayOf("devices", p.id.toString()), this)
-                        if (result == dn0.COROUTINE_SUSPENDED) {
-                            return dn0.COROUTINE_SUSPENDED
+                        if (result == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         result
                     }
@@ -865,7 +866,7 @@ final class CoroutineTaskRunner private constructor(
                         c0.ensureLoaded()
                     }
                 }
-                bx4.a
+                Unit
             }
 
             21.toByte() -> {
@@ -878,8 +879,8 @@ final class CoroutineTaskRunner private constructor(
                         val s = argument as String
                         this.invoked = true
                         val status = repository.fetchStatus(c, s, this)
-                        if (status == dn0.COROUTINE_SUSPENDED) {
-                            return dn0.COROUTINE_SUSPENDED
+                        if (status == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         status
                     }
@@ -914,7 +915,7 @@ final class CoroutineTaskRunner private constructor(
                         } while (!d.compareAndSet(value, PromptEvent.withMode(value as PromptEvent, AskMode.Offline)))
                     }
                 }
-                bx4.a
+                Unit
             }
 
             22.toByte() -> {
@@ -927,7 +928,7 @@ final class CoroutineTaskRunner private constructor(
                         // The collect result is not checked. This body always reports suspension,
                         // because the collection never finishes normally.
                         g.flow.a(ic1, this)
-                        dn0.COROUTINE_SUSPENDED
+                        COROUTINE_SUSPENDED
                     }
 
                     true -> {
@@ -944,7 +945,7 @@ final class CoroutineTaskRunner private constructor(
             }
 
             23.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val c0 = this.field as List<*>
                 when (this.invoked) {
                     false -> {
@@ -967,11 +968,11 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             24.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (this.invoked && !this.invoked) {
                     CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                     null
@@ -1008,7 +1009,7 @@ final class CoroutineTaskRunner private constructor(
                         // The session result is not checked. This body always reports suspension,
                         // because input handling never finishes normally.
                         CoroutineScopes.startInput(c0, fieldState, layoutState, imeOptions, cn, qk, contentConfig, b, rk, this)
-                        dn0.COROUTINE_SUSPENDED
+                        COROUTINE_SUSPENDED
                     }
 
                     true -> {
@@ -1034,8 +1035,8 @@ final class CoroutineTaskRunner private constructor(
                         val cj = FlowBuilders.create(CollectorBlock(argument as ConnectionMonitor, 17.toByte()))
                         val i = ActionBlock(argument as ConnectionMonitor, c0, 13.toByte())
                         this.invoked = true
-                        if (cj.a(i, this) == dn0.COROUTINE_SUSPENDED) {
-                            return dn0.COROUTINE_SUSPENDED
+                        if (cj.a(i, this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
 
@@ -1045,11 +1046,11 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
 
             27.toByte() -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var o1: Any? = null
                 when (this.invoked) {
                     false -> {
@@ -1087,8 +1088,8 @@ final class CoroutineTaskRunner private constructor(
                             val c0 = this.field as NotifierHolder
                             this.invoked = true
                             val result = c0.load(this)
-                            if (result == dn0.COROUTINE_SUSPENDED) {
-                                return dn0.COROUTINE_SUSPENDED
+                            if (result == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         } catch (t: Throwable) {
                             hh.run()
@@ -1112,11 +1113,11 @@ final class CoroutineTaskRunner private constructor(
                 }
                 // The success path, after either a direct return or a resume.
                 hh.run()
-                bx4.a
+                Unit
             }
 
             else -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val c0 = this.field
                 when (this.invoked) {
                     false -> {
@@ -1137,7 +1138,7 @@ final class CoroutineTaskRunner private constructor(
                         return null
                     }
                 }
-                bx4.a
+                Unit
             }
         }
     }

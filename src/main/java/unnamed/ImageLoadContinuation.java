@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.util.EnumMap;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ImageLoadContinuation extends m74 implements xh1 {
     public final byte mode;
@@ -19,7 +20,7 @@ public final class ImageLoadContinuation extends m74 implements xh1 {
     @Override
     public final Object i(Object scope, Object continuation) {
         byte mode = this.mode;
-        Object unit = bx4.a;
+        Object unit = Unit.INSTANCE;
         // Every mode rebuilds a continuation with the same mode and path, then runs it.
         switch (mode) {
             case 0:

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ResetFlagContinuation extends SuspendStep implements TriFunction {
     public final SyncTracker state;
@@ -14,7 +15,7 @@ public final class ResetFlagContinuation extends SuspendStep implements TriFunct
     @Override // unnamed.TriFunction
     public final Object invoke(Object flow, Object error, Object continuation) {
         // Each call builds a fresh step and runs it at once. flow and error are ignored.
-        return new ResetFlagContinuation(this.state, (Continuation) continuation).invokeSuspend(bx4.a);
+        return new ResetFlagContinuation(this.state, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -22,6 +23,6 @@ public final class ResetFlagContinuation extends SuspendStep implements TriFunct
         // done is set only after checkResult returns without throwing.
         ResultKt.throwOnFailure(result);
         this.state.done = true;
-        return bx4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a line along the top edge, as thick as the given width.
  */
@@ -33,6 +35,6 @@ public final class ScaledOffsetTransform implements Action1 {
                 size,
                 0, 496
         );
-        return bx4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -274,7 +274,7 @@ public final class SubscriptionSettingsContent implements Function3 {
             // Skipping keeps the previously emitted content in place.
             composer.skipToGroupEnd();
         }
-        // bx4.a is the unit result this lambda returns on both paths.
+        // Unit.INSTANCE is the unit result this lambda returns on both paths.
         return Unit.INSTANCE;
     }
 }

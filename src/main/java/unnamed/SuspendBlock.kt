@@ -15,6 +15,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import libv2ray.CoreController
 import online.lanvetro.ter.R
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Shared suspend block; [caseId] selects which body runs.
@@ -85,7 +86,7 @@ class SuspendBlock : m74, xh1 {
      * given, registers for changes and suspends. On resume it only finishes.
      */
     private fun registerNetworkRequest(result: Any?): Any? {
-        val suspended = dn0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (started) {
             if (!started) {
                 lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -133,7 +134,7 @@ class SuspendBlock : m74, xh1 {
             // without registering any callback.
             if (request == null) {
                 producer.b(null)
-                return bx4.a
+                return Unit
             }
             val job = yh2.I(producer, null, null, vl2(extra as hr2, producer, null, 1), 3)
             val listener = ra2(job, producer, 7)
@@ -204,7 +205,7 @@ class SuspendBlock : m74, xh1 {
                 return suspended
             }
         }
-        return bx4.a
+        return Unit
     }
 
     /**
@@ -213,7 +214,7 @@ class SuspendBlock : m74, xh1 {
      */
     override fun i(receiver: Any?, completion: Any?): Any? {
         val caseId = this.caseId
-        val unit = bx4.a
+        val unit = Unit
         return when (caseId.toInt()) {
             1 -> (u(completion as al0, receiver as nh2?) as SuspendBlock).w(unit)
             2 -> (u(completion as al0, receiver as wp0?) as SuspendBlock).w(unit)
@@ -331,7 +332,7 @@ class SuspendBlock : m74, xh1 {
         val caseId = this.caseId
         when (caseId.toInt()) {
             0 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -353,10 +354,10 @@ class SuspendBlock : m74, xh1 {
                 if (onDone != null) {
                     onDone.a()
                 }
-                return bx4.a
+                return Unit
             }
             1 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -374,10 +375,10 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             2 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -394,10 +395,10 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             3 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -416,10 +417,10 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             4 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -438,11 +439,11 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             5 -> {
                 val state = input as et4?
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -459,11 +460,11 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             6 -> {
                 val viewModel: BaseViewModel = scope as FileViewModel
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -486,12 +487,12 @@ class SuspendBlock : m74, xh1 {
                         viewModel.showToast(R.string.toast_failure)
                     }
                 }
-                return bx4.a
+                return Unit
             }
             7 -> {
                 val context = input as Context?
                 val viewModel = scope as ProfileConfig
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var fetched: Any? = null
                 if (started) {
                     if (!started) {
@@ -538,12 +539,12 @@ class SuspendBlock : m74, xh1 {
                     throw t
                 }
                 viewModel.saving.value = false
-                return bx4.a
+                return Unit
             }
             8 -> {
                 val loading = (input as BaseViewModel).loading
                 val coroutineScope = scope as cn0?
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -575,12 +576,12 @@ class SuspendBlock : m74, xh1 {
                     }
                 }
                 loading.k(null, false)
-                return bx4.a
+                return Unit
             }
             9 -> {
-                val unit = bx4.a
+                val unit = Unit
                 val node = scope as nx
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -668,7 +669,7 @@ class SuspendBlock : m74, xh1 {
                 return unit
             }
             10 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -684,12 +685,12 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             11 -> {
                 val listener = extra as z8
                 val cameraId = input as String?
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var failure: Exception
                 if (started) {
                     if (!started) {
@@ -709,7 +710,7 @@ class SuspendBlock : m74, xh1 {
                         val opener = (scope as i60).a as xu1
                         started = true
                         opener.F(cameraId, listener)
-                        return if (bx4.a === suspended) suspended else null
+                        return if (Unit === suspended) suspended else null
                     } catch (e: Exception) {
                         failure = e
                     }
@@ -726,7 +727,7 @@ class SuspendBlock : m74, xh1 {
             }
             12 -> {
                 val owner = input as d74
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -756,12 +757,12 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             13 -> {
-                val unit = bx4.a
+                val unit = Unit
                 val coroutineScope = scope as cn0?
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -783,9 +784,9 @@ class SuspendBlock : m74, xh1 {
                 return unit
             }
             14 -> {
-                var channelResult: Any? = bx4.a
-                val suspended = dn0.COROUTINE_SUSPENDED
-                var outcome: Any? = bx4.a
+                var channelResult: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
+                var outcome: Any? = Unit
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -820,7 +821,7 @@ class SuspendBlock : m74, xh1 {
                 return ea0(channelResult)
             }
             15 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val value: Any?
                 val holder: xc3
                 if (started) {
@@ -846,13 +847,13 @@ class SuspendBlock : m74, xh1 {
                 }
                 // Written only after the source produces a value, either directly or on resume.
                 holder.W = value
-                return bx4.a
+                return Unit
             }
             16 -> {
                 val logger = AppLogger.INSTANCE
                 val fallback = ""
                 val coroutineScope = scope as cn0?
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -972,11 +973,11 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             17 -> {
                 val busy = (input as uq0).d
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -1004,10 +1005,10 @@ class SuspendBlock : m74, xh1 {
                     }
                 }
                 busy.value = false
-                return bx4.a
+                return Unit
             }
             18 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -1026,10 +1027,10 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             19 -> {
-                var outcome: Any? = dn0.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         oa1.O(result)
@@ -1052,7 +1053,7 @@ class SuspendBlock : m74, xh1 {
                 return outcome
             }
             20 -> {
-                var outcome: Any? = dn0.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
                         oa1.O(result)
@@ -1074,7 +1075,7 @@ class SuspendBlock : m74, xh1 {
                 return outcome
             }
             21 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -1092,10 +1093,10 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             22 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -1116,10 +1117,10 @@ class SuspendBlock : m74, xh1 {
                 if (onDone != null) {
                     onDone.a()
                 }
-                return bx4.a
+                return Unit
             }
             23 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val channel: s90
                 lateinit var iterator: ey
                 var hasNext: Any? = null
@@ -1165,7 +1166,7 @@ class SuspendBlock : m74, xh1 {
                             if (!(hasNext as Boolean)) {
                                 break@loop
                             }
-                            iterator.c() as bx4
+                            iterator.c() as Unit
                             // Reset for every element, before the pending check.
                             rj1.b.set(false)
                             // The pending check runs under the ty3.c lock, but ty3.c() itself is
@@ -1204,7 +1205,7 @@ class SuspendBlock : m74, xh1 {
                 if (error == null) {
                     // Normal end of the iteration closes the channel with no cause.
                     channel.i(null)
-                    return bx4.a
+                    return Unit
                 }
                 // cancel the channel with the failure before rethrowing it
                 val cause: CancellationException
@@ -1222,7 +1223,7 @@ class SuspendBlock : m74, xh1 {
             24 -> {
                 val node = scope as w32
                 val running = node.j
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -1260,11 +1261,11 @@ class SuspendBlock : m74, xh1 {
                     throw t
                 }
                 running.value = false
-                return bx4.a
+                return Unit
             }
             25 -> {
                 val deferred = extra as zz
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var value: Any? = null
                 var cancelled = false
                 var failure: Throwable? = null
@@ -1316,13 +1317,13 @@ class SuspendBlock : m74, xh1 {
                 } else if (cancelled) {
                     deferred.c()
                 }
-                return bx4.a
+                return Unit
             }
             26 -> {
                 val pagerState = input as rq0
-                val unit = bx4.a
+                val unit = Unit
                 val groups = scope as List<*>
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -1366,7 +1367,7 @@ class SuspendBlock : m74, xh1 {
                 return unit
             }
             27 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         lq.j("call to 'resume' before 'invoke' with coroutine")
@@ -1383,12 +1384,12 @@ class SuspendBlock : m74, xh1 {
                         return suspended
                     }
                 }
-                return bx4.a
+                return Unit
             }
             28 -> return registerNetworkRequest(result)
             else -> {
                 val repository = scope as ConfigRepository
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val applied: Any?
                 if (started) {
                     if (!started) {
@@ -1413,7 +1414,7 @@ class SuspendBlock : m74, xh1 {
                     repository.setApplied(true)
                     AppState.configApplied.set(true)
                 }
-                return bx4.a
+                return Unit
             }
         }
     }

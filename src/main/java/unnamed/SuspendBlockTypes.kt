@@ -1,7 +1,7 @@
 /*
  * Types of SuspendBlock's kinds under the raw names it uses (called members only). Its kind 16
  * (the core's connection test with the IP lookup) and kind 7 (the editor's certificate fetch,
- * started by CoroutineTask kind 1) run in the build; kind 16 takes: dn0, lq, bx4, h34, s75, ie2, iq0,
+ * started by CoroutineTask kind 1) run in the build; kind 16 takes: lq, h34, s75, ie2, iq0,
  * q70 kind 1 (the answer to the app, key 62), IpGeoInfo. The other kinds are library lambdas or
  * other jobs' bodies that nothing in the build starts: 0/22 a network request (kn2), 1-4 a
  * pointer handler (yh1, zh1, g8, h8), 5/12/21/27 flows (bb1, eh, fc1, eb1), 6 a file import
@@ -35,21 +35,8 @@ typealias h14 = MutableState<Any?>
 typealias hh1 = Action0
 typealias jh1 = Function1<Any?, Any?>
 
-/** The suspension marker. */
-object dn0 {
-    val COROUTINE_SUSPENDED: Any get() = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 object lq {
     fun j(message: String): Unit = throw IllegalStateException(message)
-}
-
-/** Unit under its raw name. */
-class bx4 private constructor() {
-    companion object {
-        @JvmField
-        val a: Unit = Unit
-    }
 }
 
 /** The string helpers: u0 isBlank, I0 substringAfterLast (B0 is substringAfter: CoreTaskLambda). */

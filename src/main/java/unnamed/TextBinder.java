@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextBinder implements xh1 {
     public final String text;
     public final Action0 owner;
@@ -28,6 +30,6 @@ public final class TextBinder implements xh1 {
         // getClass, which throws NullPointerException when it is null.
         int changed = ComposeHelper.changedFlags(this.flags | 1);
         TerComponentsKt.TitledItem(this.text, this.owner, this.provider, this.label, this.enabled, (UiComposer) composer, changed, this.mode);
-        return bx4.a;
+        return Unit.INSTANCE;
     }
 }

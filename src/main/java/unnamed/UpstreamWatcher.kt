@@ -9,6 +9,7 @@ import com.belvetec.ang.ui.routing.RoutingEditActivity
 import online.lanvetro.ter.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
@@ -59,7 +60,7 @@ class UpstreamWatcher : m74, xh1 {
      * COROUTINE_SUSPENDED to the caller.
      */
     override fun i(o: Any?, o1: Any?): Any? {
-        val unit = bx4.a
+        val unit = Unit
         when (kind.toInt()) {
             16 -> {
                 val value = o as Boolean
@@ -80,7 +81,7 @@ class UpstreamWatcher : m74, xh1 {
             28 -> {
                 val scope = o as cn0
                 (u(o1 as al0, scope) as UpstreamWatcher).w(unit)
-                return dn0.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> {
                 val scope = o as cn0
@@ -153,7 +154,7 @@ class UpstreamWatcher : m74, xh1 {
         when (kind.toInt()) {
             0 -> {
                 val owner = captured as p4
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -171,12 +172,12 @@ class UpstreamWatcher : m74, xh1 {
                     }
                 }
                 owner.d.c()
-                result = bx4.a
+                result = Unit
                 return result
             }
             1 -> {
                 val owner = captured as ViewModelBase
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -219,11 +220,11 @@ class UpstreamWatcher : m74, xh1 {
                     AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to clean up profile storage", e)
                     owner.showMessage(R.string.toast_failure)
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             2 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -241,12 +242,12 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             3 -> {
-                val unit = bx4.a
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -279,7 +280,7 @@ class UpstreamWatcher : m74, xh1 {
             }
             4 -> {
                 val session = captured as z8
-                val suspended: Any = dn0.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 val state: Any?
                 if (resumed) {
@@ -324,7 +325,7 @@ class UpstreamWatcher : m74, xh1 {
                 return result
             }
             5 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val error: Throwable
                 if (resumed) {
@@ -362,11 +363,11 @@ class UpstreamWatcher : m74, xh1 {
                     target.c()
                     target.h.b(null)
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             6 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
@@ -389,7 +390,7 @@ class UpstreamWatcher : m74, xh1 {
                 return result
             }
             7 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -410,13 +411,13 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             8 -> {
-                val unit = bx4.a
+                val unit = Unit
                 val owner = captured as tn0
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -446,7 +447,7 @@ class UpstreamWatcher : m74, xh1 {
             }
             9 -> {
                 val owner = captured as up0
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -468,12 +469,12 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             10 -> {
-                val unit = bx4.a
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -494,7 +495,7 @@ class UpstreamWatcher : m74, xh1 {
                 return result
             }
             11 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -510,11 +511,11 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             12 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -530,12 +531,12 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             13 -> {
-                val unit = bx4.a
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -558,7 +559,7 @@ class UpstreamWatcher : m74, xh1 {
                 return result
             }
             14 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -576,11 +577,11 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             15 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -597,7 +598,7 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             16 -> {
@@ -608,10 +609,10 @@ class UpstreamWatcher : m74, xh1 {
                 // This kind never suspends, so flag only carries the value.
                 MmkvStore.settings().encode(key, enabled)
                 PrefChangeTracker.onPreferenceChanged(key)
-                return bx4.a
+                return Unit
             }
             17 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -627,11 +628,11 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             18 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
@@ -653,7 +654,7 @@ class UpstreamWatcher : m74, xh1 {
             }
             19 -> {
                 val owner = captured as vz0
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -675,11 +676,11 @@ class UpstreamWatcher : m74, xh1 {
                 owner.a.setValue(true)
                 owner.b.h(0.0f)
                 owner.c.h(0.0f)
-                result = bx4.a
+                result = Unit
                 return result
             }
             20 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -706,11 +707,11 @@ class UpstreamWatcher : m74, xh1 {
                 } catch (e: Exception) {
                     AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "NetworkMonitor: Failed to handle upstream change", e)
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             21 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 val scope: cn0
                 if (resumed) {
@@ -729,7 +730,7 @@ class UpstreamWatcher : m74, xh1 {
                     // The loop stops and returns Unit as soon as bb1.Q reports false for the
                     // scope's q(). Each round suspends on one vp2 callback.
                     if (!bb1.Q(scope.coroutineContext)) {
-                        result = bx4.a
+                        result = Unit
                         break
                     }
                     val frameCallback = vp2(5)
@@ -746,12 +747,12 @@ class UpstreamWatcher : m74, xh1 {
                 return result
             }
             22 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
                         oa1.O(o)
-                        result = bx4.a
+                        result = Unit
                     } else {
                         lq.j(RESUME_ERROR)
                     }
@@ -767,7 +768,7 @@ class UpstreamWatcher : m74, xh1 {
                 return result
             }
             23 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -787,12 +788,12 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             24 -> {
-                val unit = bx4.a
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -816,7 +817,7 @@ class UpstreamWatcher : m74, xh1 {
             }
             25 -> {
                 val activity = captured as RoutingEditActivity
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -845,13 +846,13 @@ class UpstreamWatcher : m74, xh1 {
                         return suspended
                     }
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
             26 -> {
-                val unit = bx4.a
+                val unit = Unit
                 val owner = captured as tq3
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -892,10 +893,10 @@ class UpstreamWatcher : m74, xh1 {
                     val dynamicColor = ThemeState.dynamicColorState
                     dynamicColor.value = disabled
                 }
-                return bx4.a
+                return Unit
             }
             28 -> {
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -918,7 +919,7 @@ class UpstreamWatcher : m74, xh1 {
             }
             else -> {
                 val owner = captured as b54
-                val suspended = dn0.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
                     if (!resumed) {
@@ -972,7 +973,7 @@ class UpstreamWatcher : m74, xh1 {
                     AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Subscription update failed", e)
                     owner.h(R.string.toast_failure)
                 }
-                result = bx4.a
+                result = Unit
                 return result
             }
         }

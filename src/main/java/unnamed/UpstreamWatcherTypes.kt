@@ -28,7 +28,7 @@ class rf(private val size: Int, completion: Continuation<Any?>?, private val kin
     override fun u(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = rf(size, completion, kind)
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(first: Any?, second: Any?): Any? = (u(second as Continuation<Any?>, first) as rf).w(bx4.a)
+    override fun i(first: Any?, second: Any?): Any? = (u(second as Continuation<Any?>, first) as rf).w(Unit)
 
     override fun w(result: Any?): Any? {
         oa1.O(result)
@@ -44,7 +44,7 @@ class zs(private val owner: Any?, completion: Continuation<Any?>?, private val k
     override fun u(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = zs(owner, completion, kind)
 
     @Suppress("UNCHECKED_CAST")
-    override fun i(first: Any?, second: Any?): Any? = (u(second as Continuation<Any?>, first) as zs).w(bx4.a)
+    override fun i(first: Any?, second: Any?): Any? = (u(second as Continuation<Any?>, first) as zs).w(Unit)
 
     override fun w(result: Any?): Any? {
         oa1.O(result)
@@ -52,7 +52,7 @@ class zs(private val owner: Any?, completion: Continuation<Any?>?, private val k
             11 -> (owner as RoutingEditActivity).finish()
             else -> noBody("zs kind $kind")
         }
-        return bx4.a
+        return Unit
     }
 }
 
