@@ -190,7 +190,7 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
             case 5:
                 return new ChainedBlock((CoreRootService) obj, al, (byte) 5);
             case 6:
-                // Cases 6 and 24 use the (al0, Object, byte) constructor. The two constructors
+                // Cases 6 and 24 use the (Continuation, Object, byte) constructor. The two constructors
                 // store the same fields, so argument order only picks the overload.
                 return new ChainedBlock(al, (yr0) obj, (byte) 6);
             case 7:

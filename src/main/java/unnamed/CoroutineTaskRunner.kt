@@ -13,6 +13,9 @@ import libv2ray.CoreController
 
 import online.lanvetro.ter.R
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 // Several suspend lambdas share this class; taskId selects the body that runs.
 final class CoroutineTaskRunner private constructor(
@@ -20,31 +23,31 @@ final class CoroutineTaskRunner private constructor(
     var invoked: Boolean,
     var field: Any?,
     val argument: Any?,
-    al: al0?
+    al: Continuation<Any?>?
 ) : m74(2, al), xh1 {
 
     /**
      * Only taskId 8 is built here. For that body, invoked is the add-or-remove choice, not the
      * resume state.
      */
-    constructor(z: Boolean, ye: RoutingJob, o: Any?, al: al0?) : this(8, z, ye, o, al)
+    constructor(z: Boolean, ye: RoutingJob, o: Any?, al: Continuation<Any?>?) : this(8, z, ye, o, al)
 
     /**
      * Starts in the not-yet-invoked state, with field and argument both given.
      */
-    constructor(o: Any?, o1: Any?, al: al0?, b: Byte) : this(b, false, o, o1, al)
+    constructor(o: Any?, o1: Any?, al: Continuation<Any?>?, b: Byte) : this(b, false, o, o1, al)
 
     /**
      * field starts null; the bodies that use this form fill it from the receiver in u.
      */
-    constructor(o: Any?, al: al0?, b: Byte) : this(b, false, null, o, al)
+    constructor(o: Any?, al: Continuation<Any?>?, b: Byte) : this(b, false, null, o, al)
 
     /**
      * Returns a fresh instance for each invocation, so the state of one run never leaks into
      * another. Tasks 3, 4, 6, 9, 10, 25, 26, 27 and the default store the receiver c0 in field.
      * The rest copy field from this instance.
      */
-    override fun u(al: al0, c0: Any?): al0 {
+    override fun u(al: Continuation<Any?>, c0: Any?): Continuation<Any?> {
         return when (taskId) {
             0.toByte() -> CoroutineTaskRunner(this.field, argument, al, 0.toByte())
             1.toByte() -> CoroutineTaskRunner(this.field, argument, al, 1.toByte())
@@ -130,7 +133,7 @@ final class CoroutineTaskRunner private constructor(
     override fun i(o: Any?, o1: Any?): Any? {
         // The body is always started on a fresh copy, so this instance's own state is never
         // changed by i.
-        val result = (this.u(o1 as al0, o) as CoroutineTaskRunner).w(Unit)
+        val result = (this.u(o1 as Continuation<Any?>, o) as CoroutineTaskRunner).w(Unit)
         return when (taskId) {
             // these bodies never complete normally
             0.toByte(), 22.toByte(), 24.toByte(), 25.toByte() -> COROUTINE_SUSPENDED
@@ -218,7 +221,7 @@ final class CoroutineTaskRunner private constructor(
 
             3.toByte() -> {
                 val suspended = COROUTINE_SUSPENDED
-                val c0: fy1
+                val c0: Job
                 var o2: Any? = null
                 when (this.invoked) {
                     false -> {
@@ -226,7 +229,7 @@ final class CoroutineTaskRunner private constructor(
                         // Starts a companion job before loading. That job is passed to c0.i(null)
                         // on every exit: after a normal load, after load throws, and after a
                         // failed resume.
-                        c0 = yh2.I(this.field as cn0, null, null, CompanionTask(2, null), 3)
+                        c0 = yh2.I(this.field as CoroutineScope, null, null, CompanionTask(2, null), 3)
                         try {
                             val ky1 = argument as DataSource
                             // field is replaced with the job so the resumed step can find it and
@@ -246,7 +249,7 @@ final class CoroutineTaskRunner private constructor(
                     // If the resumed result is a failure, the job is finished before the error is
                     // rethrown.
                     true -> {
-                        c0 = this.field as fy1
+                        c0 = this.field as Job
                         try {
                             ResultUtils.throwOnFailure(obj)
                             o2 = obj
@@ -269,7 +272,7 @@ final class CoroutineTaskRunner private constructor(
 
             4.toByte() -> {
                 val suspended = COROUTINE_SUSPENDED
-                val c0 = this.field as cn0
+                val c0 = this.field as CoroutineScope
                 when (this.invoked) {
                     false -> ResultUtils.throwOnFailure(obj)
                     true -> ResultUtils.throwOnFailure(obj)
@@ -495,7 +498,7 @@ final class CoroutineTaskRunner private constructor(
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
-                        val c0 = this.field as cn0
+                        val c0 = this.field as CoroutineScope
                         val xh = argument as xh1
                         this.invoked = true
                         if (xh.i(c0, this) == suspended) {
@@ -517,7 +520,7 @@ final class CoroutineTaskRunner private constructor(
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
-                        val c0 = this.field as cn0
+                        val c0 = this.field as CoroutineScope
                         val qa = fe1.source.asFlow()
                         // Every value from the flow is handed to ActionBlock along with the scope.
                         // The body finishes only when that collection finishes.
@@ -1029,7 +1032,7 @@ final class CoroutineTaskRunner private constructor(
                 when (this.invoked) {
                     false -> {
                         ResultUtils.throwOnFailure(obj)
-                        val c0 = this.field as cn0
+                        val c0 = this.field as CoroutineScope
                         // Collects a flow built from CollectorBlock and hands each value to
                         // ActionBlock with the scope.
                         val cj = FlowBuilders.create(CollectorBlock(argument as ConnectionMonitor, 17.toByte()))

@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 private fun nb(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
-typealias fy1 = Job
 typealias ErrorLogger = CoreLogger
 typealias EqualityUtils = Equality
 typealias CoroutineErrors = Failures
@@ -73,7 +72,7 @@ var SubscriptionViewModel.selectedDevice: Int?
 
 // kind 0, 10, 26: flows and their collectors
 class i14 {
-    fun a(collector: Any?, completion: al0): Any? = nb("i14.a")
+    fun a(collector: Any?, completion: Continuation<Any?>): Any? = nb("i14.a")
 }
 
 class EventHandler(@JvmField val owner: Any?, @JvmField val kind: Byte)
@@ -97,8 +96,8 @@ class MessageResult(@JvmField val reason: Int)
 
 // kinds 2, 11: scrolling
 class ScrollControl {
-    fun scroll(priority: Any?, block: xh1, completion: al0): Any? = nb("ScrollControl.scroll")
-    fun fling(velocity: Float, flag: Boolean, completion: al0): Any? = nb("ScrollControl.fling")
+    fun scroll(priority: Any?, block: xh1, completion: Continuation<Any?>): Any? = nb("ScrollControl.scroll")
+    fun fling(velocity: Float, flag: Boolean, completion: Continuation<Any?>): Any? = nb("ScrollControl.fling")
 }
 
 class FlowBuilders2(@JvmField val scrollController: ScrollControl)
@@ -115,10 +114,10 @@ object TimeValue {
 }
 
 // kind 3: a load with a companion job
-class CompanionTask(@JvmField val arity: Int, @JvmField val completion: al0?)
+class CompanionTask(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?)
 
 class PagingSource {
-    fun load(completion: al0): Any? = nb("PagingSource.load")
+    fun load(completion: Continuation<Any?>): Any? = nb("PagingSource.load")
 }
 
 // kind 6: requests and their policy
@@ -138,7 +137,7 @@ class RoutingJob {
 }
 
 class RoutingJobHolder {
-    fun moveTo(index: Int, completion: al0): Any? = nb("RoutingJobHolder.moveTo")
+    fun moveTo(index: Int, completion: Continuation<Any?>): Any? = nb("RoutingJobHolder.moveTo")
 }
 
 // kind 12
@@ -149,11 +148,11 @@ class PlatformDataSink : DataSink() {
 
 // kind 13
 class SuspendHandler {
-    fun handle(rect: Rect2, completion: al0): Any? = nb("SuspendHandler.handle")
+    fun handle(rect: Rect2, completion: Continuation<Any?>): Any? = nb("SuspendHandler.handle")
 }
 
 // kind 14: a root check, then the action or a toast
-class RootCheck(@JvmField val arity: Int, @JvmField val completion: al0?, @JvmField val kind: Byte)
+class RootCheck(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?, @JvmField val kind: Byte)
 
 // kind 15
 class ViewModelRef {
@@ -169,10 +168,10 @@ class StreamChannel
 
 class StreamScope
 
-class StreamTask(@JvmField val state: TimedStreamState, @JvmField val completion: al0?, @JvmField val kind: Byte)
+class StreamTask(@JvmField val state: TimedStreamState, @JvmField val completion: Continuation<Any?>?, @JvmField val kind: Byte)
 
 object LifecycleRepeat {
-    fun repeatOn(lifecycle: Any?, stage: LifecycleStage, block: Any?, completion: al0): Any? = nb("LifecycleRepeat.repeatOn")
+    fun repeatOn(lifecycle: Any?, stage: LifecycleStage, block: Any?, completion: Continuation<Any?>): Any? = nb("LifecycleRepeat.repeatOn")
 }
 
 // kind 16: a snackbar's timeout
@@ -192,7 +191,7 @@ class ResultValue
 
 class Dispatcher {
     companion object {
-        fun animateTo(controller: Dispatcher, target: Float, resolver: Resolver, velocity: Any?, completion: al0, defaults: Int): Any? =
+        fun animateTo(controller: Dispatcher, target: Float, resolver: Resolver, velocity: Any?, completion: Continuation<Any?>, defaults: Int): Any? =
             nb("Dispatcher.animateTo")
     }
 }
@@ -206,7 +205,7 @@ class PromptController(@JvmField val application: Context) {
 }
 
 class SettingsRepository {
-    fun fetchStatus(context: Context, text: String, completion: al0): Any? = nb("SettingsRepository.fetchStatus")
+    fun fetchStatus(context: Context, text: String, completion: Continuation<Any?>): Any? = nb("SettingsRepository.fetchStatus")
 
     companion object {
         @JvmField
@@ -262,12 +261,12 @@ object CompositionLocalErrors {
 class StateSaverHolder
 
 class NotifierHolder {
-    fun process(holder: StateSaverHolder, completion: al0): Any? = nb("NotifierHolder.process")
-    fun load(completion: al0): Any? = nb("NotifierHolder.load")
+    fun process(holder: StateSaverHolder, completion: Continuation<Any?>): Any? = nb("NotifierHolder.process")
+    fun load(completion: Continuation<Any?>): Any? = nb("NotifierHolder.load")
 }
 
 class FlowEmitter {
-    fun emit(value: Any?, completion: al0): Any? = nb("FlowEmitter.emit")
+    fun emit(value: Any?, completion: Continuation<Any?>): Any? = nb("FlowEmitter.emit")
 }
 
 // ImageLoadContinuation's other modes

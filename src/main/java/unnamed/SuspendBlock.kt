@@ -16,6 +16,8 @@ import java.util.concurrent.CancellationException
 import libv2ray.CoreController
 import online.lanvetro.ter.R
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared suspend block; [caseId] selects which body runs.
@@ -50,7 +52,7 @@ class SuspendBlock : m74, xh1 {
     /**
      * Used by cases 19 and 20, whose scope is passed in directly and not taken from the receiver.
      */
-    constructor(scope: yr0?, completion: al0?, input: Any?, extra: Any?, caseId: Byte) : super(2, completion) {
+    constructor(scope: yr0?, completion: Continuation<Any?>?, input: Any?, extra: Any?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.scope = scope
         this.input = input
@@ -60,7 +62,7 @@ class SuspendBlock : m74, xh1 {
     /**
      * Case 23 only: scope and input stay null until the first run fills them.
      */
-    constructor(source: ky?, completion: al0?) : super(2, completion) {
+    constructor(source: ky?, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 23
         this.extra = source
     }
@@ -68,13 +70,13 @@ class SuspendBlock : m74, xh1 {
     /**
      * Leaves scope null. For cases that take a receiver, u fills it in afterwards.
      */
-    constructor(input: Any?, extra: Any?, completion: al0?, caseId: Byte) : super(2, completion) {
+    constructor(input: Any?, extra: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.input = input
         this.extra = extra
     }
 
-    constructor(scope: Any?, input: Any?, extra: Any?, completion: al0?, caseId: Byte) : super(2, completion) {
+    constructor(scope: Any?, input: Any?, extra: Any?, completion: Continuation<Any?>?, caseId: Byte) : super(2, completion) {
         this.caseId = caseId
         this.scope = scope
         this.input = input
@@ -216,13 +218,13 @@ class SuspendBlock : m74, xh1 {
         val caseId = this.caseId
         val unit = Unit
         return when (caseId.toInt()) {
-            1 -> (u(completion as al0, receiver as nh2?) as SuspendBlock).w(unit)
-            2 -> (u(completion as al0, receiver as wp0?) as SuspendBlock).w(unit)
-            3, 4 -> (u(completion as al0, receiver as a03?) as SuspendBlock).w(unit)
-            5, 12 -> (u(completion as al0, receiver as g83?) as SuspendBlock).w(unit)
-            17 -> (u(completion as al0, receiver as pn3?) as SuspendBlock).w(unit)
-            28 -> (u(completion as al0, receiver as h83?) as SuspendBlock).w(unit)
-            else -> (u(completion as al0, receiver as cn0?) as SuspendBlock).w(unit)
+            1 -> (u(completion as Continuation<Any?>, receiver as nh2?) as SuspendBlock).w(unit)
+            2 -> (u(completion as Continuation<Any?>, receiver as wp0?) as SuspendBlock).w(unit)
+            3, 4 -> (u(completion as Continuation<Any?>, receiver as a03?) as SuspendBlock).w(unit)
+            5, 12 -> (u(completion as Continuation<Any?>, receiver as g83?) as SuspendBlock).w(unit)
+            17 -> (u(completion as Continuation<Any?>, receiver as pn3?) as SuspendBlock).w(unit)
+            28 -> (u(completion as Continuation<Any?>, receiver as h83?) as SuspendBlock).w(unit)
+            else -> (u(completion as Continuation<Any?>, receiver as CoroutineScope?) as SuspendBlock).w(unit)
         }
     }
 
@@ -230,7 +232,7 @@ class SuspendBlock : m74, xh1 {
      * Copies the captured values into a new instance with the same case. Cases that take a
      * receiver store it in scope.
      */
-    override fun u(completion: al0, receiver: Any?): al0 {
+    override fun u(completion: Continuation<Any?>, receiver: Any?): Continuation<Any?> {
         val caseId = this.caseId
         val extra = this.extra
         when (caseId.toInt()) {
@@ -543,7 +545,7 @@ class SuspendBlock : m74, xh1 {
             }
             8 -> {
                 val loading = (input as BaseViewModel).loading
-                val coroutineScope = scope as cn0?
+                val coroutineScope = scope as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
@@ -761,7 +763,7 @@ class SuspendBlock : m74, xh1 {
             }
             13 -> {
                 val unit = Unit
-                val coroutineScope = scope as cn0?
+                val coroutineScope = scope as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
@@ -852,7 +854,7 @@ class SuspendBlock : m74, xh1 {
             16 -> {
                 val logger = AppLogger.INSTANCE
                 val fallback = ""
-                val coroutineScope = scope as cn0?
+                val coroutineScope = scope as CoroutineScope?
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
@@ -1084,7 +1086,7 @@ class SuspendBlock : m74, xh1 {
                     oa1.O(result)
                 } else {
                     oa1.O(result)
-                    val coroutineScope = scope as cn0?
+                    val coroutineScope = scope as CoroutineScope?
                     val items = ArrayList<Any?>()
                     val flow = (input as kw1).a()
                     val collector = eh(items, coroutineScope, extra as ja1?, 2)
@@ -1284,7 +1286,7 @@ class SuspendBlock : m74, xh1 {
                     }
                 } else {
                     oa1.O(result)
-                    val coroutineScope = scope as cn0?
+                    val coroutineScope = scope as CoroutineScope?
                     try {
                         val block = input as xh1
                         started = true

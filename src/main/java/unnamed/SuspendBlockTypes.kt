@@ -28,8 +28,6 @@ import kotlinx.coroutines.ensureActive
 
 private fun nb(what: String): Nothing = throw IllegalStateException("no body for $what in the build")
 
-typealias al0 = Continuation<Any?>
-typealias cn0 = CoroutineScope
 typealias jo2 = MutableState<Any?>
 typealias h14 = MutableState<Any?>
 typealias hh1 = Action0
@@ -96,12 +94,12 @@ class q70(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
-    completion: al0?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Int
 ) : m74(2, completion), xh1 {
-    constructor(first: Any?, second: Any?, completion: al0?, kind: Int) : this(first, second, null, completion, kind)
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Int) : this(first, second, null, completion, kind)
 
-    override fun u(completion: al0, value: Any?): al0 =
+    override fun u(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         q70(first, second, third, completion, kind)
 
     override fun w(result: Any?): Any? {
@@ -116,7 +114,7 @@ class q70(
         return Unit
     }
 
-    override fun i(first: Any?, second: Any?): Any? = (u(second as al0, first) as q70).w(Unit)
+    override fun i(first: Any?, second: Any?): Any? = (u(second as Continuation<Any?>, first) as q70).w(Unit)
 }
 
 class p70(val arity: Int, val completion: Any?)

@@ -10,6 +10,8 @@ import online.lanvetro.ter.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
@@ -36,13 +38,13 @@ class UpstreamWatcher : m74, xh1 {
     /**
      * Used only for kind 27: flag is the captured boolean and state is the jo2 it updates.
      */
-    constructor(flag: Boolean, state: jo2, completion: al0?) : super(2, completion) {
+    constructor(flag: Boolean, state: jo2, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 27
         this.flag = flag
         captured = state
     }
 
-    constructor(captured: Any?, completion: al0?, kind: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.captured = captured
     }
@@ -50,7 +52,7 @@ class UpstreamWatcher : m74, xh1 {
     /**
      * Used only for kind 21. captured stays null until u() stores the scope argument.
      */
-    constructor(arity: Int, completion: al0?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         kind = 21
     }
 
@@ -64,28 +66,28 @@ class UpstreamWatcher : m74, xh1 {
         when (kind.toInt()) {
             16 -> {
                 val value = o as Boolean
-                (u(o1 as al0, value) as UpstreamWatcher).w(unit)
+                (u(o1 as Continuation<Any?>, value) as UpstreamWatcher).w(unit)
                 return unit
             }
             26 -> {
                 val offset = (o as pt2).a
-                val completion = o1 as al0
+                val completion = o1 as Continuation<Any?>
                 // Builds the copy directly from captured, the same way u() does for kind 26.
                 return UpstreamWatcher(captured as tq3, completion, 26).w(unit)
             }
             27 -> {
-                val scope = o as cn0
-                (u(o1 as al0, scope) as UpstreamWatcher).w(unit)
+                val scope = o as CoroutineScope
+                (u(o1 as Continuation<Any?>, scope) as UpstreamWatcher).w(unit)
                 return unit
             }
             28 -> {
-                val scope = o as cn0
-                (u(o1 as al0, scope) as UpstreamWatcher).w(unit)
+                val scope = o as CoroutineScope
+                (u(o1 as Continuation<Any?>, scope) as UpstreamWatcher).w(unit)
                 return COROUTINE_SUSPENDED
             }
             else -> {
-                val scope = o as cn0
-                return (u(o1 as al0, scope) as UpstreamWatcher).w(unit)
+                val scope = o as CoroutineScope
+                return (u(o1 as Continuation<Any?>, scope) as UpstreamWatcher).w(unit)
             }
         }
     }
@@ -95,7 +97,7 @@ class UpstreamWatcher : m74, xh1 {
      * never shared. The captured object is passed on by reference. Only kinds 16, 21 and 27 take
      * anything from c0 or flag.
      */
-    override fun u(al: al0, c0: Any?): al0 {
+    override fun u(al: Continuation<Any?>, c0: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> return UpstreamWatcher(captured as p4, al, 0)
             1 -> return UpstreamWatcher(captured as ViewModelBase, al, 1)
@@ -713,17 +715,17 @@ class UpstreamWatcher : m74, xh1 {
             21 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = flag
-                val scope: cn0
+                val scope: CoroutineScope
                 if (resumed) {
                     if (!resumed) {
                         lq.j(RESUME_ERROR)
                         return result
                     }
-                    scope = captured as cn0
+                    scope = captured as CoroutineScope
                     oa1.O(o)
                 } else {
                     oa1.O(o)
-                    scope = captured as cn0
+                    scope = captured as CoroutineScope
                 }
                 // Waits frame by frame while the scope stays active.
                 while (true) {
