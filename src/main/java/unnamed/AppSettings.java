@@ -501,7 +501,7 @@ public final class AppSettings {
                     var tempFile = new File(extDir, geo + ".tmp");
                     try (
                         var inputStream = assetManager.open(geo);
-                        var outputStream = (FileOutputStream) new FileOutputStream(tempFile);
+                        var outputStream = new FileOutputStream(tempFile);
                     ) {
                         StreamUtils.copyStream(inputStream, outputStream);
                     }

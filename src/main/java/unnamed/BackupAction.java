@@ -42,7 +42,7 @@ public final class BackupAction implements Action1 {
                     // locale, then .zip.
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault());
                     String timestamp = dateFormat.format(System.currentTimeMillis());
-                    String currentDateTime = ((StringBuilder) new StringBuilder().append(activity.getString(R.string.app_name)).append("_")).append(timestamp).append(".zip").toString();
+                    String currentDateTime = new StringBuilder().append(activity.getString(R.string.app_name)).append("_").append(timestamp).append(".zip").toString();
                     // Kind 3 receives the created document's Uri once the chooser returns.
                     BackupAction onCreated = new BackupAction(activity, (byte) 3);
                     DocumentLauncher requestTreeLauncher = activity.fileChooser;

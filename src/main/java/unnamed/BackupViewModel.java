@@ -8,7 +8,6 @@ import com.belvetec.ang.dto.entities.WebDavConfig;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class BackupViewModel extends ViewModelBase {
 
         try {
             if (backupfolder.length() != 0 && backupZipFile.length() != 0) {
-                List fileList = (List)(new ArrayList());
+                List fileList = new ArrayList();
                 File srcFolder = new File(backupfolder);
                 if (srcFolder.isDirectory()) {
                     File[] files = srcFolder.listFiles();
@@ -74,7 +73,7 @@ public final class BackupViewModel extends ViewModelBase {
 
                 // An empty folder leaves result false, and no zip file is created.
                 if (!fileList.isEmpty()) {
-                    ZipOutputStream zos = new ZipOutputStream((OutputStream)(new FileOutputStream(backupZipFile)));
+                    ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(backupZipFile));
                     try {
                     for(Object item : fileList) {
                         String srcFile = (String)item;
