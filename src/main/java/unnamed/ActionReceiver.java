@@ -35,10 +35,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                 ((BaseHandler) this.target).onReceived();
                 return;
             case 1:
-                ConstraintTracker packagemanager = (ConstraintTracker) this.target;
-                // packageManager.mode picks the source: 0 is power, 1 is battery level, and any
+                ConstraintTracker tracker = (ConstraintTracker) this.target;
+                // tracker.mode picks the source: 0 is power, 1 is battery level, and any
                 // other value is storage. Each source reports a single boolean through update.
-                switch (packagemanager.mode) {
+                switch (tracker.mode) {
                     case 0:
                         String action = intent.getAction();
                         if (action != null) {
@@ -62,7 +62,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 default:
                                     return;
                             }
-                            packagemanager.update(Boolean.valueOf(isPowerConnected));
+                            tracker.update(Boolean.valueOf(isPowerConnected));
                             return;
                         }
                         return;
@@ -78,12 +78,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     if (hashCode == 490310653 && action2.equals("android.intent.action.BATTERY_LOW")) {
                                         // BATTERY_LOW reports FALSE and BATTERY_OKAY reports TRUE.
                                         // Any other action leaves the state as it is.
-                                        packagemanager.update(Boolean.FALSE);
+                                        tracker.update(Boolean.FALSE);
                                         return;
                                     }
                                     return;
                                 } else if (action2.equals("android.intent.action.BATTERY_OKAY")) {
-                                    packagemanager.update(Boolean.TRUE);
+                                    tracker.update(Boolean.TRUE);
                                     return;
                                 } else {
                                     return;
@@ -106,12 +106,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     // DEVICE_STORAGE_OK reports TRUE and DEVICE_STORAGE_LOW
                                     // reports FALSE.
                                     if (hashCode2 == -730838620 && action3.equals("android.intent.action.DEVICE_STORAGE_OK")) {
-                                        packagemanager.update(Boolean.TRUE);
+                                        tracker.update(Boolean.TRUE);
                                         return;
                                     }
                                     return;
                                 } else if (action3.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
-                                    packagemanager.update(Boolean.FALSE);
+                                    tracker.update(Boolean.FALSE);
                                     return;
                                 } else {
                                     return;

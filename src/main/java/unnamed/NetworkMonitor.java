@@ -5,11 +5,8 @@ import android.net.Network;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -42,13 +39,12 @@ public final class NetworkMonitor {
 
         // The previous watcher is cancelled before the new one starts, so two watchers never
         // observe at once.
-        Job bufferedChannel = this.job;
-        if (bufferedChannel != null)
-            bufferedChannel.cancel(null);
+        Job previousJob = this.job;
+        if (previousJob != null)
+            previousJob.cancel(null);
 
         this.upstreamNetwork = n;
 
-        CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
         // The new watcher is launched on the main dispatcher and replaces the stored job.
         this.job = BuildersKt.launch(
                 this.scopeProvider,

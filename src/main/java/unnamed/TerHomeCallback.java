@@ -31,25 +31,21 @@ public final class TerHomeCallback implements Function1 {
             case 0:
                 Boolean enabled = (Boolean) arg;
                 boolean isEnabled = enabled.booleanValue();
-                int defaultFlag = TerHomeActivity.DEFAULT_FLAG;
                 // arg must be a non-null Boolean. The unboxing above throws on null.
                 activity.advancedMode.setValue(enabled);
                 return unit;
             case 1:
                 String url = (String) arg;
-                int flag1 = TerHomeActivity.DEFAULT_FLAG;
                 FileHelper.openUrl(activity, url);
                 return unit;
             case 2:
                 String text = (String) arg;
-                int flag2 = TerHomeActivity.DEFAULT_FLAG;
                 FileHelper.copyText(activity, text);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, R.string.ter_copied, 0).show();
                 return unit;
             default:
                 String domain = (String) arg;
-                int flag3 = TerHomeActivity.DEFAULT_FLAG;
                 VpnViewModel viewModel = activity.getHomeViewModel();
                 // A null or blank domain leaves the state untouched.
                 if (domain == null || StringUtils.isBlank(domain)) {

@@ -23,7 +23,6 @@ public final class TerHomeResultCallback implements ResultCallback {
         switch (mode) {
             case 0:
                 LaunchResult launchResult = (LaunchResult) obj;
-                int flag = TerHomeActivity.DEFAULT_FLAG;
                 launchResult.getClass();
                 // -1 is RESULT_OK
                 if (launchResult.resultCode == -1) {
@@ -40,7 +39,6 @@ public final class TerHomeResultCallback implements ResultCallback {
                 }
                 break;
             default:
-                int flag2 = TerHomeActivity.DEFAULT_FLAG;
                 if (((Boolean) obj).booleanValue()) {
                     UpdateManager manager = UpdateManager.INSTANCE;
                     UpdateInfo updateInfo = manager.getUpdateInfo();
