@@ -226,11 +226,11 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                 val name = "subscription_updater_$subId"
                 val client = manager as RemoteWorkManagerClient
                 HttpUtilsKt.mapFuture(client.d(WorkRequestDispatcher(name, 4)), RemoteWorkManagerClient.k, client.d)
-                AppLogger.print("example.vpnapp", 3, "SubscriptionUpdater: cancelled task for " + item.remarks)
+                AppLogger.print("example.vpnapp", Log.DEBUG, "SubscriptionUpdater: cancelled task for " + item.remarks)
                 return
             }
             if (item.url.length == 0) {
-                AppLogger.print("example.vpnapp", 4, "SubscriptionUpdater: url isEmpty for " + item.remarks + ", skip")
+                AppLogger.print("example.vpnapp", Log.INFO, "SubscriptionUpdater: url isEmpty for " + item.remarks + ", skip")
                 return
             }
             // Intervals are in minutes and never below 15, which is the shortest periodic interval
@@ -300,7 +300,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             for (cache in enabled) {
                 scheduleUpdate(context, cache.guid, policy)
             }
-            AppLogger.print("example.vpnapp", 4, "SubscriptionUpdater: sync complete forceReschedule=false")
+            AppLogger.print("example.vpnapp", Log.INFO, "SubscriptionUpdater: sync complete forceReschedule=false")
         }
 
         @JvmStatic

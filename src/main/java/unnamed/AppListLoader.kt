@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import android.content.Context
 import com.belvetec.ang.dto.AppInfo
 import java.text.Collator
@@ -79,7 +80,7 @@ class AppListLoader : suspend (CoroutineScope) -> Any? {
             // Cancellation is rethrown so it is not logged or shown as a load failure.
             throw e
         } catch (e: Exception) {
-            AppLogger.INSTANCE.log(6, "AppPickerViewModel", "Failed to load app list", e)
+            AppLogger.INSTANCE.log(Log.ERROR, "AppPickerViewModel", "Failed to load app list", e)
             this.viewModel.showToast(R.string.toast_failure)
         } finally {
             // The loading flag clears on success, failure and cancellation alike.

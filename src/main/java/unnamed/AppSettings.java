@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
@@ -284,7 +285,7 @@ public final class AppSettings {
                 return true;
             }
         } catch (Exception e) {
-            AppLogger.INSTANCE.log(6, "org.example.vpn", "Failed to reset routing rulesets", e);
+            AppLogger.INSTANCE.log(Log.ERROR, "org.example.vpn", "Failed to reset routing rulesets", e);
         }
 
         return false;
@@ -508,12 +509,12 @@ public final class AppSettings {
                     if (!tempFile.renameTo(targetFile)) {
                         throw new IOException("Could not move copied asset to " + targetFile.getAbsolutePath());
                     }
-                    AppLogger.print("org.example.vpn", 4, "Copied from apk assets folder to " + targetFile.getAbsolutePath());
+                    AppLogger.print("org.example.vpn", Log.INFO, "Copied from apk assets folder to " + targetFile.getAbsolutePath());
                 }
             }
 
         } catch (Exception e) {
-            AppLogger.INSTANCE.log(6, "org.example.vpn", "asset copy failed", e);
+            AppLogger.INSTANCE.log(Log.ERROR, "org.example.vpn", "asset copy failed", e);
         }
     }
 

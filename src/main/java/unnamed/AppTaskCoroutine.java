@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.util.Log;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -275,7 +276,7 @@ public final class AppTaskCoroutine extends SuspendLambda {
                     kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
                     BuildersKt.launch(scope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ServerMapTask(host, null, (byte) 12));
                 } catch (Exception e) {
-                    AppLogger.INSTANCE.log(6, "example.vpnclient.app", "Failed to import predefined ruleset", e);
+                    AppLogger.INSTANCE.log(Log.ERROR, "example.vpnclient.app", "Failed to import predefined ruleset", e);
                 }
                 return Unit.INSTANCE;
             case 5:

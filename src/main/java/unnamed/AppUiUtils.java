@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -676,7 +677,7 @@ public abstract class AppUiUtils {
             int exitCode = result.exitCode;
             // Exit code -1 from the command runner is treated as a timeout.
             if (exitCode == -1) {
-                AppLogger.print("com.example.app", 5, "RootManager: su probe timed out");
+                AppLogger.print("com.example.app", Log.WARN, "RootManager: su probe timed out");
                 return false;
             }
             boolean available;
@@ -707,7 +708,7 @@ public abstract class AppUiUtils {
             } else {
                 available = false;
             }
-            AppLogger.print("com.example.app", 4, "RootManager: root available = " + available);
+            AppLogger.print("com.example.app", Log.INFO, "RootManager: root available = " + available);
             return available;
         } catch (Exception e) {
             // Restores the interrupt flag so callers further up can still see the interruption.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.ActivityNotFoundException;
 import android.net.Uri;
 
@@ -53,7 +54,7 @@ public final class BackupAction implements Action1 {
                         } catch (ActivityNotFoundException e) {
                             // Without a document creator, the callback is invoked with null, which
                             // kind 3 ignores. It is then cleared so it is not reused.
-                            AppLogger.INSTANCE.log(6, "com.example.client", "Document creator activity not found", e);
+                            AppLogger.INSTANCE.log(Log.ERROR, "com.example.client", "Document creator activity not found", e);
                             ToastUtils.show(requestTreeLauncher.host, R.string.toast_require_file_manager);
                             BackupAction onFailure = (BackupAction) requestTreeLauncher.callback;
                             if (onFailure != null) {
@@ -161,7 +162,7 @@ public final class BackupAction implements Action1 {
                         viewModel.launchTask(new RestoreFromFileTask(viewModel, cacheDir, outputFile, null, (byte) 1));
                         return unit;
                     } catch (Exception error) {
-                        AppLogger.INSTANCE.log(6, "com.example.client", "Error during file restore", error);
+                        AppLogger.INSTANCE.log(Log.ERROR, "com.example.client", "Error during file restore", error);
                         ToastUtils.showError(activity, R.string.toast_failure);
                     }
                 }

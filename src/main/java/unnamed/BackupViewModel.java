@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
@@ -110,7 +111,7 @@ public final class BackupViewModel extends ViewModelBase {
                 return new Pair(false, "");
             }
         } catch (Exception e) {
-            AppLogger.INSTANCE.log(6, "example.app.client", "Failed to zip folder",  e);
+            AppLogger.INSTANCE.log(Log.ERROR, "example.app.client", "Failed to zip folder",  e);
             return new Pair(false, "");
         }
     }

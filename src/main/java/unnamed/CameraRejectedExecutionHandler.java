@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -7,6 +8,6 @@ public final class CameraRejectedExecutionHandler implements RejectedExecutionHa
     @Override
     public final void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
         // Rejected tasks are only logged. They never run, and the submitter gets no exception.
-        AppLogger.print("CameraExecutor", 5, "A rejected execution occurred in CameraExecutor!");
+        AppLogger.print("CameraExecutor", Log.WARN, "A rejected execution occurred in CameraExecutor!");
     }
 }

@@ -331,13 +331,13 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
                     // On a non-zero exit the partial rules are cleared again before the service
                     // stops itself. Root mode never runs with half-installed rules.
                     if (runScript.exitCode != 0) {
-                        AppLogger.print("example.app.client", 6, "RootProxyManager: setup failed, rolling back:\n".concat(runScript.output));
+                        AppLogger.print("example.app.client", Log.ERROR, "RootProxyManager: setup failed, rolling back:\n".concat(runScript.output));
                         RootProxyManager.clearRules(coreRootService);
-                        AppLogger.print("example.app.client", 6, "StartCore-Root: failed to start root mode, stopping");
+                        AppLogger.print("example.app.client", Log.ERROR, "StartCore-Root: failed to start root mode, stopping");
                         coreRootService.stopSelf();
                     }
                 } else {
-                    AppLogger.print("example.app.client", 6, "StartCore-Root: failed to start root mode, stopping");
+                    AppLogger.print("example.app.client", Log.ERROR, "StartCore-Root: failed to start root mode, stopping");
                     coreRootService.stopSelf();
                 }
                 return Unit.INSTANCE;
@@ -381,9 +381,9 @@ public final class ChainedBlock extends SuspendLambda implements Function2<Objec
                 if (generateRootRules2 != null) {
                     RootResult runScript2 = RootShell.runScript(coreVpnService, "setup_rules.sh", generateRootRules2);
                     if (runScript2.exitCode == 0) {
-                        AppLogger.print("example.app.client", 4, "RootProxyManager: LAN client sharing installed");
+                        AppLogger.print("example.app.client", Log.INFO, "RootProxyManager: LAN client sharing installed");
                     } else {
-                        AppLogger.print("example.app.client", 6, "RootProxyManager: client sharing setup failed:\n".concat(runScript2.output));
+                        AppLogger.print("example.app.client", Log.ERROR, "RootProxyManager: client sharing setup failed:\n".concat(runScript2.output));
                         RootProxyManager.clearRules(coreVpnService);
                     }
                 }

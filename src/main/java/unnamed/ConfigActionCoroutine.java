@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.ServersCache;
 
@@ -112,7 +113,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     if (e instanceof CancellationException) {
                         throw e;
                     }
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Export failed", e);
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Export failed", e);
                     this.controller.showToast(R.string.toast_failure);
                 }
                 return Unit.INSTANCE;
@@ -146,7 +147,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     if (e3 instanceof CancellationException) {
                         throw e3;
                     }
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Delete all failed", e3);
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Delete all failed", e3);
                     this.controller.showToast(R.string.toast_failure);
                 }
                 return Unit.INSTANCE;
@@ -182,7 +183,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     if (e4 instanceof CancellationException) {
                         throw e4;
                     }
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Delete duplicate failed", e4);
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Delete duplicate failed", e4);
                     chatController2.showToast(R.string.toast_failure);
                 }
                 return Unit.INSTANCE;
@@ -198,7 +199,7 @@ public final class ConfigActionCoroutine extends m74 implements xh1 {
                     if (e5 instanceof CancellationException) {
                         throw e5;
                     }
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Delete invalid failed", e5);
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Delete invalid failed", e5);
                     chatController3.showToast(R.string.toast_failure);
                 }
                 return Unit.INSTANCE;

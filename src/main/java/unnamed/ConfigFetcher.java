@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import com.belvetec.ang.dto.ConfigResult;
@@ -32,7 +33,7 @@ public final class ConfigFetcher {
             String json = JsonUtils.toJson(config);
             return new ConfigResult(true, coreContext.getGuid(), json == null ? "" : json, null);
         } catch (Exception error) {
-            AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to get V2ray config", error);
+            AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to get V2ray config", error);
             String message = error.getMessage();
             return new ConfigResult(false, guid, null, "Failed to get V2ray config: " + (message != null ? message : error.getClass().getSimpleName()));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 import com.belvetec.ang.enums.EConfigType;
@@ -62,7 +63,7 @@ public final class ConfigImporter {
         try {
             return (ProfileItem) parser.invoke(link);
         } catch (Exception e) {
-            AppLogger.INSTANCE.log(5, "online.lanvetro.ter", "Skipped a share link that does not parse", e);
+            AppLogger.INSTANCE.log(Log.WARN, "online.lanvetro.ter", "Skipped a share link that does not parse", e);
             return null;
         }
     }

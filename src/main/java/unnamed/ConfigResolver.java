@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 
 import com.belvetec.ang.dto.CoreConfigContext;
@@ -47,7 +48,7 @@ public abstract class ConfigResolver {
         // at all.
         CoreConfigContext.ResolvedOutbound mainOutbound = resolveOutbound(profile, "proxy");
         if (mainOutbound == null) {
-            AppLogger.print("online.lanvetro.ter", 6,
+            AppLogger.print("online.lanvetro.ter", Log.ERROR,
                     "Failed to resolve main outbound for '" + profile.getRemarks() + "'");
             return null;
         }
@@ -115,27 +116,27 @@ public abstract class ConfigResolver {
                         // them to "proxy", because every tag without a resolved outbound, other
                         // than direct or block, becomes "proxy".
                         if (routingProfile == null) {
-                            AppLogger.print("online.lanvetro.ter", 5,
+                            AppLogger.print("online.lanvetro.ter", Log.WARN,
                                     "Routing tag '" + tag + "' has no matching profile — will fall back to proxy at routing time");
                             continue;
                         }
                         CoreConfigContext.ResolvedOutbound resolved = resolveOutbound(routingProfile, tag);
                         // resolveOutbound returns null only for CUSTOM profiles.
                         if (resolved == null) {
-                            AppLogger.print("online.lanvetro.ter", 5,
+                            AppLogger.print("online.lanvetro.ter", Log.WARN,
                                     "Cannot use CUSTOM profile as routing outbound for tag '" + tag + "', skipping");
                             continue;
                         }
                         // A profile that resolves to no profiles, for example a policy group with
                         // no members, is dropped rather than emitted as an empty outbound.
                         if (resolved.getResolvedProfiles().isEmpty()) {
-                            AppLogger.print("online.lanvetro.ter", 5,
+                            AppLogger.print("online.lanvetro.ter", Log.WARN,
                                     "Routing outbound '" + tag + "' resolved to empty list, skipping");
                             continue;
                         }
                         routingOutbounds.add(resolved);
                         resolvedTags.add(tag);
-                        AppLogger.print("online.lanvetro.ter", 3,
+                        AppLogger.print("online.lanvetro.ter", Log.DEBUG,
                                 "Resolved routing outbound: tag='" + tag + "', type='"
                                         + resolved.getResolvedType() + "', profiles=" + resolved.getResolvedProfiles().size());
                     } catch (Exception e) {

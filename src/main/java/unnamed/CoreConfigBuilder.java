@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.belvetec.ang.dto.ConfigResult;
 import com.belvetec.ang.dto.CoreConfigContext;
 import com.belvetec.ang.dto.V2rayConfig;
@@ -346,7 +347,7 @@ public final class CoreConfigBuilder {
                     try {
                         transport.add("extra", JsonParser.parseString(p.getXhttpExtra()));
                     } catch (RuntimeException e) {
-                        AppLogger.INSTANCE.log(5, "online.lanvetro.ter", "Ignored xhttp extra that is no JSON", e);
+                        AppLogger.INSTANCE.log(Log.WARN, "online.lanvetro.ter", "Ignored xhttp extra that is no JSON", e);
                     }
                 }
                 stream.add("xhttpSettings", transport);

@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import android.util.Log
 import android.content.Context
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
@@ -63,7 +64,7 @@ object CoreHolder {
                 check(config.status) { config.errorMessage ?: "no config" }
                 controller.startLoop(config.content)
             } catch (e: Exception) {
-                AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "StartCore-Manager: Failed to start core", e)
+                AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "StartCore-Manager: Failed to start core", e)
                 CoreLogger.sendToUi(service, 32, e.message ?: "", null)
                 return false
             }

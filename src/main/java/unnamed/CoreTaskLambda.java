@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.Choreographer;
 
 import com.belvetec.ang.dto.UrlContentRequest;
@@ -197,7 +198,7 @@ public final class CoreTaskLambda extends SuspendLambda {
                 } catch (Exception e) {
                     // A failed stop is logged at priority 6, the Android error level. The caller
                     // gets the same result as on success.
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "StartCore-Manager: Failed to stop V2Ray loop", e);
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "StartCore-Manager: Failed to stop V2Ray loop", e);
                     return Unit.INSTANCE;
                 }
             // Without a running core no probe is made and the result is false.
@@ -267,7 +268,7 @@ public final class CoreTaskLambda extends SuspendLambda {
                         // Both cases end with a null version.
                         objCheckVersionX = Libv2ray.checkVersionX();
                     } catch (Exception e) {
-                        AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to check V2Ray version", e);
+                        AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to check V2Ray version", e);
                         objCheckVersionX = "Unknown";
                     }
                 } catch (Throwable th) {

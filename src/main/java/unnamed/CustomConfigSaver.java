@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.content.Intent;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
@@ -51,7 +52,7 @@ public final class CustomConfigSaver implements Function2 {
                 } catch (Exception error) {
                     // A parse failure is logged and shown, nothing is stored, and false is
                     // returned.
-                    AppLogger.INSTANCE.log(6, "com.example.vpnclient", "Failed to parse custom configuration", error);
+                    AppLogger.INSTANCE.log(Log.ERROR, "com.example.vpnclient", "Failed to parse custom configuration", error);
                     String formattedError = null;
                     // The toast prefers a non-blank cause message, then the exception's own
                     // non-blank message, then the generic text.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.belvetec.ang.dto.UrlContentRequest;
 import com.belvetec.ang.dto.entities.AssetUrlCache;
 import com.belvetec.ang.dto.entities.AssetUrlItem;
@@ -107,7 +108,7 @@ public final class GeoAssetDownloader extends SuspendLambda {
                         } catch (Exception e) {
                             // Both a thrown exception and a false return move on to the next type.
                             // Only exceptions are logged.
-                            AppLogger.INSTANCE.log(6, "example.vpn.app", "Failed to download geo file: " + geoUrl.getRemarks(), e);
+                            AppLogger.INSTANCE.log(Log.ERROR, "example.vpn.app", "Failed to download geo file: " + geoUrl.getRemarks(), e);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import com.belvetec.ang.dto.GroupMapItem
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
@@ -65,7 +66,7 @@ public suspend fun ChatController.setUpGroupTabs(reload: Boolean) {
         // Rethrow so cancellation is not logged and swallowed by the Exception handler below.
         throw throwable
     } catch (throwable: Exception) {
-        AppLogger.INSTANCE.log(6, "example.client.app", "Failed to set up group tabs", throwable)
+        AppLogger.INSTANCE.log(Log.ERROR, "example.client.app", "Failed to set up group tabs", throwable)
     } finally {
         // groupsReady is completed on every exit, including empty groups and failure, so waiters
         // never hang.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BarcodeFormat;
@@ -30,7 +31,7 @@ public final class ImageCache {
         try {
             matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, hints);
         } catch (Exception e) {
-            AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to make the QR code", e);
+            AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to make the QR code", e);
             return null;
         }
         int width = matrix.getWidth();

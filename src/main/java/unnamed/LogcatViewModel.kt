@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -52,7 +53,7 @@ class LogcatViewModel(application: Application) : AndroidViewModel(application) 
         process.waitFor()
         lines
     } catch (e: Exception) {
-        AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to read logcat", e)
+        AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to read logcat", e)
         emptyList()
     }
 

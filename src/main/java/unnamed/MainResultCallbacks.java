@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.net.Uri;
 
 import com.belvetec.ang.ui.main.MainActivity;
@@ -44,7 +45,7 @@ public final class MainResultCallbacks implements ResultCallback {
                 try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
                     text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 } catch (Exception e) {
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to read the chosen file", e);
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to read the chosen file", e);
                     ToastUtils.show(activity, R.string.toast_failure);
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -35,7 +36,7 @@ public final class NetworkMonitor {
     }
 
     public final void updateUpstream(Network n) {
-        AppLogger.print("example.app.client", 4, "NetworkMonitor: Upstream is now " + n);
+        AppLogger.print("example.app.client", Log.INFO, "NetworkMonitor: Upstream is now " + n);
 
         // The previous watcher is cancelled before the new one starts, so two watchers never
         // observe at once.

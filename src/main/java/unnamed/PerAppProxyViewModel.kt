@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -105,7 +106,7 @@ class PerAppProxyViewModel(application: Application) : AndroidViewModel(applicat
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.INSTANCE.log(6, "example.proxy.app", "Error selecting proxy app", e)
+            AppLogger.INSTANCE.log(Log.ERROR, "example.proxy.app", "Error selecting proxy app", e)
             return false
         }
     }

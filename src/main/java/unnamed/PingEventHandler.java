@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.util.Log;
 import android.app.NotificationManager;
 import android.content.Intent;
 
@@ -176,7 +177,7 @@ public final class PingEventHandler implements Action0
                             service.sendBroadcast(intent);
                         }
                         catch (Exception e) {
-                            AppLogger.INSTANCE.log(6, "online.lanvetro.ter",
+                            AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter",
                                     "Failed to send message with action: online.lanvetro.ter.action.activity", e);
                         }
                     }

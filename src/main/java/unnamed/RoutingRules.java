@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.util.Log;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -240,7 +241,7 @@ public abstract class RoutingRules {
             // Without an owner no launcher can be registered, so the error is logged and the
             // method returns before the scaffold is built.
             if (registryOwner == null) {
-                AppLogger.print("RoutingRules", 6, "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                AppLogger.print("RoutingRules", Log.ERROR, "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 RestartScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
                     earlyScope.updateBlock = new EditRulesetBlock(index, item, list, enabled, onRemove, onUpdate, onFinish, changed);

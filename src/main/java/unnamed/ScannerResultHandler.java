@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import android.util.Log;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -66,7 +67,7 @@ public final class ScannerResultHandler implements ActionTarget
                         }
                     }
                     catch (Exception ex) {
-                        AppLogger.INSTANCE.log(6, "com.example.client", "Failed to decode QR code from file", ex);
+                        AppLogger.INSTANCE.log(Log.ERROR, "com.example.client", "Failed to decode QR code from file", ex);
                         ToastUtils.show(state1, R.string.toast_decoding_failed);
                     }
                 }

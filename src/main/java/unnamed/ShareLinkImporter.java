@@ -167,7 +167,7 @@ public final class ShareLinkImporter extends FunctionReferenceImpl implements Fu
                     ExternalLinks links = ExternalLinks.INSTANCE;
                     String decoded = ExternalLinks.decodeBase64(StringsKt.replace(link, configType.getProtocolScheme(), "", false));
                     if (TextUtils.isEmpty(decoded)) {
-                        AppLogger.print("example.vpn.client", 5, "Toast decoding failed");
+                        AppLogger.print("example.vpn.client", Log.WARN, "Toast decoding failed");
                         return null;
                     }
                     VmessQRCode vmessQRCode = (VmessQRCode) JsonUtils.fromJson(decoded, VmessQRCode.class);
@@ -177,7 +177,7 @@ public final class ShareLinkImporter extends FunctionReferenceImpl implements Fu
                     // The address, port, id and network are required. A missing one rejects the
                     // whole link.
                     if (TextUtils.isEmpty(vmessQRCode.getAdd()) || TextUtils.isEmpty(vmessQRCode.getPort()) || TextUtils.isEmpty(vmessQRCode.getId()) || TextUtils.isEmpty(vmessQRCode.getNet())) {
-                        AppLogger.print("example.vpn.client", 5, "Toast incorrect protocol");
+                        AppLogger.print("example.vpn.client", Log.WARN, "Toast incorrect protocol");
                         return null;
                     }
                     vmessItem.setRemarks(vmessQRCode.getPs());
@@ -296,7 +296,7 @@ public final class ShareLinkImporter extends FunctionReferenceImpl implements Fu
                             ExternalLinks remarksLinks = ExternalLinks.INSTANCE;
                             legacyItem.setRemarks(ExternalLinks.urlDecode(body.substring(hashIndex + 1, body.length())));
                         } catch (Exception e) {
-                            AppLogger.INSTANCE.log(6, "example.vpn.client", "Failed to decode remarks in SS legacy URL", e);
+                            AppLogger.INSTANCE.log(Log.ERROR, "example.vpn.client", "Failed to decode remarks in SS legacy URL", e);
                         }
                         body = body.substring(0, hashIndex);
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -44,7 +45,7 @@ internal class SortByTestResultsTask(
                 // Rethrown so that cancellation is not logged or shown as a failure toast.
                 throw e
             } catch (e: Exception) {
-                AppLogger.INSTANCE.log(6, "com.example.client", "Sort by test results failed", e)
+                AppLogger.INSTANCE.log(Log.ERROR, "com.example.client", "Sort by test results failed", e)
                 vm.showToast(R.string.toast_failure)
             }
         }

@@ -366,7 +366,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         try {
                             ZipUtils.unzip(backup, new File(absolutePath), ZipUtils.ZIP_OPTIONS);
                         } catch (Exception e) {
-                            AppLogger.INSTANCE.log(6, "com.example.client", "Failed to unzip file", e);
+                            AppLogger.INSTANCE.log(Log.ERROR, "com.example.client", "Failed to unzip file", e);
                             // The finally block still deletes the partly extracted directory
                             // before FALSE is returned.
                             return Boolean.FALSE;
@@ -631,7 +631,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
-                        AppLogger.INSTANCE.log(6, "com.example.client", "Subscription update failed", e);
+                        AppLogger.INSTANCE.log(Log.ERROR, "com.example.client", "Subscription update failed", e);
                         viewModel.showToast(R.string.toast_failure);
                     }
                     return unit;

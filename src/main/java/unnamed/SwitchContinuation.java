@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -153,7 +154,7 @@ public final class SwitchContinuation implements Action1 {
                                 intent.putExtra("requestId", requestId);
                                 coreTestService.sendBroadcast(intent);
                             } catch (Exception exception) {
-                                AppLogger.INSTANCE.log(6, "online.lanvetro.ter",
+                                AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter",
                                         "Failed to send message with action: online.lanvetro.ter.action.activity",
                                         exception);
                             }
@@ -479,7 +480,7 @@ public final class SwitchContinuation implements Action1 {
                         formatArgs[1] = remarks;
                         String text = subscriptionUpdateService.getString(R.string.subscription_update_progress, formatArgs);
                         SubscriptionUpdateService.showNotification(subscriptionUpdateService, R.string.title_real_ping_all_server, text);
-                        AppLogger.print("online.lanvetro.ter", 4,
+                        AppLogger.print("online.lanvetro.ter", Log.INFO,
                                 "SubscriptionUpdateService: " + progress.getText() + " in " + remarks);
                     } else if (realPingEvent instanceof RealPingEvent.Result) {
                         RealPingEvent.Result result = (RealPingEvent.Result) realPingEvent;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.util.Log;
 import android.net.ConnectivityManager;
 
 import androidx.work.impl.WorkDatabase;
@@ -304,7 +305,7 @@ public final class TaskSwitch implements Action0 {
                 try {
                     return Long.valueOf(Libv2ray.measureOutboundDelay(content, str));
                 } catch (Exception e2) {
-                    AppLogger.INSTANCE.log(6, "example.vpn.app", "real-ping native measurement failed (test mode)", new IllegalStateException("measurement failed"));
+                    AppLogger.INSTANCE.log(Log.ERROR, "example.vpn.app", "real-ping native measurement failed (test mode)", new IllegalStateException("measurement failed"));
                     return -2L;
                 }
             case 15:

@@ -219,7 +219,7 @@ class UpstreamWatcher : m74, xh1 {
                     throw e
                 } catch (e: Exception) {
                     // Priority 6 is android.util.Log.ERROR.
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Failed to clean up profile storage", e)
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Failed to clean up profile storage", e)
                     owner.showMessage(R.string.toast_failure)
                 }
                 result = Unit
@@ -707,7 +707,7 @@ class UpstreamWatcher : m74, xh1 {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "NetworkMonitor: Failed to handle upstream change", e)
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "NetworkMonitor: Failed to handle upstream change", e)
                 }
                 result = Unit
                 return result
@@ -972,7 +972,7 @@ class UpstreamWatcher : m74, xh1 {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    AppLogger.INSTANCE.log(6, "online.lanvetro.ter", "Subscription update failed", e)
+                    AppLogger.INSTANCE.log(Log.ERROR, "online.lanvetro.ter", "Subscription update failed", e)
                     owner.h(R.string.toast_failure)
                 }
                 result = Unit

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -20,7 +21,7 @@ public final class ViewModelFactory2 implements ViewModelCreator {
         if (modelClass.isAssignableFrom(ChatController.class)) {
             return new ChatController(this.application, this.repository);
         }
-        AppLogger.print("online.lanvetro.ter", 6, "Unknown ViewModel class");
+        AppLogger.print("online.lanvetro.ter", Log.ERROR, "Unknown ViewModel class");
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import com.belvetec.ang.dto.entities.WebDavConfig;
 
 import java.io.File;
@@ -117,9 +118,9 @@ public final class WebDavTransferTask extends SuspendLambda implements Function2
                 try {
                     ok = response.isSuccessful();
                     if (ok) {
-                        AppLogger.print("example.app.client", 4, "WebDAV upload success: " + url);
+                        AppLogger.print("example.app.client", Log.INFO, "WebDAV upload success: " + url);
                     } else {
-                        AppLogger.print("example.app.client", 6, "WebDAV upload failed: " + url + " (HTTP " + response.code() + ")");
+                        AppLogger.print("example.app.client", Log.ERROR, "WebDAV upload failed: " + url + " (HTTP " + response.code() + ")");
                     }
                 } catch (Throwable t) {
                     // If logging throws, the response is passed to w4.k with that throwable before
@@ -131,7 +132,7 @@ public final class WebDavTransferTask extends SuspendLambda implements Function2
                 // false.
                 return ok;
             } catch (Exception e) {
-                AppLogger.INSTANCE.log(6, "example.app.client", "WebDAV upload exception: " + url, e);
+                AppLogger.INSTANCE.log(Log.ERROR, "example.app.client", "WebDAV upload exception: " + url, e);
                 return false;
             }
         }
@@ -154,7 +155,7 @@ public final class WebDavTransferTask extends SuspendLambda implements Function2
             boolean ok;
             try {
                 if (!response.isSuccessful()) {
-                    AppLogger.print("example.app.client", 6,
+                    AppLogger.print("example.app.client", Log.ERROR,
                             "WebDAV download failed: " + url + " (HTTP " + response.code() + ")");
                     // On a failed status the local file is never opened, so its old contents stay.
                     ok = false;
@@ -177,7 +178,7 @@ public final class WebDavTransferTask extends SuspendLambda implements Function2
                         try { throw t; } finally { CloseableKt.closeFinally(input, t); }
                     }
                     input.close();
-                    AppLogger.print("example.app.client", 4, "WebDAV download success: " + url);
+                    AppLogger.print("example.app.client", Log.INFO, "WebDAV download success: " + url);
                     ok = true;
                 }
             } catch (Throwable t) {
@@ -186,7 +187,7 @@ public final class WebDavTransferTask extends SuspendLambda implements Function2
             response.close();
             return ok;
         } catch (Exception e) {
-            AppLogger.INSTANCE.log(6, "example.app.client", "WebDAV download exception: " + url, e);
+            AppLogger.INSTANCE.log(Log.ERROR, "example.app.client", "WebDAV download exception: " + url, e);
             return false;
         }
     }

@@ -1,5 +1,6 @@
 package com.belvetec.ang.ui.shortcut;
 
+import android.util.Log;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -105,7 +106,7 @@ public final class TaskerActivity extends LocalizedActivity {
         } catch (Exception e) {
             // Any failure here is logged and not rethrown. State set before the failure stays in
             // place.
-            AppLogger.INSTANCE.log(6, "example.vpn.client", "Failed to initialize Tasker settings", e);
+            AppLogger.INSTANCE.log(Log.ERROR, "example.vpn.client", "Failed to initialize Tasker settings", e);
         }
     }
 }
