@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,9 +16,9 @@ class AccountLogout(private val viewModel: SubscriptionViewModel) : suspend (Cor
         val c = viewModel.application
         withContext(Dispatchers.IO) {
             WorkManagerCompat.getInstance(c).cancelUniqueWork("ter_subscription_refresh")
-            with(c.getSharedPreferences("ter_ui", 0).edit()) { clear(); apply() }
-            with(c.getSharedPreferences("ter_support", 0).edit()) { clear(); apply() }
-            with(c.getSharedPreferences("ter_cache", 0).edit()) { clear(); apply() }
+            with(c.getSharedPreferences("ter_ui", Context.MODE_PRIVATE).edit()) { clear(); apply() }
+            with(c.getSharedPreferences("ter_support", Context.MODE_PRIVATE).edit()) { clear(); apply() }
+            with(c.getSharedPreferences("ter_cache", Context.MODE_PRIVATE).edit()) { clear(); apply() }
         }
         viewModel.events.emit(ResetEvent.INSTANCE)
     }

@@ -190,9 +190,9 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             MmkvStore.settings().putString("ter_sub_id", "")
             // Removes the URL and trial code from secure storage and clears all cached account
             // state.
-            context.getSharedPreferences("ter_secure", 0).edit().remove("sub_url").apply()
-            context.getSharedPreferences("ter_secure", 0).edit().remove("trial_code").apply()
-            context.getSharedPreferences("ter_account", 0).edit().clear().apply()
+            context.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().remove("sub_url").apply()
+            context.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().remove("trial_code").apply()
+            context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit().clear().apply()
         }
 
         /** Formats a rouble amount with space-grouped thousands and a comma before kopecks. */
@@ -305,7 +305,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
 
         @JvmStatic
         fun readAccount(context: Context): AccountSnapshot {
-            val prefs = context.getSharedPreferences("ter_account", 0)
+            val prefs = context.getSharedPreferences("ter_account", Context.MODE_PRIVATE)
             val expire = prefs.getLong("expire", 0L)
             // A stored expire of 0 or less means no known expiry.
             val expireAt = if (expire <= 0L) null else expire
@@ -611,7 +611,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
         }
         if (profile != null) {
             // The cache is written only when a valid profile was built.
-            context.getSharedPreferences("ter_cache", 0).edit().putString("plans", Gson().toJson(profile)).apply()
+            context.getSharedPreferences("ter_cache", Context.MODE_PRIVATE).edit().putString("plans", Gson().toJson(profile)).apply()
             return PlansResult(ResultKind.Ok, profile)
         }
         return PlansResult(ResultKind.Unavailable)
@@ -695,7 +695,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
             traffic = null
         }
         val success = response.isSuccess()
-        val editor = context.getSharedPreferences("ter_account", 0).edit()
+        val editor = context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit()
         // Written before the success check, so "at" records every attempt that got a response.
         // "has" is true only when the request succeeded and a traffic header was parsed. A missing
         // expire is stored as 0, which readAccount maps back to null.
@@ -726,7 +726,7 @@ class AccountManager(@JvmField val kind: Byte) : az3, i64, xl4, vl3, jz4, v65, n
                 if (info != null) {
                     val expireAt = info.expire
                     if (expireAt != null) {
-                        context.getSharedPreferences("ter_account", 0).edit().putBoolean("has", true)
+                        context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit().putBoolean("has", true)
                             .putLong("expire", expireAt.toLong()).apply()
                     }
                 }

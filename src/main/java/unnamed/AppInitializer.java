@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.app.Application;
 import kotlin.Unit;
 import android.content.Intent;
@@ -33,7 +34,7 @@ public final class AppInitializer implements Action0 {
             default:
                 int currentState = MainActivity.ZERO;
                 SharedPreferences sp =
-                        activity.getSharedPreferences("ter_mode", 0);
+                        activity.getSharedPreferences("ter_mode", Context.MODE_PRIVATE);
                 // apply updates the in-memory preferences at once, so the activity started next
                 // already reads "advanced" as false.
                 sp.edit().putBoolean("advanced", false).apply();

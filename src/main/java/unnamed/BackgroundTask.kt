@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.withFrameMillis
 import androidx.core.content.FileProvider
@@ -125,9 +126,9 @@ class BackgroundTask(val owner: Any?, val kind: Byte) : suspend (Any?) -> Unit {
                     client.d
                 )
                 // apply() updates memory at once and writes to disk in the background.
-                with(c.getSharedPreferences("ter_ui", 0).edit()) { clear();apply() }
-                with(c.getSharedPreferences("ter_support", 0).edit()) { clear();apply() }
-                with(c.getSharedPreferences("ter_cache", 0).edit()) { clear();apply() }
+                with(c.getSharedPreferences("ter_ui", Context.MODE_PRIVATE).edit()) { clear();apply() }
+                with(c.getSharedPreferences("ter_support", Context.MODE_PRIVATE).edit()) { clear();apply() }
+                with(c.getSharedPreferences("ter_cache", Context.MODE_PRIVATE).edit()) { clear();apply() }
                 pb.events.send(ResetEvent.INSTANCE)
             }
         }

@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import android.content.Context
 import com.belvetec.ang.dto.entities.SubscriptionItem
 import java.util.UUID
 import kotlin.coroutines.Continuation
@@ -40,7 +41,7 @@ class ImportJob(
         if (result !is SyncSuccess && oldUrl != link) {
             settings.putString("ter_sub_id", oldId ?: "")
             if (oldUrl != null) SecureStore.write(context, "sub_url", oldUrl)
-            else context.getSharedPreferences("ter_secure", 0).edit().remove("sub_url").apply()
+            else context.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().remove("sub_url").apply()
         }
         return result
     }

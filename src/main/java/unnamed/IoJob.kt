@@ -11,6 +11,7 @@
  */
 package unnamed
 
+import android.content.Context
 import com.belvetec.ang.dto.RealPingIdentity
 import com.belvetec.ang.dto.entities.ProfileItem
 import com.google.gson.Gson
@@ -31,7 +32,7 @@ class IoJob(val vm: VpnViewModel, completion: Continuation<Any?>?, val kind: Int
             7 -> measuredGroup()
             8 -> setupStep(5, scope)
             9 -> {
-                val account = app.getSharedPreferences("ter_account", 0)
+                val account = app.getSharedPreferences("ter_account", Context.MODE_PRIVATE)
                 // "expire" is in seconds; 0 or less is no known end.
                 val expireSeconds = account.getLong("expire", 0L).takeIf { it > 0L }
                 val chip = SubscriptionUtils.describeSubscription(expireSeconds, account.getBoolean("has", false), System.currentTimeMillis())
@@ -78,7 +79,7 @@ class IoJob(val vm: VpnViewModel, completion: Continuation<Any?>?, val kind: Int
 
     /** The lowest price among the plans AccountManager cached; null without a readable cache. */
     private fun cheapestPlanRub(): Int? {
-        val json = vm.app.getSharedPreferences("ter_cache", 0).getString("plans", null) ?: return null
+        val json = vm.app.getSharedPreferences("ter_cache", Context.MODE_PRIVATE).getString("plans", null) ?: return null
         return runCatching { Gson().fromJson(json, Plans::class.java).plans.minOfOrNull { it.priceRub } }.getOrNull()
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.util.Log;
 import android.net.Uri;
 
@@ -30,14 +31,14 @@ public final class MainResultCallbacks implements ResultCallback {
         LaunchResult launch = (LaunchResult) result;
         switch (kind) {
             case 0:
-                if (launch.resultCode == -1) {
+                if (launch.resultCode == Activity.RESULT_OK) {
                     activity.startService();
                 } else {
                     ToastUtils.show(activity, R.string.ter_vpn_denied);
                 }
                 return;
             case 1:
-                Uri uri = launch.resultCode == -1 && launch.data != null ? launch.data.getData() : null;
+                Uri uri = launch.resultCode == Activity.RESULT_OK && launch.data != null ? launch.data.getData() : null;
                 if (uri == null) {
                     return;
                 }

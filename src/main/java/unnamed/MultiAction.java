@@ -176,7 +176,7 @@ public final class MultiAction implements Function1 {
                                 if (record.isRevoked() || Equality.areEqual(record.getStatus(), "code_unavailable")) {
                                     keyValueStore.consumeFlag("trial_issue_pending_v1");
                                     SecureStore.remove(context, "trial_code");
-                                    context.getSharedPreferences("ter_account", 0).edit().remove("trial_until").apply();
+                                    context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit().remove("trial_until").apply();
                                 }
                                 // The answer is whatever consuming the handover flag returns, so
                                 // it reflects the store's flag and not only the checks above.

@@ -77,7 +77,7 @@ public abstract class PlatformHelpers {
             notificationBuilder.contentTitle = NotificationBuilder.wrapText(context.getString(R.string.ter_login_done_title));
             notificationBuilder.contentText = NotificationBuilder.wrapText(context.getString(R.string.ter_login_done_text));
             notificationBuilder.contentIntent = activity;
-            notificationBuilder.setFlag(16, true);
+            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             Notification notification = notificationBuilder.build();
             try {
                 // Id 7101 differs from the update notification's 7102, so neither replaces the
@@ -94,7 +94,7 @@ public abstract class PlatformHelpers {
      * does nothing.
      */
     public static void showUpdateAvailableNotification(Context context, UpdateInfo updateInfo) {
-        long notifiedCode = context.getSharedPreferences("ter_update_ui", 0).getLong("notified_code", 0L);
+        long notifiedCode = context.getSharedPreferences("ter_update_ui", Context.MODE_PRIVATE).getLong("notified_code", 0L);
         long code = updateInfo.getVersionCode();
         if (notifiedCode < code) {
             int sdk = Build.VERSION.SDK_INT;
@@ -152,13 +152,13 @@ public abstract class PlatformHelpers {
             animationJob.bigText = NotificationBuilder.wrapText(string);
             notificationBuilder.setStyle(animationJob);
             notificationBuilder.contentIntent = activity;
-            notificationBuilder.setFlag(16, true);
+            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             Notification notification = notificationBuilder.build();
             try {
                 new NotificationSender(context).send(7102, notification);
                 // notified_code is written only after send returns. A SecurityException skips the
                 // write, so the same code is tried again next time.
-                context.getSharedPreferences("ter_update_ui", 0).edit().putLong("notified_code", code).apply();
+                context.getSharedPreferences("ter_update_ui", Context.MODE_PRIVATE).edit().putLong("notified_code", code).apply();
             } catch (SecurityException unused) {
             }
         }

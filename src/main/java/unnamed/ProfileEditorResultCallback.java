@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,7 +29,7 @@ public final class ProfileEditorResultCallback implements ResultCallback {
                 int i = MainActivity.ZERO;
                 result.getClass();
                 // -1 is the positive result code. A cancelled result does nothing.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.importConfig();
                     return;
                 }
@@ -37,7 +38,7 @@ public final class ProfileEditorResultCallback implements ResultCallback {
                 LaunchResult result2 = (LaunchResult) obj;
                 int i2 = MainActivity.ZERO;
                 result2.getClass();
-                if (result2.resultCode == -1) {
+                if (result2.resultCode == Activity.RESULT_OK) {
                     Intent resultData = result2.data;
                     if (resultData != null) {
                         String action2 = resultData.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_ACTION");

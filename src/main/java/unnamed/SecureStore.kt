@@ -12,12 +12,12 @@ import com.tencent.mmkv.MMKV
 object SecureStore {
     @JvmStatic
     fun read(context: Context, key: String): String? =
-        context.getSharedPreferences("ter_secure", 0).getString(key, null)
+        context.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).getString(key, null)
 
     /** SubscriptionManager.clearTrial, MultiAction kind 5 (MmkvHolder.removeKey). */
     @JvmStatic
     fun remove(context: Context, key: String) {
-        context.getSharedPreferences("ter_secure", 0).edit().remove(key).apply()
+        context.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().remove(key).apply()
     }
 
     /**
@@ -37,6 +37,6 @@ object SecureStore {
     /** Other name: ComposeCore.writePref. */
     @JvmStatic
     fun write(context: Context, key: String, value: String) {
-        context.getSharedPreferences("ter_secure", 0).edit().putString(key, value).apply()
+        context.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().putString(key, value).apply()
     }
 }

@@ -165,15 +165,15 @@ public final class SetupTaskLambda extends SuspendLambda implements Function2<Ob
                 context2.getClass();
                 // The trial code and its expiry live in two separate preference files, so both
                 // must be cleared. Kind 3 repeats this step.
-                context2.getSharedPreferences("ter_secure", 0).edit().remove("trial_code").apply();
-                context2.getSharedPreferences("ter_account", 0).edit().remove("trial_until").apply();
+                context2.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().remove("trial_code").apply();
+                context2.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit().remove("trial_until").apply();
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(obj);
                 Context context3 = this.host.app;
                 context3.getClass();
-                context3.getSharedPreferences("ter_secure", 0).edit().remove("trial_code").apply();
-                context3.getSharedPreferences("ter_account", 0).edit().remove("trial_until").apply();
+                context3.getSharedPreferences("ter_secure", Context.MODE_PRIVATE).edit().remove("trial_code").apply();
+                context3.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit().remove("trial_until").apply();
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(obj);

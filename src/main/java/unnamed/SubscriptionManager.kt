@@ -48,7 +48,7 @@ object SubscriptionManager {
 
     @JvmStatic
     fun readAccountState(context: Context): AccountSnapshot {
-        val prefs = context.getSharedPreferences("ter_account", 0)
+        val prefs = context.getSharedPreferences("ter_account", Context.MODE_PRIVATE)
         val expire = prefs.getLong("expire", 0L)
         // A missing or non-positive expire value, for example the default 0, becomes null rather
         // than a zero timestamp.
@@ -136,7 +136,7 @@ object SubscriptionManager {
     fun clearTrial(context: Context) {
         SecureStore.withStore(context, ContextStoreAction(context, 0))
         SecureStore.remove(context, "trial_code")
-        context.getSharedPreferences("ter_account", 0).edit().remove("trial_until").apply()
+        context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit().remove("trial_until").apply()
     }
 
     @JvmStatic
@@ -342,7 +342,7 @@ object SubscriptionManager {
     @JvmStatic
     fun applyTrial(context: Context, subscription: StoredSubscription): StoredSubscription {
         val code = SecureStore.read(context, "trial_code")
-        val trialUntil = context.getSharedPreferences("ter_account", 0).getLong("trial_until", 0L)
+        val trialUntil = context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).getLong("trial_until", 0L)
         // A blank url, a code not matching the pattern, or no stored code leaves the subscription
         // unchanged.
         if (subscription.url != "local:own" && code != null &&
@@ -458,7 +458,7 @@ object SubscriptionManager {
 
     @JvmStatic
     fun saveAccountInfo(context: Context, info: AccountInfo?) {
-        val editor = context.getSharedPreferences("ter_account", 0).edit()
+        val editor = context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit()
         val expiry = info?.expire
         // Without an expiry the has and expire entries are left as they were, but the check time
         // is always updated.

@@ -922,7 +922,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     String code = trial.getCode();
                     Long validUntil = trial.getExpiresAt();
                     SecureStore.write(context, "trial_code", code);
-                    context.getSharedPreferences("ter_account", 0).edit()
+                    context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit()
                             .putLong("trial_until", validUntil != null ? validUntil.longValue() : 0L).apply();
                     return Unit.INSTANCE;
                 }

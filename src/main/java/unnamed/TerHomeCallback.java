@@ -41,8 +41,7 @@ public final class TerHomeCallback implements Function1 {
             case 2:
                 String text = (String) arg;
                 FileHelper.copyText(activity, text);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, R.string.ter_copied, 0).show();
+                Toast.makeText(activity, R.string.ter_copied, Toast.LENGTH_SHORT).show();
                 return unit;
             default:
                 String domain = (String) arg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Build;
 
 import com.belvetec.ang.enums.PermissionType;
@@ -24,8 +25,7 @@ public final class TerHomeResultCallback implements ResultCallback {
             case 0:
                 LaunchResult launchResult = (LaunchResult) obj;
                 launchResult.getClass();
-                // -1 is RESULT_OK
-                if (launchResult.resultCode == -1) {
+                if (launchResult.resultCode == Activity.RESULT_OK) {
                     // The local network request runs only on SDK 37 and above. The connection is
                     // started either way, right after the request.
                     if (Build.VERSION.SDK_INT >= 37) {

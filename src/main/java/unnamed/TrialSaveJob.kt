@@ -11,7 +11,7 @@ class TrialSaveJob(val context: Context, completion: Continuation<Any?>?) : susp
 
     override suspend fun invoke(credentials: TrialCredentials) {
         SecureStore.write(context, "trial_code", credentials.code)
-        context.getSharedPreferences("ter_account", 0).edit()
+        context.getSharedPreferences("ter_account", Context.MODE_PRIVATE).edit()
             .putLong("trial_until", credentials.validUntil ?: 0L).apply()
     }
 }

@@ -177,7 +177,7 @@ class VpnViewModel(@JvmField val app: Application) : ApplicationViewModel(app) {
      * the state untouched.
      */
     suspend fun loadSupportInfo() {
-        val prefs = context.getSharedPreferences("ter_support", 0)
+        val prefs = context.getSharedPreferences("ter_support", Context.MODE_PRIVATE)
         val result = AccountManager().getSupportMessages(context, prefs.getString("last_known", null))
         if (result.status == PresenceStatus.Available) {
             var latestVersion = Versions.normalize(result.value)
@@ -422,7 +422,7 @@ class VpnViewModel(@JvmField val app: Application) : ApplicationViewModel(app) {
     }
 
     fun prefs(): SharedPreferences {
-        return context.getSharedPreferences("ter_ui", 0)
+        return context.getSharedPreferences("ter_ui", Context.MODE_PRIVATE)
     }
 
     fun getResString(id: Int): String {
