@@ -47,8 +47,7 @@ public final class NotificationBuilder {
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setContentIntent(contentIntent)
-                .setWhen(notification.when)
-                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+                .setWhen(notification.when);
         if (style != null) {
             builder.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
         }
