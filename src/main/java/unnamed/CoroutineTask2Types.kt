@@ -229,7 +229,7 @@ class TextPointer {
     @JvmField var end: Any? = null
 }
 
-enum class Handle
+enum class Handle { SelectionStart, SelectionEnd, Cursor }
 
 class PointerPosition(@JvmField val packedValue: Long)
 

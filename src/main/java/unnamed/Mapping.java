@@ -7,4 +7,10 @@ package unnamed;
 public final class Mapping {
     /** CoroutineTask2 kind 17: a selection handle's case (1 start, 2 end, 3 the cursor); a library table. */
     public static final int[] $SwitchMap$unnamed$Handle = new int[Handle.values().length];
+
+    static {
+        $SwitchMap$unnamed$Handle[Handle.SelectionStart.ordinal()] = 1;
+        $SwitchMap$unnamed$Handle[Handle.SelectionEnd.ordinal()] = 2;
+        $SwitchMap$unnamed$Handle[Handle.Cursor.ordinal()] = 3;
+    }
 }

@@ -254,6 +254,12 @@ public final class PolicyGroupScreen implements Function3 {
                     // left out on the plain views: the field shows the value (its label the label text) and
                     // passes edits on while it is editable.
                     ComposeUtils.textField(labelText, valueText, onValueChange, null, readOnly, 0, null, 0, false, null, composer, 0, 1016);
+                    // The supporting text, when there is one, shows under the field.
+                    composer.startReplaceGroup(supporting == null ? 0 : 1);
+                    if (supporting != null) {
+                        supporting.invoke(composer, 0);
+                    }
+                    composer.endGroup(false);
                     boolean expanded = (Boolean) groupName.getValue();
                     boolean expandedChanged = composer.changed(groupName);
                     Object dismissCallback = composer.rememberedValue();

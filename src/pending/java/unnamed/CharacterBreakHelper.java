@@ -19,11 +19,11 @@ public final class CharacterBreakHelper extends AppCompatUtil {
 
     @Override
     public final int getPreviousIndex(int offset) {
-        return this.breakIterator.following(offset);
+        return this.breakIterator.preceding(offset);
     }
 
     @Override
     public final int getNextIndex(int offset) {
-        return this.breakIterator.preceding(offset);
+        return this.breakIterator.following(offset);
     }
 }

@@ -7,8 +7,8 @@ public final class DelegatingContinuation extends bl0 {
     public final cj0 owner;
 
     public DelegatingContinuation(cj0 flow, al0 continuation) {
-        this.owner = flow;
         super(continuation);
+        this.owner = flow;
     }
 
     /**

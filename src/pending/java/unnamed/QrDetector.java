@@ -204,7 +204,7 @@ public final class QrDetector {
                         }
                         int errorsCorrected;
                         try {
-                            errorsCorrected = new MultiAdapter(GaloisField.FIELD_256, (byte) 8).decodeErrors(codewords, nbEcCodewords2);
+                            errorsCorrected = new MultiAdapter(GaloisField.FIELD_16, (byte) 8).decodeErrors(codewords, nbEcCodewords2);
                         } catch (ValidationException e) {
                             throw NotFoundException.create();
                         }

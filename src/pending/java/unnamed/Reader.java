@@ -675,7 +675,7 @@ public abstract class Reader implements BarcodeReader {
 
          while (attempt < 2) {
             if (attempt == 1) {
-               row.clear();
+               row.reverse();
                // The callback hint is dropped from a copy, so the caller's map is left as is. The
                // copy is used for all later rows too.
                if (currentHints != null) {

@@ -200,9 +200,9 @@ public final class StyleChangeApplier {
                     }
                 }
             }
-            // Focus is taken from whether the FOCUSED key is present, not from its value.
-            boolean wasFocused = previous != null && previous.props.contains(Properties.FOCUSED);
-            boolean isFocused = current != null && current.props.contains(Properties.FOCUSED);
+            // Focus is taken from the FOCUSED key's value; an absent key counts as not focused.
+            boolean wasFocused = previous != null && Boolean.TRUE.equals(previous.props.get(Properties.FOCUSED));
+            boolean isFocused = current != null && Boolean.TRUE.equals(current.props.get(Properties.FOCUSED));
             // The id set changes only on a focus transition, and this runs even when the data type
             // is NONE.
             if (wasFocused != isFocused) {
