@@ -112,6 +112,8 @@ public class AccountJobsTest {
     @Test
     public void aPromoCodeThatIsALinkIsAppliedAndAWrongOneShowsItsError() throws Exception {
         TerHomeActivity activity = openFresh();
+        // The start's trial is refused first: while it runs, an applied code is not taken.
+        assertNotNull(idle(activity, "No trial is given on this device."));
         NavigationViewModel navigation = activity.getSupportViewModel();
         navigation.navigateTo(AccountTab.Account);
         idle(activity, null);
