@@ -209,7 +209,11 @@ class SelectionRange(@JvmField val start: Any?, @JvmField val end: Any?)
 
 object HandleMappings {
     /** TaskSwitch kind 18: a selection handle's case (1 start, 2 end, 3 the cursor); a library table. */
-    @JvmField val `$SwitchMap$unnamed$SelectionHandle` = IntArray(SelectionHandle.values().size)
+    @JvmField val `$SwitchMap$unnamed$SelectionHandle` = IntArray(SelectionHandle.values().size).also {
+        it[SelectionHandle.Start.ordinal] = 1
+        it[SelectionHandle.End.ordinal] = 2
+        it[SelectionHandle.Cursor.ordinal] = 3
+    }
 }
 
 class ConstraintListener
